@@ -1,0 +1,43 @@
+package app.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.f0_2;
+
+import app.databinding.MapBinding2;
+
+import uk.co.dalnovan.model.activity.ActivityType;
+import uk.co.dalnovan.ui.plans.activity.EditActivityFragment;
+
+/**
+ * Takes a key and a Bundle that carries an "ActivityType" int, then refreshes the activity icon.
+ */
+public final class ActivityBundleHandler extends cg.k_2 implements bg.p_2 {
+    public final EditActivityFragment fragment;
+
+    public ActivityBundleHandler(EditActivityFragment editActivityFragment) {
+        super(2);
+        fragment = editActivityFragment;
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        String str = (String) obj;
+        Bundle bundle = (Bundle) obj2;
+        b0.j_2.k(str, "s");
+        b0.j_2.k(bundle, "bundle");
+        MapBinding2 mapBinding2 = fragment.binding;
+        if (mapBinding2 != null) {
+            // If the "ActivityType" key is missing, Bundle.getInt returns 0, so getType receives
+            // 0.
+            mapBinding2.activityIcon.setImageResource(ActivityType.Companion.getType(bundle.getInt("ActivityType")).getIcon());
+            // Re-emit the current value so observers pick up the new activity type
+            f0_2 liveData = fragment.getViewModel().activityLiveData;
+            liveData.j(liveData.d());
+            return qf.l_2.a;
+        }
+        // Reached only when binding is null, and it ends in an exception.
+        b0.j_2.v("binding");
+        throw null;
+    }
+}

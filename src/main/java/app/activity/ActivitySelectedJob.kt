@@ -1,0 +1,40 @@
+package app.activity
+
+import app.location.utils.getAddressWithTimeout
+import app.location.utils.getCityName
+import uk.co.dalnovan.model.activity.ActivityPlan
+import uk.co.dalnovan.model.path.getDescription
+import uk.co.dalnovan.ui.map.MapActionItem
+import uk.co.dalnovan.ui.plans.activity.ViewActivityFragment
+
+suspend fun activitySelectedJob(
+    fragment: ViewActivityFragment,
+    plan: ActivityPlan
+) {
+    with(fragment){
+        binding.titleText.text = plan.points.getDescription(
+            requireContext(),
+            plan.type.title
+        )
+
+        // Offers a download when the selected plan has no download info, otherwise offers to
+        // manage the download.
+        mapViewModel.setCtaMode(
+            if(
+                activityViewModel.getRouteDownloadInfo(
+                    plan = activityViewModel.selectedPlan.value
+                ) == null
+            )
+                MapActionItem.DownloadRoute()
+            else MapActionItem.ManageDownload()
+        )
+
+        // Falls back to "the start point" when there is no start point, no context, or no city
+        // name.
+        binding.setTitle(
+            plan.startPoint?.let {
+                context?.getAddressWithTimeout(it)?.getCityName()
+            }?: "the start point"
+        )
+    }
+}

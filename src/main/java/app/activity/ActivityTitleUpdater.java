@@ -1,0 +1,41 @@
+package app.activity;
+
+import androidx.lifecycle.f0_2;
+
+import uk.co.dalnovan.model.activity.ActivityPlan;
+import uk.co.dalnovan.ui.plans.activity.ActivityViewModel;
+import uk.co.dalnovan.ui.plans.activity.ViewActivityFragment;
+
+/**
+ * Applies the name entered in the edit dialog to the selected plan, then saves it.
+ */
+public final class ActivityTitleUpdater extends cg.k_2 implements bg.l_2 {
+    public final ViewActivityFragment fragment;
+
+    public ActivityTitleUpdater(ViewActivityFragment viewActivityFragment) {
+        super(1);
+        fragment = viewActivityFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        b0.j_2.k(str, "it");
+        int i = ViewActivityFragment.DEFAULT_INDEX;
+        ActivityViewModel viewModel = fragment.getActivityViewModel();
+        f0_2<ActivityPlan> liveData = viewModel.selectedPlan;
+        ActivityPlan plan = liveData.d();
+        if (plan != null) {
+            // The plan is changed in place and then passed back to selectedPlan, even when it is
+            // null, so observers see the new title.
+            plan.setTitle(str);
+        }
+        liveData.j(plan);
+        ActivityPlan currentPlan = viewModel.selectedPlan.d();
+        if (currentPlan != null) {
+            // Saving runs only while a plan is selected.
+            x.d_2.E(t7.e.P(viewModel), null, 0, new UpdatePlanNameJob(viewModel, currentPlan, null), 3);
+        }
+        return qf.l_2.a;
+    }
+}

@@ -1,0 +1,70 @@
+package app.activity;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ClickDispatcher;
+import app.databinding.ListItemBinding;
+
+import java.util.List;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.activity.ActivityType;
+
+/**
+ * Lists activity types as large info rows. Every row uses one view type and one ViewHolder class.
+ */
+public final class ActivityTypeAdapter extends RecyclerView.Adapter {
+    public List<ActivityType> activities;
+    public final bg.l_2<ActivityType, qf.l_2> onItemClick;
+
+    public ActivityTypeAdapter(List<ActivityType> categories, bg.l_2<? super ActivityType, qf.l_2> onItemClick) {
+        b0.j_2.k(categories, "categories");
+        this.activities = categories;
+        // A callback that takes any supertype of ActivityType can also take an ActivityType, so it
+        // is stored with the narrower type.
+        this.onItemClick = (bg.l_2<ActivityType, qf.l_2>) onItemClick;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.activities.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        b0.j_2.k(parent, "parent");
+        // attachToRoot is false because RecyclerView adds the row view to the parent itself.
+        ListItemBinding listItemBinding = (ListItemBinding) ViewDataBinding.i(LayoutInflater.from(parent.getContext()), R.layout.list_item_large_info, parent, false, null);
+        b0.j_2.j(listItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new ViewHolder(listItemBinding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // This cast holds because onCreateViewHolder only ever creates this ViewHolder type.
+        ViewHolder viewHolder = (ViewHolder) holder;
+        b0.j_2.k(viewHolder, "holder");
+        ActivityType activityType = this.activities.get(position);
+        b0.j_2.k(activityType, "activityType");
+        viewHolder.binding.titleText.setText(activityType.getTitle());
+        viewHolder.binding.descriptionText.setText(activityType.getDescription());
+        viewHolder.binding.iconImage.setImageResource(activityType.getIcon());
+        // Each bind sets a new listener, so a recycled row reports the item it currently shows.
+        viewHolder.itemView.setOnClickListener(new ClickDispatcher(this, activityType, 15));
+    }
+
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int DEFAULT_VIEW_TYPE = 0;
+        public final ListItemBinding binding;
+
+        public ViewHolder(ListItemBinding listItemBinding) {
+            super(listItemBinding.getRoot());
+            this.binding = listItemBinding;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import uk.co.dalnovan.ui.plans.activity.EditActivityFragment;
+
+/**
+ * Hilt base for EditActivityFragment. It wraps the context and injects once on first attach.
+ */
+public abstract class HiltEditActivityFragment extends Fragment implements cf.b_2 {
+    public ViewComponentManager$FragmentContextWrapper hiltContext;
+    public boolean contextReady;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injectionDone = false;
+
+    /**
+     * Passes the layout resource to Fragment, which inflates it as the fragment's content view.
+     */
+    public HiltEditActivityFragment(int i) {
+        super(i);
+    }
+
+    public HiltEditActivityFragment() {
+    }
+
+    /**
+     * Creates the component lazily with double-checked locking. The volatile field makes the
+     * finished instance visible to other threads.
+     */
+    @Override
+    public final Object E() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.E();
+    }
+
+    /**
+     * Builds the wrapper on first use only. contextReady keeps the value it had at that moment.
+     */
+    public final void ensureContextWrapper() {
+        if (this.hiltContext == null) {
+            this.hiltContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = xe.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when no context exists yet and the wrapper was never marked ready.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.hiltContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads may run. This flag limits injection to the first one.
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        EditActivityEntryPoint entryPoint = (EditActivityEntryPoint) E();
+        // Subclasses must be EditActivityFragment, or this cast throws.
+        EditActivityFragment fragment = (EditActivityFragment) this;
+        entryPoint.injectEditActivity();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.hiltContext;
+        // Any second attach must come from the same activity, because the context wrapper is built
+        // only once.
+        t7.e.x(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        EditActivityEntryPoint entryPoint = (EditActivityEntryPoint) E();
+        EditActivityFragment fragment = (EditActivityFragment) this;
+        entryPoint.injectEditActivity();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment receive the Hilt context wrapper instead of the plain
+        // context.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

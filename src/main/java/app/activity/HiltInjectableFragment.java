@@ -1,0 +1,98 @@
+package app.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+// Hilt base: wraps the context and runs injection once on first attach.
+public abstract class HiltInjectableFragment extends Fragment implements cf.b_2 {
+    public ViewComponentManager$FragmentContextWrapper hiltContext;
+    public boolean contextReady;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injectionDone = false;
+
+    @Override
+    public final Object E() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.E();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when no context exists yet and the wrapper was never marked ready.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        } else {
+            ensureContextWrapper();
+            return hiltContext;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads may run. This flag limits injection to the first one.
+        if (!injectionDone) {
+            injectionDone = true;
+            FragmentEntryPoint entryPoint = (FragmentEntryPoint) E();
+            // Subclasses must be ActivityTypesFragment, or this cast throws.
+            ActivityTypesFragment fragment = (ActivityTypesFragment) this;
+            entryPoint.injectFragment();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Any second attach must come from the same activity, because the context wrapper is built
+        // only once.
+        t7.e.x(
+                hiltContext == null || dagger.hilt.android.internal.managers.f_2.b(hiltContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureContextWrapper();
+        if (!injectionDone) {
+            injectionDone = true;
+            FragmentEntryPoint entryPoint = (FragmentEntryPoint) E();
+            ActivityTypesFragment fragment = (ActivityTypesFragment) this;
+            entryPoint.injectFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment receive the Hilt context wrapper instead of the plain
+        // context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Builds the wrapper on first use only. contextReady keeps the value it had at that moment.
+     */
+    public final void ensureContextWrapper() {
+        if (hiltContext == null) {
+            this.hiltContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = xe.a_2.a(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.activity;
+
+import android.widget.TextView;
+
+import app.codec.ParcelWriter;
+import app.databinding.MapBinding2;
+import app.utils.AppHelpers;
+
+import java.util.List;
+import java.util.Locale;
+
+import uk.co.dalnovan.model.openroute.route.Route;
+import uk.co.dalnovan.ui.plans.activity.EditActivityFragment;
+
+/**
+ * Fills the route summary on the edit screen from a Route that may be null.
+ */
+public final class RouteSummaryUpdater extends cg.k_2 implements bg.l_2 {
+    public final EditActivityFragment fragment;
+
+    public RouteSummaryUpdater(EditActivityFragment editActivityFragment) {
+        super(1);
+        fragment = editActivityFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Route route = (Route) obj;
+        EditActivityFragment editFragment = fragment;
+        MapBinding2 mapBinding2 = editFragment.binding;
+        // If binding is null the call ends in an exception, here and at every later check.
+        if (mapBinding2 == null) {
+            b0.j_2.v("binding");
+            throw null;
+        }
+        TextView textView = mapBinding2.waypointCountText;
+        List<Integer> waypoints;
+        String str;
+        // Shows "1" when there is no route or the route has no waypoint list.
+        if (route == null || (waypoints = route.getWaypoints()) == null
+                || (str = Integer.valueOf(waypoints.size()).toString()) == null) {
+            str = "1";
+        }
+        textView.setText(str);
+        // Duration, distance and surface data change only when there are two or more waypoints.
+        // Otherwise these views keep their earlier text.
+        if (route != null && route.getWaypoints().size() >= 2) {
+            MapBinding2 mapBinding22 = editFragment.binding;
+            if (mapBinding22 == null) {
+                b0.j_2.v("binding");
+                throw null;
+            }
+            String duration = String.valueOf(AppHelpers.formatSeconds(route.getTotalDuration()));
+            // Locale.ROOT makes the lowercasing independent of the device language. Under a
+            // Turkish locale, for example, "I" would become a dotless i.
+            String lowerCase = duration.toLowerCase(Locale.ROOT);
+            b0.j_2.j(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            mapBinding22.setSubtitle(lowerCase);
+            MapBinding2 mapBinding23 = editFragment.binding;
+            if (mapBinding23 == null) {
+                b0.j_2.v("binding");
+                throw null;
+            }
+            String distance = ParcelWriter.metersToKm(route.getTotalDistance()).toString();
+            b0.j_2.j(distance, "route.totalDistance.metersToKm().toString()");
+            String formatHeader = distance.toLowerCase(Locale.ROOT);
+            b0.j_2.j(formatHeader, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            mapBinding23.setTitle(formatHeader);
+            MapBinding2 mapBinding24 = editFragment.binding;
+            if (mapBinding24 == null) {
+                b0.j_2.v("binding");
+                throw null;
+            }
+            mapBinding24.setItems(route.getSurfacePieData());
+            // The extra figures need a tentative end and at least one segment, because they are
+            // read from the segment list.
+            if (b0.j_2.f(route.getTentativeEnd(), Boolean.TRUE) && (!route.getSegments().isEmpty())) {
+                MapBinding2 mapBinding25 = editFragment.binding;
+                if (mapBinding25 == null) {
+                    b0.j_2.v("binding");
+                    throw null;
+                }
+                TextView textView2 = mapBinding25.extraDistanceText;
+                StringBuilder sb = new StringBuilder("+ ");
+                // The segment distance is cut to an int before conversion. The duration below is
+                // passed as a long.
+                String lastDistance = ParcelWriter.metersToKm((int) rf.m_2.w0(route.getSegments()).getDistance()).toString();
+                b0.j_2.j(lastDistance, "route.segments.last().di\u2026).metersToKm().toString()");
+                String lowerCase2 = lastDistance.toLowerCase(Locale.ROOT);
+                b0.j_2.j(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                sb.append(lowerCase2);
+                textView2.setText(sb.toString());
+                MapBinding2 mapBinding26 = editFragment.binding;
+                if (mapBinding26 == null) {
+                    b0.j_2.v("binding");
+                    throw null;
+                }
+                TextView textView3 = mapBinding26.extraDurationText;
+                StringBuilder sb2 = new StringBuilder("+ ");
+                String lowerCase3 = String.valueOf(AppHelpers.formatSeconds((long) rf.m_2.w0(route.getSegments()).getDuration())).toLowerCase(Locale.ROOT);
+                b0.j_2.j(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                sb2.append(lowerCase3);
+                textView3.setText(sb2.toString());
+                return qf.l_2.a;
+            }
+            MapBinding2 mapBinding27 = editFragment.binding;
+            if (mapBinding27 == null) {
+                b0.j_2.v("binding");
+                throw null;
+            }
+            // Resets the extras to zero so figures from an earlier tentative route do not remain
+            // on screen.
+            mapBinding27.extraDistanceText.setText("+ 0 km");
+            MapBinding2 mapBinding28 = editFragment.binding;
+            if (mapBinding28 == null) {
+                b0.j_2.v("binding");
+                throw null;
+            }
+            mapBinding28.extraDurationText.setText("+ 0 min");
+        }
+        return qf.l_2.a;
+    }
+}

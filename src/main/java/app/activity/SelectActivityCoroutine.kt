@@ -1,0 +1,20 @@
+package app.activity
+
+import kotlinx.coroutines.delay
+import uk.co.dalnovan.model.activity.ActivityPlan
+import uk.co.dalnovan.ui.plans.activity.ViewActivityFragment
+
+class SelectActivityCoroutine(
+    private val plan: ActivityPlan?,
+    private val fragment: ViewActivityFragment
+) {
+    suspend fun run() {
+        // Waits 1000 ms first; a null plan then returns without selecting a plan or setting a
+        // route.
+        delay(1000)
+        if (plan == null) return else {
+            fragment.activityViewModel.selectPlan(plan, false)
+            fragment.mapViewModel.setRoute(plan.route)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.adapters;
+
+import android.view.View;
+
+import app.util.AppUtils;
+
+import p0.WindowController;
+import p0.d0_2;
+
+/**
+ * On losing focus, hides the keyboard and resets the filter with an empty query. Gaining focus
+ * does nothing.
+ */
+public final class ClearOnFocusLostListener implements View.OnFocusChangeListener {
+    public final bg.l_2 filter;
+    public ClearOnFocusLostListener(bg.l_2 filter) { this.filter = filter; }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        bg.l_2 filter = this.filter;
+        AppUtils.checkNotNullParameter(filter, "$filter");
+        if (hasFocus) return;
+
+        WindowController controller = d0_2.j(v);
+        if (controller != null) {
+            // 8 is the input method window type
+            controller.hide(8);
+        }
+
+        filter.invoke("");
+    }
+}

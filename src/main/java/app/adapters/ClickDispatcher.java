@@ -1,0 +1,508 @@
+package app.adapters;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import app.activity.ActivityTypeAdapter;
+import app.databinding.TodoBinding;
+import app.flight.ui2.RouteListAdapter;
+import app.location.utils.NavigationUtilsKt;
+import app.map.tasks.MapMode;
+import app.map.tasks.SearchQueryHandler;
+import app.mapmarkers.MarkerLayer;
+import app.outlets.OutletAdapter;
+import app.planlist.PlanListAdapter;
+import app.plans.edit.PlanDialogs;
+import app.repo.LocationRepo;
+import app.velrinex.AttachmentAdapter;
+import app.velrinex.VelriNexFragment;
+import app.velrinex.TodoAdapter;
+import app.velrinex.UpdateTodoContinuation;
+import app.trip.share.TripShareStartCoroutine;
+import app.trip2.StopCityLoader;
+import app.util.AppUtils;
+import app.utils.AppHelpers;
+
+import bg.l_2;
+
+import bundles.BundleBuilder;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonElement;
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotation;
+
+import compat.ResourceUtils;
+
+import controller.BottomSheetController;
+
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+import lists.ImageListAdapter;
+import lists.InfoImageListAdapter;
+import lists.InfoListAdapter;
+import lists.MiniInfoListAdapter;
+import lists.TravelStyleItem;
+
+import navigation.DrawableResources;
+
+import qf.f_2;
+
+import scopes.Preconditions;
+
+import strings.StringUtils;
+
+import tour.search.fragments.TourListAdapter;
+
+import ui.MapAction;
+import ui.MapActionAdapter;
+
+import ui.flight.FlightAdapter;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.activity.ActivityType;
+import uk.co.dalnovan.model.flight.shared.Flight;
+import uk.co.dalnovan.model.flight.shared.Route;
+import uk.co.dalnovan.model.openroute.route.WayPoint;
+import uk.co.dalnovan.model.plan.IPlanPreview;
+import uk.co.dalnovan.model.plan.Stop;
+import uk.co.dalnovan.model.plan.Trip;
+import uk.co.dalnovan.model.todo.Attachment;
+import uk.co.dalnovan.model.todo.Todo;
+import uk.co.dalnovan.model.tour.model.Tour;
+import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
+import uk.co.dalnovan.ui.expert.ExpertLandingFragment;
+import uk.co.dalnovan.ui.flight.MiniGettingHereFragment;
+import uk.co.dalnovan.ui.flight.product.FlightProductFragment;
+import uk.co.dalnovan.ui.map.MapsFragment;
+import uk.co.dalnovan.ui.plans.activity.EditActivityFragment;
+import uk.co.dalnovan.ui.plans.trip.TripViewModel;
+import uk.co.dalnovan.ui.plans.trip.active.ActiveTripFragment;
+import uk.co.dalnovan.ui.plans.trip.active.replan.ReplanFragment;
+import uk.co.dalnovan.ui.plans.trip.checklist.EditTodoDialog;
+import uk.co.dalnovan.ui.plans.trip.checklist.TodoViewModel;
+import uk.co.dalnovan.ui.plans.trip.countdown.CountdownFragment;
+import uk.co.dalnovan.ui.plans.trip.edit.EditStopFragment;
+import uk.co.dalnovan.ui.plans.trip.share.ShareTripDialog;
+import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
+
+// Shared click listener; the type selects which handler runs on the two stored objects.
+public final class ClickDispatcher implements View.OnClickListener {
+    /**
+     * Set once at construction. Values 0 to 28 each have their own case. Any other value falls to
+     * the default branch, which reads first as a String and second as a ShareTripDialog.
+     */
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The pair must match what the case for type casts it to. A mismatched pair is not caught
+     * here; it throws ClassCastException on the first click.
+     */
+    public ClickDispatcher(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Used only by case 21, as a 0/1 flag for a blank title.
+        int emptyTitle = 0;
+        int action = this.type;
+        Object first = this.first;
+        // Stays null unless case 24 finds the edited stop's list in the active trip.
+        Integer stopPosition = null;
+        switch (action) {
+            case 0:
+                // First holds the URL and second the view whose context opens it.
+                String url = (String) first;
+                View itemView = (View) this.second;
+                AppUtils.checkNotNullParameter(itemView, "$view");
+                Log.d("kesD", "partner click: " + url);
+                Context context = itemView.getContext();
+                AppUtils.checkNotNullWithLabel(context, "view.context");
+                NavigationUtilsKt.openUrl(context, url, true);
+                return;
+            case 1:
+                ImageListAdapter imageListAdapter = (ImageListAdapter) this.second;
+                String imgUrl = (String) first;
+                int imageHolderStable = ImageListAdapter.ImageViewHolder.$stable;
+                AppUtils.checkNotNullParameter(imageListAdapter, "this$0");
+                AppUtils.checkNotNullParameter(imgUrl, "$imgUrl");
+                imageListAdapter.onClick.invoke(imgUrl);
+                return;
+            case 2:
+                InfoListAdapter infoListAdapter = (InfoListAdapter) first;
+                TravelStyleItem infoItem = (TravelStyleItem) this.second;
+                int infoHolderStable = InfoListAdapter.InfoViewHolder.$stable;
+                AppUtils.checkNotNullParameter(infoListAdapter, "this$0");
+                AppUtils.checkNotNullParameter(infoItem, "$item");
+                infoListAdapter.onItemSelected.invoke(infoItem);
+                return;
+            case 3:
+                InfoImageListAdapter infoImageListAdapter = (InfoImageListAdapter) first;
+                TravelStyleItem infoImageItem = (TravelStyleItem) this.second;
+                int infoImageHolderStable = InfoImageListAdapter.InfoImageViewHolder.$stable;
+                AppUtils.checkNotNullParameter(infoImageListAdapter, "this$0");
+                AppUtils.checkNotNullParameter(infoImageItem, "$item");
+                infoImageListAdapter.onItemSelected.invoke(infoImageItem);
+                return;
+            case 4:
+                MiniInfoListAdapter miniInfoListAdapter = (MiniInfoListAdapter) first;
+                TravelStyleItem miniInfoItem = (TravelStyleItem) this.second;
+                int miniInfoHolderStable = MiniInfoListAdapter.MiniInfoViewHolder.$stable;
+                AppUtils.checkNotNullParameter(miniInfoListAdapter, "this$0");
+                AppUtils.checkNotNullParameter(miniInfoItem, "$item");
+                miniInfoListAdapter.onItemClick.invoke(miniInfoItem);
+                return;
+            case 5:
+                ExpertLandingFragment expertLandingFragment = (ExpertLandingFragment) this.second;
+                String promoCode = (String) first;
+                int expertLandingState = ExpertLandingFragment.$$INSTANCE;
+                AppUtils.checkNotNullParameter(expertLandingFragment, "this$0");
+                AppUtils.checkNotNullParameter(promoCode, "$promoCode");
+                Context expertContext = expertLandingFragment.requireContext();
+                AppUtils.checkNotNullWithLabel(expertContext, "requireContext()");
+                Object resources = ResourceUtils.resources;
+                ClipboardManager clipboardManager = ResourceUtils.SystemServices.getSystemService(expertContext, ClipboardManager.class);
+                // When no clipboard service is returned, the copy is skipped, but the toast below
+                // is still shown.
+                if (clipboardManager != null) {
+                    clipboardManager.setPrimaryClip(ClipData.newPlainText("", promoCode));
+                }
+                Toast.makeText(expertLandingFragment.requireContext(), promoCode + " copied to clipboard!", 1).show();
+                return;
+            case 6:
+                MiniGettingHereFragment miniGettingHereFragment = (MiniGettingHereFragment) first;
+                Todo todo = (Todo) this.second;
+                int miniGettingHereState = MiniGettingHereFragment.INITIAL_STATE;
+                AppUtils.checkNotNullParameter(miniGettingHereFragment, "this$0");
+                TodoViewModel todoModel = (TodoViewModel) miniGettingHereFragment.todoViewModelLazy.getValue();
+                todo.setComplete(true);
+                todoModel.selectTodo(todo);
+                BottomSheetController navController = DrawableResources.findNavController(miniGettingHereFragment);
+                int editTodoId = R.id.nav_edit_todo;
+                f_2[] addDetailsArgs = new f_2[1];
+                addDetailsArgs[0] = new f_2("addDetails", Boolean.TRUE);
+                navController.navigate(editTodoId, BundleBuilder.build(addDetailsArgs), null);
+                return;
+            case 7:
+                FlightAdapter flightAdapter = (FlightAdapter) first;
+                Flight flight = (Flight) this.second;
+                int flightHolderStable = FlightAdapter.FlightViewHolder.$stable;
+                AppUtils.checkNotNullParameter(flightAdapter, "this$0");
+                AppUtils.checkNotNullParameter(flight, "$flight");
+                flightAdapter.onFlightClick.invoke(flight);
+                return;
+            case 8:
+                Flight productFlight = (Flight) first;
+                FlightProductFragment flightProductFragment = (FlightProductFragment) this.second;
+                int flightProductState = FlightProductFragment.INITIAL_STATE;
+                AppUtils.checkNotNullParameter(productFlight, "$flight");
+                AppUtils.checkNotNullParameter(flightProductFragment, "this$0");
+                String deep_link = productFlight.getDeep_link();
+                // A flight without a deep link ignores the click.
+                if (deep_link != null) {
+                    Context productContext = flightProductFragment.requireContext();
+                    AppUtils.checkNotNullWithLabel(productContext, "requireContext()");
+                    NavigationUtilsKt.openUrl(productContext, deep_link, true);
+                    return;
+                }
+                return;
+            case 9:
+                RouteListAdapter routeListAdapter = (RouteListAdapter) first;
+                Route route = (Route) this.second;
+                int routeHolderStable = RouteListAdapter.RouteViewHolder.$stable;
+                AppUtils.checkNotNullParameter(routeListAdapter, "this$0");
+                AppUtils.checkNotNullParameter(route, "$route");
+                routeListAdapter.onRouteSelected.invoke(route);
+                return;
+            case 10:
+                MapMode mapMode = (MapMode) first;
+                MapsFragment mapsFragment = (MapsFragment) this.second;
+                int mapsState = MapsFragment.INITIAL_STATE;
+                AppUtils.checkNotNullParameter(mapMode, "$actionMode");
+                AppUtils.checkNotNullParameter(mapsFragment, "this$0");
+                // Only DEFAULT mode opens search; every other mode leaves the click without
+                // effect.
+                if (mapMode == MapMode.DEFAULT) {
+                    mapsFragment.openSearch();
+                    return;
+                }
+                return;
+            case 11:
+                MapsFragment nameEditMapsFragment = (MapsFragment) first;
+                Trip namedTrip = (Trip) this.second;
+                int mapsNameState = MapsFragment.INITIAL_STATE;
+                AppUtils.checkNotNullParameter(nameEditMapsFragment, "this$0");
+                Context mapsContext = nameEditMapsFragment.requireContext();
+                AppUtils.checkNotNullWithLabel(mapsContext, "requireContext()");
+                // The current trip title pre-fills the dialog, and the entered name is handed to a
+                // SearchQueryHandler bound to this fragment.
+                PlanDialogs.showNameDialog(mapsContext, namedTrip.getTitle(), "Edit name", new SearchQueryHandler(nameEditMapsFragment));
+                return;
+            case 12:
+                LocationRepo.RepoState repoState = (LocationRepo.RepoState) first;
+                MapsFragment landmarkMapsFragment = (MapsFragment) this.second;
+                int landmarkMapsState = MapsFragment.INITIAL_STATE;
+                AppUtils.checkNotNullParameter(repoState, "$discoveryState");
+                AppUtils.checkNotNullParameter(landmarkMapsFragment, "this$0");
+                // The cast assumes the state is Found. Any other RepoState throws
+                // ClassCastException here.
+                NearbyLandmark nearbyLandmark = ((LocationRepo.RepoState.Found) repoState).landmark;
+                MapsFragment.selectLandmark$default(landmarkMapsFragment, nearbyLandmark.getId(), nearbyLandmark.getLatLng(), nearbyLandmark, 24);
+                return;
+            case 13:
+                MapActionAdapter mapActionAdapter = (MapActionAdapter) first;
+                MapAction mapAction = (MapAction) this.second;
+                int mapActionHolderStable = MapActionAdapter.MapActionViewHolder.$stable;
+                AppUtils.checkNotNullParameter(mapActionAdapter, "this$0");
+                AppUtils.checkNotNullParameter(mapAction, "$mode");
+                mapActionAdapter.onAction.invoke(mapAction);
+                return;
+            case 14:
+                l_2 onMarkerClick = (l_2) first;
+                PointAnnotation pointAnnotation = (PointAnnotation) this.second;
+                MarkerLayer.AnnotationConfigs annotationConfigs = MarkerLayer.configs;
+                AppUtils.checkNotNullParameter(onMarkerClick, "$onClick");
+                AppUtils.checkNotNullParameter(pointAnnotation, "$marker");
+                // The marker must carry data that reads as an int. Missing data fails the check
+                // below, and a non-numeric element makes getAsInt throw. The int is boxed before
+                // it is passed to the callback.
+                JsonElement data = pointAnnotation.getData();
+                AppUtils.checkNotNull(data);
+                onMarkerClick.invoke(Integer.valueOf(data.getAsInt()));
+                return;
+            case 15:
+                ActivityTypeAdapter activityTypeAdapter = (ActivityTypeAdapter) first;
+                ActivityType activityType = (ActivityType) this.second;
+                int activityHolderStable = ActivityTypeAdapter.ViewHolder.$stable;
+                AppUtils.checkNotNullParameter(activityTypeAdapter, "this$0");
+                AppUtils.checkNotNullParameter(activityType, "$activityType");
+                activityTypeAdapter.onItemClick.invoke(activityType);
+                return;
+            case 16:
+                EditActivityFragment editActivityFragment = (EditActivityFragment) first;
+                LatLng latLng = (LatLng) this.second;
+                int editActivityState = EditActivityFragment.INITIAL_STATE;
+                AppUtils.checkNotNullParameter(editActivityFragment, "this$0");
+                AppUtils.checkNotNullParameter(latLng, "$latLng");
+                editActivityFragment.getViewModel().addWayPoint(new WayPoint(latLng, false));
+                return;
+            case 17:
+                ActiveTripFragment activeTripFragment = (ActiveTripFragment) first;
+                Stop stop = (Stop) this.second;
+                int activeTripStable = ActiveTripFragment.$stable;
+                AppUtils.checkNotNullParameter(activeTripFragment, "this$0");
+                AppUtils.checkNotNullParameter(stop, "$stop");
+                // The stop is handed to StopCityLoader, so the work runs outside this click
+                // handler.
+                x.d_2.E(x.d_2.z(activeTripFragment), null, 0, new StopCityLoader(stop, activeTripFragment, null), 3);
+                return;
+            case 18:
+                ReplanFragment replanFragment = (ReplanFragment) first;
+                Trip replanTrip = (Trip) this.second;
+                int replanFlags = ReplanFragment.NO_FLAGS;
+                AppUtils.checkNotNullParameter(replanFragment, "this$0");
+                AppUtils.checkNotNullParameter(replanTrip, "$trip");
+                ((TripViewModel) replanFragment.tripViewModelLazy.getValue()).selectTrip(replanTrip, false);
+                // The trip is selected above before either navigation. With a stop for today, the
+                // edit-stop screen is tried first. If there is no such stop, or that navigation
+                // returns null, the edit-plan screen opens instead.
+                if (replanTrip.getTodaysStop() == null || NavigationUtilsKt.navigateWithAnim$default(DrawableResources.findNavController(replanFragment), R.id.nav_edit_stop_fragment, null, false, true, R.id.nav_edit_plan_fragment, false, 102) == null) {
+                    NavigationUtilsKt.navigateWithAnim$default(DrawableResources.findNavController(replanFragment), R.id.nav_edit_plan_fragment, null, false, true, null, false, 118);
+                    return;
+                }
+                return;
+            case 19:
+                AttachmentAdapter attachmentAdapter = (AttachmentAdapter) first;
+                Attachment attachment = (Attachment) this.second;
+                int attachmentHolderStable = AttachmentAdapter.AttachmentViewHolder.$stable;
+                AppUtils.checkNotNullParameter(attachmentAdapter, "this$0");
+                AppUtils.checkNotNullParameter(attachment, "$attachment");
+                // A click on an attachment deletes it through the adapter's callback; nothing asks
+                // for confirmation here.
+                attachmentAdapter.onDelete.invoke(attachment);
+                return;
+            case 20:
+                TodoAdapter todoAdapter = (TodoAdapter) first;
+                Todo deletedTodo = (Todo) this.second;
+                int todoHolderStable = TodoAdapter.TodoViewHolder.$stable;
+                AppUtils.checkNotNullParameter(todoAdapter, "this$0");
+                AppUtils.checkNotNullParameter(deletedTodo, "$todo");
+                todoAdapter.onDelete.invoke(deletedTodo);
+                return;
+            case 21:
+                EditTodoDialog editTodoDialog = (EditTodoDialog) first;
+                Todo editedTodo = (Todo) this.second;
+                int editTodoState = EditTodoDialog.INITIAL_STATE;
+                AppUtils.checkNotNullParameter(editTodoDialog, "this$0");
+                // The binding is read three times and rechecked each time. A null binding throws
+                // rather than returning quietly.
+                TodoBinding checkBinding = editTodoDialog.binding;
+                if (checkBinding == null) {
+                    AppUtils.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                // Whitespace-only input counts as empty. The check trims, but the title stored
+                // below is untrimmed, so "  Pack  " passes and keeps its spaces.
+                if (StringUtils.trim(checkBinding.noteInput.getText().toString()).toString().length() == 0) {
+                    emptyTitle = 1;
+                }
+                if (emptyTitle != 0) {
+                    Toast.makeText(editTodoDialog.requireContext(), "Please enter a title", 1).show();
+                    return;
+                }
+                TodoBinding titleBinding = editTodoDialog.binding;
+                if (titleBinding == null) {
+                    AppUtils.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                // The title comes from noteInput and the description from nameInput.
+                editedTodo.setTitle(titleBinding.noteInput.getText().toString());
+                TodoBinding descriptionBinding = editTodoDialog.binding;
+                if (descriptionBinding == null) {
+                    AppUtils.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                editedTodo.setDescription(descriptionBinding.nameInput.getText().toString());
+                editedTodo.setAttachments(editTodoDialog.attachmentState.attachments);
+                TodoViewModel todoViewModel = editTodoDialog.getTodoViewModel();
+                // The update is launched in the view model's scope and not awaited. The result
+                // below is sent, and the dialog dismissed, before the save has finished.
+                x.d_2.E(Preconditions.getViewModelScope(todoViewModel), null, 0, new UpdateTodoContinuation(editedTodo, todoViewModel, null), 3);
+                f_2[] todoChangedArgs = new f_2[1];
+                todoChangedArgs[0] = new f_2("todoChanged", Boolean.TRUE);
+                AppHelpers.setParentFragmentResult(editTodoDialog, "editTodoReq", BundleBuilder.build(todoChangedArgs));
+                editTodoDialog.dismissDialog(false, false);
+                return;
+            case 22:
+                VelriNexFragment velriNexFragment = (VelriNexFragment) first;
+                Stop checklistStop = (Stop) this.second;
+                int checklistPlaceholder = VelriNexFragment.PLACEHOLDER;
+                AppUtils.checkNotNullParameter(velriNexFragment, "this$0");
+                AppUtils.checkNotNullParameter(checklistStop, "$stop");
+                long stopId = checklistStop.getId();
+                velriNexFragment.getTodoViewModel().selectedTodo.setValue(new Todo(UUID.randomUUID().getMostSignificantBits() & 0x7fffffffffffffffL, "", false, null, null, stopId, false));
+                BottomSheetController checklistNavController = DrawableResources.findNavController(velriNexFragment);
+                int checklistEditTodoId = R.id.nav_edit_todo;
+                f_2[] newTodoArgs = new f_2[1];
+                newTodoArgs[0] = new f_2("newTodo", Boolean.TRUE);
+                checklistNavController.navigate(checklistEditTodoId, BundleBuilder.build(newTodoArgs), null);
+                return;
+            case 23:
+                CountdownFragment countdownFragment = (CountdownFragment) first;
+                Trip countdownTrip = (Trip) this.second;
+                int countdownState = CountdownFragment.INITIAL_STATE;
+                AppUtils.checkNotNullParameter(countdownFragment, "this$0");
+                AppUtils.checkNotNullParameter(countdownTrip, "$trip");
+                countdownFragment.showRandomStop(countdownTrip);
+                return;
+            case 24:
+                EditStopFragment editStopFragment = (EditStopFragment) first;
+                Stop editedStop = (Stop) this.second;
+                int editStopIndex = EditStopFragment.INITIAL_INDEX;
+                AppUtils.checkNotNullParameter(editStopFragment, "this$0");
+                AppUtils.checkNotNullParameter(editedStop, "$stop");
+                f_2[] confirmedArgs = new f_2[1];
+                confirmedArgs[0] = new f_2("confirmedChanges", Boolean.TRUE);
+                // The result is set and the screen popped before the save below. The save still
+                // reads this fragment's view models after navigateUp.
+                AppHelpers.setParentFragmentResult(editStopFragment, "editStopReq", BundleBuilder.build(confirmedArgs));
+                DrawableResources.findNavController(editStopFragment).navigateUp();
+                int stopIndex = editStopFragment.stopIndex;
+                // A stopIndex of -1 skips saving. The result, the navigation and the message still
+                // happen.
+                if (stopIndex != -1) {
+                    StopViewModel stopViewModel = editStopFragment.getStopViewModel();
+                    Trip arrivalTrip = editStopFragment.getTripViewModel().activeTrip.getValue();
+                    // The date and the position are null when there is no active trip. The
+                    // position is also null when the stop list is null. indexOf gives -1 when the
+                    // stop is not equal to any listed stop.
+                    Date stopArrivalDate = arrivalTrip != null ? arrivalTrip.getStopArrivalDate(editedStop) : null;
+                    Trip indexTrip = editStopFragment.getTripViewModel().activeTrip.getValue();
+                    if (indexTrip != null) {
+                        List<Stop> stops = indexTrip.getStops();
+                        if (stops != null) {
+                            stopPosition = stops.indexOf(editedStop);
+                        }
+                    }
+                    StopViewModel.updateStopDetails$default(stopViewModel, editedStop, stopArrivalDate, stopPosition, null, 8);
+                }
+                // This message is shown whether or not the edits were saved above.
+                editStopFragment.getMapViewModel().showMessage(editStopFragment.getString(R.string.saved_edits_to_stop));
+                return;
+            case 25:
+                PlanListAdapter planListAdapter = (PlanListAdapter) first;
+                IPlanPreview planPreview = (IPlanPreview) this.second;
+                int planHolderStable = PlanListAdapter.PlanViewHolder.$stable;
+                AppUtils.checkNotNullParameter(planListAdapter, "this$0");
+                AppUtils.checkNotNullParameter(planPreview, "$plan");
+                planListAdapter.listener.onPlanClick(planPreview);
+                return;
+            case 26:
+                OutletAdapter outletAdapter = (OutletAdapter) first;
+                TravelStyleItem outletItem = (TravelStyleItem) this.second;
+                int outletHolderStable = OutletAdapter.OutletViewHolder.$stable;
+                AppUtils.checkNotNullParameter(outletAdapter, "this$0");
+                AppUtils.checkNotNullParameter(outletItem, "$item");
+                outletAdapter.onItemClick.invoke(outletItem);
+                return;
+            case 27:
+                TourListAdapter tourListAdapter = (TourListAdapter) first;
+                Tour tour = (Tour) this.second;
+                int tourHolderStable = TourListAdapter.TourViewHolder.$stable;
+                // Unlike the other adapter cases, the tour is not null-checked, so a null tour
+                // reaches onItemClick.
+                AppUtils.checkNotNullParameter(tourListAdapter, "this$0");
+                tourListAdapter.onItemClick.invoke(tour);
+                return;
+            case 28:
+                ShareTripDialog shareTripDialog = (ShareTripDialog) first;
+                Trip sharedTrip = (Trip) this.second;
+                int shareState = ShareTripDialog.INITIAL_STATE;
+                AppUtils.checkNotNullParameter(shareTripDialog, "this$0");
+                AppUtils.checkNotNullParameter(sharedTrip, "$trip");
+                // A logged-in user shares at once. Otherwise TripShareStartCoroutine is launched,
+                // and the trip is not passed to it.
+                if (shareTripDialog.getProfileViewModel().isLoggedIn()) {
+                    shareTripDialog.shareTrip(sharedTrip);
+                    return;
+                } else {
+                    x.d_2.E(x.d_2.z(shareTripDialog), null, 0, new TripShareStartCoroutine(shareTripDialog, null), 3);
+                    return;
+                }
+            default:
+                // Reached by any type outside 0 to 28. Unlike case 5, no toast is shown, and a
+                // missing clipboard is skipped silently.
+                ShareTripDialog linkDialog = (ShareTripDialog) this.second;
+                String shareLink = (String) first;
+                Context linkContext = linkDialog.requireContext();
+                AppUtils.checkNotNullWithLabel(linkContext, "requireContext()");
+                AppUtils.checkNotNullParameter(shareLink, "text");
+                Object linkResources = ResourceUtils.resources;
+                ClipboardManager linkClipboard = ResourceUtils.SystemServices.getSystemService(linkContext, ClipboardManager.class);
+                if (linkClipboard != null) {
+                    linkClipboard.setPrimaryClip(ClipData.newPlainText("", shareLink));
+                    return;
+                }
+                return;
+        }
+    }
+
+    // The text is stored as the first object and the owner as the second.
+    public ClickDispatcher(Object owner, String text, int type) {
+        // Same field layout as the main constructor. Only types whose case reads first as a String
+        // fit here: 0, 5 and the default.
+        this.type = type;
+        this.second = owner;
+        this.first = text;
+    }
+}

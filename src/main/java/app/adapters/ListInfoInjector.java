@@ -1,0 +1,9 @@
+package app.adapters;
+
+/**
+ * Cast from the component returned by E(); inject() runs once, on first attach.
+ */
+public interface ListInfoInjector
+{
+    public abstract void inject();
+}

@@ -1,0 +1,54 @@
+package app.codec;
+
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import builders.AnnotationBuilder;
+import encoding.Context2;
+import encoding.Handler2;
+
+/**
+ * Handler2 for ApiResult. Field tags 1 to 4 are built once, when the class loads.
+ */
+public final class AttrHandler implements Handler2 {
+    public static final AttrHandler INSTANCE = new AttrHandler();
+
+    static {
+        // All builders get the same (2, null) arguments and differ only by tag.
+        AnnotationBuilder field1 = new AnnotationBuilder(2, null);
+        field1.tag = 1;
+        Annotation field1Annotation = field1.build();
+        Map field1Map = new HashMap<>();
+        field1Map.put(field1Annotation.annotationType(), field1Annotation);
+        Collections.unmodifiableMap(new HashMap<>(field1Map));
+        AnnotationBuilder field2 = new AnnotationBuilder(2, null);
+        field2.tag = 2;
+        Annotation field2Annotation = field2.build();
+        Map field2Map = new HashMap<>();
+        field2Map.put(field2Annotation.annotationType(), field2Annotation);
+        Collections.unmodifiableMap(new HashMap<>(field2Map));
+        AnnotationBuilder field3 = new AnnotationBuilder(2, null);
+        field3.tag = 3;
+        Annotation field3Annotation = field3.build();
+        Map field3Map = new HashMap<>();
+        field3Map.put(field3Annotation.annotationType(), field3Annotation);
+        Collections.unmodifiableMap(new HashMap<>(field3Map));
+        AnnotationBuilder field4 = new AnnotationBuilder(2, null);
+        field4.tag = 4;
+        // Only tag 4 is typed FieldTag and passed to android.support.v4.media.e.o. Tags 1 to 3 are
+        // built as annotations.
+        FieldTag field4Tag = field4.build();
+        HashMap field4Map = new HashMap<>();
+        android.support.v4.media.e.o(field4Tag, field4Map, field4Tag, field4Map);
+    }
+
+    @Override
+    public final void encode(Object value, Object output) {
+        // Any other value type fails here with ClassCastException.
+        ApiResult apiResult = (ApiResult) value;
+        Context2 context = (Context2) output;
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.country.ui;
+
+/**
+ * Implemented by the generated component; inject() runs once per fragment.
+ */
+public interface CountryFactsInjector {
+    void inject();
+}

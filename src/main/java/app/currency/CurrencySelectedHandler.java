@@ -1,0 +1,50 @@
+package app.currency;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.util.AppUtils;
+
+import app.utils.AppHelpers;
+
+import functions.Function1;
+
+import cast.Lambda;
+
+import java.util.Objects;
+
+import lang.Pair;
+
+import lang.Unit;
+
+import bundles.BundleBuilder;
+
+import uk.co.dalnovan.model.countries.Currency;
+import uk.co.dalnovan.ui.profile.currency.SelectCurrencyFragment;
+
+/**
+ * Runs when a currency is picked. It hands the currency's id and symbol to the parent fragment,
+ * then closes the dialog.
+ */
+public final class CurrencySelectedHandler extends Lambda implements Function1 {
+    public final SelectCurrencyFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Currency it = (Currency) obj;
+        AppUtils.checkNotNullParameter(it, "it");
+        DialogFragment dialog = this.fragment;
+        int i = SelectCurrencyFragment.DEFAULT_VALUE;
+        Objects.requireNonNull(dialog);
+        // The request key and the id's bundle key are both "ChangeCurrency". The parent must
+        // listen on that key and read the symbol from "UserCurrencySymbol".
+        AppHelpers.setParentFragmentResult(dialog, "ChangeCurrency", BundleBuilder.fromPairs(new Pair[]{new Pair<>("ChangeCurrency", it.getId()), new Pair<>("UserCurrencySymbol", it.getSymbolOrId())}));
+        // The result is set before the dialog closes.
+        dialog.dismissInternal(false, false);
+        return Unit.INSTANCE;
+    }
+
+    public CurrencySelectedHandler(SelectCurrencyFragment selectCurrencyFragment) {
+        super(1);
+        this.fragment = selectCurrencyFragment;
+    }
+}

@@ -1,0 +1,36 @@
+package app.dashboard.ui;
+
+import android.os.Bundle;
+
+import uk.co.dalnovan.ui.sheet.dashboard.GettingStartedFragment;
+
+// Fragment result listener applying a currency picked elsewhere.
+public final class CurrencyChangeListener extends cg.k_2 implements bg.p_2 {
+    public final GettingStartedFragment fragment;
+
+    public CurrencyChangeListener(GettingStartedFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object o(Object obj, Object obj2) {
+        String str = (String) obj;
+        Bundle bundle = (Bundle) obj2;
+        // The request key in the first argument is ignored, and only the bundle contents matter.
+        b0.j_2.k(str, "<anonymous parameter 0>");
+        b0.j_2.k(bundle, "bundle");
+        // Both "ChangeCurrency" and "UserCurrencySymbol" must be present; if either is missing,
+        // the result is dropped and nothing is updated.
+        String string = bundle.getString("ChangeCurrency");
+        if (string != null) {
+            String string2 = bundle.getString("UserCurrencySymbol");
+            if (string2 != null) {
+                GettingStartedFragment fragment = this.fragment;
+                int i = GettingStartedFragment.initialIndex;
+                fragment.getProfileSettingsViewModel().updateCurrency(string, string2);
+            }
+        }
+        return qf.l_2.a;
+    }
+}

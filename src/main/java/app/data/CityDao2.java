@@ -1,0 +1,1311 @@
+package app.data;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import uk.co.dalnovan.model.city.City;
+
+/**
+ * Implements CityDao over the city table. Every read maps the same ten columns onto the City
+ * constructor, and every write goes through CityInsertAdapter.
+ */
+public final class CityDao2 implements CityDao {
+   public final q3.p_2 __db;
+   public final CityInsertAdapter insertAdapter;
+
+   public CityDao2(q3.p_2 __db) {
+      this.__db = __db;
+      // The adapter is built on the same __db as the queries, so reads and writes go to one
+      // database.
+      this.insertAdapter = new CityInsertAdapter(__db);
+   }
+
+   @Override
+   public final Object getAll(uf.d_2<? super List<City>> continuation) {
+      // The statement is built and bound on the calling thread, and the Callable only reads it. A
+      // fresh statement is created per call, so no two calls share bound arguments.
+      final q3.r_2 _statement = q3.r_2.h("SELECT * FROM city", 0);
+      return ef.x_2.f(
+         this.__db, new CancellationSignal(), new Callable<List<City>>() {
+            public List<City> call() throws Exception {
+               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               try {
+                  // Columns are looked up by name rather than by position. "SELECT *" keeps
+                  // working if the table's column order changes, as long as these ten names exist.
+                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
+                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
+                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
+                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
+                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
+                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
+                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  // Presized to the row count so the list does not grow while rows are added.
+                  List<City> _result = new ArrayList(_cursor.getCount());
+
+                  while (_cursor.moveToNext()) {
+                     int _tmpId;
+                     // id, population and importance are read without an isNull check, so the code
+                     // assumes those columns are never NULL. The nullable columns below keep NULL
+                     // as a Java null.
+                     _tmpId = _cursor.getInt(_cursorIndexOfId);
+                     String _tmpName;
+                     if (_cursor.isNull(_cursorIndexOfName)) {
+                        _tmpName = null;
+                     } else {
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                     }
+
+                     long _tmpPopulation;
+                     _tmpPopulation = _cursor.getLong(_cursorIndexOfPopulation);
+                     String _populationResult;
+                     if (_cursor.isNull(_cursorIndexOfGeo)) {
+                        _populationResult = null;
+                     } else {
+                        _populationResult = _cursor.getString(_cursorIndexOfGeo);
+                     }
+
+                     List<Double> _tmpGeo;
+                     if (_populationResult != null) {
+                        // The geo column text is parsed as a JSON array of numbers. For example,
+                        // "[51.5,-0.12]" becomes {51.5, -0.12}, and a JSON null element becomes a
+                        // null Double. Malformed text makes Gson throw, which aborts the whole
+                        // query rather than skipping the row.
+                        Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
+                        _tmpGeo = rf.h_2.N(_tmp);
+                     } else {
+                        _tmpGeo = null;
+                     }
+
+                     String _tmpCountryCode;
+                     if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+                        _tmpCountryCode = null;
+                     } else {
+                        _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+                     }
+
+                     String _tmpCountryName;
+                     if (_cursor.isNull(_cursorIndexOfCountryName)) {
+                        _tmpCountryName = null;
+                     } else {
+                        _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
+                     }
+
+                     int _tmpImportance;
+                     _tmpImportance = _cursor.getInt(_cursorIndexOfImportance);
+                     // viatorId and omioId stay Integer, so a missing id is kept as null instead
+                     // of becoming 0.
+                     Integer _tmpViatorId;
+                     if (_cursor.isNull(_cursorIndexOfViatorId)) {
+                        _tmpViatorId = null;
+                     } else {
+                        _tmpViatorId = _cursor.getInt(_cursorIndexOfViatorId);
+                     }
+
+                     City.Weather _tmpWeather;
+                     String _weatherResult;
+                     if (_cursor.isNull(_cursorIndexOfWeather)) {
+                        _weatherResult = null;
+                     } else {
+                        _weatherResult = _cursor.getString(_cursorIndexOfWeather);
+                     }
+
+                     if (_weatherResult != null) {
+                        // Weather is stored as the Gson JSON that CityInsertAdapter writes, so
+                        // City.Weather must stay mappable by Gson in both directions. Gson matches
+                        // JSON keys to field names, so a renamed field reads back as its default
+                        // from rows written before the rename.
+                        _tmpWeather = new Gson().fromJson(_weatherResult, City.Weather.class);
+                     } else {
+                        _tmpWeather = null;
+                     }
+
+                     Integer _tmpOmioId;
+                     if (_cursor.isNull(_cursorIndexOfOmioId)) {
+                        _tmpOmioId = null;
+                     } else {
+                        _tmpOmioId = _cursor.getInt(_cursorIndexOfOmioId);
+                     }
+
+                     // The argument order must match the City constructor: id, name, population,
+                     // geo, countryCode, countryName, importance, viatorId, weather, omioId.
+                     City _item = new City(
+                        _tmpId,
+                        _tmpName,
+                        _tmpPopulation,
+                        _tmpGeo,
+                        _tmpCountryCode,
+                        _tmpCountryName,
+                        _tmpImportance,
+                        _tmpViatorId,
+                        _tmpWeather,
+                        _tmpOmioId
+                     );
+                     _result.add(_item);
+                  }
+
+                  return _result;
+               } finally {
+                  // Runs on every exit, including when a Gson parse throws. This closes the cursor
+                  // and calls j on the statement even for a failed read.
+                  _cursor.close();
+                  _statement.j();
+               }
+            }
+         },
+         continuation
+      );
+   }
+
+   @Override
+   public final Object getById(int id, uf.d_2<? super City> continuation) {
+      final q3.r_2 _statement = q3.r_2.h("SELECT * FROM city WHERE id == ?", 1);
+      _statement.R(1, id);
+      return ef.x_2.f(
+         this.__db, new CancellationSignal(), new Callable<City>() {
+            public City call() throws Exception {
+               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               try {
+                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
+                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
+                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
+                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
+                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
+                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
+                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  City _result;
+                  // Only the first row is read. Any further rows are ignored.
+                  if (_cursor.moveToFirst()) {
+                     int _tmpId;
+                     _tmpId = _cursor.getInt(_cursorIndexOfId);
+                     String _tmpName;
+                     if (_cursor.isNull(_cursorIndexOfName)) {
+                        _tmpName = null;
+                     } else {
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                     }
+
+                     long _tmpPopulation;
+                     _tmpPopulation = _cursor.getLong(_cursorIndexOfPopulation);
+                     String _populationResult;
+                     if (_cursor.isNull(_cursorIndexOfGeo)) {
+                        _populationResult = null;
+                     } else {
+                        _populationResult = _cursor.getString(_cursorIndexOfGeo);
+                     }
+
+                     List<Double> _tmpGeo;
+                     if (_populationResult != null) {
+                        Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
+                        _tmpGeo = rf.h_2.N(_tmp);
+                     } else {
+                        _tmpGeo = null;
+                     }
+
+                     String _tmpCountryCode;
+                     if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+                        _tmpCountryCode = null;
+                     } else {
+                        _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+                     }
+
+                     String _tmpCountryName;
+                     if (_cursor.isNull(_cursorIndexOfCountryName)) {
+                        _tmpCountryName = null;
+                     } else {
+                        _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
+                     }
+
+                     int _tmpImportance;
+                     _tmpImportance = _cursor.getInt(_cursorIndexOfImportance);
+                     Integer _tmpViatorId;
+                     if (_cursor.isNull(_cursorIndexOfViatorId)) {
+                        _tmpViatorId = null;
+                     } else {
+                        _tmpViatorId = _cursor.getInt(_cursorIndexOfViatorId);
+                     }
+
+                     City.Weather _tmpWeather;
+                     String _weatherResult;
+                     if (_cursor.isNull(_cursorIndexOfWeather)) {
+                        _weatherResult = null;
+                     } else {
+                        _weatherResult = _cursor.getString(_cursorIndexOfWeather);
+                     }
+
+                     if (_weatherResult != null) {
+                        _tmpWeather = new Gson().fromJson(_weatherResult, City.Weather.class);
+                     } else {
+                        _tmpWeather = null;
+                     }
+
+                     Integer _tmpOmioId;
+                     if (_cursor.isNull(_cursorIndexOfOmioId)) {
+                        _tmpOmioId = null;
+                     } else {
+                        _tmpOmioId = _cursor.getInt(_cursorIndexOfOmioId);
+                     }
+
+                     _result = new City(
+                        _tmpId,
+                        _tmpName,
+                        _tmpPopulation,
+                        _tmpGeo,
+                        _tmpCountryCode,
+                        _tmpCountryName,
+                        _tmpImportance,
+                        _tmpViatorId,
+                        _tmpWeather,
+                        _tmpOmioId
+                     );
+                  } else {
+                     // When no row matches, the result is null rather than an exception.
+                     _result = null;
+                  }
+
+                  return _result;
+               } finally {
+                  _cursor.close();
+                  _statement.j();
+               }
+            }
+         },
+         continuation
+      );
+   }
+
+   @Override
+   public final Object getByIds(List<Integer> ids, uf.d_2<? super List<City>> continuation) {
+      StringBuilder _stringBuilder = android.support.v4.media.e.l("SELECT * FROM city WHERE id IN (");
+      int _inputSize = ids.size();
+      // The SQL text must end up with exactly _inputSize placeholders. The statement is created
+      // for _inputSize arguments, and the loop below binds indexes 1 through _inputSize.
+      b6.x_2.g(_stringBuilder, _inputSize);
+      _stringBuilder.append(")");
+      final q3.r_2 _statement = q3.r_2.h(_stringBuilder.toString(), _inputSize + 0);
+      // SQL parameters are numbered from 1, so the first element binds at index 1.
+      int _argIndex = 1;
+
+      for (Integer _item : ids) {
+         if (_item == null) {
+            _statement.p0(_argIndex);
+         } else {
+            // The null check comes first because calling intValue() on a null Integer would throw.
+            // A null element takes the p0 branch instead. A NULL inside an IN list never equals
+            // any id in SQL, so such entries add no rows.
+            _statement.R(_argIndex, _item.intValue());
+         }
+
+         ++_argIndex;
+      }
+
+      return ef.x_2.f(
+         this.__db, new CancellationSignal(), new Callable<List<City>>() {
+            public List<City> call() throws Exception {
+               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               try {
+                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
+                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
+                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
+                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
+                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
+                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
+                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  List<City> _result = new ArrayList(_cursor.getCount());
+
+                  while (_cursor.moveToNext()) {
+                     int _tmpId;
+                     _tmpId = _cursor.getInt(_cursorIndexOfId);
+                     String _tmpName;
+                     if (_cursor.isNull(_cursorIndexOfName)) {
+                        _tmpName = null;
+                     } else {
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                     }
+
+                     long _tmpPopulation;
+                     _tmpPopulation = _cursor.getLong(_cursorIndexOfPopulation);
+                     String _populationResult;
+                     if (_cursor.isNull(_cursorIndexOfGeo)) {
+                        _populationResult = null;
+                     } else {
+                        _populationResult = _cursor.getString(_cursorIndexOfGeo);
+                     }
+
+                     List<Double> _tmpGeo;
+                     if (_populationResult != null) {
+                        Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
+                        _tmpGeo = rf.h_2.N(_tmp);
+                     } else {
+                        _tmpGeo = null;
+                     }
+
+                     String _tmpCountryCode;
+                     if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+                        _tmpCountryCode = null;
+                     } else {
+                        _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+                     }
+
+                     String _tmpCountryName;
+                     if (_cursor.isNull(_cursorIndexOfCountryName)) {
+                        _tmpCountryName = null;
+                     } else {
+                        _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
+                     }
+
+                     int _tmpImportance;
+                     _tmpImportance = _cursor.getInt(_cursorIndexOfImportance);
+                     Integer _tmpViatorId;
+                     if (_cursor.isNull(_cursorIndexOfViatorId)) {
+                        _tmpViatorId = null;
+                     } else {
+                        _tmpViatorId = _cursor.getInt(_cursorIndexOfViatorId);
+                     }
+
+                     City.Weather _tmpWeather;
+                     String _weatherResult;
+                     if (_cursor.isNull(_cursorIndexOfWeather)) {
+                        _weatherResult = null;
+                     } else {
+                        _weatherResult = _cursor.getString(_cursorIndexOfWeather);
+                     }
+
+                     if (_weatherResult != null) {
+                        _tmpWeather = new Gson().fromJson(_weatherResult, City.Weather.class);
+                     } else {
+                        _tmpWeather = null;
+                     }
+
+                     Integer _tmpOmioId;
+                     if (_cursor.isNull(_cursorIndexOfOmioId)) {
+                        _tmpOmioId = null;
+                     } else {
+                        _tmpOmioId = _cursor.getInt(_cursorIndexOfOmioId);
+                     }
+
+                     City _item = new City(
+                        _tmpId,
+                        _tmpName,
+                        _tmpPopulation,
+                        _tmpGeo,
+                        _tmpCountryCode,
+                        _tmpCountryName,
+                        _tmpImportance,
+                        _tmpViatorId,
+                        _tmpWeather,
+                        _tmpOmioId
+                     );
+                     _result.add(_item);
+                  }
+
+                  return _result;
+               } finally {
+                  _cursor.close();
+                  _statement.j();
+               }
+            }
+         },
+         continuation
+      );
+   }
+
+   @Override
+   public final Object getByName(String name, uf.d_2<? super City> continuation) {
+      final q3.r_2 _statement = q3.r_2.h("SELECT * FROM city WHERE name == ?", 1);
+      if (name == null) {
+         _statement.p0(1);
+      } else {
+         _statement.t(1, name);
+      }
+
+      return ef.x_2.f(
+         this.__db, new CancellationSignal(), new Callable<City>() {
+            public City call() throws Exception {
+               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               try {
+                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
+                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
+                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
+                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
+                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
+                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
+                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  City _result;
+                  if (_cursor.moveToFirst()) {
+                     int _tmpId;
+                     _tmpId = _cursor.getInt(_cursorIndexOfId);
+                     String _tmpName;
+                     if (_cursor.isNull(_cursorIndexOfName)) {
+                        _tmpName = null;
+                     } else {
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                     }
+
+                     long _tmpPopulation;
+                     _tmpPopulation = _cursor.getLong(_cursorIndexOfPopulation);
+                     String _populationResult;
+                     if (_cursor.isNull(_cursorIndexOfGeo)) {
+                        _populationResult = null;
+                     } else {
+                        _populationResult = _cursor.getString(_cursorIndexOfGeo);
+                     }
+
+                     List<Double> _tmpGeo;
+                     if (_populationResult != null) {
+                        Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
+                        _tmpGeo = rf.h_2.N(_tmp);
+                     } else {
+                        _tmpGeo = null;
+                     }
+
+                     String _tmpCountryCode;
+                     if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+                        _tmpCountryCode = null;
+                     } else {
+                        _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+                     }
+
+                     String _tmpCountryName;
+                     if (_cursor.isNull(_cursorIndexOfCountryName)) {
+                        _tmpCountryName = null;
+                     } else {
+                        _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
+                     }
+
+                     int _tmpImportance;
+                     _tmpImportance = _cursor.getInt(_cursorIndexOfImportance);
+                     Integer _tmpViatorId;
+                     if (_cursor.isNull(_cursorIndexOfViatorId)) {
+                        _tmpViatorId = null;
+                     } else {
+                        _tmpViatorId = _cursor.getInt(_cursorIndexOfViatorId);
+                     }
+
+                     City.Weather _tmpWeather;
+                     String _weatherResult;
+                     if (_cursor.isNull(_cursorIndexOfWeather)) {
+                        _weatherResult = null;
+                     } else {
+                        _weatherResult = _cursor.getString(_cursorIndexOfWeather);
+                     }
+
+                     if (_weatherResult != null) {
+                        _tmpWeather = new Gson().fromJson(_weatherResult, City.Weather.class);
+                     } else {
+                        _tmpWeather = null;
+                     }
+
+                     Integer _tmpOmioId;
+                     if (_cursor.isNull(_cursorIndexOfOmioId)) {
+                        _tmpOmioId = null;
+                     } else {
+                        _tmpOmioId = _cursor.getInt(_cursorIndexOfOmioId);
+                     }
+
+                     _result = new City(
+                        _tmpId,
+                        _tmpName,
+                        _tmpPopulation,
+                        _tmpGeo,
+                        _tmpCountryCode,
+                        _tmpCountryName,
+                        _tmpImportance,
+                        _tmpViatorId,
+                        _tmpWeather,
+                        _tmpOmioId
+                     );
+                  } else {
+                     _result = null;
+                  }
+
+                  return _result;
+               } finally {
+                  _cursor.close();
+                  _statement.j();
+               }
+            }
+         },
+         continuation
+      );
+   }
+
+   @Override
+   public final Object getByNames(List<String> countryCodes, uf.d_2<? super List<City>> continuation) {
+      StringBuilder _stringBuilder = android.support.v4.media.e.l("SELECT * FROM city WHERE importance == 0 AND countryCode IN (");
+      int _inputSize = countryCodes.size();
+      b6.x_2.g(_stringBuilder, _inputSize);
+      _stringBuilder.append(")");
+      final q3.r_2 _statement = q3.r_2.h(_stringBuilder.toString(), _inputSize + 0);
+      int _argIndex = 1;
+
+      for (String _item : countryCodes) {
+         // Null codes take the p0 branch and can never satisfy IN, so they add no rows.
+         if (_item == null) {
+            _statement.p0(_argIndex);
+         } else {
+            _statement.t(_argIndex, _item);
+         }
+
+         ++_argIndex;
+      }
+
+      return ef.x_2.f(
+         this.__db, new CancellationSignal(), new Callable<List<City>>() {
+            public List<City> call() throws Exception {
+               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               try {
+                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
+                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
+                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
+                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
+                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
+                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
+                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  List<City> _result = new ArrayList(_cursor.getCount());
+
+                  while (_cursor.moveToNext()) {
+                     int _tmpId;
+                     _tmpId = _cursor.getInt(_cursorIndexOfId);
+                     String _tmpName;
+                     if (_cursor.isNull(_cursorIndexOfName)) {
+                        _tmpName = null;
+                     } else {
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                     }
+
+                     long _tmpPopulation;
+                     _tmpPopulation = _cursor.getLong(_cursorIndexOfPopulation);
+                     String _populationResult;
+                     if (_cursor.isNull(_cursorIndexOfGeo)) {
+                        _populationResult = null;
+                     } else {
+                        _populationResult = _cursor.getString(_cursorIndexOfGeo);
+                     }
+
+                     List<Double> _tmpGeo;
+                     if (_populationResult != null) {
+                        Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
+                        _tmpGeo = rf.h_2.N(_tmp);
+                     } else {
+                        _tmpGeo = null;
+                     }
+
+                     String _tmpCountryCode;
+                     if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+                        _tmpCountryCode = null;
+                     } else {
+                        _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+                     }
+
+                     String _tmpCountryName;
+                     if (_cursor.isNull(_cursorIndexOfCountryName)) {
+                        _tmpCountryName = null;
+                     } else {
+                        _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
+                     }
+
+                     int _tmpImportance;
+                     _tmpImportance = _cursor.getInt(_cursorIndexOfImportance);
+                     Integer _tmpViatorId;
+                     if (_cursor.isNull(_cursorIndexOfViatorId)) {
+                        _tmpViatorId = null;
+                     } else {
+                        _tmpViatorId = _cursor.getInt(_cursorIndexOfViatorId);
+                     }
+
+                     City.Weather _tmpWeather;
+                     String _weatherResult;
+                     if (_cursor.isNull(_cursorIndexOfWeather)) {
+                        _weatherResult = null;
+                     } else {
+                        _weatherResult = _cursor.getString(_cursorIndexOfWeather);
+                     }
+
+                     if (_weatherResult != null) {
+                        _tmpWeather = new Gson().fromJson(_weatherResult, City.Weather.class);
+                     } else {
+                        _tmpWeather = null;
+                     }
+
+                     Integer _tmpOmioId;
+                     if (_cursor.isNull(_cursorIndexOfOmioId)) {
+                        _tmpOmioId = null;
+                     } else {
+                        _tmpOmioId = _cursor.getInt(_cursorIndexOfOmioId);
+                     }
+
+                     City _item = new City(
+                        _tmpId,
+                        _tmpName,
+                        _tmpPopulation,
+                        _tmpGeo,
+                        _tmpCountryCode,
+                        _tmpCountryName,
+                        _tmpImportance,
+                        _tmpViatorId,
+                        _tmpWeather,
+                        _tmpOmioId
+                     );
+                     _result.add(_item);
+                  }
+
+                  return _result;
+               } finally {
+                  _cursor.close();
+                  _statement.j();
+               }
+            }
+         },
+         continuation
+      );
+   }
+
+   @Override
+   public final Object getByNameAndCountry(String name, String countryCode, uf.d_2<? super City> continuation) {
+      final q3.r_2 _statement = q3.r_2.h("SELECT * FROM city WHERE countryCode == ? AND name == ?", 2);
+      if (countryCode == null) {
+         _statement.p0(1);
+      } else {
+         _statement.t(1, countryCode);
+      }
+
+      if (name == null) {
+         _statement.p0(2);
+      } else {
+         _statement.t(2, name);
+      }
+
+      return ef.x_2.f(
+         this.__db, new CancellationSignal(), new Callable<City>() {
+            public City call() throws Exception {
+               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               try {
+                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
+                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
+                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
+                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
+                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
+                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
+                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  City _result;
+                  // If several rows share both countryCode and name, only the first is used, and
+                  // with no ORDER BY which row that is stays unspecified.
+                  if (_cursor.moveToFirst()) {
+                     int _tmpId;
+                     _tmpId = _cursor.getInt(_cursorIndexOfId);
+                     String _tmpName;
+                     if (_cursor.isNull(_cursorIndexOfName)) {
+                        _tmpName = null;
+                     } else {
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                     }
+
+                     long _tmpPopulation;
+                     _tmpPopulation = _cursor.getLong(_cursorIndexOfPopulation);
+                     String _populationResult;
+                     if (_cursor.isNull(_cursorIndexOfGeo)) {
+                        _populationResult = null;
+                     } else {
+                        _populationResult = _cursor.getString(_cursorIndexOfGeo);
+                     }
+
+                     List<Double> _tmpGeo;
+                     if (_populationResult != null) {
+                        Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
+                        _tmpGeo = rf.h_2.N(_tmp);
+                     } else {
+                        _tmpGeo = null;
+                     }
+
+                     String _tmpCountryCode;
+                     if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+                        _tmpCountryCode = null;
+                     } else {
+                        _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+                     }
+
+                     String _tmpCountryName;
+                     if (_cursor.isNull(_cursorIndexOfCountryName)) {
+                        _tmpCountryName = null;
+                     } else {
+                        _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
+                     }
+
+                     int _tmpImportance;
+                     _tmpImportance = _cursor.getInt(_cursorIndexOfImportance);
+                     Integer _tmpViatorId;
+                     if (_cursor.isNull(_cursorIndexOfViatorId)) {
+                        _tmpViatorId = null;
+                     } else {
+                        _tmpViatorId = _cursor.getInt(_cursorIndexOfViatorId);
+                     }
+
+                     City.Weather _tmpWeather;
+                     String _weatherResult;
+                     if (_cursor.isNull(_cursorIndexOfWeather)) {
+                        _weatherResult = null;
+                     } else {
+                        _weatherResult = _cursor.getString(_cursorIndexOfWeather);
+                     }
+
+                     if (_weatherResult != null) {
+                        _tmpWeather = new Gson().fromJson(_weatherResult, City.Weather.class);
+                     } else {
+                        _tmpWeather = null;
+                     }
+
+                     Integer _tmpOmioId;
+                     if (_cursor.isNull(_cursorIndexOfOmioId)) {
+                        _tmpOmioId = null;
+                     } else {
+                        _tmpOmioId = _cursor.getInt(_cursorIndexOfOmioId);
+                     }
+
+                     _result = new City(
+                        _tmpId,
+                        _tmpName,
+                        _tmpPopulation,
+                        _tmpGeo,
+                        _tmpCountryCode,
+                        _tmpCountryName,
+                        _tmpImportance,
+                        _tmpViatorId,
+                        _tmpWeather,
+                        _tmpOmioId
+                     );
+                  } else {
+                     _result = null;
+                  }
+
+                  return _result;
+               } finally {
+                  _cursor.close();
+                  _statement.j();
+               }
+            }
+         },
+         continuation
+      );
+   }
+
+   @Override
+   public final Object getByCountryCode(String query, uf.d_2<? super List<City>> continuation) {
+      final q3.r_2 _statement = q3.r_2.h(
+         "SELECT * FROM city WHERE name LIKE '%' || ? || '%' OR countryName LIKE '%' || ? || '%' ORDER BY population DESC LIMIT 100", 2
+      );
+      // Matches % and _ inside query as LIKE wildcards, not as literal characters, and SQLite's
+      // LIKE ignores ASCII case by default. An empty query gives '%%', which matches every
+      // non-null name or countryName, so it returns the 100 most populous of those. A null query
+      // makes both patterns NULL and returns an empty list.
+      if (query == null) {
+         _statement.p0(1);
+      } else {
+         _statement.t(1, query);
+      }
+
+      if (query == null) {
+         _statement.p0(2);
+      } else {
+         _statement.t(2, query);
+      }
+
+      return ef.x_2.f(
+         this.__db, new CancellationSignal(), new Callable<List<City>>() {
+            public List<City> call() throws Exception {
+               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               try {
+                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
+                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
+                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
+                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
+                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
+                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
+                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  List<City> _result = new ArrayList(_cursor.getCount());
+
+                  while (_cursor.moveToNext()) {
+                     int _tmpId;
+                     _tmpId = _cursor.getInt(_cursorIndexOfId);
+                     String _tmpName;
+                     if (_cursor.isNull(_cursorIndexOfName)) {
+                        _tmpName = null;
+                     } else {
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                     }
+
+                     long _tmpPopulation;
+                     _tmpPopulation = _cursor.getLong(_cursorIndexOfPopulation);
+                     String _populationResult;
+                     if (_cursor.isNull(_cursorIndexOfGeo)) {
+                        _populationResult = null;
+                     } else {
+                        _populationResult = _cursor.getString(_cursorIndexOfGeo);
+                     }
+
+                     List<Double> _tmpGeo;
+                     if (_populationResult != null) {
+                        Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
+                        _tmpGeo = rf.h_2.N(_tmp);
+                     } else {
+                        _tmpGeo = null;
+                     }
+
+                     String _tmpCountryCode;
+                     if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+                        _tmpCountryCode = null;
+                     } else {
+                        _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+                     }
+
+                     String _tmpCountryName;
+                     if (_cursor.isNull(_cursorIndexOfCountryName)) {
+                        _tmpCountryName = null;
+                     } else {
+                        _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
+                     }
+
+                     int _tmpImportance;
+                     _tmpImportance = _cursor.getInt(_cursorIndexOfImportance);
+                     Integer _tmpViatorId;
+                     if (_cursor.isNull(_cursorIndexOfViatorId)) {
+                        _tmpViatorId = null;
+                     } else {
+                        _tmpViatorId = _cursor.getInt(_cursorIndexOfViatorId);
+                     }
+
+                     City.Weather _tmpWeather;
+                     String _weatherResult;
+                     if (_cursor.isNull(_cursorIndexOfWeather)) {
+                        _weatherResult = null;
+                     } else {
+                        _weatherResult = _cursor.getString(_cursorIndexOfWeather);
+                     }
+
+                     if (_weatherResult != null) {
+                        _tmpWeather = new Gson().fromJson(_weatherResult, City.Weather.class);
+                     } else {
+                        _tmpWeather = null;
+                     }
+
+                     Integer _tmpOmioId;
+                     if (_cursor.isNull(_cursorIndexOfOmioId)) {
+                        _tmpOmioId = null;
+                     } else {
+                        _tmpOmioId = _cursor.getInt(_cursorIndexOfOmioId);
+                     }
+
+                     City _item = new City(
+                        _tmpId,
+                        _tmpName,
+                        _tmpPopulation,
+                        _tmpGeo,
+                        _tmpCountryCode,
+                        _tmpCountryName,
+                        _tmpImportance,
+                        _tmpViatorId,
+                        _tmpWeather,
+                        _tmpOmioId
+                     );
+                     _result.add(_item);
+                  }
+
+                  return _result;
+               } finally {
+                  _cursor.close();
+                  _statement.j();
+               }
+            }
+         },
+         continuation
+      );
+   }
+
+   @Override
+   public final Object getByRegion(String countryCode, uf.d_2<? super List<City>> continuation) {
+      final q3.r_2 _statement = q3.r_2.h(
+         "SELECT * FROM city WHERE countryCode == ? ORDER BY population DESC", 1
+      );
+      if (countryCode == null) {
+         _statement.p0(1);
+      } else {
+         _statement.t(1, countryCode);
+      }
+
+      return ef.x_2.f(
+         this.__db, new CancellationSignal(), new Callable<List<City>>() {
+            public List<City> call() throws Exception {
+               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               try {
+                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
+                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
+                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
+                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
+                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
+                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
+                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  List<City> _result = new ArrayList(_cursor.getCount());
+
+                  while (_cursor.moveToNext()) {
+                     int _tmpId;
+                     _tmpId = _cursor.getInt(_cursorIndexOfId);
+                     String _tmpName;
+                     if (_cursor.isNull(_cursorIndexOfName)) {
+                        _tmpName = null;
+                     } else {
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                     }
+
+                     long _tmpPopulation;
+                     _tmpPopulation = _cursor.getLong(_cursorIndexOfPopulation);
+                     String _populationResult;
+                     if (_cursor.isNull(_cursorIndexOfGeo)) {
+                        _populationResult = null;
+                     } else {
+                        _populationResult = _cursor.getString(_cursorIndexOfGeo);
+                     }
+
+                     List<Double> _tmpGeo;
+                     if (_populationResult != null) {
+                        Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
+                        _tmpGeo = rf.h_2.N(_tmp);
+                     } else {
+                        _tmpGeo = null;
+                     }
+
+                     String _tmpCountryCode;
+                     if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+                        _tmpCountryCode = null;
+                     } else {
+                        _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+                     }
+
+                     String _tmpCountryName;
+                     if (_cursor.isNull(_cursorIndexOfCountryName)) {
+                        _tmpCountryName = null;
+                     } else {
+                        _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
+                     }
+
+                     int _tmpImportance;
+                     _tmpImportance = _cursor.getInt(_cursorIndexOfImportance);
+                     Integer _tmpViatorId;
+                     if (_cursor.isNull(_cursorIndexOfViatorId)) {
+                        _tmpViatorId = null;
+                     } else {
+                        _tmpViatorId = _cursor.getInt(_cursorIndexOfViatorId);
+                     }
+
+                     City.Weather _tmpWeather;
+                     String _weatherResult;
+                     if (_cursor.isNull(_cursorIndexOfWeather)) {
+                        _weatherResult = null;
+                     } else {
+                        _weatherResult = _cursor.getString(_cursorIndexOfWeather);
+                     }
+
+                     if (_weatherResult != null) {
+                        _tmpWeather = new Gson().fromJson(_weatherResult, City.Weather.class);
+                     } else {
+                        _tmpWeather = null;
+                     }
+
+                     Integer _tmpOmioId;
+                     if (_cursor.isNull(_cursorIndexOfOmioId)) {
+                        _tmpOmioId = null;
+                     } else {
+                        _tmpOmioId = _cursor.getInt(_cursorIndexOfOmioId);
+                     }
+
+                     City _item = new City(
+                        _tmpId,
+                        _tmpName,
+                        _tmpPopulation,
+                        _tmpGeo,
+                        _tmpCountryCode,
+                        _tmpCountryName,
+                        _tmpImportance,
+                        _tmpViatorId,
+                        _tmpWeather,
+                        _tmpOmioId
+                     );
+                     _result.add(_item);
+                  }
+
+                  return _result;
+               } finally {
+                  _cursor.close();
+                  _statement.j();
+               }
+            }
+         },
+         continuation
+      );
+   }
+
+   @Override
+   public final Object searchByPrefix(String countryCode, uf.d_2<? super List<City>> continuation) {
+      final q3.r_2 _statement = q3.r_2.h(
+         "SELECT * FROM city WHERE countryCode == ? AND weather IS NOT NULL ORDER BY population DESC", 1
+      );
+      if (countryCode == null) {
+         _statement.p0(1);
+      } else {
+         _statement.t(1, countryCode);
+      }
+
+      return ef.x_2.f(
+         this.__db, new CancellationSignal(), new Callable<List<City>>() {
+            public List<City> call() throws Exception {
+               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               try {
+                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
+                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
+                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
+                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
+                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
+                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
+                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  List<City> _result = new ArrayList(_cursor.getCount());
+
+                  while (_cursor.moveToNext()) {
+                     int _tmpId;
+                     _tmpId = _cursor.getInt(_cursorIndexOfId);
+                     String _tmpName;
+                     if (_cursor.isNull(_cursorIndexOfName)) {
+                        _tmpName = null;
+                     } else {
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                     }
+
+                     long _tmpPopulation;
+                     _tmpPopulation = _cursor.getLong(_cursorIndexOfPopulation);
+                     String _populationResult;
+                     if (_cursor.isNull(_cursorIndexOfGeo)) {
+                        _populationResult = null;
+                     } else {
+                        _populationResult = _cursor.getString(_cursorIndexOfGeo);
+                     }
+
+                     List<Double> _tmpGeo;
+                     if (_populationResult != null) {
+                        Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
+                        _tmpGeo = rf.h_2.N(_tmp);
+                     } else {
+                        _tmpGeo = null;
+                     }
+
+                     String _tmpCountryCode;
+                     if (_cursor.isNull(_cursorIndexOfCountryCode)) {
+                        _tmpCountryCode = null;
+                     } else {
+                        _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
+                     }
+
+                     String _tmpCountryName;
+                     if (_cursor.isNull(_cursorIndexOfCountryName)) {
+                        _tmpCountryName = null;
+                     } else {
+                        _tmpCountryName = _cursor.getString(_cursorIndexOfCountryName);
+                     }
+
+                     int _tmpImportance;
+                     _tmpImportance = _cursor.getInt(_cursorIndexOfImportance);
+                     Integer _tmpViatorId;
+                     if (_cursor.isNull(_cursorIndexOfViatorId)) {
+                        _tmpViatorId = null;
+                     } else {
+                        _tmpViatorId = _cursor.getInt(_cursorIndexOfViatorId);
+                     }
+
+                     City.Weather _tmpWeather;
+                     String _weatherResult;
+                     if (_cursor.isNull(_cursorIndexOfWeather)) {
+                        _weatherResult = null;
+                     } else {
+                        _weatherResult = _cursor.getString(_cursorIndexOfWeather);
+                     }
+
+                     if (_weatherResult != null) {
+                        _tmpWeather = new Gson().fromJson(_weatherResult, City.Weather.class);
+                     } else {
+                        _tmpWeather = null;
+                     }
+
+                     Integer _tmpOmioId;
+                     if (_cursor.isNull(_cursorIndexOfOmioId)) {
+                        _tmpOmioId = null;
+                     } else {
+                        _tmpOmioId = _cursor.getInt(_cursorIndexOfOmioId);
+                     }
+
+                     City _item = new City(
+                        _tmpId,
+                        _tmpName,
+                        _tmpPopulation,
+                        _tmpGeo,
+                        _tmpCountryCode,
+                        _tmpCountryName,
+                        _tmpImportance,
+                        _tmpViatorId,
+                        _tmpWeather,
+                        _tmpOmioId
+                     );
+                     _result.add(_item);
+                  }
+
+                  return _result;
+               } finally {
+                  _cursor.close();
+                  _statement.j();
+               }
+            }
+         },
+         continuation
+      );
+   }
+
+   @Override
+   public final Object insertAll(final List<City> cities, uf.d_2<? super qf.l_2> continuation) {
+      return ef.x_2.g(
+         this.__db, new Callable<qf.l_2>() {
+            public qf.l_2 call() throws Exception {
+               // c is called before the try block. If c itself throws, n is not reached for this
+               // call.
+               CityDao2.this.__db.c();
+
+               try {
+                  CityDao2.this.insertAdapter.g(cities);
+                  // q is reached only when g returned without throwing. n runs in finally on both
+                  // paths, so a failure part-way through the list leaves q uncalled.
+                  CityDao2.this.__db.q();
+                  return qf.l_2.a;
+               } finally {
+                  CityDao2.this.__db.n();
+               }
+            }
+         },
+         continuation
+      );
+   }
+
+   /**
+    * Binds a {@link City} to the columns of the insert-or-replace statement.
+    */
+   public static final class CityInsertAdapter extends q3.i_2 {
+      public CityInsertAdapter(q3.p_2 database) {
+         super(database, 1);
+      }
+
+      @Override
+      public final void e(u3.f_2 statement, Object entity) {
+         City city = (City) entity;
+         statement.R(1, city.getId());
+         if (city.getName() == null) {
+            statement.p0(2);
+         } else {
+            statement.t(2, city.getName());
+         }
+
+         statement.R(3, city.getPopulation());
+         List<Double> geo = city.getGeo();
+         // Starts as null and changes only when weather is present. A city without weather
+         // therefore stores NULL in column 9 and reads back with null weather.
+         String _weatherJson = null;
+         String _geoJson;
+         if (geo != null) {
+            // Whatever e.j produces must be a JSON array of numbers, because every query parses
+            // this column with Gson as Double[].
+            _geoJson = android.support.v4.media.e.j(geo);
+         } else {
+            _geoJson = null;
+         }
+
+         if (_geoJson == null) {
+            statement.p0(4);
+         } else {
+            statement.t(4, _geoJson);
+         }
+
+         if (city.getCountryCode() == null) {
+            statement.p0(5);
+         } else {
+            statement.t(5, city.getCountryCode());
+         }
+
+         if (city.getCountryName() == null) {
+            statement.p0(6);
+         } else {
+            statement.t(6, city.getCountryName());
+         }
+
+         statement.R(7, city.getImportance());
+         if (city.getViatorId() == null) {
+            statement.p0(8);
+         } else {
+            // intValue() is called only after the null check, since unboxing a null Integer would
+            // throw.
+            statement.R(8, city.getViatorId().intValue());
+         }
+
+         City.Weather weather = city.getWeather();
+         if (weather != null) {
+            // Written with Gson so that the Gson parse in every query can read it back.
+            _weatherJson = new Gson().toJson(weather);
+         }
+
+         if (_weatherJson == null) {
+            statement.p0(9);
+         } else {
+            statement.t(9, _weatherJson);
+         }
+
+         if (city.getOmioId() == null) {
+            statement.p0(10);
+         } else {
+            statement.R(10, city.getOmioId().intValue());
+         }
+      }
+
+      @Override
+      public final String c() {
+         // With INSERT OR REPLACE, a row that clashes with an existing one on a uniqueness
+         // constraint makes SQLite delete the old row and insert this one. The newest write wins
+         // and the batch does not fail. SQLite table names ignore case, so `City` here and "city"
+         // in the queries name the same table.
+         return "INSERT OR REPLACE INTO `City` (`id`,`name`,`population`,`geo`,`countryCode`,`countryName`,`importance`,`viatorId`,`weather`,`omioId`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+      }
+   }
+}

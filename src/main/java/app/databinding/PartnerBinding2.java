@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import uk.co.dalnovan.model.affiliate.Partner;
+
+/**
+ * Base holding the views and the Partner variable. Subclasses implement setPartner.
+ */
+public abstract class PartnerBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_FLAGS;
+
+  // variables
+  public Partner mPartner;
+
+  // views
+  public final LinearLayout mboundView0;
+  public final MaterialButton mboundView1;
+  public final RecyclerView mboundView2;
+
+  static {
+    DEFAULT_FLAGS = 0;
+  }
+
+  /**
+   * The parameter order differs from the field order: mboundView2 comes first.
+   */
+  public PartnerBinding2(
+      final Object _bindingComponent, final View _root, final RecyclerView mboundView2,
+      final LinearLayout mboundView0, final MaterialButton mboundView1) {
+    // Registers no observable local fields.
+    super(_bindingComponent, _root, 0);
+    this.mboundView2 = mboundView2;
+    this.mboundView0 = mboundView0;
+    this.mboundView1 = mboundView1;
+  }
+
+  public abstract void setPartner(final Partner Partner);
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import datetime.CountdownViewModel;
+
+/**
+ * Abstract base for the photo card layout. The four TextPairBinding2 fields are nested bindings.
+ * isLoading and photo are the bound variables, set through the abstract setters.
+ */
+public abstract class PhotoCardBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final TextPairBinding2 titleBinding;
+    public final TextPairBinding2 subtitleBinding;
+    public final TextView counterText;
+    public final ShapeableImageView imageView;
+    public final TextPairBinding2 captionBinding;
+    public final LinearLayout actionsContainer;
+    public final ProgressBar loadingBar;
+    public final TextPairBinding2 footerBinding;
+    public final ImageButton closeButton;
+    public final TextView captionText;
+    public final TextView subtitleText;
+    public Boolean isLoading;
+    public CountdownViewModel photo;
+    public PhotoCardBinding(Object _bindingComponent, View _root, TextPairBinding2 titleBinding, TextPairBinding2 subtitleBinding, TextView counterText, ShapeableImageView imageView, TextPairBinding2 captionBinding, LinearLayout actionsContainer, ProgressBar loadingBar, TextPairBinding2 footerBinding, ImageButton closeButton, TextView captionText, TextView subtitleText) {
+        // Four observed local fields are declared here. Which expressions they track is decided by
+        // the concrete class's onFieldChange.
+        super(_bindingComponent, _root, 4);
+        this.titleBinding = titleBinding;
+        this.subtitleBinding = subtitleBinding;
+        this.counterText = counterText;
+        this.imageView = imageView;
+        this.captionBinding = captionBinding;
+        this.actionsContainer = actionsContainer;
+        this.loadingBar = loadingBar;
+        this.footerBinding = footerBinding;
+        this.closeButton = closeButton;
+        this.captionText = captionText;
+        this.subtitleText = subtitleText;
+    }
+    public abstract void setIsLoading(Boolean isLoading);
+
+    public abstract void setPhoto(CountdownViewModel photo);
+
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+/**
+ * Base for layouts with a pie chart, its recycler and two total labels. Subclasses fill the views
+ * from mapBindings slots and implement setItems.
+ */
+public abstract class PieChartBinding2 extends androidx.databinding.ViewDataBinding {
+
+    public static final int NONE = 0;
+    public final uk.co.dalnovan.ui.common.custom.piechart.PieChart chart;
+    public final androidx.recyclerview.widget.RecyclerView recycler;
+    public final android.widget.TextView totalSubTxt;
+    public final android.widget.TextView totalTxt;
+    public java.util.List< pie.PieData > mItems;
+
+    public PieChartBinding2(java.lang.Object _bindingComponent, android.view.View _root
+        , uk.co.dalnovan.ui.common.custom.piechart.PieChart chart, androidx.recyclerview.widget.RecyclerView recycler, android.widget.TextView totalSubTxt, android.widget.TextView totalTxt
+    ) {
+        // Zero local field slots, so this binding watches no observable value.
+        super(_bindingComponent, _root, 0);
+        this.chart = chart;
+        this.recycler = recycler;
+        this.totalSubTxt = totalSubTxt;
+        this.totalTxt = totalTxt;
+    }
+
+    public abstract void setItems(java.util.List< pie.PieData> Items);
+
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+import app.component.FragmentComponent;
+
+/**
+ * Fragment-level component that is tied to one activity component. The fragment field stays unset
+ * until it is assigned.
+ */
+public final class FragmentComponentImpl implements FragmentComponent {
+	public final AppComponent singletonImpl;
+	public final ActivityRetainedComponentImpl activityRetainedImpl;
+	public final ActivityComponentImpl activityImpl;
+	public Fragment fragment;
+
+	/**
+	 * All three parents are stored as given, and there is no null check.
+	 */
+	public FragmentComponentImpl(AppComponent singletonImpl, ActivityRetainedComponentImpl activityRetainedImpl, ActivityComponentImpl activityImpl) {
+		super();
+		this.singletonImpl = singletonImpl;
+		this.activityRetainedImpl = activityRetainedImpl;
+		this.activityImpl = activityImpl;
+	}
+}

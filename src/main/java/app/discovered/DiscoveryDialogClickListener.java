@@ -1,0 +1,64 @@
+package app.discovered;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.Toast;
+
+import common.Preconditions;
+
+import core.Unit;
+
+import uk.co.dalnovan.model.place.Discovery;
+import uk.co.dalnovan.ui.sheet.discovered.DiscoveryFragment;
+import uk.co.dalnovan.ui.sheet.discovered.DiscoveryViewModel;
+
+import viewgroup.CoroutineUtils;
+
+public final class DiscoveryDialogClickListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final DiscoveryFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        Unit result = null;
+        switch (this.action) {
+            case 0: {
+                // Action 0 adds the discovery. Map selection, the toast and the status update run
+                // right after the add is launched, not after it finishes.
+                DiscoveryFragment fragment = this.fragment;
+                int i2 = DiscoveryFragment.defaultId;
+                Discovery discovery = fragment.discovery;
+                if (discovery != null) {
+                    Log.d("kesD", "toggleDiscovered: " + discovery);
+                    DiscoveryViewModel discoveryViewModel = fragment.getDiscoveryViewModel();
+                    CoroutineUtils.launch(Preconditions.getViewModelScope(discoveryViewModel), null, 0,
+                            new AddDiscoveryCoroutine(discoveryViewModel, discovery, null), 3);
+                    fragment.getMapViewModel().selectDiscovery(discovery);
+                    // The duration 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(fragment.requireContext(), "Discovery added!", 1).show();
+                    fragment.updateDiscoveredStatus(true, true, true);
+                    result = Unit.INSTANCE;
+                }
+                // result stays null only when the fragment has no discovery, so the failure toast
+                // appears only in that case.
+                if (result == null) {
+                    Toast.makeText(fragment.requireContext(), "Discovery couldn't be added.", 1).show();
+                }
+                return;
+            }
+            default: {
+                // Any action other than 0 launches removal in the fragment's lifecycle scope.
+                DiscoveryFragment fragment = this.fragment;
+                int i3 = DiscoveryFragment.defaultId;
+                CoroutineUtils.launch(CoroutineUtils.getLifecycleScope(fragment), null, 0,
+                        new DiscoveryFragment.RemoveDiscoveryCoroutine(fragment, null), 3);
+                return;
+            }
+        }
+    }
+
+    public DiscoveryDialogClickListener(DiscoveryFragment discoveryFragment, int i) {
+        this.action = i;
+        this.fragment = discoveryFragment;
+    }
+}

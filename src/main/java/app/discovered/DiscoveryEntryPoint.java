@@ -1,0 +1,7 @@
+package app.discovered;
+
+/** Entry point through which {@code DiscoveryFragment} gets its dependencies. */
+public interface DiscoveryEntryPoint {
+  /** Injects the dependencies of {@code DiscoveryFragment}. */
+  void injectDiscoveryFragment();
+}

@@ -1,0 +1,36 @@
+package app.discovered;
+
+import android.view.View;
+
+import uk.co.dalnovan.ui.sheet.discovered.DiscoveryFragment;
+import uk.co.dalnovan.ui.sheet.history.TextSpeechViewModel;
+
+public final class DiscoveryViewClickListener implements View.OnClickListener {
+    public final int action;
+    public final DiscoveryFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                // Action 0 stops speech. Any other action value opens the remove dialog, so the
+                // order of values matters to callers.
+                DiscoveryFragment fragment = this.fragment;
+                int i = DiscoveryFragment.defaultId;
+                ((TextSpeechViewModel) fragment.textSpeechViewModel.getValue()).setSpeaking(false);
+                return;
+            }
+            default: {
+                DiscoveryFragment fragment = this.fragment;
+                int i2 = DiscoveryFragment.defaultId;
+                fragment.showRemoveDialog();
+                return;
+            }
+        }
+    }
+
+    public DiscoveryViewClickListener(DiscoveryFragment discoveryFragment, int i) {
+        this.action = i;
+        this.fragment = discoveryFragment;
+    }
+}

@@ -1,0 +1,68 @@
+package app.discovered;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.LandmarkBinding;
+import app.fragment.ActionClickListener;
+
+import core.Unit;
+
+import functions.Function1;
+
+import java.util.List;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
+
+public final class LandmarkAdapter extends RecyclerView.Adapter {
+    public final Function1<NearbyLandmark, Unit> onLandmarkClick;
+    public List<NearbyLandmark> landmarks;
+
+    public final class LandmarkViewHolder extends RecyclerView.ViewHolder {
+        public final LandmarkBinding binding;
+        public static final int VIEW_TYPE = 0;
+
+        public LandmarkViewHolder(LandmarkBinding landmarkBinding) {
+            super(landmarkBinding.e);
+            this.binding = landmarkBinding;
+        }
+    }
+
+    /**
+     * The list is kept by reference. Later changes to it show up in getItemCount and binding, but
+     * the adapter must still be notified of them.
+     */
+    public LandmarkAdapter(List<NearbyLandmark> list, Function1<? super NearbyLandmark, Unit> function1) {
+        this.landmarks = list;
+        this.onLandmarkClick = (Function1<NearbyLandmark, Unit>) function1;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.landmarks.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        LandmarkViewHolder landmarkViewHolder = (LandmarkViewHolder) viewHolder;
+        NearbyLandmark nearbyLandmark = this.landmarks.get(i);
+        LandmarkBinding landmarkBinding = landmarkViewHolder.binding;
+        landmarkBinding.setLandmark(nearbyLandmark);
+        View view = landmarkBinding.e;
+        // A new listener is set on every bind. A recycled row then reports its current landmark,
+        // not the one it showed before.
+        view.setOnClickListener(new ActionClickListener(this, nearbyLandmark, 4));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // attachToParent is false because RecyclerView adds the row view to the parent itself.
+        LandmarkBinding landmarkBinding = (LandmarkBinding) ViewDataBinding.i(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_top_landmark, viewGroup, false, null);
+        return new LandmarkViewHolder(landmarkBinding);
+    }
+}

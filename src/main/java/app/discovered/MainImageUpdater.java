@@ -1,0 +1,36 @@
+package app.discovered;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.adapters.ImageUtilsKt;
+
+import cast.Lambda;
+
+import core.Unit;
+
+import functions.Function1;
+
+import uk.co.dalnovan.ui.sheet.discovered.DiscoveryFragment;
+
+/**
+ * Applies a Float corner radius to the main image.
+ */
+public final class MainImageUpdater extends Lambda implements Function1 {
+    public final DiscoveryFragment fragment;
+
+    public MainImageUpdater(DiscoveryFragment discoveryFragment) {
+        super(1);
+        this.fragment = discoveryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A value that is not a Float throws ClassCastException.
+        Float f = (Float) obj;
+        DiscoveryFragment discoveryFragment = this.fragment;
+        int i = DiscoveryFragment.defaultId;
+        ShapeableImageView shapeableImageView = discoveryFragment.getBinding().mainImg;
+        ImageUtilsKt.animateCornerRadius(shapeableImageView, f);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.discovered;
+
+import app.location.utils.LocationUtilsKt;
+import app.location.utils.NavigationUtilsKt;
+import app.location.utils.PlaceItem;
+
+import bundles.BundleBuilder;
+
+import cast.Lambda;
+
+import core.Pair;
+import core.Unit;
+
+import functions.Function1;
+
+import resources.DrawableResources;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.place.Discovery;
+import uk.co.dalnovan.ui.sheet.discovered.MiniDiscoveredListFragment;
+
+public final class OpenDiscoveryLambda extends Lambda implements Function1 {
+    public final MiniDiscoveredListFragment fragment;
+
+    public OpenDiscoveryLambda(MiniDiscoveredListFragment miniDiscoveredListFragment) {
+        super(1);
+        this.fragment = miniDiscoveredListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PlaceItem placeItem = (PlaceItem) obj;
+        // Every clicked item must be a Discovery, or this cast throws.
+        Discovery discovery = (Discovery) placeItem;
+        // The keys "discoveryId", "DiscoveryType" and "discoveryLatLng" must match what the
+        // destination reads. The position goes as a key string, not a LatLng.
+        NavigationUtilsKt.navigateWithAnim(DrawableResources.getBottomSheetController(this.fragment), R.id.action_show_discovery, BundleBuilder.build(new Pair("discoveryId", discovery.getId()), new Pair("DiscoveryType", discovery.getDiscoveryType()), new Pair("discoveryLatLng", LocationUtilsKt.toKeyString(discovery.getLatLng()))), false, false, null, false, 124);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.discovery
+
+import android.content.Context
+import android.os.CountDownTimer
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import uk.co.dalnovan.locationListeners.LocationReceiver
+import uk.co.dalnovan.repo.LocationRepo
+
+/**
+ * The timer runs for 15 seconds and ticks every second.
+ */
+class DiscoveryTimer(
+    val receiver: LocationReceiver,
+    val context: Context,
+) : CountDownTimer(
+    15000L,
+    1000L,
+) {
+
+    override fun onTick(millisUntilFinished: Long) {
+        if (receiver.locationRepo.repoState.d() is LocationRepo.LandmarkDiscoveryState.Cancelled) {
+            // Cancelling here means onFinish never runs for a discovery that was cancelled.
+            cancel()
+        }
+    }
+
+    override fun onFinish() {
+        if (receiver.locationRepo.repoState.d() is LocationRepo.LandmarkDiscoveryState.Discovering) {
+            GlobalScope.launch {
+                // The state is read again inside the coroutine, after the check above.
+                val address =
+                    (receiver.locationRepo.repoState.d() as LocationRepo.LandmarkDiscoveryState.Discovering).landmark
+                receiver.handleLandmark(address, context)
+            }
+        }
+    }
+}

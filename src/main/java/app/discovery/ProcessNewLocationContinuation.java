@@ -1,0 +1,35 @@
+package app.discovery;
+
+import android.content.Context;
+
+import uf.d_2;
+import uk.co.dalnovan.locationListeners.LocationReceiver;
+import uk.co.dalnovan.model.map.LocationAddress;
+import wf.c_2;
+import wf.e;
+
+@e(c = "uk.co.dalnovan.locationListeners.LocationReceiver", f = "LocationReceiver.kt", l = {166, 167}, m = "processNewLocation")
+public final class ProcessNewLocationContinuation extends c_2 {
+
+    public int label;
+    public Object result;
+    public final LocationReceiver receiver;
+    public LocationReceiver locationReceiver;
+    public Context context;
+    public LocationAddress locationAddress;
+
+    public ProcessNewLocationContinuation(LocationReceiver receiver, d_2<? super ProcessNewLocationContinuation> continuation) {
+        super((d_2) continuation);
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The OR sets bit 31 and keeps the lower bits, so label 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        // This re-enters checkAddressDiscovery with null for both arguments and this object as the
+        // continuation.
+        return LocationReceiver.checkAddressDiscovery(receiver, null, null, this);
+    }
+}

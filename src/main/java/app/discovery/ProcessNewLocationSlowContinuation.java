@@ -1,0 +1,33 @@
+package app.discovery;
+
+import uf.d_2;
+import uk.co.dalnovan.locationListeners.LocationReceiver;
+import uk.co.dalnovan.model.map.LocationAddress;
+import wf.c_2;
+import wf.e;
+
+@e(c = "uk.co.dalnovan.locationListeners.LocationReceiver", f = "LocationReceiver.kt", l = {148, 149}, m = "processNewLocationSlow")
+public final class ProcessNewLocationSlowContinuation extends c_2 {
+
+    public int label;
+    public Object result;
+    public final LocationReceiver receiver;
+    public LocationReceiver locationReceiver;
+    public LocationAddress locationAddress;
+
+    public ProcessNewLocationSlowContinuation(LocationReceiver receiver,
+                                              d_2<? super ProcessNewLocationSlowContinuation> continuation) {
+        super((d_2) continuation);
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The OR sets bit 31 and keeps the lower bits, so label 2 becomes -2147483646.
+        this.label |= Integer.MIN_VALUE;
+        // This re-enters checkIfWalkingSomewhere with null for both arguments and this object as
+        // the continuation.
+        return LocationReceiver.checkIfWalkingSomewhere(receiver, null, null, this);
+    }
+}

@@ -1,0 +1,56 @@
+package app.errors;
+
+import app.util.j_2;
+
+/**
+ * Records exception as suppressed by cause. Throwable.addSuppressed is used when the platform has
+ * it; otherwise the work passes to the superclass.
+ */
+public class PlatformThrowableAdapter extends xf.a_2 {
+
+    public static final class SdkVersion {
+        // Android SDK level read through reflection, or null when it is not available
+        public static final Integer sdkInt = getAndroidSdkVersion();
+
+        private static Integer getAndroidSdkVersion() {
+            Integer version;
+            try {
+                Object field = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get((Object) null);
+                if (field instanceof Integer) {
+                    version = (Integer) field;
+                } else {
+                    version = null;
+                }
+                // A missing, non-Integer or non-positive level all give null, the same as not
+                // running on Android.
+                if (version == null || version.intValue() <= 0) {
+                    return null;
+                }
+                return version;
+            } catch (Throwable ignored) {
+                // Any failure here, such as the class being absent off Android, also gives null.
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public final void a(Throwable cause, Throwable exception) {
+        boolean supported;
+        j_2.k(cause, "cause");
+        j_2.k(exception, "exception");
+        Integer version = SdkVersion.sdkInt;
+        // Null means no Android level was found, and addSuppressed is used. Levels below 19 go to
+        // super.a instead.
+        if (version == null || version.intValue() >= 19) {
+            supported = true;
+        } else {
+            supported = false;
+        }
+        if (supported) {
+            cause.addSuppressed(exception);
+        } else {
+            super.a(cause, exception);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.expert;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.hilt.internal.GeneratedComponentManager;
+import app.hilt.lifecycle.ViewModelFactories;
+
+public abstract class ExpertBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+    /**
+     * Volatile, so the double-checked lazy creation below publishes a fully built manager to other
+     * threads.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public ExpertBaseActivity() {
+        // Registered in the constructor so injection runs as soon as the context becomes
+        // available, before fields are used.
+        addOnContextAvailableListener(new ActivityContextListener(this));
+    }
+
+    @Override
+    public final Object componentInstance() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models can be created.
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,37 @@
+package app.expert;
+
+import java.util.List;
+
+import app.chart.data.ChartValues;
+import app.chart.format.ValueFormatter;
+import app.expert2.ExpertFeature;
+import app.util.AppUtils;
+import uk.co.dalnovan.ui.expert.ExpertLandingFragment;
+
+/**
+ * Chart label formatter that turns an axis value into the title of the matching limit feature.
+ */
+public final class LimitLabelFormatter implements ValueFormatter {
+    public final ExpertLandingFragment fragment;
+    public final List<ExpertFeature> limitFeatures;
+
+    @Override
+    public final CharSequence getFormattedValue(float value, ChartValues chartValues) {
+        ExpertLandingFragment expertLandingFragment = this.fragment;
+        List<ExpertFeature> list = this.limitFeatures;
+        int landingIndex = ExpertLandingFragment.UNUSED_INDEX;
+        AppUtils.checkNotNullParameter(expertLandingFragment, "this$0");
+        AppUtils.checkNotNullParameter(list, "$limitFeatures");
+        AppUtils.checkNotNullParameter(chartValues, "<anonymous parameter 1>");
+        // The value is truncated to an index, so 2.7 labels feature 2. Values outside 0 to size−1
+        // throw. The title is a string resource id.
+        String string = expertLandingFragment.getString(list.get((int) value).title);
+        AppUtils.checkNotNullWithLabel(string, "getString(limitFeatures[value.toInt()].title)");
+        return string;
+    }
+
+    public LimitLabelFormatter(ExpertLandingFragment expertLandingFragment, List<ExpertFeature> list) {
+        this.fragment = expertLandingFragment;
+        this.limitFeatures = list;
+    }
+}

@@ -1,0 +1,40 @@
+package app.fragment;
+
+import app.databinding.PartnerBinding;
+
+import uk.co.dalnovan.model.plan.Stop;
+import uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniAccommodationFragment;
+
+import uf.d_2;
+
+import wf.c_2;
+import wf.e;
+
+/**
+ * Keeps onStopLoad's state across its two suspension points. The L$ fields hold locals and label
+ * records where to resume.
+ */
+@e(c = "uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniAccommodationFragment", f = "MiniAccommodationFragment.kt", l = {43, 45}, m = "onStopLoad")
+/* compiled from: MiniAccommodationFragment.kt */
+public final class AccommodationStopLoadContinuation extends c_2 {
+    public int label;
+    public MiniAccommodationFragment L$0;
+    public Stop L$1;
+    public PartnerBinding L$2;
+    public /* synthetic */ Object result;
+    public final /* synthetic */ MiniAccommodationFragment this$0;
+
+    public AccommodationStopLoadContinuation(MiniAccommodationFragment miniAccommodationFragment, d_2<? super AccommodationStopLoadContinuation> continuation) {
+        super((d_2) continuation);
+        this.this$0 = miniAccommodationFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit lets onStopLoad tell a resumption from a new call. The null stop is
+        // fine because the stop is kept in L$1.
+        this.label |= Integer.MIN_VALUE;
+        return MiniAccommodationFragment.onStopLoad(this.this$0, null, this);
+    }
+}

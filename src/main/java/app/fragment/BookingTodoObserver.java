@@ -1,0 +1,33 @@
+package app.fragment;
+
+import app.databinding.StopEditBinding;
+import app.util.AppUtils;
+
+import bg.l_2;
+
+import cast.k_2;
+
+import uk.co.dalnovan.model.todo.Todo;
+import uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniBookingFragment;
+
+/* compiled from: MiniBookingFragment.kt */
+public final class BookingTodoObserver extends k_2 implements l_2 {
+    public final /* synthetic */ MiniBookingFragment this$0;
+
+    public BookingTodoObserver(MiniBookingFragment miniBookingFragment) {
+        super(1);
+        this.this$0 = miniBookingFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Todo todo = (Todo) obj;
+        StopEditBinding access$getBinding$p = this.this$0.binding;
+        if (access$getBinding$p != null) {
+            access$getBinding$p.setVisible(todo != null && todo.getComplete());
+            return qf.l_2.a;
+        }
+        AppUtils.throwUninitializedProperty("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,45 @@
+package app.lifecycle.viewmodel;
+
+import android.support.v4.media.e;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.j_2;
+
+/**
+ * Creates view models from a fixed list of per-class initializers.
+ */
+public final class ViewModelInitializerFactory implements ViewModelProvider.Factory {
+   public final ViewModelInitializer<?>[] initializers;
+
+   @Override
+   public final <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+      ViewModel result = null;
+      // Every initializer for the class is run; the last one decides the result.
+      for (ViewModelInitializer<?> initializer : this.initializers) {
+         if (j_2.f(initializer.clazz, modelClass)) {
+            Object request = initializer.initializer.invoke(extras);
+            // A non-ViewModel result clears an earlier match, so the last matching initializer
+            // must return a ViewModel.
+            if (request instanceof ViewModel) {
+               result = (ViewModel) request;
+            } else {
+               result = null;
+            }
+         }
+      }
+
+      // Thrown both when no initializer matches and when the last match returned no ViewModel.
+      if (result == null) {
+         throw new IllegalArgumentException(e.l("No initializer set for given class ").append(modelClass.getName()).toString());
+      }
+
+      return (T) result;
+   }
+
+   public ViewModelInitializerFactory(ViewModelInitializer<?>... initializers) {
+      j_2.k(initializers, "initializers");
+      this.initializers = initializers;
+   }
+}

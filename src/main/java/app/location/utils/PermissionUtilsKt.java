@@ -1,0 +1,43 @@
+package app.location.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.fragment.app.Fragment;
+
+import app.map.tasks.LocationPermissionFragment;
+
+public final class PermissionUtilsKt {
+    public static final boolean hasLocationPermission(Fragment fragment) {
+        b0.j_2.k(fragment, "fragment");
+        boolean z2 = false;
+        // Both fine and coarse location must be granted. Otherwise a LocationPermissionFragment is
+        // passed to B0 on the child fragment manager and false is returned, so callers should act
+        // only on true.
+        if (isPermissionGranted("android.permission.ACCESS_FINE_LOCATION", fragment.requireContext()) && isPermissionGranted("android.permission.ACCESS_COARSE_LOCATION", fragment.requireContext())) {
+            z2 = true;
+        }
+        if (!z2) {
+            new LocationPermissionFragment().B0(fragment.getChildFragmentManager(), null);
+        }
+        return z2;
+    }
+
+    public static final boolean isPermissionGranted(String permission, Context context) {
+        b0.j_2.k(context, "context");
+        // 0 is the PERMISSION_GRANTED value.
+        return d0.a_2.a(context, permission) == 0;
+    }
+
+    public static final void requestNotificationPermission(Activity activity) {
+        b0.j_2.k(activity, "activity");
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that it counts as
+        // granted.
+        if (Build.VERSION.SDK_INT < 33 || isPermissionGranted("android.permission.POST_NOTIFICATIONS", activity)) {
+            x.d_2.H(26, k0.d_2.a(new qf.f_2<>("method", "automatic")));
+        } else {
+            c0.a_2.b(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 4);
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package app.map.tasks;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import app.adapters.ClickDispatcher;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.mapbox.maps.plugin.attribution.AttributionPluginImplKt;
+import com.mapbox.maps.plugin.attribution.generated.AttributionSettingsInterface;
+import com.mapbox.maps.plugin.logo.LogoUtils;
+
+import java.util.List;
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.activity.ActivityPlan;
+import uk.co.dalnovan.model.activity.ActivityType;
+import uk.co.dalnovan.model.path.Path;
+import uk.co.dalnovan.model.plan.PlanCategory;
+import uk.co.dalnovan.ui.map.MapsFragment;
+import uk.co.dalnovan.ui.map.mapview.MapView;
+import uk.co.dalnovan.ui.plans.activity.ActivityViewModel;
+import uk.co.dalnovan.ui.plans.trip.TripViewModel;
+import app.databinding.MapScreenBinding;
+import ui.MapAction;
+
+public final class ActionModeObserver extends cg.k_2 implements bg.l_2 {
+  public final MapsFragment fragment;
+
+  /**
+   * Rebuilds the map UI for each action mode. Shared state is reset first: countries not at full
+   * colour, toolbar menu cleared, attribution and logo on, max zoom 25.5. The mode branches below
+   * then override parts of it.
+   */
+  @Override
+  public final Object invoke(Object obj) {
+    MapMode mapMode = (MapMode) obj;
+    MapsFragment mapsFragment = fragment;
+    b0.j_2.j(mapMode, "it");
+    MapScreenBinding mapScreenBinding = mapsFragment.binding;
+    b0.j_2.h(mapScreenBinding);
+    mapScreenBinding.mapView.setShowCountriesAtFullColour(false);
+    MapScreenBinding mapScreenBinding2 = mapsFragment.binding;
+    b0.j_2.h(mapScreenBinding2);
+    mapScreenBinding2.toolbar.getMenu().clear();
+    Log.d("kesD", "actionModeChange: " + mapMode.name());
+    MapScreenBinding mapScreenBinding3 = mapsFragment.binding;
+    b0.j_2.h(mapScreenBinding3);
+    mapScreenBinding3.toolbar.setOnClickListener(new ClickDispatcher(mapMode, mapsFragment, 10));
+    MapScreenBinding mapScreenBinding4 = mapsFragment.binding;
+    b0.j_2.h(mapScreenBinding4);
+    MapView mapView = mapScreenBinding4.mapView;
+    AttributionSettingsInterface attribution = AttributionPluginImplKt.getAttribution(mapView);
+    attribution.setEnabled(true);
+    LogoUtils.getLogo(mapView).setEnabled(true);
+    MapScreenBinding mapScreenBinding5 = mapsFragment.binding;
+    b0.j_2.h(mapScreenBinding5);
+    mapScreenBinding5.mapView.setMaxZoom(25.5d);
+    MapScreenBinding mapScreenBinding6 = mapsFragment.binding;
+    b0.j_2.h(mapScreenBinding6);
+    FloatingActionButton floatingActionButton = mapScreenBinding6.secondaryFab;
+    b0.j_2.j(floatingActionButton, "binding.globeButton");
+    MapMode mapMode2 = MapMode.DEFAULT;
+    // The secondary button shows only in DEFAULT, VIEW_TRIP and EDIT_TRIP.
+    floatingActionButton.setVisibility(
+        g4.a_2.H(new MapMode[] {mapMode2, MapMode.VIEW_TRIP, MapMode.EDIT_TRIP})
+            .contains(mapMode) ? 0 : 8);
+    MapScreenBinding mapScreenBinding7 = mapsFragment.binding;
+    b0.j_2.h(mapScreenBinding7);
+    // Markers react to clicks only in DEFAULT and EDIT_ACTIVITY.
+    mapScreenBinding7.mapView.getMarkerManager().clickable =
+        mapMode == mapMode2 || mapMode == MapMode.EDIT_ACTIVITY;
+    // Branches key on declaration order (ordinals 0 to 4), so reordering the MapMode constants
+    // changes which branch runs. Any other ordinal gets only the shared reset above.
+    int ordinal = mapMode.ordinal();
+    if (ordinal != 0) {
+      if (ordinal != 1) {
+        if (ordinal != 2) {
+          if (ordinal != 3) {
+            // Ordinal 4: clears annotations, switches to the plain polyline style, sets explore
+            // country mode and caps zoom at 12.
+            if (ordinal == 4) {
+              MapScreenBinding mapScreenBinding8 = mapsFragment.binding;
+              b0.j_2.h(mapScreenBinding8);
+              mapScreenBinding8.mapView.clearMapAnnotations();
+              MapScreenBinding mapScreenBinding9 = mapsFragment.binding;
+              b0.j_2.h(mapScreenBinding9);
+              mapScreenBinding9.mapView.updatePolylineStyle(false);
+              mapsFragment.getMapViewModel().setCountryMode(new MapAction.Explore());
+              MapScreenBinding mapScreenBinding10 = mapsFragment.binding;
+              b0.j_2.h(mapScreenBinding10);
+              mapScreenBinding10.mapView.setMaxZoom(12.0d);
+            }
+          } else {
+            // Ordinal 3: when no activity plan is selected, a "New Plan" is selected. Its type
+            // comes from the DefaultActivityType preference, or 1 if unset.
+            if (mapsFragment.getActivityViewModel().selectedPlan.d() == null) {
+              ActivityViewModel activityViewModel = mapsFragment.getActivityViewModel();
+              int defaultType = activityViewModel.preferences.getInt("DefaultActivityType", 1);
+              char[] charArray = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
+              b0.j_2.j(charArray, "this as java.lang.String).toCharArray()");
+              List<PlanCategory> list = activityViewModel.planCategories.d();
+              if (list != null) {
+                Character ch = rf.h_2.H(charArray, list.size());
+                if (ch != null) {
+                  ch.charValue();
+                }
+              }
+              activityViewModel.selectPlan(new ActivityPlan(androidx.activity.result.d_2.f(), "New Plan",
+                  null, ActivityType.Companion.getType(defaultType), false), false);
+            }
+            MapScreenBinding mapScreenBinding11 = mapsFragment.binding;
+            b0.j_2.h(mapScreenBinding11);
+            mapScreenBinding11.mapView.clearMapAnnotations();
+          }
+        } else {
+          // Ordinal 2: if there is no active trip, one is created. The map zooms to the user only
+          // when the fine-location check returns 0 (PERMISSION_GRANTED). The trip camera follows
+          // the last known location when there is one.
+          if (mapsFragment.getTripViewModel().activeTrip.d() == null) {
+            TripViewModel.createNewTrip$default(mapsFragment.getTripViewModel());
+            Context requireContext = mapsFragment.requireContext();
+            b0.j_2.j(requireContext, "requireContext()");
+            if (d0.a_2.a(requireContext, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+              mapsFragment.zoomToUser(4.0f);
+            }
+            LatLng lastLocation = mapsFragment.getMapViewModel().getLastLocation();
+            if (lastLocation != null) {
+              mapsFragment.getTripViewModel().updateCameraPosition(lastLocation);
+            }
+          }
+          // Same tail as ordinal 4: clear annotations, plain polyline style, explore country mode,
+          // zoom cap 12.
+          MapScreenBinding mapScreenBinding12 = mapsFragment.binding;
+          b0.j_2.h(mapScreenBinding12);
+          mapScreenBinding12.mapView.clearMapAnnotations();
+          MapScreenBinding mapScreenBinding13 = mapsFragment.binding;
+          b0.j_2.h(mapScreenBinding13);
+          mapScreenBinding13.mapView.updatePolylineStyle(false);
+          mapsFragment.getMapViewModel().setCountryMode(new MapAction.Explore());
+          MapScreenBinding mapScreenBinding14 = mapsFragment.binding;
+          b0.j_2.h(mapScreenBinding14);
+          mapScreenBinding14.mapView.setMaxZoom(12.0d);
+        }
+      } else {
+        // Ordinal 1: the country-editing overlay replaces any earlier overlay. Countries show at
+        // full colour and zoom is capped at 10. Attribution and logo are turned off again, undoing
+        // the shared reset, and the map zooms out to the globe.
+        mapsFragment.getMapViewModel().setTitle("Click discovered countries");
+        mapsFragment.getMapViewModel().setToolbarMenu(R.menu.menu_confirm);
+        MapScreenBinding mapScreenBinding15 = mapsFragment.binding;
+        b0.j_2.h(mapScreenBinding15);
+        mapScreenBinding15.overlayContainer.removeAllViews();
+        LayoutInflater layoutInflater = mapsFragment.getLayoutInflater();
+        MapScreenBinding overlayBinding = mapsFragment.binding;
+        b0.j_2.h(overlayBinding);
+        layoutInflater.inflate(R.layout.toolbar_edit_countries, overlayBinding.overlayContainer);
+        MapScreenBinding mapScreenBinding16 = mapsFragment.binding;
+        b0.j_2.h(mapScreenBinding16);
+        mapScreenBinding16.mapView.clearMapAnnotations();
+        MapScreenBinding mapScreenBinding17 = mapsFragment.binding;
+        b0.j_2.h(mapScreenBinding17);
+        mapScreenBinding17.mapView.setShowCountriesAtFullColour(true);
+        MapScreenBinding mapScreenBinding18 = mapsFragment.binding;
+        b0.j_2.h(mapScreenBinding18);
+        mapScreenBinding18.mapView.setMaxZoom(10.0d);
+        MapScreenBinding mapScreenBinding19 = mapsFragment.binding;
+        b0.j_2.h(mapScreenBinding19);
+        MapView mapView2 = mapScreenBinding19.mapView;
+        AttributionPluginImplKt.getAttribution(mapView2).setEnabled(false);
+        LogoUtils.getLogo(mapView2).setEnabled(false);
+        mapsFragment.zoomToGlobe();
+        BottomSheetBehavior<FrameLayout> bottomSheetBehavior = mapsFragment.sheetBehavior;
+        if (bottomSheetBehavior != null) {
+          bottomSheetBehavior.B(4);
+        } else {
+          b0.j_2.v("sheetBehavior");
+          throw null;
+        }
+      }
+    } else {
+      // Ordinal 0: main toolbar, overlay cleared, saved paths redrawn once loaded, discovery count
+      // refreshed with the current value (possibly null), highlighted polylines, search-here mode,
+      // waypoints removed. Observers are reset last.
+      mapsFragment.getMapViewModel().setTitle("Search here");
+      mapsFragment.getMapViewModel().setToolbarMenu(R.menu.main_toolbar);
+      MapScreenBinding mapScreenBinding20 = mapsFragment.binding;
+      b0.j_2.h(mapScreenBinding20);
+      mapScreenBinding20.overlayContainer.removeAllViews();
+      c8.h_2.q(mapsFragment).o();
+      List<Path> list2 = mapsFragment.getMapViewModel().paths.d();
+      if (list2 != null) {
+        MapScreenBinding mapScreenBinding21 = mapsFragment.binding;
+        b0.j_2.h(mapScreenBinding21);
+        mapScreenBinding21.mapView.setPathPoints(list2);
+      }
+      mapsFragment.updateDiscoveryCount(mapsFragment.getMapViewModel().discoveries.d());
+      MapScreenBinding mapScreenBinding22 = mapsFragment.binding;
+      b0.j_2.h(mapScreenBinding22);
+      mapScreenBinding22.mapView.updatePolylineStyle(true);
+      mapsFragment.getMapViewModel().setCountryMode(new MapAction.SearchHere());
+      MapScreenBinding mapScreenBinding23 = mapsFragment.binding;
+      b0.j_2.h(mapScreenBinding23);
+      mapScreenBinding23.mapView.removeWaypoints();
+      mapsFragment.resetObservers();
+    }
+    return qf.l_2.a;
+  }
+
+  public ActionModeObserver(MapsFragment mapsFragment) {
+    super(1);
+    this.fragment = mapsFragment;
+  }
+}

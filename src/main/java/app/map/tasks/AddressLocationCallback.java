@@ -1,0 +1,34 @@
+package app.map.tasks;
+
+import cast.Lambda;
+import functions.Function1;
+import kotlin.Unit;
+import uk.co.dalnovan.model.map.LocationAddress;
+import uk.co.dalnovan.ui.map.MapsFragment;
+import viewgroup.ScopeExtensions;
+
+/**
+ * Starts address handling for a resolved location.
+ */
+public final class AddressLocationCallback extends Lambda implements Function1 {
+    public final MapsFragment fragment;
+
+    public AddressLocationCallback(MapsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        LocationAddress result = (LocationAddress) o;
+        MapsFragment mapsFragment = this.fragment;
+        // A null result is skipped, and so is a fragment with no context or view, so the launched
+        // work always starts while the fragment is attached.
+        if (result != null && mapsFragment.getContext() != null && mapsFragment.getView() != null) {
+            ScopeExtensions.launch(
+                ScopeExtensions.lifecycleScope(mapsFragment), null, 0, new LocationAddressContinuation(mapsFragment, result, null), 3
+            );
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.map.tasks
+
+import uk.co.dalnovan.ui.map.MapsFragment
+
+/** Suspending body of the coroutine launched by MapsFragment.checkIfPlanHasDate. */
+suspend fun MapsFragment.checkIfPlanHasDate() {
+    // The coroutine only suspends on saveTripAndNavigate and adds no logic.
+    saveTripAndNavigate()
+}

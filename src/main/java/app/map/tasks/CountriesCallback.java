@@ -1,0 +1,50 @@
+package app.map.tasks;
+
+import java.util.List;
+
+import cast.Lambda;
+
+import checks.Checks;
+
+import functions.Function1;
+
+import lang.Unit;
+
+import support.Preconditions;
+
+import app.trips.FreshSimPlansCoroutine;
+
+import uk.co.dalnovan.ui.map.MapsFragment;
+import uk.co.dalnovan.ui.plans.trip.TripViewModel;
+
+import app.databinding.MapScreenBinding;
+
+import viewgroup.CoroutineScopeKt;
+
+/**
+ * Called with a country list. It pushes the list to the map view, then starts the view model's
+ * FreshSimPlansCoroutine.
+ */
+public final class CountriesCallback extends Lambda implements Function1 {
+    public final MapsFragment fragment;
+
+    public CountriesCallback(MapsFragment mapsFragment) {
+        super(1);
+        this.fragment = mapsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        MapsFragment mapsFragment = this.fragment;
+        Checks.checkNotNullExpressionValue(list, "it");
+        MapScreenBinding mapScreenBinding = mapsFragment.binding;
+        Checks.checkNotNull(mapScreenBinding);
+        mapScreenBinding.mapView.setCountries(list);
+        TripViewModel tripViewModel = mapsFragment.getTripViewModel();
+        // The refresh runs in the view model's scope, so it outlives the fragment's view and stops
+        // only when the view model is cleared.
+        CoroutineScopeKt.launch$default(Preconditions.getViewModelScope(tripViewModel), null, 0, new FreshSimPlansCoroutine(tripViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.map.tasks;
+
+import android.widget.Toast;
+
+import app.databinding.MapScreenBinding;
+import ui.MapAction;
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.ui.map.MapsFragment;
+import uk.co.dalnovan.ui.profile.ProfileViewModel;
+
+public final class CountryModeHandler extends cg.k_2 implements bg.l_2 {
+    public CountryModeHandler(MapsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MapAction mapAction = (MapAction) obj;
+        MapsFragment fragment = this.fragment;
+        boolean z = false;
+        // Visa and Advice actions are dropped entirely for non-expert users, and the map mode does
+        // not change.
+        if (((mapAction instanceof MapAction.Visa) || (mapAction instanceof MapAction.Advice)) && !fragment.getMapViewModel().isExpert()) {
+            return qf.l_2.a;
+        }
+        if (mapAction instanceof MapAction.Visa) {
+            fragment.zoomToGlobe();
+            // Warns only when no passport preference is stored and the fragment still has a
+            // context.
+            if (((ProfileViewModel) fragment.profileViewModel.getValue()).preferences.getString("UserPassport", null) == null && fragment.getContext() != null) {
+                Toast.makeText(fragment.requireContext(), "Set your home country to see visa data.", 1).show();
+            }
+        } else if (mapAction instanceof MapAction.Advice) {
+            fragment.zoomToGlobe();
+        }
+        MapScreenBinding binding = fragment.binding;
+        // Every other action, null included, reaches the map view.
+        binding.mapView.setCountryMode(mapAction);
+        j3.i_2 bottomSheetController = fragment.bottomSheetController;
+        j3.f_2 controllerView = bottomSheetController.k();
+        j3.t_2 destination;
+        // Null if the controller, its w or its C is absent.
+        Integer num = (controllerView == null || (destination = controllerView.w) == null) ? null : destination.C;
+        Integer sheetId;
+        // The advice sheet opens from the dashboard, directly or via the country mode sheet
+        if (num == null || num.intValue() != R.id.nav_dashboard_fragment || (sheetId = fragment.getBottomSheetId()) == null || sheetId.intValue() != R.id.nav_country_mode) {
+            Integer bottomSheetId = fragment.getBottomSheetId();
+            if (bottomSheetId != null && bottomSheetId.intValue() == R.id.nav_dashboard_fragment) {
+                z = true;
+            }
+        } else {
+            z = true;
+        }
+        // Only Advice navigates; Visa sets the mode but stays on the current sheet.
+        if (z && (mapAction instanceof MapAction.Advice)) {
+            MapsFragment.navigateTo$default(fragment, R.id.nav_main_advice_fragment, null, false, false, null, false, 62);
+        }
+        return qf.l_2.a;
+    }
+
+    public final MapsFragment fragment;
+}

@@ -1,0 +1,153 @@
+package app.map.tasks;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import uk.co.dalnovan.ui.map.MapActionItem;
+import uk.co.dalnovan.ui.map.MapsFragment;
+import app.databinding.MapScreenBinding;
+
+import java.util.Locale;
+
+public final class CtaObserver extends cg.k_2 implements bg.l_2 {
+  public final MapsFragment fragment;
+
+  /**
+   * Configures the extended button from the item: hidden (GONE) for BlankItem, then text, icon,
+   * enabled state, size transition and click listener.
+   */
+  @Override
+  public final Object invoke(Object obj) {
+    MapActionItem mapActionItem = (MapActionItem) obj;
+    MapsFragment mapsFragment = fragment;
+    b0.j_2.j(mapActionItem, "it");
+    MapScreenBinding mapScreenBinding = mapsFragment.binding;
+    b0.j_2.h(mapScreenBinding);
+    mapScreenBinding.extendedFab.setVisibility(
+        !(mapActionItem instanceof MapActionItem.BlankItem) ? 0 : 8);
+    // A null title keeps the button's previous text.
+    String str = mapActionItem.title;
+    if (str != null) {
+      MapScreenBinding mapScreenBinding2 = mapsFragment.binding;
+      b0.j_2.h(mapScreenBinding2);
+      ExtendedFloatingActionButton extendedFab = mapScreenBinding2.extendedFab;
+      // cta_text_capitals is read from source c, then source d. Each value is matched against
+      // pattern e for true and pattern f for false. A match in c is recorded through a(...) before
+      // it is used. With no match anywhere, the flag is false.
+      pb.c_2 remoteConfigCache = mapsFragment.getMapViewModel().remoteConfig.f;
+      String string = pb.c_2.d(remoteConfigCache.c, "cta_text_capitals");
+      boolean z = false;
+      if (string == null || !pb.c_2.e.matcher(string).matches()) {
+        if (string != null && pb.c_2.f.matcher(string).matches()) {
+          remoteConfigCache.a("cta_text_capitals", pb.c_2.b(remoteConfigCache.c));
+          z = false;
+        } else {
+          String string2 = pb.c_2.d(remoteConfigCache.d, "cta_text_capitals");
+          if (string2 != null) {
+            if (pb.c_2.e.matcher(string2).matches()) {
+              z = true;
+            } else if (pb.c_2.f.matcher(string2).matches()) {
+              z = false;
+            } else {
+              pb.c_2.e("cta_text_capitals", "Boolean");
+              z = false;
+            }
+          } else {
+            pb.c_2.e("cta_text_capitals", "Boolean");
+            z = false;
+          }
+        }
+      } else {
+        remoteConfigCache.a("cta_text_capitals", pb.c_2.b(remoteConfigCache.c));
+        z = true;
+      }
+      if (z) {
+        // Upper-casing uses the device's default locale, so letters follow that locale's case
+        // rules.
+        Locale locale = Locale.getDefault();
+        b0.j_2.j(locale, "getDefault()");
+        str = str.toUpperCase(locale);
+        b0.j_2.j(str, "this as java.lang.String).toUpperCase(locale)");
+      }
+      extendedFab.setText(str);
+    }
+    Number number = mapActionItem.iconRes;
+    if (number != null) {
+      int intValue = number.intValue();
+      MapScreenBinding mapScreenBinding3 = mapsFragment.binding;
+      b0.j_2.h(mapScreenBinding3);
+      mapScreenBinding3.extendedFab.setIconResource(intValue);
+    }
+    MapScreenBinding mapScreenBinding4 = mapsFragment.binding;
+    b0.j_2.h(mapScreenBinding4);
+    mapScreenBinding4.extendedFab.setEnabled(mapActionItem.enabled);
+    String str2 = mapActionItem.title;
+    // Four cases. With no title and W false, nothing changes. With no title and W true, O is
+    // passed to j. With a title and W false, P is passed to j. With a title and W true, nothing
+    // changes.
+    if (str2 == null || (mapsFragment.binding != null && mapScreenBinding4.extendedFab.W)) {
+      MapScreenBinding mapScreenBinding5 = mapsFragment.binding;
+      b0.j_2.h(mapScreenBinding5);
+      if (mapScreenBinding5.extendedFab.W && str2 == null) {
+        MapScreenBinding mapScreenBinding6 = mapsFragment.binding;
+        b0.j_2.h(mapScreenBinding6);
+        ExtendedFloatingActionButton extendedFab2 = mapScreenBinding6.extendedFab;
+        extendedFab2.j(extendedFab2.O);
+      }
+    } else {
+      MapScreenBinding mapScreenBinding7 = mapsFragment.binding;
+      b0.j_2.h(mapScreenBinding7);
+      ExtendedFloatingActionButton extendedFab3 = mapScreenBinding7.extendedFab;
+      extendedFab3.j(extendedFab3.P);
+    }
+    ActionClickListener clickListener;
+    // Each item subtype maps to exactly one fragment listener. BlankItem clears the listener, and
+    // a subtype not listed here throws.
+    if (!(mapActionItem instanceof MapActionItem.BlankItem)) {
+      if (mapActionItem instanceof MapActionItem.StartExploring) {
+        clickListener = mapsFragment.searchListener;
+      } else if (mapActionItem instanceof MapActionItem.StopItem) {
+        clickListener = mapsFragment.mapStyleListener;
+      } else if (mapActionItem instanceof MapActionItem.AddWaypoint) {
+        clickListener = mapsFragment.planListener;
+      } else if (mapActionItem instanceof MapActionItem.WalkingPlaceholder) {
+        clickListener = mapsFragment.settingsListener;
+      } else if (mapActionItem instanceof MapActionItem.ViewExploration) {
+        clickListener = mapsFragment.settingsListener;
+      } else if (mapActionItem instanceof MapActionItem.RemoveWaypoint) {
+        clickListener = mapsFragment.discoveryListener;
+      } else if (mapActionItem instanceof MapActionItem.PlanTripTrain) {
+        clickListener = mapsFragment.activeTripListener;
+      } else if (mapActionItem instanceof MapActionItem.PlanTripPlane) {
+        clickListener = mapsFragment.activityListener;
+      } else if (mapActionItem instanceof MapActionItem.PlanActivity) {
+        clickListener = mapsFragment.dashboardListener;
+      } else if (mapActionItem instanceof MapActionItem.EditStops) {
+        clickListener = mapsFragment.profileListener;
+      } else if (mapActionItem instanceof MapActionItem.BookTour) {
+        clickListener = mapsFragment.visaListener;
+      } else if (mapActionItem instanceof MapActionItem.GetVisa) {
+        clickListener = mapsFragment.stopListener;
+      } else if (mapActionItem instanceof MapActionItem.SeeMore) {
+        clickListener = mapsFragment.tripListener;
+      } else if (mapActionItem instanceof MapActionItem.DownloadRoute) {
+        clickListener = mapsFragment.downloadRouteListener;
+      } else if (mapActionItem instanceof MapActionItem.NoTitleDownloading) {
+        clickListener = mapsFragment.zoomOutListener;
+      } else if (mapActionItem instanceof MapActionItem.ManageDownload) {
+        clickListener = mapsFragment.zoomInListener;
+      } else {
+        throw new x3.c_2((android.support.v4.media.a_2) null);
+      }
+    } else {
+      clickListener = null;
+    }
+    MapScreenBinding mapScreenBinding8 = mapsFragment.binding;
+    b0.j_2.h(mapScreenBinding8);
+    mapScreenBinding8.extendedFab.setOnClickListener(clickListener);
+    return qf.l_2.a;
+  }
+
+  public CtaObserver(MapsFragment mapsFragment) {
+    super(1);
+    this.fragment = mapsFragment;
+  }
+}

@@ -1,0 +1,33 @@
+package app.map.tasks;
+
+import java.util.Date;
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.ui.map.MapsFragment;
+import uk.co.dalnovan.ui.plans.trip.TripViewModel;
+
+public final class DateSelectObserver extends cg.k_2 implements bg.l_2 {
+  public final MapsFragment fragment;
+
+  /**
+   * The start date is stored on the trip view model first. Only then is the calendar task started
+   * and the all-stops calendar screen opened.
+   */
+  @Override
+  public final Object invoke(Object obj) {
+    Date date = (Date) obj;
+    b0.j_2.k(date, "startDate");
+    MapsFragment mapsFragment = fragment;
+    TripViewModel tripViewModel = mapsFragment.getTripViewModel();
+    tripViewModel.setStartDate(date);
+    x.d_2.E(x.d_2.z(mapsFragment), null, 0,
+        new ShowTripCalendarContinuation(mapsFragment, null), 3);
+    MapsFragment.navigateTo(mapsFragment, R.id.nav_all_stops_calendar, null, false, false,
+        R.id.nav_view_plan_fragment, false, 46);
+    return qf.l_2.a;
+  }
+
+  public DateSelectObserver(MapsFragment mapsFragment) {
+    super(1);
+    this.fragment = mapsFragment;
+  }
+}

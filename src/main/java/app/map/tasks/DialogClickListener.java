@@ -1,0 +1,109 @@
+package app.map.tasks;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.path.Path;
+import uk.co.dalnovan.model.todo.Todo;
+import uk.co.dalnovan.ui.map.MapsFragment;
+import uk.co.dalnovan.ui.plans.trip.TripViewModel;
+import uk.co.dalnovan.ui.plans.trip.checklist.EditTodoDialog;
+import uk.co.dalnovan.ui.plans.trip.checklist.TodoViewModel;
+import uk.co.dalnovan.ui.plans.trip.details.ViewPlanFragment;
+import uk.co.dalnovan.ui.profile.ProfileSettingsViewModel;
+import uk.co.dalnovan.ui.sheet.exploring.ExploringViewModel;
+import uk.co.dalnovan.ui.sheet.exploring.PostExplorationFragment;
+import app.exploring.DeletePathJob;
+import app.profile.LoginBackupCoroutine;
+import app.profile.LoginBaseDialogFragment;
+import app.profile.LoginBaseFragment;
+import app.profile.LoginFragmentBackupCoroutine;
+import app.location.utils.PrefsHelper;
+import app.velrinex.DeleteTodoContinuation;
+import app.trips.ToggleActivationCoroutine;
+
+/**
+ * target must be the type that which expects, else the cast throws ClassCastException: 0
+ * MapsFragment, 1 EditTodoDialog, 2 ViewPlanFragment, 3 LoginBaseDialogFragment, 4
+ * LoginBaseFragment, any other value PostExplorationFragment.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public DialogClickListener(Fragment target, int i) {
+        this.which = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (which) {
+            case 0: {
+                MapsFragment mapsFragment = (MapsFragment) target;
+                j3.i_2 bottomSheetController = mapsFragment.bottomSheetController;
+                bottomSheetController.m(R.id.nav_post_exploration_fragment, null, null);
+                // Registered on the activity's manager with the view lifecycle, so the listener is
+                // removed when the map's view is destroyed. The default branch sets this same key
+                // on the same manager.
+                mapsFragment.requireActivity().getSupportFragmentManager()
+                        .setFragmentResultListener("endExplorationReq", mapsFragment.getViewLifecycleOwner(), new EndExplorationResultListener(mapsFragment));
+                return;
+            }
+            case 1: {
+                EditTodoDialog editTodoDialog = (EditTodoDialog) target;
+                TodoViewModel viewModel = editTodoDialog.getViewModel();
+                Todo todo = viewModel.selectedTodo.d();
+                x.d_2.E(t7.e.P(viewModel), null, 0, new DeleteTodoContinuation(todo, viewModel, null), 3);
+                editTodoDialog.x0(false, false);
+                return;
+            }
+            case 2:
+                ViewPlanFragment viewPlanFragment = (ViewPlanFragment) target;
+                TripViewModel tripViewModel = viewPlanFragment.getTripViewModel();
+                x.d_2.E(t7.e.P(tripViewModel), null, 0, new ToggleActivationCoroutine(tripViewModel, null), 3);
+                return;
+            case 3:
+                LoginBaseDialogFragment loginDialog = (LoginBaseDialogFragment) target;
+                ProfileSettingsViewModel profileViewModel = loginDialog.getProfileViewModel();
+                // The BackupData flag is written before the backup job starts.
+                PrefsHelper.INSTANCE.put(profileViewModel.preferences, "BackupData", Boolean.TRUE);
+                x.d_2.E(x.d_2.z(loginDialog), null, 0, new LoginBackupCoroutine(loginDialog, null), 3);
+                return;
+            case 4: {
+                LoginBaseFragment loginFragment = (LoginBaseFragment) target;
+                ProfileSettingsViewModel settingsViewModel = loginFragment.getProfileViewModel();
+                PrefsHelper.INSTANCE.put(settingsViewModel.preferences, "BackupData", Boolean.TRUE);
+                x.d_2.E(x.d_2.z(loginFragment), null, 0, new LoginFragmentBackupCoroutine(loginFragment, null), 3);
+                return;
+            }
+            default:
+                PostExplorationFragment postExplorationFragment = (PostExplorationFragment) target;
+                // Nothing happens unless the fragment is attached and a path exists.
+                if (postExplorationFragment.isAdded()) {
+                    Path path = postExplorationFragment.getViewModel().currentPath.d();
+                    if (path != null) {
+                        postExplorationFragment.logExplorationStats(false);
+                        ExploringViewModel viewModel2 = postExplorationFragment.getViewModel();
+                        // Deletion is launched before the result is sent. The result carries the
+                        // path id, which may be null.
+                        x.d_2.E(t7.e.P(viewModel2), null, 0, new DeletePathJob(viewModel2, path, null), 3);
+                        FragmentManager fragmentManager = postExplorationFragment.requireActivity().getSupportFragmentManager();
+                        qf.f_2[] pairs = new qf.f_2[2];
+                        Boolean stopExploring = Boolean.TRUE;
+                        pairs[0] = new qf.f_2<>("stopExploring", stopExploring);
+                        Long id = path.getId();
+                        pairs[1] = new qf.f_2<>("removePathId", id);
+                        // Key and entry names must match the listener registered in case 0.
+                        fragmentManager.setFragmentResult("endExplorationReq", k0.d_2.a(pairs));
+                        postExplorationFragment.x0(false, false);
+                    }
+                }
+                return;
+        }
+    }
+
+    // Selects which dialog's confirmation this listener handles
+    public final int which;
+    public final Fragment target;
+}

@@ -1,0 +1,31 @@
+package app.map.tasks;
+
+import android.os.Bundle;
+
+import cast.Lambda;
+import functions.Function2;
+import kotlin.Unit;
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.ui.map.MapsFragment;
+
+/**
+ * Fragment result listener that opens a discovery.
+ */
+public final class DiscoveryResultListener extends Lambda implements Function2 {
+    public final MapsFragment fragment;
+
+    public DiscoveryResultListener(MapsFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object requestKey, Object result) {
+        Bundle bundle = (Bundle) result;
+        String discoveryId = bundle.getString("discoveryId");
+        if (discoveryId != null) {
+            MapsFragment.navigateTo(fragment, R.id.action_show_discovery, bundle, false, false, null, false, 60);
+        }
+        return Unit.INSTANCE;
+    }
+}

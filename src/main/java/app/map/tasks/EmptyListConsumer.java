@@ -1,0 +1,20 @@
+package app.map.tasks;
+
+import java.util.List;
+
+public final class EmptyListConsumer extends cg.k_2 implements bg.l_2 {
+    /**
+     * Stateless, so one shared instance serves; the list is ignored.
+     */
+    public static final EmptyListConsumer INSTANCE = new EmptyListConsumer();
+
+    public EmptyListConsumer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        return qf.l_2.a;
+    }
+}

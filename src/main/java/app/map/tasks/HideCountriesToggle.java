@@ -1,0 +1,30 @@
+package app.map.tasks;
+
+import app.databinding.MapScreenBinding;
+import uk.co.dalnovan.ui.map.MapsFragment;
+import uk.co.dalnovan.ui.map.mapview.MapView;
+
+public final class HideCountriesToggle extends cg.k_2 implements bg.l_2 {
+    public HideCountriesToggle(MapsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        MapsFragment fragment = this.fragment;
+        // The flag is inverted: true shows countries. A null value throws NullPointerException on
+        // unboxing.
+        boolean booleanValue = bool.booleanValue();
+        MapScreenBinding binding = fragment.binding;
+        binding.mapView.setHideCountries(!booleanValue);
+        MapScreenBinding binding2 = fragment.binding;
+        MapView mapView = binding2.mapView;
+        // Runs after the flag is set, so the redraw uses the new value.
+        MapView.refresh$default(mapView, 0.0f, false, 3);
+        return qf.l_2.a;
+    }
+
+    public final MapsFragment fragment;
+}

@@ -1,0 +1,25 @@
+package app.map.tasks;
+
+import app.databinding.MapScreenBinding;
+import uk.co.dalnovan.ui.map.MapsFragment;
+
+public final class IntPostAction extends cg.k_2 implements bg.l_2 {
+    public IntPostAction(MapsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null value throws NullPointerException here.
+        int intValue = (Integer) obj;
+        MapsFragment fragment = this.fragment;
+        MapScreenBinding binding = fragment.binding;
+        // Posting defers the toolbar update to a later pass of the UI thread.
+        binding.toolbar.post(new ToolbarUpdateRunnable(fragment, intValue, 1));
+        return qf.l_2.a;
+    }
+
+    public final MapsFragment fragment;
+
+}

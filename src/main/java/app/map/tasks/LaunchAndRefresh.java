@@ -1,0 +1,33 @@
+package app.map.tasks;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import uk.co.dalnovan.ui.map.MapsFragment;
+
+import viewgroup.CoroutineScopeKt;
+
+public final class LaunchAndRefresh extends Lambda implements Function0 {
+    public final MapsFragment fragment;
+    public final boolean animate;
+
+    public LaunchAndRefresh(MapsFragment mapsFragment, boolean z) {
+        super(0);
+        this.fragment = mapsFragment;
+        this.animate = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The coroutine is launched and the sheet is hidden straight away. hideSheet does not wait
+        // for the coroutine to finish.
+        CoroutineScopeKt.launch$default(CoroutineScopeKt.getLifecycleScope(this.fragment), null, 0, new RemovePlanChangesContinuation(this.animate, this.fragment, null), 3);
+        MapsFragment mapsFragment = this.fragment;
+        int initMarker = MapsFragment.INIT_MARKER;
+        mapsFragment.hideSheet();
+        return Unit.INSTANCE;
+    }
+}

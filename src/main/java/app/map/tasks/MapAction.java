@@ -1,0 +1,8 @@
+package app.map.tasks;
+
+/**
+ * Single no-argument action run against the map.
+ */
+public interface MapAction {
+    void run();
+}

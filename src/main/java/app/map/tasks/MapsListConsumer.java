@@ -1,0 +1,27 @@
+package app.map.tasks;
+
+import java.util.List;
+
+import cast.Lambda;
+import functions.Function1;
+import kotlin.Unit;
+import uk.co.dalnovan.ui.map.MapsFragment;
+
+/**
+ * Passes each emitted list on to updateDiscoveryCount. Any other type fails the cast.
+ */
+public final class MapsListConsumer extends Lambda implements Function1 {
+    public final MapsFragment fragment;
+
+    public MapsListConsumer(MapsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        List list = (List) o;
+        fragment.updateDiscoveryCount(list);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.map.tasks;
+
+import android.content.Context;
+import android.view.View;
+
+import app.databinding.MapScreenBinding;
+import app.mapmarkers.MarkerLayer;
+
+import java.util.List;
+
+import uk.co.dalnovan.ui.map.MapsFragment;
+
+public final class MarkerListUpdate extends cg.k_2 implements bg.l_2 {
+    public MarkerListUpdate(MapsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        MapsFragment fragment = this.fragment;
+        // A null or empty list changes nothing and gives no haptic feedback.
+        if (list != null && !list.isEmpty()) {
+            MapScreenBinding binding = fragment.binding;
+            MarkerLayer markerManager = binding.mapView.getMarkerManager();
+            Context context = fragment.requireContext();
+            markerManager.showWaypoints(list, context, null, new ModeObserver(fragment));
+            // The view may already be gone, so feedback is skipped then; 1 is
+            // HapticFeedbackConstants.VIRTUAL_KEY.
+            View view = fragment.getView();
+            if (view != null) {
+                view.performHapticFeedback(1);
+            }
+        }
+        return qf.l_2.a;
+    }
+
+    public final MapsFragment fragment;
+}

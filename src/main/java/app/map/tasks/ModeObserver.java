@@ -1,0 +1,24 @@
+package app.map.tasks;
+
+import uk.co.dalnovan.ui.map.MapsFragment;
+
+public final class ModeObserver extends cg.k_2 implements bg.l_2 {
+  public final MapsFragment fragment;
+
+  @Override
+  public final Object invoke(Object obj) {
+    // Removes the waypoint at the emitted index, except in VIEW_ACTIVITY mode, where waypoints are
+    // left alone.
+    int intValue = ((Number) obj).intValue();
+    MapsFragment mapsFragment = fragment;
+    if (mapsFragment.getMapViewModel().mapActionMode.d() != MapMode.VIEW_ACTIVITY) {
+      this.fragment.getMapViewModel().removeWaypoint(null, intValue);
+    }
+    return qf.l_2.a;
+  }
+
+  public ModeObserver(MapsFragment mapsFragment) {
+    super(1);
+    this.fragment = mapsFragment;
+  }
+}

@@ -1,0 +1,25 @@
+package app.map.tasks;
+
+import java.util.List;
+
+import app.databinding.MapScreenBinding;
+import uk.co.dalnovan.ui.map.MapsFragment;
+
+public final class PathPointsUpdate extends cg.k_2 implements bg.l_2 {
+    public PathPointsUpdate(MapsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        MapsFragment fragment = this.fragment;
+        MapScreenBinding binding = fragment.binding;
+        // The list goes to the map unchanged, null included; no filtering happens here.
+        binding.mapView.setPathPoints(list);
+        return qf.l_2.a;
+    }
+
+    public final MapsFragment fragment;
+}

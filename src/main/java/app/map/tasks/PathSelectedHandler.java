@@ -1,0 +1,38 @@
+package app.map.tasks;
+
+import java.util.Objects;
+
+import cast.Lambda;
+
+import checks.Checks;
+
+import functions.Function1;
+
+import lang.Unit;
+
+import uk.co.dalnovan.model.path.Path;
+import uk.co.dalnovan.ui.map.MapsFragment;
+
+import app.databinding.MapScreenBinding;
+
+/**
+ * Called with the selected Path, which it does not read. It throws NullPointerException if the
+ * binding or the map's marker manager is null.
+ */
+public final class PathSelectedHandler extends Lambda implements Function1 {
+    public final MapsFragment fragment;
+
+    public PathSelectedHandler(MapsFragment mapsFragment) {
+        super(1);
+        this.fragment = mapsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Path path = (Path) obj;
+        MapScreenBinding mapScreenBinding = this.fragment.binding;
+        Checks.checkNotNull(mapScreenBinding);
+        Objects.requireNonNull(mapScreenBinding.mapView.getMarkerManager());
+        return Unit.INSTANCE;
+    }
+}

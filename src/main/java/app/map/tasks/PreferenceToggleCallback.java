@@ -1,0 +1,43 @@
+package app.map.tasks;
+
+import java.util.Objects;
+
+import cast.Lambda;
+import functions.Function1;
+import kotlin.Unit;
+import uk.co.dalnovan.ui.map.MapsFragment;
+import uk.co.dalnovan.ui.sheet.mapPreferences.MapPreferencesViewModel;
+import viewgroup.ScopeExtensions;
+
+/**
+ * Reacts to the tracking preference only when it changes. Objects.equals makes an unset (null)
+ * state count as a change.
+ */
+public final class PreferenceToggleCallback extends Lambda implements Function1 {
+    public final MapsFragment fragment;
+
+    public PreferenceToggleCallback(MapsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Boolean it = (Boolean) o;
+        MapsFragment mapsFragment = fragment;
+        boolean trackingEnabled = it;
+        if (!Objects.equals(mapsFragment.trackingEnabled, trackingEnabled)) {
+            mapsFragment.trackingEnabled = trackingEnabled;
+            // The launch is tied to the fragment's lifecycle scope and is cancelled with it.
+            ScopeExtensions.launch(
+                ScopeExtensions.lifecycleScope(mapsFragment), null, 0, new SetStartFragmentContinuation(mapsFragment, null), 3
+            );
+            // Turning tracking off also resets the track mode to DEFAULT. Turning it on leaves the
+            // mode as it is.
+            if (!trackingEnabled) {
+                mapsFragment.getMapPreferencesViewModel().toggleTrackMode(MapPreferencesViewModel.TrackMode.DEFAULT);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

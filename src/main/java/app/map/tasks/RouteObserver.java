@@ -1,0 +1,46 @@
+package app.map.tasks;
+
+import uk.co.dalnovan.model.activity.ActivityPlan;
+import uk.co.dalnovan.model.activity.ActivityType;
+import uk.co.dalnovan.model.openroute.route.Route;
+import uk.co.dalnovan.ui.map.MapsFragment;
+import uk.co.dalnovan.ui.plans.activity.ActivityViewModel;
+import app.databinding.MapScreenBinding;
+
+public final class RouteObserver extends cg.k_2 implements bg.l_2 {
+  public final MapsFragment fragment;
+
+  @Override
+  public final Object invoke(Object obj) {
+    // The polygon layer is refreshed and the route drawn even when the route is null. The route is
+    // copied into the selected plan only in EDIT_ACTIVITY mode with a non-null route.
+    Route route = (Route) obj;
+    MapsFragment mapsFragment = fragment;
+    MapScreenBinding mapScreenBinding = mapsFragment.binding;
+    b0.j_2.h(mapScreenBinding);
+    mapScreenBinding.mapView.getPolygonManager().refresh();
+    MapScreenBinding mapScreenBinding2 = mapsFragment.binding;
+    b0.j_2.h(mapScreenBinding2);
+    mapScreenBinding2.mapView.setRoute(route);
+    if (mapsFragment.getMapViewModel().mapActionMode.d() == MapMode.EDIT_ACTIVITY
+        && route != null) {
+      ActivityViewModel activityViewModel = mapsFragment.getActivityViewModel();
+      ActivityPlan activityPlan = activityViewModel.selectedPlan.d();
+      if (activityPlan != null) {
+        activityPlan.setRoute(route);
+        // Every new route also resets the plan's type from the DefaultActivityType preference (1
+        // if unset). The plan is then set on selectedPlan again so its observers see the change.
+        ActivityType type =
+            ActivityType.Companion.getType(activityViewModel.preferences.getInt("DefaultActivityType", 1));
+        activityPlan.setType(type);
+        activityViewModel.selectedPlan.j(activityPlan);
+      }
+    }
+    return qf.l_2.a;
+  }
+
+  public RouteObserver(MapsFragment mapsFragment) {
+    super(1);
+    this.fragment = mapsFragment;
+  }
+}

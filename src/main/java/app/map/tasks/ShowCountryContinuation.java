@@ -1,0 +1,69 @@
+package app.map.tasks;
+
+import android.view.View;
+
+import bundles.BundleBuilder;
+import uf.Continuation;
+import coroutineimpl.DebugMetadata;
+import coroutineimpl.SuspendLambda;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
+import results.ResultChecks;
+import ui.MapOverlay;
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.countries.Country;
+import uk.co.dalnovan.model.place.DiscoveryType;
+import uk.co.dalnovan.ui.map.MapsFragment;
+
+/**
+ * Opens the screen for a tapped country, chosen by the current map overlay, then gives haptic
+ * feedback. No step suspends, so the body runs in a single pass.
+ */
+@DebugMetadata(c = "uk.co.dalnovan.ui.map.MapsFragment$showCountryOnMap$1", f = "MapsFragment.kt", l = {}, m = "invokeSuspend")
+public final class ShowCountryContinuation extends SuspendLambda implements Function2 {
+    public ShowCountryContinuation(MapsFragment fragment, Country country, Continuation<? super ShowCountryContinuation> completion) {
+        super(2, (Continuation) completion);
+        this.fragment = fragment;
+        this.country = country;
+    }
+
+    public final MapsFragment fragment;
+    public final Country country;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failed resume result before any navigation happens.
+        ResultChecks.throwOnFailure(result);
+        MapsFragment mapsFragment = fragment;
+        MapOverlay mapMode = mapsFragment.getMapViewModel().mapMode.getValue();
+        if (mapMode instanceof MapOverlay.MivaTec) {
+            // The travel advice and visa screens both receive the country id under "CountryCode".
+            MapsFragment.navigateTo(mapsFragment, R.id.nav_travel_advice_fragment, BundleBuilder.bundleOf(new Pair[]{new Pair("CountryCode", country.getId())}), false, false, null, true, 28);
+        } else if (mapMode instanceof MapOverlay.VisaInfo) {
+            MapsFragment.navigateTo(mapsFragment, R.id.nav_visa_info_fragment, BundleBuilder.bundleOf(new Pair[]{new Pair("CountryCode", country.getId())}), false, false, null, true, 28);
+        } else {
+            // Any other overlay, including a null value, opens the discovery screen with
+            // "discoveryCountryId" and type COUNTRY.
+            MapsFragment.navigateTo(mapsFragment, R.id.action_show_discovery, BundleBuilder.bundleOf(new Pair[]{new Pair("discoveryCountryId", country.getId()), new Pair("DiscoveryType", DiscoveryType.COUNTRY)}), false, false, null, false, 60);
+        }
+
+        View view = mapsFragment.getView();
+        if (view != null) {
+            view.performHapticFeedback(1);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) (new ShowCountryContinuation(fragment, country, (Continuation) completion));
+    }
+
+    @Override
+    public final Object invoke(Object value, Object obj) {
+        return ((ShowCountryContinuation) this.create((CoroutineScope) value, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,24 @@
+package app.map.tasks;
+
+import android.widget.Toast;
+
+import uk.co.dalnovan.ui.map.MapsFragment;
+
+public final class ShowToast extends cg.k_2 implements bg.l_2 {
+    public ShowToast(MapsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        // A null message shows nothing; duration 1 is Toast.LENGTH_LONG.
+        if (str != null) {
+            Toast.makeText(this.fragment.getContext(), str, 1).show();
+        }
+        return qf.l_2.a;
+    }
+
+    public final MapsFragment fragment;
+}

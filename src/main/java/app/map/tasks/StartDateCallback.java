@@ -1,0 +1,32 @@
+package app.map.tasks;
+
+import java.util.Date;
+
+import cast.Lambda;
+import functions.Function1;
+import kotlin.Unit;
+import uk.co.dalnovan.ui.map.MapsFragment;
+import viewgroup.ScopeExtensions;
+
+/**
+ * Handles a picked start date by storing it and then checking the plan dates.
+ */
+public final class StartDateCallback extends Lambda implements Function1 {
+    public final MapsFragment fragment;
+
+    public StartDateCallback(MapsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Date startDate = (Date) o;
+        // Set before the launch, so the check launched next sees the new date.
+        fragment.getTripViewModel().setStartDate(startDate);
+        ScopeExtensions.launch(
+                ScopeExtensions.lifecycleScope(fragment), null, 0, new CheckPlanDateContinuation(fragment, null), 3
+        );
+        return Unit.INSTANCE;
+    }
+}

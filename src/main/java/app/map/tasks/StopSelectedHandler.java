@@ -1,0 +1,45 @@
+package app.map.tasks;
+
+import android.view.View;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.plan.Stop;
+import uk.co.dalnovan.model.plan.Trip;
+import uk.co.dalnovan.ui.map.MapsFragment;
+
+public final class StopSelectedHandler extends cg.k_2 implements bg.l_2 {
+    public StopSelectedHandler(MapsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null value throws NullPointerException, and the index must lie within the trip's
+        // stops.
+        int intValue = ((Number) obj).intValue();
+        MapsFragment fragment = this.fragment;
+        Trip temporaryTrip = fragment.getTripViewModel().activeTrip.d();
+        // With no active trip or no stops, nothing is selected and no feedback is given.
+        if (temporaryTrip != null && (!temporaryTrip.getStops().isEmpty())) {
+            Trip trip = temporaryTrip;
+            fragment.getStopViewModel().setSelectedStop((Stop) trip.getStops().get(intValue), trip.getStopArrivalDate((Stop) trip.getStops().get(intValue)), intValue, trip.getStopPrior(intValue));
+            // Any mode other than EDIT or VIEW still selects the stop but navigates nowhere.
+            MapMode mapMode = (MapMode) fragment.getMapViewModel().mapActionMode.d();
+            if (mapMode == MapMode.EDIT) {
+                MapsFragment.navigateTo$default(fragment, R.id.nav_edit_stop_fragment, null, false, true, R.id.nav_edit_plan_fragment, false, 38);
+            } else if (mapMode == MapMode.VIEW) {
+                MapsFragment.navigateTo$default(fragment, R.id.nav_view_stop_fragment, null, false, true, R.id.nav_view_plan_fragment, false, 38);
+                // Only the VIEW path passes the method=map bundle.
+                x.d_2.H(12, k0.d_2.a(new qf.f_2<>("method", "map")));
+            }
+            View view = fragment.getView();
+            if (view != null) {
+                view.performHapticFeedback(1);
+            }
+        }
+        return qf.l_2.a;
+    }
+
+    public final MapsFragment fragment;
+}

@@ -1,0 +1,56 @@
+package app.map.tasks;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import androidx.fragment.app.Fragment;
+
+import uk.co.dalnovan.ui.map.MapsFragment;
+
+/**
+ * Maps a Boolean to a window insets update: true runs a(7) then d() on the controller, false runs
+ * only e().
+ */
+public final class SystemBarsToggle extends cg.k_2 implements bg.l_2 {
+    public SystemBarsToggle(MapsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        Fragment fragment = this.fragment;
+        // A null value throws NullPointerException on unboxing.
+        boolean booleanValue = bool;
+        // requireActivity and requireView throw IllegalStateException if the fragment is detached
+        // or has no view.
+        Window window = fragment.requireActivity().getWindow();
+        if (booleanValue) {
+            p0.q0_2.a(window, false);
+            View view = fragment.requireView();
+            int sdkInt = Build.VERSION.SDK_INT;
+            // The insets controller implementation depends on the running API level
+            p0.s0_2.e controller;
+            if (sdkInt >= 30) {
+                controller = new p0.s0_2.d_2(window);
+            } else {
+                controller = sdkInt >= 26 ? new p0.s0_2.c_2(window, view) : new p0.s0_2.b_2(window, view);
+            }
+            controller.a(7);
+            controller.d();
+        } else {
+            p0.q0_2.a(window, true);
+            View view = fragment.requireView();
+            int sdkInt = Build.VERSION.SDK_INT;
+            // Uses the same API thresholds as the true branch, 30 and 26.
+            p0.s0_2.e controller = sdkInt >= 30 ? new p0.s0_2.d_2(window)
+                    : sdkInt >= 26 ? new p0.s0_2.c_2(window, view) : new p0.s0_2.b_2(window, view);
+            controller.e();
+        }
+        return qf.l_2.a;
+    }
+
+    public final MapsFragment fragment;
+}

@@ -1,0 +1,27 @@
+package app.map.tasks;
+
+import uk.co.dalnovan.ui.map.MapsFragment;
+import uk.co.dalnovan.ui.sheet.mapPreferences.LineOption;
+import app.databinding.MapScreenBinding;
+
+public final class TrailColourObserver extends cg.k_2 implements bg.l_2 {
+  public final MapsFragment fragment;
+
+  @Override
+  public final Object invoke(Object obj) {
+    // A null option is ignored, so the trail keeps its current colour until a non-null option
+    // arrives.
+    LineOption lineOption = (LineOption) obj;
+    if (lineOption != null) {
+      MapScreenBinding mapScreenBinding = fragment.binding;
+      b0.j_2.h(mapScreenBinding);
+      mapScreenBinding.mapView.setTrailColour(lineOption);
+    }
+    return qf.l_2.a;
+  }
+
+  public TrailColourObserver(MapsFragment mapsFragment) {
+    super(1);
+    this.fragment = mapsFragment;
+  }
+}

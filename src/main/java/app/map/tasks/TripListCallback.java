@@ -1,0 +1,42 @@
+package app.map.tasks;
+
+import java.util.List;
+
+import cast.Lambda;
+
+import checks.Checks;
+
+import functions.Function1;
+
+import lang.Unit;
+
+import uk.co.dalnovan.ui.map.MapViewModel;
+import uk.co.dalnovan.ui.map.MapsFragment;
+
+import ui.MapAction;
+
+/**
+ * Receives a list and applies it only while the map is already in country mode. In any other mode
+ * the list is dropped, so the mode is not switched.
+ */
+public final class TripListCallback extends Lambda implements Function1 {
+    public final MapsFragment fragment;
+
+    public TripListCallback(MapsFragment mapsFragment) {
+        super(1);
+        this.fragment = mapsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        MapsFragment mapsFragment = this.fragment;
+        int initMarker = MapsFragment.INIT_MARKER;
+        if (mapsFragment.getMapViewModel().mapMode.d() instanceof MapAction.CountryMode) {
+            MapViewModel mapViewModel = this.fragment.getMapViewModel();
+            Checks.checkNotNullExpressionValue(list, "it");
+            mapViewModel.setCountryMode(new MapAction.CountryMode(list));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.onboarding;
+
+/**
+ * Base activity that registers injection in its constructor, so subclasses get it without calling
+ * anything.
+ */
+public abstract class InjectedActivity extends androidx.appcompat.app.AppCompatActivity implements components.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public final java.lang.Object componentManagerLock = new java.lang.Object();
+    public boolean injected = false;
+
+    public InjectedActivity() {
+        addOnContextAvailableListener(new app.onboarding.ActivityInjector(this));
+    }
+
+    @Override // components.GeneratedComponentManager
+    public final java.lang.Object generatedComponent() {
+        // Double-checked creation: the volatile read skips the lock once set, and the lock stops
+        // two threads building two managers.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is passed through the activity factory helper before view models use
+        // it.
+        return viewmodel.ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,71 @@
+package app.outlets;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ClickDispatcher;
+
+import app.databinding.ItemBinding;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+
+import lists.TravelStyleItem;
+
+import uk.co.dalnovan.R;
+
+/**
+ * Shows outlet items in a list and reports a tapped row through onItemClick.
+ */
+public final class OutletAdapter extends RecyclerView.Adapter {
+    public final Function1<TravelStyleItem, Unit> onItemClick;
+    public List<TravelStyleItem> items;
+
+    public OutletAdapter(Function1 onItemClick) {
+        // Starts empty so getItemCount returns 0 until a list is assigned.
+        this.items = (List) EmptyList.INSTANCE;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        OutletViewHolder holder = (OutletViewHolder) viewHolder;
+        TravelStyleItem item = this.items.get(position);
+        holder.binding.setItem(item);
+        // The listener is set again on every bind because holders are recycled. Otherwise a reused
+        // row would still report the item it showed before.
+        holder.binding.e.setOnClickListener(new ClickDispatcher(OutletAdapter.this, item, 26));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        int bindingInit = ItemBinding.$r8$clinit;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
+        // attachToParent is false because RecyclerView adds the row itself. Attaching it here
+        // would give the view two parents.
+        ItemBinding binding = (ItemBinding) ViewDataBinding.inflateInternal(from, R.layout.list_item_outlet, parent, false, null);
+        return new OutletViewHolder(binding);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public final class OutletViewHolder extends RecyclerView.ViewHolder {
+        public final ItemBinding binding;
+
+        public OutletViewHolder(ItemBinding itemBinding) {
+            super(itemBinding.e);
+            this.binding = itemBinding;
+        }
+    }
+}

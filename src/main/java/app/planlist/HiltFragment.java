@@ -1,0 +1,115 @@
+package app.planlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.x0_2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base fragment that creates its component lazily and injects itself on the first attach.
+ */
+public abstract class HiltFragment extends Fragment implements cf.b_2 {
+
+    /**
+     * Created lazily on the first E() call with double-checked locking. The volatile field makes
+     * the fully built manager visible to other threads.
+     */
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    /**
+     * Set from xe.a_2.a on the first base context. It lets getContext() keep returning the wrapper
+     * after super.getContext() becomes null.
+     */
+    public boolean hasBaseContext;
+    public boolean injected = false;
+
+    @Override
+    public final Object E() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.E();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and hasBaseContext is false. Otherwise
+        // it always returns the wrapper.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        } else {
+            ensureContext();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        ensureContext();
+        // Injection runs once per instance even if attach repeats. The cast throws
+        // ClassCastException unless this is a TripsFragment.
+        if (!injected) {
+            injected = true;
+            Injector injector = (Injector) E();
+            TripsFragment fragment = (TripsFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflate views with a context wrapper bound to this fragment.
+        return superLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(
+            superLayoutInflater, this));
+    }
+
+    public final void ensureContext() {
+        // The wrapper is built once from the first base context and then reused.
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            hasBaseContext = xe.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // An existing context must belong to the same activity.
+        t7.e.x(
+                contextWrapper == null
+                        || dagger.hilt.android.internal.managers.f_2.b(contextWrapper)
+                        == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        ensureContext();
+        // Same once-only guard as the Context overload, so whichever overload runs first injects.
+        if (!injected) {
+            injected = true;
+            Injector injector = (Injector) E();
+            TripsFragment fragment = (TripsFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final x0_2.b_2 getDefaultViewModelProviderFactory() {
+        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

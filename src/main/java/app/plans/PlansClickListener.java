@@ -1,0 +1,55 @@
+package app.plans;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.util.AppUtils;
+
+import navhost.DrawableResources;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.ui.plans.main.PlansFragment;
+
+import app.location.utils.NavigationUtilsKt;
+
+import viewgroup.CoroutineScopeKt;
+
+/**
+ * One class serves two buttons. clickType 0 handles the tour filter, and every other value starts
+ * the toolbar coroutine.
+ */
+public final class PlansClickListener implements View.OnClickListener {
+    public final int clickType;
+    public final PlansFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        switch (this.clickType) {
+            case 0:
+                PlansFragment plansFragment = this.fragment;
+                int i = PlansFragment.REQUEST_CODE;
+                AppUtils.checkNotNullParameter(plansFragment, "this$0");
+                // Without a tour filter the button only shows a placeholder toast instead of
+                // navigating.
+                if (plansFragment.hasTourFilter()) {
+                    NavigationUtilsKt.navigateWithAnim(DrawableResources.findNavController(plansFragment), R.ViewIds.nav_tour_filter, null, false, true, null, false, 118);
+                } else {
+                    Toast.makeText(plansFragment.requireContext(), "Coming soon...", Toast.LENGTH_LONG).show();
+                }
+                return;
+            default:
+                PlansFragment launchingFragment = this.fragment;
+                int i2 = PlansFragment.REQUEST_CODE;
+                AppUtils.checkNotNullParameter(launchingFragment, "this$0");
+                // The work runs in the fragment's lifecycle scope, so the click handler returns at
+                // once.
+                CoroutineScopeKt.launch$default(CoroutineScopeKt.getLifecycleScope(launchingFragment), null, 0, new PlansToolbarCoroutine(launchingFragment, null), 3);
+                return;
+        }
+    }
+
+    public PlansClickListener(PlansFragment plansFragment, int i) {
+        this.clickType = i;
+        this.fragment = plansFragment;
+    }
+}

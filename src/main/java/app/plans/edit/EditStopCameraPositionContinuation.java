@@ -1,0 +1,29 @@
+package app.plans.edit;
+
+import uf.Continuation;
+import suspending.ContinuationImpl;
+import suspending.DebugMetadata;
+import uk.co.dalnovan.ui.plans.trip.edit.EditStopFragment;
+
+/**
+ * Holds the saved state of the suspended newCameraPosition call in EditStopFragment.
+ */
+@DebugMetadata(c = "uk.co.dalnovan.ui.plans.trip.edit.EditStopFragment", f = "EditStopFragment.kt", l = {101}, m = "newCameraPosition")
+public final class EditStopCameraPositionContinuation extends ContinuationImpl {
+  public final EditStopFragment fragment2;
+
+  public EditStopFragment fragment;
+
+  public int continuationLabel;
+
+  public Object result;
+  public EditStopCameraPositionContinuation(EditStopFragment fragment, Continuation continuation) {
+    super(continuation); fragment2 = fragment;
+  }
+  @Override public final Object invokeSuspend(Object p1) {
+    this.result = p1;
+    // The sign bit marks a resumed call; the state is read back from this object.
+    this.continuationLabel |= Integer.MIN_VALUE;
+    return EditStopFragment.bindStop(this.fragment2, null, this);
+  }
+}

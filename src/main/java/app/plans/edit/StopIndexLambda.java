@@ -1,0 +1,33 @@
+package app.plans.edit;
+
+import app.databinding.TripFormBinding;
+import app.util.AppUtils;
+import cast.Lambda;
+import core.Unit;
+import functions.Function1;
+
+import uk.co.dalnovan.ui.plans.trip.edit.EditStopFragment;
+
+/**
+ * Receives the number from the days dialog in the stop editor.
+ */
+public final class StopIndexLambda extends Lambda implements Function1 {
+    public final EditStopFragment fragment;
+    public StopIndexLambda(EditStopFragment fragment) {
+        super(1); this.fragment = fragment;
+    }
+
+    @Override public final Object invoke(Object p1) {
+        int it = ((Number) p1).intValue();
+        TripFormBinding tripFormBinding = this.fragment.binding;
+        // A missing binding throws before the field is touched.
+        if (tripFormBinding == null) {
+            AppUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+        // Updates the field first so updateDaysText reads the new number.
+        tripFormBinding.searchInput.setText(String.valueOf(it), false);
+        this.fragment.updateDaysText();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,118 @@
+package app.plans.edit;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.databinding.TripPlanBindingBase;
+import app.location.utils.NavigationUtilsKt;
+import app.util.AppUtils;
+import collections.CollectionsKt;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.SingleDateSelector;
+import datetime.DefaultClock;
+import navigation.DrawableResources;
+import text.StringUtils;
+import time.TodayTimestamp;
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.plan.Stop;
+import uk.co.dalnovan.model.plan.Trip;
+import uk.co.dalnovan.ui.plans.trip.TripViewModel;
+import uk.co.dalnovan.ui.plans.trip.edit.EditPlanDetailsFragment;
+import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Handles the three buttons on the trip details screen; action picks the branch: 0 picks a start
+ * date, 1 saves the name, anything else navigates.
+ */
+public final class TripEditClickListener implements View.OnClickListener {
+    public final int action;
+    public final EditPlanDetailsFragment fragment;
+    public TripEditClickListener(EditPlanDetailsFragment fragment, int action) {
+        this.action = action; this.fragment = fragment;
+    }
+
+    /**
+     * Reads fields through a local copy so every branch works on the same fragment reference.
+     */
+    @Override public final void onClick(View v) {
+        final EditPlanDetailsFragment fragment = this.fragment;
+        switch (action) {
+            case 0: {
+                AppUtils.checkNotNullParameter(fragment, "this$0");
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                AppUtils.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                // The trip can be null before it loads; the picker then falls back to today.
+                Trip trip = fragment.getTripViewModel().trip.d();
+                Date startDate = trip != null ? trip.getStartDate() : null;
+                TripDateChangeLambda onDateSelected = new TripDateChangeLambda(fragment);
+                TodayTimestamp today = new DefaultClock();
+                MaterialDatePicker.Builder builder = new MaterialDatePicker.Builder<>(new SingleDateSelector());
+                builder.b = R.style.MaterialCalendarTheme;
+                builder.e = "Select start date";
+                builder.d = 0;
+                // Preselect the trip's start date, or today when none is set
+                builder.f = startDate != null ? startDate.getTime() : today.timeMillis;
+                MaterialDatePicker picker = builder.a();
+                // The chosen date passes through DateSelectionLambda and then
+                // TripDateChangeLambda, which writes it to the trip view model as the start date.
+                DateSelectionLambda selectionLambda = new DateSelectionLambda(onDateSelected);
+                PickerPositiveListener positiveListener = new PickerPositiveListener(selectionLambda, 0);
+                picker.L.add(positiveListener);
+                picker.B0(childFragmentManager, null);
+                break;
+            }
+            case 1: {
+                AppUtils.checkNotNullParameter(fragment, "this$0");
+                TripPlanBindingBase binding = fragment.binding;
+                AppUtils.checkNotNull(binding);
+                // The name is checked trimmed but stored as typed, so "  Rome " is saved with its
+                // spaces.
+                String name = binding.tripNameInput.getText().toString();
+                // A blank or whitespace-only name is rejected and nothing is saved.
+                if (StringUtils.trim(name).toString().length() == 0) {
+                    Toast.makeText(fragment.requireContext(), "Invalid trip name", 1).show();
+                } else {
+                    // The name is set before updateTrip so the saved trip carries it.
+                    fragment.getTripViewModel().setName(name);
+                    TripViewModel model = fragment.getTripViewModel();
+                    model.updateTrip(model.trip.d());
+                    Trip trip = fragment.getTripViewModel().trip.d();
+                    // With no stop index, or an index past the end of the stop list, the stop view
+                    // model is left as it was.
+                    Number stopIndex = ((StopViewModel) fragment.stopViewModel.getValue()).stopIndex;
+                    if (stopIndex != null) {
+                        int index = stopIndex.intValue();
+                        if (trip != null) {
+                            List<Stop> stops = trip.getStops();
+                            if (stops != null) {
+                                Stop stop = CollectionsKt.getOrNull(stops, index);
+                                if (stop != null) {
+                                    StopViewModel stopViewModel = (StopViewModel) fragment.stopViewModel.getValue();
+                                    Trip currentTrip = fragment.getTripViewModel().trip.d();
+                                    // Refreshes the stop from the trip just saved, so its arrival
+                                    // date and prior stop match the new data.
+                                    stopViewModel.setStop(stop, currentTrip != null ? currentTrip.getStopArrivalDate(stop) : null, index,
+                                            trip.getStopPrior(index));
+                                }
+                            }
+                        }
+                    }
+                    Toast.makeText(fragment.requireContext(), "Saved changes!", 1).show();
+                    DrawableResources.getNavController(fragment).o();
+                }
+                break;
+            }
+            default: {
+                AppUtils.checkNotNullParameter(fragment, "this$0");
+                // Any action other than 0 or 1 lands here.
+                NavigationUtilsKt.navigateWithAnim(DrawableResources.getNavController(fragment), R.id.nav_edit_plan_fragment, null, false, false, R.id.nav_view_plan_fragment, false, 110);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.profile
+
+import android.net.Uri
+import android.widget.Toast
+import uk.co.dalnovan.ui.profile.ProfileFragment
+
+suspend fun ProfileFragment.processPhotosCoroutine(result: Uri?) {
+    // A null Uri returns without showing any toast.
+    result ?: return
+    val success = settingsViewModel.showLoading {
+        getProfileViewModel().userRepo.updatePhoto(result)
+    }
+    // success may be null; anything other than true shows the error text.
+    val line = if (success == true) {
+        "Picture changed successfully!"
+    } else {
+        "Error changing picture, please try again later."
+    }
+    Toast.makeText(
+        requireContext(),
+        line,
+        Toast.LENGTH_LONG
+    ).show()
+}

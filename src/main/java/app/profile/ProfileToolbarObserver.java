@@ -1,0 +1,71 @@
+package app.profile;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import java.util.Locale;
+
+import app.util.AppUtils;
+import app.utils.AppHelpers;
+import auth.UserSession;
+import bindings.MiniDiseaseBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.ui.profile.ProfileHostFragment;
+
+/**
+ * Runs on every session change. A session gets the profile menu, null gets the login menu, and the
+ * title uses the capitalised first word of the display name.
+ */
+public final class ProfileToolbarObserver extends Lambda implements Function1 {
+    public final ProfileHostFragment fragment;
+
+    public ProfileToolbarObserver(ProfileHostFragment profileHostFragment) {
+        super(1);
+        this.fragment = profileHostFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UserSession userSession = (UserSession) obj;
+        MiniDiseaseBinding binding = this.fragment.binding;
+        AppUtils.checkNotNull(binding);
+        ((MaterialToolbar) binding.toolbar).getMenu().clear();
+        int menuRes = userSession != null ? R.menu.profile_toolbar : R.menu.profile_login_toolbar;
+        MiniDiseaseBinding binding2 = this.fragment.binding;
+        AppUtils.checkNotNull(binding2);
+        ((MaterialToolbar) binding2.toolbar).inflateMenu(menuRes);
+        String displayName;
+        String str;
+        if (userSession != null && (displayName = userSession.getDisplayName()) != null
+                && (str = (String) lg.r_2.W0(displayName, new String[]{" "}).get(0)) != null) {
+            // Capitalise the first name
+            if (str.length() > 0) {
+                StringBuilder builder = new StringBuilder();
+                char firstChar = str.charAt(0);
+                String first;
+                if (Character.isLowerCase(firstChar)) {
+                    Locale locale = Locale.getDefault();
+                    AppUtils.checkNotNullWithLabel(locale, "getDefault()");
+                    // Titlecasing follows the default locale, so some letters map differently in
+                    // some locales.
+                    first = AppHelpers.titlecase(firstChar, locale);
+                } else {
+                    first = String.valueOf(firstChar);
+                }
+                StringBuilder builder2 = builder.append(first);
+                String rest = str.substring(1);
+                AppUtils.checkNotNullWithLabel(rest, "this as java.lang.String).substring(startIndex)");
+                str = builder2.append(rest).toString();
+            }
+        } else {
+            // A null session or display name gives the plain "Profile" title.
+            str = null;
+        }
+        MiniDiseaseBinding binding3 = this.fragment.binding;
+        AppUtils.checkNotNull(binding3);
+        ((MaterialToolbar) binding3.toolbar).setTitle(str != null ? str + "'s Profile" : "Profile");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.profile;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import app.util.AppUtils;
+import bindings.MiniDiseaseBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import uk.co.dalnovan.ui.profile.ProfileHostFragment;
+
+/**
+ * Shows the progress bar while the observed value is true and hides it otherwise.
+ */
+public final class ProgressObserver extends Lambda implements Function1 {
+    public final ProfileHostFragment fragment;
+
+    public ProgressObserver(ProfileHostFragment profileHostFragment) {
+        super(1);
+        this.fragment = profileHostFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // 8 is View.GONE and 0 is View.VISIBLE, so the hidden bar takes no layout space.
+        int i = 8;
+        MiniDiseaseBinding binding = this.fragment.binding;
+        AppUtils.checkNotNull(binding);
+        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) binding.progressIndicator;
+        AppUtils.checkNotNullWithLabel(obj, "it");
+        if (((Boolean) obj).booleanValue()) {
+            i = 0;
+        }
+        linearProgressIndicator.setVisibility(i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.repo;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentResultListener;
+
+import com.mapbox.common.TileRegionLoadProgress;
+import com.mapbox.common.TileRegionLoadProgressCallback;
+
+import app.navigation.NavCommand;
+import uk.co.dalnovan.R;
+
+public final class TravelStyleResultHandler implements TileRegionLoadProgressCallback, FragmentResultListener {
+    public final bg.l_2 onResult;
+
+    public TravelStyleResultHandler(bg.l_2 function1) {
+        this.onResult = function1;
+    }
+
+    @Override
+    public final void onFragmentResult(String str, Bundle bundle) {
+        bg.l_2 function1 = this.onResult;
+        String string = bundle.getString("travelStyleReq");
+        // A missing key or an unknown value produces no callback.
+        if (string != null) {
+            // The hash narrows the candidates and equals confirms, so a colliding string is not
+            // taken for "MULTI" or "SINGLE".
+            int hashCode = string.hashCode();
+            NavCommand navCommand = null;
+            if (hashCode != -1848936376) {
+                if (hashCode == 73719065 && string.equals("MULTI")) {
+                    navCommand = new NavCommand(R.id.nav_edit_plan_fragment, null, false, 30);
+                }
+            } else if (string.equals("SINGLE")) {
+                // Only a single-city request asks the next screen to create a trip.
+                navCommand = new NavCommand(R.id.nav_plan_city_trip, k0.d_2.a(new qf.f_2[]{new qf.f_2<>("shouldCreateTrip", Boolean.TRUE)}), false, 28);
+            }
+            if (navCommand != null) {
+                function1.invoke(navCommand);
+            }
+        }
+    }
+
+    @Override
+    public final void run(TileRegionLoadProgress tileRegionLoadProgress) {
+        bg.l_2 function1 = this.onResult;
+        // Progress updates go to the same callback as the navigation commands, unchanged.
+        function1.invoke(tileRegionLoadProgress);
+    }
+}

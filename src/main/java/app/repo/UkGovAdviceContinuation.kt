@@ -1,0 +1,6 @@
+package app.repo
+
+/**
+ * Delegates straight to adviceMapper. Nothing is stored here.
+ */
+suspend fun MivaTecRepo.getUkGovMivaTec(country: String) = adviceMapper.getMivaTec(country)

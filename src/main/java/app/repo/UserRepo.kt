@@ -1,0 +1,532 @@
+package app.repo
+
+import android.content.SharedPreferences
+import android.net.Uri
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import app.adapters.shrinkImage
+import app.data.DiscoveryDao
+import app.data.PathDao
+import app.location.utils.PrefsHelper.Companion.putValue
+import app.location.utils.PrefsHelper.Companion.readAndClearBoolean
+import app.logging.logException
+import app.trip.share.SharedTrip
+import app.util.Preconditions
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
+import com.google.gson.Gson
+import java.util.Date
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.tasks.await
+import uk.co.dalnovan.model.MinifiedUserData
+import uk.co.dalnovan.model.maximiseDiscoveries
+import uk.co.dalnovan.model.maximisePath
+import uk.co.dalnovan.model.minifyDiscoveries
+import uk.co.dalnovan.model.minifyPaths
+import uk.co.dalnovan.model.activity.ActivityPlan
+import uk.co.dalnovan.model.path.Path
+import uk.co.dalnovan.model.place.Discovery
+import uk.co.dalnovan.model.plan.Trip
+import uk.co.dalnovan.model.todo.Todo
+import uk.co.dalnovan.model.user.Profile
+import uk.co.dalnovan.model.user.UserData
+import uk.co.dalnovan.model.user.UserNotifications
+import uk.co.dalnovan.model.user.paths.DocDiscoveryMini
+import uk.co.dalnovan.model.user.paths.DocPathMini
+
+class UserRepo(
+    private val sharedPrefs: SharedPreferences,
+    private val storageRef: FirebaseStorage,
+    private val gson: Gson,
+    private val pointsSource: DiscoveryDao,
+    private val pathsSource: PathDao,
+) {
+    val profile = MutableLiveData<Profile?>(loadCachedProfile())
+    val currentUser = MutableLiveData<FirebaseUser?>()
+    val points = MutableLiveData<Int>()
+    val statusMessage = MutableLiveData<String?>()
+
+    fun updateFromAuth(auth: FirebaseAuth) {
+        currentUser.postValue(auth.currentUser)
+        val cachedProfile = loadCachedProfile()
+        // The branches below use the user from Preconditions.auth(). The parameter is only used to
+        // post currentUser.
+        val auth = Preconditions.auth().currentUser
+        if (cachedProfile == null && auth == null) {
+            setAnonymousProfile()
+        } else if (cachedProfile == null && auth != null) {
+            cacheProfile(
+                Profile(
+                    auth.displayName ?: "Anonymous",
+                    auth.photoUrl?.toString(),
+                    0,
+                    null,
+                    null,
+                    auth.email,
+                    false,
+                    getPassport(),
+                    getCurrency(),
+                    getCurrencySymbol(),
+                    isExpert(),
+                ),
+            )
+        } else if (cachedProfile != null) {
+            // Cached points, bio and nationality carry over. The name is replaced only if it is
+            // still "Anonymous".
+            if (auth != null && cachedProfile.anonymous) {
+                // Migrate profile from anonymous to auth
+                val name =
+                    if (cachedProfile.name == "Anonymous") (auth.displayName ?: "Anonymous") else cachedProfile.name
+                val pic = if (cachedProfile.profilePicUrl == null) auth.photoUrl?.toString() else null
+                cacheProfile(
+                    Profile(
+                        name,
+                        pic,
+                        cachedProfile.points,
+                        cachedProfile.bio,
+                        cachedProfile.nationality,
+                        auth.email,
+                        false,
+                        getPassport(),
+                        getCurrency(),
+                        getCurrencySymbol(),
+                        isExpert(),
+                    ),
+                )
+            }
+        }
+        // Date.month is 0 to 11. The default of -1 never matches, so the first run always resets
+        // the monthly usage counters.
+        val month = Date().month
+        if (sharedPrefs.getInt("monthLastUsed", -1) != month) {
+            sharedPrefs.putValue("usedTravelTips", 0)
+            sharedPrefs.putValue("usedTranslations", 0)
+            sharedPrefs.putValue("monthLastUsed", month)
+        }
+    }
+
+    suspend fun signIn(
+        idToken: String,
+    ) = try {
+        // Any failure, including the credential and sign-in, returns null instead of throwing.
+        val auth = Preconditions.auth()
+        val credential = GoogleAuthProvider.getCredential(idToken, null)
+        safeSuspendCall {
+            auth.signInWithCredential(credential).await()
+        }
+        updateFromAuth(auth)
+        auth.currentUser
+    } catch (e: Exception) {
+        logException(e)
+        null
+    }
+
+    fun setAnonymousProfile() = cacheProfile(
+        Profile(
+            "Anonymous",
+            null,
+            0,
+            null,
+            null,
+            null,
+            true,
+            getPassport(),
+            getCurrency(),
+            getCurrencySymbol(),
+            false,
+        ),
+    )
+
+    /**
+     * A null count is treated as zero.
+     */
+    suspend fun syncPoints() {
+        val discoveriesPoints = pointsSource.countDiscoveries() ?: 0
+        val pathPoints = pathsSource.getPaths().sumOf { it.pointsEarned }
+        val profile = profile.value
+        // One bonus point for each completed setup step
+        profile?.points = discoveriesPoints + pathPoints + listOf(
+            sharedPrefs.getBoolean("manuallyAddedCountries", false).takeIf { it },
+            (sharedPrefs.getString("UserPassport", null) != null).takeIf { it },
+            sharedPrefs.getBoolean("giveLocationPermissions", false).takeIf { it },
+        ).filterNotNull().size
+        profile?.let(::cacheProfile)
+    }
+
+    fun updateFcmToken(token: String) = profile.value?.let {
+        it.fcmToken = token
+        cacheProfile(it)
+        Log.d("devD", "updateFcmToken")
+    }
+
+    suspend fun checkIfStillExpert() {
+        if (!isExpert()) {
+            return
+        }
+        val lastCheck = sharedPrefs.getLong("lastExpertCheck", 0)
+        // Limits the remote check to once a day. The timestamp is stored before the fetch, so a
+        // failed or missing document still waits another day before retrying.
+        val expired = lastCheck +
+                TimeUnit.DAYS.toMillis(1) +
+                TimeUnit.HOURS.toMillis(0) < androidx.activity.result.d_2.f()
+        if (expired) {
+            sharedPrefs.putValue("lastExpertCheck", Date().time)
+        } else {
+            return
+        }
+        val data = safeSuspendCall {
+            userDocument()?.get()?.await()
+        }?.takeIf { it.exists() }?.data
+            ?: return
+        // Round-trips the Firestore map through JSON so Gson can build a Profile.
+        val profile = gson.fromJson(
+            gson.toJson(data["profile"]),
+            Profile::class.java
+        )
+        setExpert(profile.expert)
+    }
+
+    /**
+     * Sets LiveData synchronously, so it must run on the main thread. It also mirrors passport,
+     * currency and expert state into their own keys and marks the profile for upload.
+     */
+    fun cacheProfile(profile: Profile) {
+        this.profile.value = profile
+        sharedPrefs.putValue(
+            "userProfile",
+            gson.toJson(profile).toString(),
+        )
+        sharedPrefs.putValue(
+            "UserPassport", profile.passport
+        )
+        sharedPrefs.putValue(
+            "UserCurrency", profile.currency
+        )
+        sharedPrefs.putValue(
+            "UserCurrencySymbol", profile.currencySymbol
+        )
+        sharedPrefs.putValue("updateProfile", true)
+        sharedPrefs.putValue("isExpert", profile.expert)
+    }
+
+    fun loadCachedProfile(): Profile? = sharedPrefs.getString("userProfile", null)?.let {
+        gson.fromJson(it, Profile::class.java)
+    }
+
+    fun getPassport() = sharedPrefs.getString("UserPassport", null)
+
+    /**
+     * Defaults to "USD" and "$" until a currency is cached.
+     */
+    fun getCurrency() = sharedPrefs.getString("UserCurrency", "USD")
+
+    fun getCurrencySymbol() = sharedPrefs.getString("UserCurrencySymbol", "$")
+
+    /**
+     * syncPoints recomputes profile points from the stored discoveries, paths and setup steps.
+     * newPoints only reaches the points LiveData.
+     */
+    suspend fun updatePoints(newPoints: Int) {
+        points.value = newPoints
+        syncPoints()
+    }
+
+    fun deleteActiveTrip(uid2: String?) {
+        // Nothing is deleted while no user is signed in, including the document for uid2.
+        currentUser.value?.uid?.let { uid ->
+            safeCall {
+                FirebaseFirestore
+                    .getInstance()
+                    .collection("active-trips")
+                    .document(uid)
+                    .delete()
+            }
+            if (uid2 != null) {
+                safeCall {
+                    FirebaseFirestore
+                        .getInstance()
+                        .collection("active-trips")
+                        .document(uid2)
+                        .delete()
+                }
+            }
+        }
+    }
+
+    suspend fun getActivities() = safeSuspendCall {
+        // `!!` throws when no user is signed in. An empty list is returned when the call yields
+        // null.
+        userDocument()!!.collection("activities").get().await()
+    }?.map {
+        gson.fromJson(gson.toJson(it.data), ActivityPlan::class.java)
+    } ?: listOf()
+
+    suspend fun getData(): UserData? {
+        Log.d("devD", "getData: user id: ${currentUser.value?.uid}")
+        return currentUser.value
+            ?.takeIf { it.uid != null }
+            ?.run {
+                safeSuspendCall {
+                    userDocument()!!.get().await()
+                }?.takeIf { it.exists() }
+                    ?.data?.run {
+                        // The nested profile map is turned into a Profile through a JSON
+                        // round-trip.
+                        val profile = gson.fromJson(
+                            gson.toJson(this["profile"]),
+                            Profile::class.java
+                        )
+                        UserData(
+                            profile,
+                            getDiscoveries(),
+                            getPaths(),
+                            getTrips(),
+                            getActivities(),
+                            getTodos(),
+                        )
+                    }
+            }
+    }
+
+    suspend fun getDiscoveries() = safeSuspendCall {
+        userDocument()!!.collection("discoveries").get().await()
+    }
+        ?.toObjects(DocDiscoveryMini::class.java)
+        ?.flatMap {
+            maximiseDiscoveries(it.discoveries)
+        } ?: listOf()
+
+    suspend fun getPaths() = safeSuspendCall {
+        userDocument()!!.collection("paths").get().await()
+    }
+        ?.toObjects(DocPathMini::class.java)
+        ?.flatMap {
+            maximisePath(it.paths)
+        } ?: listOf()
+
+    suspend fun getSharedTrip(id: String) = safeSuspendCall {
+        FirebaseFirestore.getInstance().collection("shared")
+            .document(id).get().await()
+    }?.data
+
+    fun tripShareId(trip: Trip?) = trip?.run {
+        // Returns null when no user is signed in. For example, an id of 3 and a hash of 20000 give
+        // "6".
+        val hash = currentUser.value?.uid?.hashCode() ?: return@run null
+        (id * hash / 10000).toString()
+    }
+
+    suspend fun getTodos() = safeSuspendCall {
+        userDocument()!!.collection("todos").document("0")
+            .get().await()
+    }?.data?.get("todos")
+        ?.run {
+            val json = gson.toJson(this)
+            gson.fromJson(json, Array<Todo>::class.java).toList()
+        } ?: listOf()
+
+    suspend fun getTrips() = safeSuspendCall {
+        userDocument()!!
+            .collection("trips")
+            .get().await()
+            .documents
+            .map { it.data }
+    }?.run {
+        gson.fromJson(gson.toJson(this), Array<Trip>::class.java).toList()
+    } ?: listOf()
+
+    /**
+     * Null when signed out. Every remote read and write is keyed by the user's uid.
+     */
+    fun userDocument() = currentUser.value?.let {
+        FirebaseFirestore.getInstance()
+            .collection("users")
+            .document(it.uid)
+    }
+
+    suspend fun saveAll(
+        discoveries: List<Discovery>,
+        trips: List<Trip>,
+        paths: List<Path>,
+        activity: List<ActivityPlan>,
+        todos: List<Todo>,
+    ): Boolean {
+        // False only when no user is signed in. Otherwise the backup is recorded as done.
+        if (userDocument() == null) {
+            return false
+        }
+        // readAndClearBoolean clears each dirty flag even when nothing is uploaded (backup off,
+        // list empty or signed out between checks), so those changes are only sent after the flag
+        // is set again.
+        if (sharedPrefs.readAndClearBoolean("updatePaths")) {
+            minifyPaths(paths)
+                .takeIf {
+                    // Uploads only when the first minified chunk holds data.
+                    it.isNotEmpty() && it[0].isNotEmpty() && userDocument() != null &&
+                            sharedPrefs.getBoolean("BackupData", false)
+                }
+                ?.forEachIndexed { index, pathMini ->
+                    safeCall(SetPathsCall(userRepo = this, index, pathMini))
+                }
+        }
+        if (sharedPrefs.readAndClearBoolean("updateDiscoveries")) {
+            minifyDiscoveries(discoveries)
+                .takeIf {
+                    // Checks the full input list, not the minified chunks.
+                    discoveries.isNotEmpty() && userDocument() != null &&
+                            sharedPrefs.getBoolean("BackupData", false)
+                }
+                ?.forEachIndexed { index, discoveries ->
+                    safeCall(SetDiscoveriesCall(userRepo = this, index, discoveries))
+                }
+        }
+        if (sharedPrefs.readAndClearBoolean("updateTrips")) {
+            saveTrips(trips)
+        }
+        if (sharedPrefs.readAndClearBoolean("updateActivities")) {
+            activity
+                .takeIf {
+                    it.isNotEmpty() && userDocument() != null &&
+                            sharedPrefs.getBoolean("BackupData", false)
+                }
+                ?.forEach {
+                    if (userDocument() != null && sharedPrefs.getBoolean("BackupData", false)) {
+                        safeCall(SetActivityCall(userRepo = this, activity = it))
+                    }
+                }
+        }
+        if (sharedPrefs.readAndClearBoolean("updateTodos")) {
+            val list = todos
+            if (list.isNotEmpty() && userDocument() != null && sharedPrefs.getBoolean("BackupData", false)) {
+                safeCall(SaveTodosAction(userRepo = this, todos = list))
+            }
+        }
+        // The profile is written on every successful call, whether or not BackupData is on.
+        saveProfile(profile.value)
+        sharedPrefs.putValue("LastBackedUp", androidx.activity.result.d_2.f())
+        return true
+    }
+
+    /**
+     * Unit when the trips were sent, null when skipped.
+     */
+    suspend fun saveTrips(trips: List<Trip>): Unit? {
+        if (trips.isNotEmpty() && userDocument() != null && sharedPrefs.getBoolean("BackupData", false)) {
+            trips.forEach {
+                saveTrip(it)
+            }
+            return Unit
+        }
+        return null
+    }
+
+    suspend fun savePhotos(uri: List<Uri>): List<Uri> {
+        statusMessage.value = "Saving photos..."
+        val uid = currentUser.value?.uid ?: return listOf()
+        val storageRef = storageRef.reference.child("users/$uid")
+        // Failed uploads are dropped by mapNotNull, so the result can be shorter than the input
+        // and its indices may not line up with it.
+        return uri.mapNotNull {
+            val res = safeSuspendCall {
+                storageRef.child(UUID.randomUUID().toString())
+                    .putBytes(it.shrinkImage(1000)!!).await()
+            }
+            res?.let { snapshot ->
+                val url = safeSuspendCall {
+                    snapshot.storage.downloadUrl.await()
+                }
+                Log.d("devD", "savePhotos: $url")
+                url
+            }
+        }
+            .also { statusMessage.value = "Photos saved successfully!" }
+    }
+
+    suspend fun saveProfile(
+        profile: Profile?,
+    ) = userDocument()?.run {
+        // Falls back to the cached profile when null is passed. update needs an existing document,
+        // so the first save creates it with set.
+        val p = profile ?: loadCachedProfile()
+        if (safeSuspendCall { get().await() }?.exists() == true) {
+            update("profile", p)
+        } else {
+            set(
+                MinifiedUserData(
+                    p,
+                )
+            )
+        }
+    }
+
+    suspend fun saveTrip(trip: Trip?): Unit? {
+        if (userDocument() != null && sharedPrefs.getBoolean("BackupData", false) && trip != null) {
+            safeCall {
+                userDocument()!!.collection("trips")
+                    .document(trip.id.toString()).set(trip)
+            }
+            // The shared copy is refreshed only when a shared document already exists under this
+            // share id. Missing or non-boolean flags count as false.
+            tripShareId(trip)?.let { id ->
+                getSharedTrip(id)?.let { map ->
+                    SharedTrip(
+                        id,
+                        trip,
+                        map["shareDates"] == true,
+                        map["shareProgress"] == true
+                    )
+                }?.let {
+                    safeCall(SaveSharedTripAction(it))
+                }
+            }
+            return Unit
+        }
+        return null
+    }
+
+    fun setExpert(isExpert: Boolean) {
+        // Written directly as well as through cacheProfile, so the flag is stored even when no
+        // profile is loaded.
+        sharedPrefs.putValue("isExpert", isExpert)
+        profile.value?.let {
+            it.expert = isExpert
+            cacheProfile(it)
+        }
+    }
+
+    fun updateNotificationPrompt(promptToUpdate: UserNotifications.PROMPT): Any {
+        profile.value?.let { profile ->
+            // The abandoned basket prompt only applies to non-experts whose expert status is -1
+            if (promptToUpdate == UserNotifications.PROMPT.sendAbandonedBasket) {
+                // Returns before writing, so the remote flag is left unchanged.
+                if (profile.expert || profile.expertStatus != -1) {
+                    return Unit
+                }
+            }
+            // The dotted path sets one nested field of the notifications map.
+            userDocument()
+                ?.update("notifications.${promptToUpdate.name}", true)
+        }
+        return Unit
+    }
+
+    /**
+     * True when the upload produced a URL and the profile was cached. False when the upload
+     * failed. Null when no profile is loaded.
+     */
+    suspend fun setProfilePic(uri: Uri) = profile.value
+        ?.let { profile ->
+            savePhotos(listOf(uri))
+                .firstOrNull()
+                ?.let {
+                    profile.profilePicUrl = it.toString()
+                    cacheProfile(profile)
+                } != null
+        }
+
+    fun isExpert() = sharedPrefs.getBoolean("isExpert", false)
+}

@@ -1,0 +1,22 @@
+package app.retrofit
+
+import app.coroutines.k0_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resumeWithException
+
+/**
+ * This never throws directly. The exception is delivered by a resume that runs later through the
+ * context.
+ */
+internal suspend fun suspendAndThrow(exception: Exception): Nothing = suspendCoroutineUninterceptedOrReturn<Nothing> { cont: Continuation<Nothing> ->
+        val context = cont.context
+        k0_2.a.r0(context, Runnable {
+            // intercepted() sends the resume through the context's interceptor rather than the
+            // current call stack.
+            cont.intercepted().resumeWithException(exception)
+        })
+        COROUTINE_SUSPENDED
+    }

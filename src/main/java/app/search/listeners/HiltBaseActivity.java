@@ -1,0 +1,37 @@
+package app.search.listeners;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class HiltBaseActivity extends AppCompatActivity implements cf.b_2 {
+    public final Object componentLock = new Object();
+    public volatile ActivityComponentManager hiltComponentManager;
+    public boolean injected = false;
+
+    public HiltBaseActivity() {
+        // Registered in the constructor so injection happens when a context becomes available,
+        // which is before onCreate.
+        addOnContextAvailableListener(new HiltInjector(this));
+    }
+
+    @Override
+    public final Object E() {
+        // Double-checked locking: the volatile field makes the unlocked read see a fully built
+        // manager, and the second check stops two threads each creating one.
+        if (this.hiltComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.hiltComponentManager == null) {
+                    this.hiltComponentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.hiltComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ze.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

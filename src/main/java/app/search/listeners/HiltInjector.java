@@ -1,0 +1,29 @@
+package app.search.listeners;
+
+import android.content.Context;
+
+import uk.co.dalnovan.ui.search.SearchActivity;
+
+public final class HiltInjector implements c.b_2 {
+    public final HiltBaseActivity host;
+
+    public HiltInjector(HiltBaseActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a(Context context) {
+        HiltBaseActivity host = this.host;
+        // The injected flag makes initialization run once per host, even if the context-available
+        // callback fires again.
+        if (!host.injected) {
+            host.injected = true;
+            // host.E() builds the activity component on first use; initialize() then runs on it.
+            Initializable initializable = (Initializable) host.E();
+            // fails fast if the host is not a SearchActivity
+            SearchActivity activity = (SearchActivity) host;
+            initializable.initialize();
+            return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.search.listeners;
+
+/**
+ * Implemented by the object host.E() returns. HiltInjector calls initialize once per host.
+ */
+public interface Initializable {
+    void initialize();
+}

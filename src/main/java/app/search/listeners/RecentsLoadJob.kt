@@ -1,0 +1,15 @@
+package app.search.listeners
+
+import androidx.recyclerview.widget.ListAdapter
+import uk.co.dalnovan.ui.search.SearchActivity
+
+class RecentsLoadJob(
+    private val targetAdapter: ListAdapter<Any, *>,
+    private val activity: SearchActivity
+) {
+    suspend operator fun invoke() {
+        val searchVm = activity.getSearchViewModel()
+        // Replaces the adapter's whole list with the view model's recommended items.
+        targetAdapter.submitList(searchVm.getRecommended())
+    }
+}

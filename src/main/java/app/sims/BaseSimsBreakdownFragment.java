@@ -1,0 +1,129 @@
+package app.sims;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import t7.e;
+
+import uk.co.dalnovan.ui.plans.trip.sims.SimsBreakdownFragment;
+
+/**
+ * Hooks below are final; subclasses must be SimsBreakdownFragment, or the cast on first attach
+ * fails.
+ */
+public abstract class BaseSimsBreakdownFragment extends Fragment implements cf.b_2 {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean injected = false;
+
+    public BaseSimsBreakdownFragment() {
+        super();
+    }
+
+    /**
+     * Fragment inflates contentLayoutId in its default onCreateView.
+     */
+    public BaseSimsBreakdownFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object E() {
+        return componentManager().E();
+    }
+
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * The volatile field and the locked second null check create at most one f_2 per fragment,
+     * even across threads.
+     */
+    private dagger.hilt.android.internal.managers.f_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    private dagger.hilt.android.internal.managers.f_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.f_2(this);
+    }
+
+    @Override
+    public final Context getContext() {
+        // hasHiltContext is only set together with contextWrapper. When it is true, the earlier
+        // wrapper is returned even after detaching.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Runs before initContextWrapper, so it compares the wrapper from an earlier attach. On
+        // the first attach that wrapper is null.
+        e.x(
+                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNecessary();
+    }
+
+    // Clones the inflater into a context wrapper bound to this fragment.
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasHiltContext = xe.a_2.a(super.getContext());
+        }
+    }
+
+    public boolean hasHiltContext;
+
+    private void injectIfNecessary() {
+        if (!injected) {
+            // Set before the call, so one attach that runs both onAttach overloads injects once,
+            // and a throw is not retried.
+            injected = true;
+            SimsBreakdownEntryPoint entryPoint = (SimsBreakdownEntryPoint) E();
+            SimsBreakdownFragment fragment = (SimsBreakdownFragment) this;
+            entryPoint.injectBreakdown();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,40 @@
+package app.tips
+
+import androidx.navigation.fragment.findNavController
+import app.location.utils.go
+import app.location.utils.navigateWithAnim
+import uk.co.dalnovan.R
+import uk.co.dalnovan.ui.plans.trip.stop.tips.MiniTipsFragment
+
+internal class ShowTipsCoroutine(
+    private val fragment: MiniTipsFragment,
+    private val searchText: String
+) {
+
+    suspend operator fun invoke() {
+        val viewModel = MiniTipsFragment.getTipsViewModel(fragment)
+
+        val hasTips = viewModel.tipsRepository.hasTips(searchText)
+        if (hasTips) {
+            fragment.findNavController().navigateWithAnim(
+                R.id.nav_tips_fragment,
+                singleTop = true
+            )
+        } else {
+            // With no tips, the tips screen opens only if go(0) is not possible, i.e.
+            // isExpertAvailable(0) is false.
+            val shouldPerformAction =
+                fragment.mapViewModel.value.isExpertAvailable(0)
+            if (shouldPerformAction) {
+                fragment.go(0)
+            } else {
+                // no tips and no action available: open the tips screen anyway
+                fragment.findNavController().navigateWithAnim(
+                    R.id.nav_tips_fragment,
+                    singleTop = true
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,104 @@
+package app.trip;
+
+/**
+ * Base dialog fragment that injects itself on first attach and hands out a context wrapped for its
+ * component.
+ */
+public abstract class InjectedDialogFragment extends androidx.fragment.app.DialogFragment implements components.GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextAllowed;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public final java.lang.Object componentManagerLock = new java.lang.Object();
+    public boolean injected = false;
+
+    public InjectedDialogFragment() {
+    }
+
+    public InjectedDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    /**
+     * Built once per instance. A later attach keeps the first wrapper, which onAttach(Activity)
+     * checks against the new activity.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            android.content.Context context = super.getContext();
+            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            // Decides from the raw context whether getContext may still return the wrapper after
+            // the fragment has lost its host.
+            this.contextAllowed = hiltfix.ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // components.GeneratedComponentManager
+    public final java.lang.Object generatedComponent() {
+        // Double-checked creation, as in InjectedActivity: the volatile field plus the lock give
+        // exactly one manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final android.content.Context getContext() {
+        // Once detached, the base context is null, and null is returned unless contextAllowed is
+        // set.
+        if (super.getContext() == null && !this.contextAllowed) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+        android.view.LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context tied to this fragment, so view-level injection can reach
+        // the fragment's component.
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        // A retained fragment could re-attach to a new activity while the wrapper holds the old
+        // one. That case fails here instead of injecting against the wrong activity.
+        checks.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Fragment.onAttach(Context) also calls onAttach(Activity) when hosted by an activity, so
+        // both overloads run on one attach. This flag keeps injection to one pass.
+        if (!this.injected) {
+            this.injected = true;
+            app.trip.Injector injector = (app.trip.Injector) generatedComponent();
+            // Verifies that this is the dialog the component injects
+            uk.co.dalnovan.ui.plans.trip.trip.SingleOrMultiDialog dialog = (uk.co.dalnovan.ui.plans.trip.trip.SingleOrMultiDialog) this;
+            injector.inject();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            app.trip.Injector injector = (app.trip.Injector) generatedComponent();
+            // Verifies that this is the dialog the component injects
+            uk.co.dalnovan.ui.plans.trip.trip.SingleOrMultiDialog dialog = (uk.co.dalnovan.ui.plans.trip.trip.SingleOrMultiDialog) this;
+            injector.inject();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.trip;
+
+/**
+ * Third supplier for MapViewModel in TripViewFragment. It holds only the fragment and runs only
+ * when invoked.
+ */
+public final class MapFactoryProvider extends cast.Lambda implements functions.Function0 {
+    public final androidx.fragment.app.Fragment $this_activityViewModels;
+
+    public MapFactoryProvider(androidx.fragment.app.Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override // functions.Function0
+    public final java.lang.Object invoke() {
+        return com.mapbox.maps.plugin.a_2.b(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,19 @@
+package app.trip;
+
+/**
+ * First supplier given to createViewModelLazy for MapViewModel in TripViewFragment. It holds only
+ * the fragment and runs only when invoked.
+ */
+public final class MapViewStoreProvider extends cast.Lambda implements functions.Function0 {
+    public final androidx.fragment.app.Fragment $this_activityViewModels;
+
+    public MapViewStoreProvider(androidx.fragment.app.Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override // functions.Function0
+    public final java.lang.Object invoke() {
+        return androidx.appcompat.widget.v0_2.i(this.$this_activityViewModels, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,19 @@
+package app.trip;
+
+/**
+ * Second supplier for StopViewModel in TripViewFragment. Its code matches
+ * MapCreationExtrasProvider, and it runs only when invoked.
+ */
+public final class StopCreationExtrasProvider extends cast.Lambda implements functions.Function0 {
+    public final androidx.fragment.app.Fragment $this_activityViewModels;
+
+    public StopCreationExtrasProvider(androidx.fragment.app.Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override // functions.Function0
+    public final java.lang.Object invoke() {
+        return androidx.activity.result.d_2.g(this.$this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

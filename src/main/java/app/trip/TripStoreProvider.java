@@ -1,0 +1,19 @@
+package app.trip;
+
+/**
+ * First supplier for TripViewModel in TripViewFragment. Its code matches MapViewStoreProvider, and
+ * it runs only when invoked.
+ */
+public final class TripStoreProvider extends cast.Lambda implements functions.Function0 {
+    public final androidx.fragment.app.Fragment $this_activityViewModels;
+
+    public TripStoreProvider(androidx.fragment.app.Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override // functions.Function0
+    public final java.lang.Object invoke() {
+        return androidx.appcompat.widget.v0_2.i(this.$this_activityViewModels, "requireActivity().viewModelStore");
+    }
+}

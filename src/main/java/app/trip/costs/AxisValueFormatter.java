@@ -1,0 +1,59 @@
+package app.trip.costs;
+
+import android.content.Context;
+
+import java.util.List;
+
+import uk.co.dalnovan.ui.plans.trip.overview.costs.CostBreakdownFragment;
+import uk.co.dalnovan.ui.plans.trip.overview.costs.CostEstimateMiniFragment;
+import app.location.utils.CurrencyFormatter;
+
+/**
+ * One formatter serves three chart axes. kind chooses the branch, and target must match it or the
+ * cast in a() throws ClassCastException.
+ */
+public final class AxisValueFormatter implements ad.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public AxisValueFormatter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final CharSequence a(float value, nd.c_2 chartValues) {
+        // Kind 0 expects a CostBreakdownFragment, kind 1 a List of String labels, and any other
+        // kind a CostEstimateMiniFragment.
+        switch (kind) {
+            case 0:
+                CostBreakdownFragment fragment = (CostBreakdownFragment) target;
+                int zero = CostBreakdownFragment.zero;
+                b0.j_2.k(fragment, "this$0");
+                b0.j_2.k(chartValues, "chartValues");
+                CurrencyFormatter formatter = CurrencyFormatter.instance;
+                Context context = fragment.requireContext();
+                b0.j_2.j(context, "requireContext()");
+                return formatter.formatPriceShort(context, value);
+            case 1:
+                List labels = (List) target;
+                int defaultIndex = CostEstimateMiniFragment.DEFAULT_INDEX;
+                b0.j_2.k(labels, "$labels");
+                b0.j_2.k(chartValues, "chartValues");
+                // The axis value is truncated to an index, so 2.7 reads label 2. A value outside
+                // the list throws IndexOutOfBoundsException.
+                String label = (String) labels.get((int) value);
+                // A null entry falls back to the float as text, e.g. "2.0".
+                return label == null ? String.valueOf(value) : label;
+            default:
+                CostEstimateMiniFragment miniFragment = (CostEstimateMiniFragment) target;
+                int defaultIndex2 = CostEstimateMiniFragment.DEFAULT_INDEX;
+                b0.j_2.k(miniFragment, "this$0");
+                b0.j_2.k(chartValues, "chartValues");
+                CurrencyFormatter formatter2 = CurrencyFormatter.instance;
+                Context context2 = miniFragment.requireContext();
+                b0.j_2.j(context2, "requireContext()");
+                return formatter2.formatPriceShort(context2, value);
+        }
+    }
+}

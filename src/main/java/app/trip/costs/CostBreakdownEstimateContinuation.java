@@ -1,0 +1,31 @@
+package app.trip.costs;
+
+import uk.co.dalnovan.model.plan.Trip;
+import uk.co.dalnovan.ui.plans.trip.overview.costs.CostBreakdownFragment;
+
+/**
+ * Holds the state of CostBreakdownFragment.estimateCosts across its single suspension point.
+ * fragmentRef and trip carry locals over it.
+ */
+@wf.e(c = "uk.co.dalnovan.ui.plans.trip.overview.costs.CostBreakdownFragment", f = "CostBreakdownFragment.kt", l = {66}, m = "estimateCosts")
+public final class CostBreakdownEstimateContinuation extends wf.c_2 {
+    public Object result;
+    public int resumeState;
+    public CostBreakdownFragment fragmentRef;
+    public Trip trip;
+    public final CostBreakdownFragment owner;
+
+    public CostBreakdownEstimateContinuation(CostBreakdownFragment fragment, uf.d_2<? super CostBreakdownEstimateContinuation> completion) {
+        super((uf.d_2) completion);
+        owner = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stored before re-entry so estimateCosts can read the last outcome.
+        this.result = result;
+        // Flags the continuation as resumed before re-entering the suspend function
+        resumeState |= 0x80000000;
+        return CostBreakdownFragment.estimateCosts(owner, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.trip.costs;
+
+import lists.TravelStyleItem;
+
+/**
+ * Shared instance with no effect beyond checking its TravelStyleItem argument.
+ */
+public final class NoOpPlaceItemHandler extends cg.k_2 implements bg.l_2 {
+    public static final NoOpPlaceItemHandler instance = new NoOpPlaceItemHandler();
+
+    public NoOpPlaceItemHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        b0.j_2.k((TravelStyleItem) it, "it");
+        return qf.l_2.a;
+    }
+}

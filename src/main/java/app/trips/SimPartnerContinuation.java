@@ -1,0 +1,28 @@
+package app.trips;
+
+import uk.co.dalnovan.model.plan.Trip;
+import uk.co.dalnovan.ui.plans.trip.TripViewModel;
+
+@wf.e(c = "uk.co.dalnovan.ui.plans.trip.TripViewModel", f = "TripViewModel.kt", l = {314}, m = "getSimPartner")
+public final class SimPartnerContinuation extends wf.c_2 {
+    public Trip trip;
+    public TripViewModel viewModel;
+    public int label;
+    public final TripViewModel owner;
+
+    public SimPartnerContinuation(TripViewModel tripViewModel, uf.d_2<? super SimPartnerContinuation> continuation) {
+        super((uf.d_2) continuation);
+        this.owner = tripViewModel;
+    }
+
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so getSimPartner restores trip and viewModel from here
+        // instead of its null argument.
+        this.label |= Integer.MIN_VALUE;
+        return TripViewModel.getSimPartner(this.owner, null, this);
+    }
+}

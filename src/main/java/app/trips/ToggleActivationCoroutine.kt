@@ -1,0 +1,18 @@
+package app.trips
+
+import uk.co.dalnovan.ui.plans.trip.TripViewModel
+
+suspend fun TripViewModel.toggleTripActivation() {
+    // Other trips are deactivated only when this one is about to become active.
+    if (activeTrip.value?.active == false) {
+        tripRepository.deactivateOtherTrips()
+    }
+    val active = activeTrip.value?.also {
+        it.active = !it.active
+    }
+    setTrip(active)
+    // If this trip is getting deactivated
+    if (activeTrip.value?.active == false) {
+        userRepository.deleteActiveTrip(activeTrip.value?.id?.toString())
+    }
+}

@@ -1,0 +1,27 @@
+package app.tutorial.hilt;
+
+import android.content.Context;
+
+import uk.co.dalnovan.ui.tutorial.TutorialActivity;
+
+public final class ContextAvailableInjector implements c.b_2 {
+    public final InjectableActivity activity;
+
+    public ContextAvailableInjector(InjectableActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        InjectableActivity activity = this.activity;
+        // Inject only once, on the first available context.
+        if (!activity.injected) {
+            // Set before injecting, so a later context callback, or one fired during injection,
+            // never injects a second time.
+            activity.injected = true;
+            ActivityInjector injector = (ActivityInjector) activity.E();
+            TutorialActivity tutorialActivity = (TutorialActivity) activity;
+            injector.inject();
+        }
+    }
+}

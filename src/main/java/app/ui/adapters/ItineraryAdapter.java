@@ -1,0 +1,76 @@
+package app.ui.adapters;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AppUtils;
+
+import java.util.List;
+
+import collections.CollectionsKt;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.tour.product.Itinerary;
+
+import databinding.ItineraryItemBinding;
+
+/**
+ * Itinerary rows joined by top and bottom connector lines, which are hidden at the list's ends.
+ */
+public final class ItineraryAdapter extends RecyclerView.Adapter {
+
+    public List<Itinerary> itineraries;
+
+    public final class ItineraryViewHolder extends RecyclerView.ViewHolder {
+
+        public final ItineraryItemBinding binding;
+        // The adapter that created this holder
+        public final ItineraryAdapter adapter;
+
+        public ItineraryViewHolder(ItineraryItemBinding itineraryItemBinding) {
+            super(itineraryItemBinding.e);
+            this.adapter = ItineraryAdapter.this;
+            this.binding = itineraryItemBinding;
+        }
+    }
+
+    public ItineraryAdapter(List<Itinerary> itineraries) {
+        this.itineraries = itineraries;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.itineraries.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
+        ItineraryViewHolder holder = (ItineraryViewHolder) baseHolder;
+        AppUtils.checkNotNullParameter(holder, "holder");
+        Itinerary item = this.itineraries.get(position);
+        AppUtils.checkNotNullParameter(item, "item");
+        holder.binding.setItinerary(item);
+        // 8 is View.GONE and 0 is View.VISIBLE. The top line is hidden when item equals the
+        // element CollectionsKt.w0 returns for the list. Because the check uses equals, any
+        // duplicate equal to that element hides its line too.
+        holder.binding.topLine.setVisibility(AppUtils.equalsNullSafe(CollectionsKt.w0(holder.adapter.itineraries), item) ? 8 : 0);
+        // The `^ true` negates the check. The bottom line stays visible unless item equals the
+        // element CollectionsKt.o0 returns, and duplicates behave as above.
+        holder.binding.bottomLine.setVisibility(AppUtils.equalsNullSafe(CollectionsKt.o0(holder.adapter.itineraries), item) ^ true ? 0 : 8);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AppUtils.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int fieldCount = ItineraryItemBinding.FIELD_COUNT;
+        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+        ItineraryItemBinding itineraryItemBinding = (ItineraryItemBinding) ViewDataBinding.i(inflater, R.layout.list_item_tour_itinerary, parent, false, null);
+        AppUtils.checkNotNullWithLabel(itineraryItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new ItineraryViewHolder(itineraryItemBinding);
+    }
+}

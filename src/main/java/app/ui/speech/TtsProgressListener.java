@@ -1,0 +1,45 @@
+package app.ui.speech;
+
+import android.speech.tts.UtteranceProgressListener;
+
+import uk.co.dalnovan.ui.sheet.history.ParagraphListFragment;
+
+/**
+ * Follows one utterance and ties its highlight and speaking state to the paragraph at index.
+ */
+public final class TtsProgressListener extends UtteranceProgressListener {
+    public TtsProgressListener(ParagraphListFragment fragment, int index) {
+        super();
+        this.fragment = fragment;
+        this.index = index;
+    }
+
+    @Override
+    public final void onStart(String utteranceId) {
+        ParagraphListAdapter adapter = fragment.adapter;
+        Integer num = adapter.highlightedPosition;
+        // Skips the rebind when this row is already highlighted.
+        if (num == null || num.intValue() != index) {
+            adapter.highlightedPosition = index;
+            adapter.notifyItemChanged(index);
+        }
+        fragment.getSpeechViewModel().setSpeaking(true);
+    }
+
+    @Override
+    public final void onDone(String utteranceId) {
+        // Done and error both clear the highlight and speaking flag, so a failed utterance does
+        // not leave the row marked.
+        fragment.adapter.clearHighlight();
+        fragment.getSpeechViewModel().setSpeaking(false);
+    }
+
+    @Override
+    public final void onError(String utteranceId) {
+        fragment.adapter.clearHighlight();
+        fragment.getSpeechViewModel().setSpeaking(false);
+    }
+
+    public final ParagraphListFragment fragment;
+    public final int index;
+}

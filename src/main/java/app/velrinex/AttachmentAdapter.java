@@ -1,0 +1,89 @@
+package app.velrinex;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ItemClickDispatcher;
+
+import app.databinding.AttachmentBinding;
+
+import app.util.j_2;
+
+import java.util.List;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.todo.Attachment;
+
+/**
+ * The attachments list is kept by reference, not copied. Code that edits it directly must send the
+ * matching notify call itself.
+ */
+public final class AttachmentAdapter extends RecyclerView.Adapter {
+
+    public final class AttachmentViewHolder extends RecyclerView.ViewHolder {
+
+        public AttachmentViewHolder(AttachmentBinding attachmentBinding) {
+            super(attachmentBinding.getRoot());
+            this.binding = attachmentBinding;
+        }
+
+        public static final int ITEM_TYPE = 0;
+
+        public final AttachmentBinding binding;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            AttachmentViewHolder holder = (AttachmentViewHolder) viewHolder;
+            j_2.k(holder, "holder");
+            // position must be inside attachments at bind time.
+            Attachment attachment = attachments.get(position);
+            j_2.k(attachment, "attachment");
+            holder.binding.setAttachment(attachment);
+            final View root = holder.binding.getRoot();
+            // Listeners are replaced on every bind, so a recycled row always reports the
+            // attachment it currently shows.
+            root.setOnClickListener(new ItemClickDispatcher(this, attachment, 19));
+            // kind 0 selects the attachment branch of ClickDispatcher.
+            root.setOnLongClickListener(new ClickDispatcher(this, attachment, holder, 0));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        j_2.k(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int initMarker = AttachmentBinding.INIT_MARKER;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        // attachToParent is false because RecyclerView adds the row view itself.
+        AttachmentBinding binding = (AttachmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_attachment, parent, false, null);
+        j_2.j(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new AttachmentViewHolder(binding);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return attachments.size();
+    }
+
+    /**
+     * The list must support add and remove, since the edit handlers change it in place.
+     */
+    public AttachmentAdapter(List<Attachment> attachments, bg.l_2<? super Attachment, qf.l_2> onDelete,
+                      bg.p_2<? super Attachment, ? super View, qf.l_2> onLongClick) {
+        super();
+        j_2.k(onLongClick, "onLongClick");
+        this.attachments = attachments;
+        this.onDelete = (bg.l_2<Attachment, qf.l_2>) onDelete;
+        this.onLongClick = (bg.p_2<Attachment, View, qf.l_2>) onLongClick;
+    }
+
+    public List<Attachment> attachments;
+    public final bg.l_2<Attachment, qf.l_2> onDelete;
+    public final bg.p_2<Attachment, View, qf.l_2> onLongClick;
+}

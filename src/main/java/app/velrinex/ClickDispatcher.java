@@ -1,0 +1,74 @@
+package app.velrinex;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.planlist.PlanListAdapter;
+import app.planlist.PlanListener;
+
+import app.util.j_2;
+
+import uk.co.dalnovan.model.plan.IPlanPreview;
+import uk.co.dalnovan.model.todo.Attachment;
+
+/**
+ * One long-click listener shared by two adapters. kind decides how owner, target and holder are
+ * cast.
+ */
+public final class ClickDispatcher implements View.OnLongClickListener {
+
+    @Override
+    public final boolean onLongClick(View v) {
+        // kind 0 expects an AttachmentAdapter, an Attachment and an AttachmentViewHolder. Any
+        // other kind expects the PlanListAdapter, IPlanPreview and PlanViewHolder types. A
+        // mismatched kind fails with a ClassCastException only when the row is long-pressed.
+        switch (this.kind) {
+            case 0: {
+                AttachmentAdapter adapter = (AttachmentAdapter)owner;
+                Attachment attachment = (Attachment)target;
+                AttachmentAdapter.AttachmentViewHolder holder =
+                        (AttachmentAdapter.AttachmentViewHolder)this.holder;
+
+                j_2.k(adapter, "this$0");
+                j_2.k(attachment, "$attachment");
+                j_2.k(holder, "this$1");
+                bg.p_2<Attachment, View, qf.l_2> onLongClick = adapter.onLongClick;
+                View view = holder.binding.getRoot();
+                j_2.j(view, "binding.root");
+                onLongClick.o(attachment, view);
+                // Returning true consumes the long press, so no ordinary click follows it.
+                return true;
+            }
+            default: {
+                PlanListAdapter adapter = (PlanListAdapter)owner;
+                IPlanPreview plan = (IPlanPreview)target;
+                PlanListAdapter.PlanViewHolder holder =
+                        (PlanListAdapter.PlanViewHolder)this.holder;
+                int itemType = PlanListAdapter.PlanViewHolder.ITEM_TYPE;
+
+                j_2.k(adapter, "this$0");
+                j_2.k(plan, "$plan");
+                j_2.k(holder, "this$1");
+                PlanListener listener = adapter.listener;
+                View view = holder.binding.getRoot();
+                j_2.j(view, "binding.root");
+                listener.onPlanLongClick(plan, view);
+                return true;
+            }
+        }
+    }
+
+    public ClickDispatcher(RecyclerView.Adapter owner, Object target,
+                    RecyclerView.ViewHolder holder, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+        this.holder = holder;
+    }
+
+    public final RecyclerView.ViewHolder holder;
+    public final Object target;
+    public final int kind;
+    public final RecyclerView.Adapter owner;
+}

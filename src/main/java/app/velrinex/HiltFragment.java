@@ -1,0 +1,108 @@
+package app.velrinex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+/**
+ * Base for ChecklistFragment. It uses the same context wrapping as HiltDialogFragment, but on
+ * first attach it calls refresh on the component instead.
+ */
+public abstract class HiltFragment extends Fragment implements cf.b_2 {
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        // Both onAttach overloads can run for one attach, and the flag makes refresh run only
+        // once.
+        if (!this.injected) {
+            this.injected = true;
+            ChecklistRefresher refresher = (ChecklistRefresher) E();
+            // This cast means ChecklistFragment is the only subclass that can attach without a
+            // ClassCastException.
+            ChecklistFragment fragment = (ChecklistFragment) this;
+            refresher.refresh();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = this.contextWrapper;
+        // The wrapper is bound to the first activity, so attaching to a different activity must
+        // fail here.
+        t7.e.x(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        if (!this.injected) {
+            this.injected = true;
+            ChecklistRefresher refresher = (ChecklistRefresher) E();
+            ChecklistFragment fragment = (ChecklistFragment) this;
+            refresher.refresh();
+        }
+    }
+
+    @Override
+    public final Object E() {
+        // Double-checked creation with a volatile field and a lock, so concurrent callers share a
+        // single manager.
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.E();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while the base context is null and contextInitialized is false. In
+        // every other case it returns the wrapper.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        initContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater defInflater = super.onGetLayoutInflater(savedInstanceState);
+        return defInflater.cloneInContext(new FragmentContextWrapper(defInflater, this));
+    }
+
+    /**
+     * The wrapper is created once, and later base context changes are not picked up.
+     */
+    public final void initContext() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextInitialized = xe.a_2.a(super.getContext());
+        }
+    }
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public FragmentContextWrapper contextWrapper;
+    public boolean contextInitialized;
+    public boolean injected = false;
+}

@@ -1,0 +1,24 @@
+package app.velrinex;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Creation-extras source for the MapViewModel lazy, read only on first access.
+ */
+public final class MapExtrasProvider extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   public MapExtrasProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+   }
+}

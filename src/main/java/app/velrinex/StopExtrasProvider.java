@@ -1,0 +1,24 @@
+package app.velrinex;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Creation-extras source for the StopViewModel lazy, read only on the delegate's first access.
+ */
+public final class StopExtrasProvider extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   public StopExtrasProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+   }
+}

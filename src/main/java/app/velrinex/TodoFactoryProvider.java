@@ -1,0 +1,22 @@
+package app.velrinex;
+
+import androidx.fragment.app.Fragment;
+
+import com.mapbox.maps.plugin.a_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class TodoFactoryProvider extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   public TodoFactoryProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+   }
+}

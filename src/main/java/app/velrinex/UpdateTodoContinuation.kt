@@ -1,0 +1,10 @@
+package app.velrinex
+
+import uk.co.dalnovan.model.todo.Todo
+import uk.co.dalnovan.ui.plans.trip.checklist.TodoViewModel
+
+suspend fun updateTodo(todo: Todo?, model: TodoViewModel) {
+    if (todo != null) {
+        model.repository.insert(todo)
+    }
+}

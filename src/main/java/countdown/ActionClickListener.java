@@ -1,0 +1,157 @@
+package countdown;
+
+import android.view.View;
+
+import app.databinding.ThingsToDoProductBinding;
+import app.databinding.TourDetailBinding;
+
+import bundles.BundleBuilder;
+
+import collections.EmptyItems;
+import collections.ListUtils;
+
+import app.location.utils.NavigationUtilsKt;
+
+import helpers.AppHelpers;
+
+import lang.Pair;
+
+import app.map.tasks.MapMode;
+
+import resources.DrawableResources;
+
+import thingstodo.ItineraryItemsAdapter;
+
+import app.tips.ShowTipsCoroutine;
+
+import tour.ItineraryAdapter;
+
+import tourdetail.TourFragment;
+
+import app.util.AppUtils;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.plan.Stop;
+import uk.co.dalnovan.model.plan.Trip;
+import uk.co.dalnovan.model.tour.product.FullTour;
+import uk.co.dalnovan.model.tour.product.Itinerary;
+import uk.co.dalnovan.ui.map.MapViewModel;
+import uk.co.dalnovan.ui.plans.trip.TripViewModel;
+import uk.co.dalnovan.ui.plans.trip.countdown.CountdownFragment;
+import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
+import uk.co.dalnovan.ui.plans.trip.stop.tips.MiniTipsFragment;
+import uk.co.dalnovan.ui.miratro.product.MiraTroFragment;
+
+import java.util.List;
+
+/**
+ * One click listener for four targets. type decides the branch and what receiver, primary and
+ * secondary must be cast to. Any type above 2 takes the default branch, so the casts there fail
+ * for other objects.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object receiver;
+    public final Object primary;
+    public final Object secondary;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                CountdownFragment fragment = (CountdownFragment) this.receiver;
+                Trip currentTrip = (Trip) this.primary;
+                Stop currentStop = (Stop) this.secondary;
+                // In DEFAULT map mode the whole trip is opened. In any other mode only the current
+                // stop is shown, with its arrival date and prior stop.
+                if (((MapViewModel) fragment.mapViewModel.getValue()).mapActionMode.d() == MapMode.DEFAULT) {
+                    ((TripViewModel) fragment.tripViewModel.getValue()).selectTrip(currentTrip, false);
+                    // A single-city trip goes straight to the stop screen; any other trip goes to
+                    // the plan screen.
+                    NavigationUtilsKt.navigateWithAnim(DrawableResources.findNavController(fragment), currentTrip.isSingleCityTrip() ? R.id.nav_view_stop_fragment : R.id.nav_view_plan_fragment, null, false, false, null, false, 126);
+                    if (currentTrip.isSingleCityTrip()) {
+                        ((StopViewModel) fragment.stopViewModel.getValue()).selectStopById(currentTrip, ListUtils.first(currentTrip.getStops()).getId());
+                    }
+                    // Analytics parameters identify the trip by title and record that it was
+                    // opened from the countdown.
+                    Pair[] params = new Pair[3];
+                    String title = currentTrip.getTitle();
+                    params[0] = new Pair<>("name", title);
+                    params[1] = new Pair<>("type", "user_created");
+                    params[2] = new Pair<>("method", "countdown");
+                    AppHelpers.logEvent(10, BundleBuilder.build(params));
+                } else {
+                    StopViewModel.setSelectedStopDefault((StopViewModel) fragment.stopViewModel.getValue(), currentStop, currentTrip.getStopArrivalDate(currentStop), null, currentTrip.getStopPrior(currentStop), 4);
+                    NavigationUtilsKt.navigateWithAnim(DrawableResources.findNavController(fragment), R.id.nav_view_stop_fragment, null, false, true, null, false, 118);
+                    AppHelpers.logEvent(12, BundleBuilder.build(new Pair<>("method", "countdown")));
+                }
+                return;
+            }
+            case 1: {
+                MiniTipsFragment fragment = (MiniTipsFragment) this.receiver;
+                String text = (String) this.primary;
+                String fallbackText = (String) this.secondary;
+                AppUtils.checkNotNullParameter(fragment, "this$0");
+                // A null text falls back to the secondary string.
+                String query = text == null ? fallbackText : text;
+                // The tips job runs in the fragment's lifecycle scope.
+                AppHelpers.launch(AppHelpers.lifecycleScope(fragment), null, 0, new ShowTipsCoroutine(fragment, query, null), 3);
+                return;
+            }
+            case 2: {
+                ItineraryAdapter adapter = (ItineraryAdapter) this.receiver;
+                FullTour tour = (FullTour) this.primary;
+                TourFragment tourFragment = (TourFragment) this.secondary;
+                AppUtils.checkNotNullParameter(adapter, "$adapter");
+                AppUtils.checkNotNullParameter(tour, "$tour");
+                AppUtils.checkNotNullParameter(tourFragment, "this$0");
+                List<Itinerary> itinerary = tour.getItinerary();
+                AppUtils.checkNotNullParameter(itinerary, "list");
+                // Show the whole itinerary and hide the expand button
+                adapter.items = itinerary;
+                // Items are reported as inserted from position 2 and position 1 is rebound. These
+                // offsets must match how the adapter lays out its rows.
+                adapter.notifyItemRangeInserted(2, itinerary.size());
+                adapter.notifyItemChanged(1);
+                TourDetailBinding binding = tourFragment.binding;
+                AppUtils.checkNotNull(binding);
+                View button = binding.viewFullItineraryBtn;
+                AppUtils.checkNotNullWithLabel(button, "binding.viewFullItineraryBtn");
+                // 8 is View.GONE.
+                button.setVisibility(8);
+                return;
+            }
+            default: {
+                ItineraryItemsAdapter adapter = (ItineraryItemsAdapter) this.receiver;
+                uk.co.dalnovan.model.thingstodo.responses.product.Itinerary itinerary = (uk.co.dalnovan.model.thingstodo.responses.product.Itinerary) this.primary;
+                MiraTroFragment fragment = (MiraTroFragment) this.secondary;
+                AppUtils.checkNotNullParameter(adapter, "$adapter");
+                AppUtils.checkNotNullParameter(itinerary, "$itinerary");
+                AppUtils.checkNotNullParameter(fragment, "this$0");
+                List itineraryItems = itinerary.getItineraryItems();
+                // A null list becomes empty, so nothing is reported as inserted.
+                if (itineraryItems == null) {
+                    itineraryItems = EmptyItems.INSTANCE;
+                }
+                adapter.items = itineraryItems;
+                adapter.notifyItemRangeInserted(2, itineraryItems.size());
+                adapter.notifyItemChanged(1);
+                ThingsToDoProductBinding binding = fragment.binding;
+                // A null binding means the fragment has no view, and this throws.
+                if (binding == null) {
+                    AppUtils.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                binding.viewFullItineraryBtn.setVisibility(8);
+                return;
+            }
+        }
+    }
+
+    public ActionClickListener(Object receiver, Object primary, Object secondary, int type) {
+        this.type = type;
+        this.receiver = receiver;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+}

@@ -1,0 +1,26 @@
+package datelabel;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.codec.ParcelWriter;
+
+import uk.co.dalnovan.R;
+
+import app.databinding.ItemCardBindingBase;
+
+public final class CalendarDayViewHolder extends ParcelWriter {
+
+    // Member variables
+    public final ItemCardBindingBase binding;
+
+    /**
+     * Binds the view to calendar_day_layout once; bind() reuses this binding for every day shown
+     * in the cell.
+     */
+    public CalendarDayViewHolder(View view) {
+        super(view);
+        this.binding = (ItemCardBindingBase) androidx.databinding.f_2.a(ViewDataBinding.b(null), view, R.layout.calendar_day_layout);
+    }
+}

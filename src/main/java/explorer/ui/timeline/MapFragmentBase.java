@@ -1,0 +1,72 @@
+package explorer.ui.timeline;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+
+import j3.t_2;
+
+import navigation.NavAction;
+
+import timeline.PathEvent;
+import timeline.TimelineItem;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.place.Discovery;
+import uk.co.dalnovan.model.place.DiscoveryType;
+import uk.co.dalnovan.ui.map.MapViewModel;
+
+import app.location.utils.LocationUtilsKt;
+import app.location.utils.NavigationUtilsKt;
+
+public class MapFragmentBase extends Fragment {
+    public final ViewModelLazy mapViewModel;
+
+    public MapFragmentBase() {
+        super();
+        // Store, extras and factory all come from the activity, so every fragment of one activity
+        // shares this MapViewModel.
+        this.mapViewModel = (ViewModelLazy) b6.x_2.p(this, cg.w_2.a(MapViewModel.class), new ViewModelStoreProducer(this), new ViewModelExtrasProducer(this), new ViewModelFactoryProducer(this));
+    }
+
+    /**
+     * Opens the selected timeline item. From the profile tab the map tab is selected first
+     * and the navigation is left pending on the map view model.
+     */
+    public final void handleSelection(TimelineItem it) {
+        b0.j_2.k(it, "it");
+        // Items other than Discovery and PathEvent leave action null, and the method returns
+        // without effect.
+        NavAction action = null;
+        if (it instanceof Discovery) {
+            qf.f_2[] pairs = new qf.f_2[3];
+            Discovery discovery = (Discovery) it;
+            String id = discovery.getId();
+            pairs[0] = new qf.f_2<>("discoveryId", id);
+            DiscoveryType discoveryType = discovery.getDiscoveryType();
+            pairs[1] = new qf.f_2<>("DiscoveryType", discoveryType);
+            String latLng = LocationUtilsKt.toKeyString(discovery.getLatLng());
+            pairs[2] = new qf.f_2<>("discoveryLatLng", latLng);
+            Bundle bundle = k0.d_2.a(pairs);
+            action = new NavAction(R.id.action_show_discovery, bundle, true, 24);
+        } else if (it instanceof PathEvent) {
+            ((MapViewModel) this.mapViewModel.getValue()).selectPathById(((PathEvent) it).pathId);
+            action = new NavAction(R.id.nav_path_fragment, null, false, 30);
+        }
+
+        if (action == null) {
+            return;
+        }
+
+        t_2 destination = NavigationUtilsKt.getCurrentDestination(this);
+        // From the profile tab the action is parked in pendingNavAction instead of run. Every
+        // other destination navigates at once.
+        if (destination != null && destination.C == R.id.profileHostFragment) {
+            ((MapViewModel) this.mapViewModel.getValue()).pendingNavAction = action;
+            NavigationUtilsKt.selectBottomNavItem(this, R.id.mapsFragment);
+        } else {
+            NavigationUtilsKt.navigateTo(c8.h_2.q(this), action);
+        }
+    }
+}

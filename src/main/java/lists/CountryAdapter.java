@@ -1,0 +1,53 @@
+package lists;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+import app.util.ValueConverter;
+
+import app.util.j_2;
+
+import c8.h_2;
+
+import java.util.List;
+import java.util.Locale;
+
+import uk.co.dalnovan.R;
+
+public final class CountryAdapter extends ArrayAdapter<String> {
+    public final List<String> countries;
+
+    public CountryAdapter(Context context, List<String> list) {
+        super(context, 0, list);
+        this.countries = list;
+    }
+
+    @Override
+    public final View getView(int p, View v, ViewGroup viewGroup) {
+        j_2.k(viewGroup, "viewGroup");
+        String countryName = this.countries.get(p);
+        // Rows are recycled, so inflate only when no view is offered; false leaves attaching to
+        // the parent.
+        if (v == null) {
+            v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_country_basic, viewGroup, false);
+            j_2.h(v);
+        }
+        ImageView countryImg = (ImageView) v.findViewById(R.id.country_img);
+        // Drawable names are the lowercased country name, and getIdentifier returns 0 when none
+        // matches. Locale.ROOT keeps this stable under locales such as Turkish.
+        int fl = getContext().getResources().getIdentifier(countryName.toLowerCase(Locale.ROOT), "drawable", countryImg.getContext().getPackageName());
+        // An unmatched country falls back to the generic location icon.
+        Drawable dr = h_2.u(countryImg.getContext(), fl == 0 ? R.drawable.ic_location_primary : fl);
+        if (dr != null) {
+            // Both size arguments are 80 dp converted to pixels.
+            countryImg.setImageDrawable(new BitmapDrawable(getContext().getResources(), h0.b_2.a(dr, (int) ValueConverter.dpToPx(80), (int) ValueConverter.dpToPx(80), 4)));
+        }
+        return v;
+    }
+}

@@ -1,0 +1,82 @@
+package lists;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ClickDispatcher;
+import app.databinding.FullScreenImageBinding;
+
+import app.util.j_2;
+
+import bg.l_2;
+
+import java.util.List;
+
+import t7.e;
+
+import ue.t_2;
+import ue.x_2;
+
+import uk.co.dalnovan.R;
+
+public final class ImageListAdapter extends RecyclerView.Adapter {
+    public List<String> urls;
+    public final l_2<String, qf.l_2> onClick;
+
+    public ImageListAdapter(List<String> urls, l_2<? super String, qf.l_2> onClick) {
+        j_2.k(onClick, "onClick");
+        this.urls = urls;
+        this.onClick = (l_2<String, qf.l_2>) onClick;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.urls.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        j_2.k(parent, "parent");
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_image_caption, parent, false);
+        int id = R.id.img;
+        // The image view is required; without R.id.img, creation fails below.
+        ImageView findViewById = (ImageView) e.C(rootView, R.id.img);
+        if (findViewById != null) {
+            FullScreenImageBinding binding = new FullScreenImageBinding((ConstraintLayout) rootView, findViewById);
+            return new ImageViewHolder(binding);
+        }
+        // The message names the missing view through its resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+        j_2.k(imageViewHolder, "holder");
+        String imgUrl = this.urls.get(position);
+        j_2.k(imgUrl, "imgUrl");
+        // A new request is built on every bind because holders are recycled across positions.
+        x_2 request = t_2.d().e(imgUrl);
+        request.f(R.drawable.ic_default_background);
+        request.e((ImageView) imageViewHolder.binding.image, null);
+        ((ConstraintLayout) imageViewHolder.binding.root).setOnClickListener(new ClickDispatcher(this, imgUrl, 1));
+    }
+
+    /**
+     * Keeps the binding so binds reach the image and root without repeated lookups.
+     */
+    public final class ImageViewHolder extends RecyclerView.ViewHolder {
+        public static final int $stable = 0;
+        public final FullScreenImageBinding binding;
+
+        public ImageViewHolder(FullScreenImageBinding binding) {
+            super((ConstraintLayout) binding.root);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package lists;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ClickDispatcher;
+import app.databinding.CardItemBinding2;
+
+import app.util.j_2;
+
+import bg.l_2;
+
+import java.util.List;
+
+import uk.co.dalnovan.R;
+
+public final class InfoImageListAdapter extends RecyclerView.Adapter {
+    public List<TravelStyleItem> items;
+    public final l_2<TravelStyleItem, qf.l_2> onItemSelected;
+
+    /**
+     * A null items list fails on the first getItemCount call.
+     */
+    public InfoImageListAdapter(List<TravelStyleItem> items, l_2<? super TravelStyleItem, qf.l_2> onItemSelected) {
+        this.items = items;
+        this.onItemSelected = (l_2<TravelStyleItem, qf.l_2>) onItemSelected;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        j_2.k(parent, "parent");
+        // attachToRoot is false because RecyclerView adds the row itself.
+        CardItemBinding2 binding = (CardItemBinding2) ViewDataBinding.i(LayoutInflater.from(parent.getContext()), R.layout.list_item_info_image, parent, false, null);
+        j_2.j(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new InfoImageViewHolder(binding);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        InfoImageViewHolder infoImageViewHolder = (InfoImageViewHolder) holder;
+        j_2.k(infoImageViewHolder, "holder");
+        TravelStyleItem item = this.items.get(position);
+        j_2.k(item, "item");
+        // Setting the model lets the layout's bindings fill the card.
+        infoImageViewHolder.binding.setItemModel(item);
+        // Taps are taken on the divider view rather than the root, so only that area responds.
+        infoImageViewHolder.binding.divider.setOnClickListener(new ClickDispatcher(this, item, 3));
+    }
+
+    public final class InfoImageViewHolder extends RecyclerView.ViewHolder {
+        public static final int $stable = 0;
+        public final CardItemBinding2 binding;
+
+        public InfoImageViewHolder(CardItemBinding2 binding) {
+            super(binding.e);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package lists;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ClickDispatcher;
+import app.views.ProtoContext;
+
+import app.util.j_2;
+
+import bg.l_2;
+
+import java.util.List;
+
+import t7.e;
+
+import uk.co.dalnovan.R;
+
+public final class MiniInfoListAdapter extends RecyclerView.Adapter {
+    public List<TravelStyleItem> items;
+    public final l_2<TravelStyleItem, qf.l_2> onItemClick;
+
+    public MiniInfoListAdapter(List<TravelStyleItem> list, l_2<? super TravelStyleItem, qf.l_2> onItemClick) {
+        j_2.k(list, "list");
+        this.items = list;
+        this.onItemClick = (l_2<TravelStyleItem, qf.l_2>) onItemClick;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        j_2.k(parent, "parent");
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_info_mini, parent, false);
+        // i tracks the view being looked up so the exception names the first one missing.
+        int i = R.id.main_info_txt;
+        TextView mainInfoTxt = (TextView) e.C(rootView, R.id.main_info_txt);
+        if (mainInfoTxt != null) {
+            i = R.id.stat_icon;
+            View statIcon = e.C(rootView, R.id.stat_icon);
+            if (statIcon != null) {
+                i = R.id.view;
+                View view = e.C(rootView, R.id.view);
+                if (view != null) {
+                    // The binding is built only when all three child views were found.
+                    ProtoContext binding = new ProtoContext((ConstraintLayout) rootView, mainInfoTxt, statIcon, view, 20);
+                    return new MiniInfoViewHolder(binding);
+                }
+            }
+        }
+        // Reached when any required child is absent; i then holds that child's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MiniInfoViewHolder miniInfoViewHolder = (MiniInfoViewHolder) holder;
+        j_2.k(miniInfoViewHolder, "holder");
+        TravelStyleItem item = this.items.get(position);
+        j_2.k(item, "item");
+        ((TextView) miniInfoViewHolder.binding.text).setText(item.text);
+        // iconRes is optional; when it is null the icon keeps its previous background, which may
+        // come from a recycled row.
+        Number num = item.iconRes;
+        if (num != null) {
+            ((View) miniInfoViewHolder.binding.icon).setBackgroundResource(num.intValue());
+        }
+        // The whole row is clickable, and the listener is replaced per bind to carry this item.
+        miniInfoViewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(this, item, 4));
+    }
+
+    public final class MiniInfoViewHolder extends RecyclerView.ViewHolder {
+        public static final int $stable = 0;
+        public final ProtoContext binding;
+
+        public MiniInfoViewHolder(ProtoContext binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package mivatec;
+
+/**
+ * The object returned by CountryMivaTecFragmentBase.E() must implement this.
+ */
+public interface CountryMivaTecInjector {
+    void inject();
+}

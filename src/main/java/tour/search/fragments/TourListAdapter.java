@@ -1,0 +1,79 @@
+package tour.search.fragments;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h_2;
+
+import app.adapters.ClickDispatcher;
+
+import bg.l_2;
+
+import app.databinding.MiniMapBinding3;
+
+import n3.o1_2;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.tour.model.Tour;
+import uk.co.dalnovan.ui.map.mapview.google.MiniMapView;
+
+public final class TourListAdapter extends o1_2 {
+    public final l_2<Tour, qf.l_2> onItemClick;
+    /**
+     * Read only in onBindViewHolder, so a change reaches rows only as they are next bound; starts
+     * true.
+     */
+    public boolean showMap;
+
+    public final class TourViewHolder extends RecyclerView.ViewHolder {
+        public static final int defaultViewType = 0;
+
+        public final MiniMapBinding3 binding;
+
+        public TourViewHolder(MiniMapBinding3 miniMapBinding3) {
+            super(miniMapBinding3.e);
+            this.binding = miniMapBinding3;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TourViewHolder tourViewHolder = (TourViewHolder) holder;
+        Tour tour = (Tour) getItem(position);
+        // Null items are skipped, leaving the holder with whatever it last bound, including its
+        // click listener.
+        if (tour != null) {
+            tourViewHolder.binding.setTrip(tour);
+            tourViewHolder.binding.setTour(tour);
+            tourViewHolder.binding.setShowDetails(showMap);
+            tourViewHolder.binding.container.setOnClickListener(new ClickDispatcher(this, tour, 27));
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        // Not attached to the parent, because RecyclerView adds the row itself.
+        MiniMapBinding3 itemView = (MiniMapBinding3) ViewDataBinding.i(inflater, R.layout.list_item_plan_with_map, viewGroup, false, null);
+        return new TourViewHolder(itemView);
+    }
+
+    @Override
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+        TourViewHolder tourViewHolder = (TourViewHolder) holder;
+        super.onViewRecycled(tourViewHolder);
+        MiniMapView miniMapView = tourViewHolder.binding.miniMap;
+        // A row's mini map is switched off when the row is recycled, before it can be reused.
+        miniMapView.setMapActive(false);
+    }
+
+    public TourListAdapter(h_2.e<Tour> diffCallback, l_2<? super Tour, qf.l_2> onItemClick) {
+        super(diffCallback);
+        // The cast is sound because a listener that accepts any supertype of Tour also accepts
+        // Tour.
+        this.onItemClick = (l_2<Tour, qf.l_2>) onItemClick;
+        this.showMap = true;
+    }
+}

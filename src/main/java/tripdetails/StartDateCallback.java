@@ -1,0 +1,33 @@
+package tripdetails;
+
+import coroutines.Coroutines;
+
+import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import uk.co.dalnovan.ui.plans.trip.details.ViewPlanFragment;
+
+/**
+ * Handles the date chosen in the start-date picker. It stores the date on the view model, then
+ * starts StartDateSavedCoroutine. The cast fails if anything other than a Date arrives.
+ */
+public final class StartDateCallback extends Lambda implements Function1 {
+    public final ViewPlanFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Date startDate = (Date) obj;
+        ViewPlanFragment fragment = this.fragment;
+        fragment.getTripViewModel().setStartDate(startDate);
+        Coroutines.launch(Coroutines.lifecycleScope(this.fragment), null, 0, new StartDateSavedCoroutine(this.fragment, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    public StartDateCallback(ViewPlanFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,40 @@
+package tripdetails;
+
+import coroutines.Coroutines;
+
+import java.util.Date;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import navigation.NavLookup;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.ui.plans.trip.details.ViewPlanFragment;
+
+import utils.UiUtils;
+
+/**
+ * Used when the calendar is requested before a start date exists. It saves the picked date, starts
+ * CalendarStartDateCoroutine, then opens the calendar.
+ */
+public final class StartDateNavCallback extends Lambda implements Function1 {
+    public final ViewPlanFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Date startDate = (Date) obj;
+        ViewPlanFragment fragment = this.fragment;
+        fragment.getTripViewModel().setStartDate(startDate);
+        Coroutines.launch(Coroutines.lifecycleScope(this.fragment), null, 0, new CalendarStartDateCoroutine(this.fragment, null), 3);
+        // Navigation is issued right after the launch call, not from inside the coroutine.
+        UiUtils.navigate(NavLookup.findNavController(this.fragment), R.id.nav_all_stops_calendar, null, false, false, null, false, 126);
+        return Unit.INSTANCE;
+    }
+
+    public StartDateNavCallback(ViewPlanFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package ui.event.inject;
+
+import android.content.Context;
+
+import uk.co.dalnovan.ui.event.EventActivity;
+
+public final class ActivityContextListener implements c.b_2 {
+
+    public final InjectableEventActivity activity;
+
+    public ActivityContextListener(InjectableEventActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        InjectableEventActivity activity = this.activity;
+        // This flag limits injection to a single run per activity instance, even if the listener
+        // fires more than once.
+        if (!activity.injected) {
+            activity.injected = true;
+            EventActivityInjector injector = (EventActivityInjector) activity.E();
+            EventActivity eventActivity = (EventActivity) activity;
+            injector.inject();
+        }
+    }
+
+}

@@ -1,0 +1,111 @@
+package ui.event.inject;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import uk.co.dalnovan.ui.event.EventFilterDialogFragment;
+
+/**
+ * Wraps the fragment's context and injects the dialog once, on first attach.
+ */
+public abstract class InjectableFilterDialogFragment extends DialogFragment implements cf.b_2 {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public boolean hasWrappedContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public InjectableFilterDialogFragment() {}
+
+    public InjectableFilterDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    public final void initContext() {
+
+        // The wrapper is built only once, so later calls keep the context captured the first time.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            hasWrappedContext = xe.a_2.a(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final Object E() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no base context and none has been wrapped.
+        if (super.getContext() == null && !hasWrappedContext) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        if (!injected) {
+            injected = true;
+            FilterDialogInjector injector = (FilterDialogInjector) E();
+            EventFilterDialogFragment fragment = (EventFilterDialogFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // A fragment attached again to a different activity would keep a wrapper tied to the old
+        // one, so this check rejects that case.
+        t7.e.x(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        if (!injected) {
+            injected = true;
+            FilterDialogInjector injector = (FilterDialogInjector) E();
+            EventFilterDialogFragment fragment = (EventFilterDialogFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get a context that wraps the fragment.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The base factory is wrapped rather than replaced.
+        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

@@ -1,0 +1,40 @@
+package ui.flight;
+
+import android.widget.TextView;
+
+import app.util.AppUtils;
+import com.google.android.material.slider.RangeSlider;
+import sliders.ValueChangeListener;
+import uk.co.dalnovan.ui.flight.list.FlightFilterDialogFragment;
+
+/**
+ * Forwards range-slider changes to the dialog's label update. The label and flight type are fixed
+ * per instance, so each slider needs its own listener.
+ */
+public final class FlightFilterSliderListener implements ValueChangeListener {
+    public final FlightFilterDialogFragment filterFragment;
+    public final TextView label;
+    public final String flightType;
+
+    public FlightFilterSliderListener(FlightFilterDialogFragment flightFilterDialogFragment, TextView textView, String str) {
+        this.filterFragment = flightFilterDialogFragment;
+        this.label = textView;
+        this.flightType = str;
+    }
+
+    @Override
+    public final void onValueChange(Object obj, float value, boolean fromUser) {
+        // The source must be a RangeSlider or the cast throws. value and fromUser are ignored, so
+        // the label refreshes on programmatic changes too.
+        RangeSlider rangeSlider = (RangeSlider) obj;
+        FlightFilterDialogFragment flightFilterDialogFragment = this.filterFragment;
+        TextView textView = this.label;
+        String str = this.flightType;
+        int classId = FlightFilterDialogFragment.CLASS_ID;
+        AppUtils.checkNotNullParameter(flightFilterDialogFragment, "this$0");
+        AppUtils.checkNotNullParameter(textView, "$textView");
+        AppUtils.checkNotNullParameter(str, "$flightType");
+        AppUtils.checkNotNullParameter(rangeSlider, "slider");
+        flightFilterDialogFragment.updateSliderLabel(rangeSlider, textView, str);
+    }
+}

@@ -1,0 +1,18 @@
+package uk.co.dalnovan.model.events.ticketmaster
+
+import app.utils.AppHelpers
+
+data class Dates (
+        val start: TicketMasterDates,
+        val end: TicketMasterDates?
+){
+    // True when the event spans more than 14 days; null if either date is unknown
+    fun getTooLong(): Boolean? {
+        val endDateTime = end?.getDateTime()
+        if (endDateTime != null){
+           // Exactly 14 days is not too long, and a missing start also gives null.
+           return start.getDateTime()?.let { AppHelpers.daysBetween(it, endDateTime) }?.let { it > 14 }
+        }
+        return null
+    }
+}

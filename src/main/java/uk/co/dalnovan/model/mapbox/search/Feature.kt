@@ -1,0 +1,38 @@
+package uk.co.dalnovan.model.mapbox.search
+
+import rf.m_2
+
+import uk.co.dalnovan.model.place.DiscoveryType
+
+data class Feature(
+    val bbox: List<Double>,
+    val center: List<Double>,
+    val context: List<Context>?,
+    val geometry: Geometry,
+    val id: String,
+    val place_name: String,
+    val place_type: List<String>,
+    val properties: Properties,
+    val relevance: Int,
+    val text: String,
+    val type: String
+)
+{
+
+    // A feature with fewer than three context entries counts as a city;
+    // otherwise the place type decides.
+    val discoveryType: DiscoveryType
+        get() = when {
+            // A null context becomes 4, which is not below 3, so the place type decides.
+            this.context?.size ?: 4 < 3 -> DiscoveryType.CITY
+            // Branches are tried top to bottom, and the first match wins.
+            m_2.o0(this.place_type) in arrayOf("county", "region", "locality", "macrocountry") -> DiscoveryType.CITY
+            m_2.o0(this.place_type) in arrayOf("poi", "venue") -> DiscoveryType.LANDMARK
+            m_2.o0(this.place_type) in arrayOf("country") -> DiscoveryType.COUNTRY
+            else -> {
+                DiscoveryType.UNDISCOVERABLE
+            }
+        }
+
+
+}

@@ -1,0 +1,39 @@
+package uk.co.dalnovan.model.openroute.route;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import rf.i_2;
+import rf.m_2;
+
+public final class WayPointKt {
+
+    /**
+     * Keeps the order and count of the input.
+     */
+    public static final List<LatLng> getPoints(List<WayPoint> wayPoints) {
+        ArrayList<LatLng> points = new ArrayList<>(i_2.Z(wayPoints));
+        Iterator<WayPoint> iterator = wayPoints.iterator();
+
+        while (iterator.hasNext()) {
+            points.add(iterator.next().getLatLng());
+        }
+
+        return points;
+    }
+
+    public static final List<WayPoint> toWaypoints(List<LatLng> points) {
+        ArrayList<WayPoint> wayPoints = new ArrayList<>(i_2.Z(points));
+
+        for (LatLng latLng : points) {
+            // Every point becomes a WayPoint with its boolean flag false, whatever the original
+            // waypoints had.
+            wayPoints.add(new WayPoint(latLng, false, 2, null));
+        }
+
+        return m_2.J0(wayPoints);
+    }
+}

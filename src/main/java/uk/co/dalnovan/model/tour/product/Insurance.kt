@@ -1,0 +1,9 @@
+package uk.co.dalnovan.model.tour.product
+
+/**
+ * Description may be null; is_included is always present.
+ */
+data class Insurance(
+    val description: String?,
+    val is_included: Boolean
+)

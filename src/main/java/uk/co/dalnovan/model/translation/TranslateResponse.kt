@@ -1,0 +1,3 @@
+package uk.co.dalnovan.model.translation
+
+data class TranslateResponse(val data: TranslationData)

@@ -1,0 +1,3 @@
+package uk.co.dalnovan.model.translation
+
+data class Translation(val translatedText: String)

@@ -1,0 +1,7 @@
+package uk.co.dalnovan.model.unsplash;
+
+/**
+ * Has no fields, so an instance carries no data.
+ */
+public final class TopicSubmissionsX {
+}

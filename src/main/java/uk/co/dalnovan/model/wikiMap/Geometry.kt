@@ -1,0 +1,10 @@
+package uk.co.dalnovan.model.wikiMap
+
+/**
+ * coordinates is three nested lists deep; geometries is a var and may be replaced.
+ */
+data class Geometry(
+    var geometries: List<GeometryX>,
+    val type: String,
+    val coordinates: List<List<List<Double>>>
+)

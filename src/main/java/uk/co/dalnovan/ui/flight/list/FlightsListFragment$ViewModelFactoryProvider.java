@@ -1,0 +1,29 @@
+package uk.co.dalnovan.ui.flight.list;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import cast.Lambda;
+
+import com.mapbox.maps.plugin.a_2;
+
+/**
+ * Supplies the factory argument for viewModel$delegate and keeps the fragment until invoked.
+ */
+public final class FlightsListFragment$ViewModelFactoryProvider
+extends Lambda
+implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        // The string is passed to the helper as a label.
+        return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+
+    public FlightsListFragment$ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

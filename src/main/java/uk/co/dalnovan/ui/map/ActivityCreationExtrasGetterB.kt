@@ -1,0 +1,19 @@
+package uk.co.dalnovan.ui.map
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Looked up each call; requireActivity throws before attach or after detach.
+ */
+internal class ActivityCreationExtrasGetterB(
+	private val fragment: Fragment
+) : Function0<CreationExtras> {
+
+	/**
+	 * The extras are read per call, and the call throws while the fragment is detached.
+	 */
+	override fun invoke(): CreationExtras {
+		return fragment.requireActivity().defaultViewModelCreationExtras
+	}
+}

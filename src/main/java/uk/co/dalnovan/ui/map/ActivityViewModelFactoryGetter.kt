@@ -1,0 +1,19 @@
+package uk.co.dalnovan.ui.map
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Resolved on each call; the factory comes from the host activity, not the fragment.
+ */
+class ActivityViewModelFactoryGetter(
+	private val fragment: Fragment
+) : Function0<ViewModelProvider.Factory> {
+
+	/**
+	 * The factory is read per call, and the call throws while the fragment is detached.
+	 */
+	override fun invoke(): ViewModelProvider.Factory {
+		return fragment.requireActivity().defaultViewModelProviderFactory
+	}
+}

@@ -1,0 +1,19 @@
+package uk.co.dalnovan.ui.map
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Activity-scoped store read lazily; requireActivity throws if the fragment is detached.
+ */
+class ActivityViewModelStoreGetterF(
+	private val fragment: Fragment
+) : Function0<ViewModelStore> {
+
+	/**
+	 * The store is read per call, and the call throws while the fragment is detached.
+	 */
+	override fun invoke(): ViewModelStore {
+		return fragment.requireActivity().viewModelStore
+	}
+}

@@ -1,0 +1,13 @@
+package uk.co.dalnovan.ui.map
+
+internal class FragmentCallbackB(
+	private val fragment: MapsFragment
+) : Function0<Unit> {
+
+	override fun invoke() {
+		fragment.apply {
+			// Adapts resetMapState into a no-argument callback; each invocation resets again.
+			resetMapState()
+		}
+	}
+}

@@ -1,0 +1,132 @@
+package uk.co.dalnovan.ui.map.countrymode;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ListScreenHolder;
+import util.AppUtils;
+import app.utils.AppHelpers;
+
+import cast.Reflection;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import java.util.List;
+
+import collections.Collections2;
+
+import views.Preconditions;
+
+import trackselection.SwitchClickListener;
+
+import ui.CountryModeItem;
+import ui.FullScreenDialog;
+import ui.MapActionAdapter;
+import ui.MapActionListener;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.ui.map.MapViewModel;
+
+/**
+ * Full-screen dialog listing country mode entries in a two-column grid, with MapViewModel as its
+ * view model.
+ */
+public final class CountryModeDialog extends FullScreenDialog
+{
+
+   public static final int DEFAULT_INDEX;
+   public ListScreenHolder binding;
+   public final ViewModelLazy viewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new FactoryProvider(this));
+
+   static {
+      DEFAULT_INDEX = 0;
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+   {
+      AppUtils.checkNotNullParameter(inflater, "inflater");
+      // missingId tracks the id being checked, so the exception names the first absent view.
+      View root = inflater.inflate(R.layout.fragment_country_mode_dialog, container, false);
+      int missingId = R.id.appbarlayout;
+      // The app bar and collapsing toolbar are only checked for presence; the holder keeps
+      // neither.
+      if(((AppBarLayout)Preconditions.findChildViewById(root, R.id.appbarlayout)) != null) {
+         missingId = R.id.collapsingtoolbarlayout;
+         if(((CollapsingToolbarLayout)Preconditions.findChildViewById(root, R.id.collapsingtoolbarlayout)) != null) {
+            // Assumes the layout root is a CoordinatorLayout; any other root type throws
+            // ClassCastException.
+            CoordinatorLayout layout = (CoordinatorLayout)root;
+            missingId = R.id.country_mode_recycler;
+            RecyclerView recycler = (RecyclerView)Preconditions.findChildViewById(root, R.id.country_mode_recycler);
+            if(recycler != null) {
+               missingId = R.id.toolbar;
+               Toolbar toolbar = (Toolbar)Preconditions.findChildViewById(root, R.id.toolbar);
+               if(toolbar != null) {
+                  ListScreenHolder holder = new ListScreenHolder(layout, recycler, toolbar, 0);
+                  this.binding = holder;
+                  AppUtils.checkNotNullWithLabel(layout, "inflate(inflater, contai\u2026 this.binding = it }.root");
+                  return layout;
+               }
+            }
+         }
+      }
+
+      // Reached only when a required child is missing; if the recycler is absent, the message
+      // names country_mode_recycler.
+      String resourceName = root.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState)
+   {
+      AppUtils.checkNotNullParameter(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      ListScreenHolder current = this.binding;
+      if(current == null) {
+         AppUtils.throwUninitializedProperty("binding");
+         throw null;
+      }
+
+      RecyclerView gridList = current.list;
+      Context context = this.requireContext();
+      // Span count 2 places two entries per row.
+      gridList.setLayoutManager(new GridLayoutManager(context, 2));
+      current = this.binding;
+      if(current == null) {
+         AppUtils.throwUninitializedProperty("binding");
+         throw null;
+      }
+
+      RecyclerView itemList = current.list;
+      // Both list entries get this same instance.
+      Collections2 initialItems = Collections2.INSTANCE;
+      // Array order sets display order: plain, list, plain, list, plain.
+      List items = util2.AppUtils.listOfElements(new CountryModeItem[]{new CountryModeItem.PlainEntry(), new CountryModeItem.ListEntry(initialItems), new CountryModeItem.SecondPlainEntry(), new CountryModeItem.SecondListEntry(initialItems), new CountryModeItem.ThirdPlainEntry()});
+      MapActionListener listener = new MapActionListener(this);
+      itemList.setAdapter(new MapActionAdapter(items, listener));
+      current = this.binding;
+      if(current == null) {
+         AppUtils.throwUninitializedProperty("binding");
+         throw null;
+      }
+
+      current.toolbar.setNavigationOnClickListener(new SwitchClickListener(this, 10));
+   }
+
+   @Override
+   public final int getTheme() {
+      return R.style.AppTheme_FullScreenDialogTheme;
+   }
+}

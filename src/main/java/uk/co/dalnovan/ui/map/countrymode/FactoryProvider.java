@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.map.countrymode;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import cast.Lambda;
+
+import com.mapbox.maps.plugin.a_2;
+
+/**
+ * Defers the lookup on the stored fragment until invoke runs.
+ */
+public final class FactoryProvider extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   public FactoryProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+   }
+}

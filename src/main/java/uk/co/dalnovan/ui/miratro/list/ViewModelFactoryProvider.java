@@ -1,0 +1,28 @@
+package uk.co.dalnovan.ui.miratro.list;
+
+import androidx.fragment.app.Fragment;
+
+import com.mapbox.maps.plugin.a_2;
+
+import functions.Function0;
+
+import cast.Lambda;
+
+/**
+ * Factory provider for the viewModel lazy in ThingsToDoFilterDialog; it keeps the fragment for use
+ * at invoke time.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        // Arity 0, matching Function0.
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

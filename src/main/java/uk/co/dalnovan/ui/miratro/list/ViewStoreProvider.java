@@ -1,0 +1,27 @@
+package uk.co.dalnovan.ui.miratro.list;
+
+import androidx.appcompat.widget.v0_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import cast.Lambda;
+
+/**
+ * Store provider for the viewModel lazy in ThingsToDoFilterDialog; it keeps the fragment for use
+ * at invoke time.
+ */
+public final class ViewStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ViewStoreProvider(Fragment fragment) {
+        // Arity 0, matching Function0.
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v0_2.i(fragment, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,25 @@
+package uk.co.dalnovan.ui.onboarding.personalise;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Creation-extras supplier for the map view model. The lazy delegate calls it only on first
+ * access.
+ */
+public final class MapExtrasSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public MapExtrasSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

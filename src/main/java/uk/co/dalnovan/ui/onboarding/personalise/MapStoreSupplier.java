@@ -1,0 +1,25 @@
+package uk.co.dalnovan.ui.onboarding.personalise;
+
+import androidx.appcompat.widget.v0_2;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Store supplier for the map view model. It is invoked only when that lazy view model is first
+ * read.
+ */
+public final class MapStoreSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public MapStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+    }
+}

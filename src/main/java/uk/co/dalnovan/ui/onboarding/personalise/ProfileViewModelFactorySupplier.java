@@ -1,0 +1,25 @@
+package uk.co.dalnovan.ui.onboarding.personalise;
+
+import androidx.fragment.app.Fragment;
+
+import com.mapbox.maps.plugin.a_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Factory supplier for the profile view model. It runs only when the lazy delegate is first read.
+ */
+public final class ProfileViewModelFactorySupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ProfileViewModelFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

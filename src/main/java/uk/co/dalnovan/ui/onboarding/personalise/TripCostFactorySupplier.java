@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.onboarding.personalise;
+
+import androidx.fragment.app.Fragment;
+
+import com.mapbox.maps.plugin.a_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Factory supplier for the trip cost view model. It runs only when the lazy delegate is first
+ * read.
+ */
+public final class TripCostFactorySupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public TripCostFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,115 @@
+package uk.co.dalnovan.ui.plans.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activity.ActivityTypeAdapter;
+import app.activity.HiltActivitySelectionFragment;
+import app.databinding.TravelStyleSelectionBinding;
+import app.location.utils.PrefsHelper;
+import app.util.AppUtils;
+import app.utils.AppHelpers;
+
+import base.Pair;
+import base.Unit;
+
+import bundle.BundleBuilder;
+
+import cast.Lambda;
+
+import checks.Preconditions;
+
+import functions.Function1;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.activity.ActivityType;
+
+/**
+ * Makes a selection of activity type and notifies the Parent request.
+ * It must listen for this notification to handle it.
+ */
+public final class ActivitySelectionFragment extends HiltActivitySelectionFragment {
+
+    public TravelStyleSelectionBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AppUtils.checkNotNullParameter(inflater, "inflater");
+
+        View view = inflater.inflate(R.layout.fragment_activity_selection, container, false);
+        // id of the first required child view that could not be found
+        int missingId = R.id.activity_types_recycler;
+        RecyclerView recyclerView = (RecyclerView) Preconditions.findChildViewById(view, R.id.activity_types_recycler);
+        if (recyclerView != null) {
+            missingId = R.id.description_txt;
+            if (Preconditions.findChildViewById(view, R.id.description_txt) != null) {
+                missingId = R.id.title_txt;
+                if (Preconditions.findChildViewById(view, R.id.title_txt) != null) {
+                    // description_txt and title_txt are only checked for presence; the binding
+                    // keeps just the root and the recycler.
+                    binding = new TravelStyleSelectionBinding((ConstraintLayout) view, recyclerView, 0);
+                    ConstraintLayout root = binding.getRoot();
+                    AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai… this.binding = it }.root");
+
+                    return root;
+                }
+            }
+        }
+        // Reached only when a required child is missing, so a broken layout fails at once.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        AppUtils.checkNotNullParameter(view, "view");
+
+        super.onViewCreated(view, savedInstanceState);
+        TravelStyleSelectionBinding binding = this.binding;
+        // binding is non-null here because onCreateView either assigns it or throws.
+        RecyclerView recycler = binding.recycler;
+        // Runs once per tapped type: it saves the choice as the default, returns it to the parent
+        // and closes the dialog.
+        final class ActivityTypeClickHandler extends Lambda implements Function1 {
+
+            ActivityTypeClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                ActivityType it = (ActivityType) o;
+                AppUtils.checkNotNullParameter(it, "it");
+
+                PrefsHelper.PrefsAccess accessor = PrefsHelper.Companion;
+                Context requireContext = requireContext();
+                AppUtils.checkNotNullWithLabel(requireContext, "requireContext()");
+                // The default is written before the result is sent, so it persists whether or not
+                // the parent handles the result.
+                accessor.write(accessor.getPrefs(requireContext), "DefaultActivityType", it.getId());
+
+                Pair[] pairs = new Pair[1];
+                Pair pair = new Pair("ActivityType", it.getId());
+                pairs[0] = pair;
+
+                // The key and the "ActivityType" entry must match what the parent listens for.
+                AppHelpers.setParentFragmentResult(ActivitySelectionFragment.this, "ActivitySelectionReq", BundleBuilder.fromPairs(pairs));
+                // Dismissal comes after the result is set, so the result is delivered first.
+                ActivitySelectionFragment.this.dismissInternal(false, false);
+                return Unit.INSTANCE;
+            }
+        }
+        recycler.setAdapter(new ActivityTypeAdapter(ActivityType.Companion.getAllTypes(), (Function1) (new ActivityTypeClickHandler())));
+    }
+
+    @Override
+    public final int getTheme() {
+        return R.style.AppTheme_FullScreenDialogTheme;
+    }
+}

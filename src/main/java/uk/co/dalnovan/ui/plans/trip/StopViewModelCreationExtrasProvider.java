@@ -1,0 +1,29 @@
+package uk.co.dalnovan.ui.plans.trip;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Makes the same lookup as the other extras providers, and runs on the first read of the stop view
+ * model.
+ */
+public final class StopViewModelCreationExtrasProvider extends Lambda implements Function0
+{
+    public final Fragment fragment;
+
+    public StopViewModelCreationExtrasProvider(Fragment fragment)
+    {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke()
+    {
+        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

@@ -1,0 +1,31 @@
+package uk.co.dalnovan.ui.plans.trip.active;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import cast.Lambda;
+
+/**
+ * Creation extras producer for the ActiveTripViewModel lazy. It runs when getActiveTripViewModel
+ * first builds the view model.
+ */
+public final class ActiveTripCreationExtrasProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    /**
+     * Instantiates a new Active trip creation extras provider.
+     *
+     * @param fragment the fragment
+     */
+    public ActiveTripCreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

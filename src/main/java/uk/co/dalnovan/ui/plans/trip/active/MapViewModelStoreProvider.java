@@ -1,0 +1,31 @@
+package uk.co.dalnovan.ui.plans.trip.active;
+
+import androidx.appcompat.widget.v0_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import cast.Lambda;
+
+/**
+ * Store producer for the MapViewModel lazy. It runs on the first getMapViewModel call, during
+ * onCreateView.
+ */
+public final class MapViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    /**
+     * Instantiates a new Map view model store provider.
+     *
+     * @param fragment the fragment
+     */
+    public MapViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+    }
+}

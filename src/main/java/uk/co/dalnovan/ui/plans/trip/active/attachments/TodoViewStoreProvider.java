@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.plans.trip.active.attachments;
+
+import androidx.appcompat.widget.v0_2;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/** Supplies the hosting activity's view model store for the todo view model. */
+public final class TodoViewStoreProvider extends Lambda implements Function0 {
+    /**
+     * Kept so the lookup runs on invoke rather than here, since this is built during fragment
+     * construction, before attach.
+     */
+    public final Fragment fragment;
+
+    public TodoViewStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+    }
+}

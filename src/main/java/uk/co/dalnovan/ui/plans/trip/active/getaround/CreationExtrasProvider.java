@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.plans.trip.active.getaround;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/** Supplies the hosting activity's default view model creation extras. */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    /**
+     * Kept so the lookup runs on invoke rather than here, since this is built during fragment
+     * construction, before attach.
+     */
+    public final Fragment fragment;
+
+    public CreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

@@ -1,0 +1,27 @@
+package uk.co.dalnovan.ui.plans.trip.active.getaround;
+
+import androidx.fragment.app.Fragment;
+
+import com.mapbox.maps.plugin.a_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/** Supplies the hosting activity's default view model factory. */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    /**
+     * Kept so the lookup runs on invoke rather than here, since this is built during fragment
+     * construction, before attach.
+     */
+    public final Fragment fragment;
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

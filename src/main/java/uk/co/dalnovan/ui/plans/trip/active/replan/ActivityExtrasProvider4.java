@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.plans.trip.active.replan;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Creation extras supplier for the map view model's lazy delegate, read on first getValue with the
+ * store.
+ */
+public final class ActivityExtrasProvider4 extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    @Override
+    public final Object invoke() {
+        return d_2.g(this.$this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+    }
+
+    public ActivityExtrasProvider4(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+}

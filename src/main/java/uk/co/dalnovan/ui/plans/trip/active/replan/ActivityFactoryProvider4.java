@@ -1,0 +1,27 @@
+package uk.co.dalnovan.ui.plans.trip.active.replan;
+
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import com.mapbox.maps.plugin.a_2;
+
+import functions.Function0;
+
+/**
+ * Factory supplier for the map view model. It is only consulted when the store has no instance
+ * yet.
+ */
+public final class ActivityFactoryProvider4 extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    @Override
+    public final Object invoke() {
+        return a_2.b(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+
+    public ActivityFactoryProvider4(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+}

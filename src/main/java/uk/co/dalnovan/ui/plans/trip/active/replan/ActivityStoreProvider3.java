@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.plans.trip.active.replan;
+
+import androidx.appcompat.widget.v0_2;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Store supplier for the stop view model's lazy delegate. ViewModelLazy calls it on first
+ * getValue.
+ */
+public final class ActivityStoreProvider3 extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    @Override
+    public final Object invoke() {
+        return v0_2.i(this.$this_activityViewModels, "requireActivity().viewModelStore");
+    }
+
+    public ActivityStoreProvider3(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+}

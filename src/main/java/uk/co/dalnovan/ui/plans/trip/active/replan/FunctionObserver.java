@@ -1,0 +1,46 @@
+package uk.co.dalnovan.ui.plans.trip.active.replan;
+
+import androidx.lifecycle.Observer;
+
+import app.util.AppUtils;
+
+import cast.FunctionAdapter;
+
+import core.KFunction;
+
+import functions.Function1;
+
+/**
+ * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
+ * wrappers of one function count as the same observer.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    @Override
+    public final boolean equals(Object other) {
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return AppUtils.equalsNullSafe(this.function, ((FunctionAdapter) other).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+    public FunctionObserver(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final KFunction<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

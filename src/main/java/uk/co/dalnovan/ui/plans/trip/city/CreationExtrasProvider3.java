@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.plans.trip.city;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Creation-extras supplier for the MapViewModel lazy. It holds the fragment and does no work until
+ * invoke.
+ */
+public final class CreationExtrasProvider3 extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public CreationExtrasProvider3(final Fragment $this_viewModels) {
+        super(0);
+        this.$this_viewModels = $this_viewModels;
+    }
+
+    @Override
+    public final Object invoke() {
+        return d_2.g($this_viewModels, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

@@ -1,0 +1,25 @@
+package uk.co.dalnovan.ui.plans.trip.city;
+
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Factory supplier for the TripViewModel lazy. The fragment is held so the factory is fetched at
+ * invoke, not earlier.
+ */
+public final class ViewModelFactoryProvider2 extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public ViewModelFactoryProvider2(final Fragment $this_viewModels) {
+        super(0);
+        this.$this_viewModels = $this_viewModels;
+    }
+
+    @Override
+    public final Object invoke() {
+        return com.mapbox.maps.plugin.a_2.b($this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

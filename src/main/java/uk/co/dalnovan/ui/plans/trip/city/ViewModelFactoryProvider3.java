@@ -1,0 +1,25 @@
+package uk.co.dalnovan.ui.plans.trip.city;
+
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Factory supplier for the MapViewModel lazy. Fetching happens in invoke, so it is safe to build
+ * before attachment.
+ */
+public final class ViewModelFactoryProvider3 extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public ViewModelFactoryProvider3(final Fragment $this_viewModels) {
+        super(0);
+        this.$this_viewModels = $this_viewModels;
+    }
+
+    @Override
+    public final Object invoke() {
+        return com.mapbox.maps.plugin.a_2.b($this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.plans.trip.city;
+
+import androidx.appcompat.widget.v0_2;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Store supplier for createViewModelLazy. It only keeps the fragment, so the lookup waits until
+ * invoke runs after construction.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public ViewModelStoreProvider(final Fragment $this_viewModels) {
+        super(0);
+        this.$this_viewModels = $this_viewModels;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v0_2.i($this_viewModels, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,68 @@
+package uk.co.dalnovan.ui.plans.trip.details;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelLazy;
+
+import tripdetails.InjectableFragment;
+
+import cast.Reflection;
+
+import collections.CollectionUtils;
+
+import app.databinding.DropdownFormBinding;
+
+import app.utils.AppHelpers;
+
+import trackselection.SwitchClickListener;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.ui.plans.trip.TripViewModel;
+
+import util.AppUtils;
+
+/**
+ * Full-screen dialog for the activeTripReminderDays preference. TripViewModel is reached through a
+ * lazy, so it is resolved only on first getValue.
+ */
+public final class TripRemindersDialog extends InjectableFragment {
+    public DropdownFormBinding binding;
+    public final ViewModelLazy tripViewModel;
+
+    public TripRemindersDialog() {
+        super();
+        this.tripViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    }
+
+    @Override
+    public int getDialogTheme() {
+        return R.style.AppTheme_FullScreenDialogTheme;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, final Bundle bundle) {
+        AppUtils.checkNotNullParameter(layoutInflater, "inflater");
+        DropdownFormBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.trip_reminders_dialog_fragment, viewGroup, false, null);
+        AppUtils.checkNotNullWithLabel(inflated, "it");
+        this.binding = inflated;
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, final Bundle bundle) {
+        AppUtils.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // An unset preference shows 7, which is also one of the dropdown choices. The number is
+        // shown as plain text.
+        this.binding.dropdownEditText.setText((CharSequence)String.valueOf(((TripViewModel)this.tripViewModel.getValue()).prefs.getInt("activeTripReminderDays", 7)));
+        this.binding.updateButton.setOnClickListener(new SwitchClickListener(this, 17));
+        // Choices are fixed: 2 to 10, then 14, 21, 28, 31 and 50. The field text is set before
+        // this adapter exists.
+        this.binding.dropdownEditText.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.list_item_textview, CollectionUtils.copyToMutableList(new Integer[] { 2, 3, 4, 5, 6, 7, 8, 9, 10, 14, 21, 28, 31, 50 })));
+    }
+}

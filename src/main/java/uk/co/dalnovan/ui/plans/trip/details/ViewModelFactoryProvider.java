@@ -1,0 +1,25 @@
+package uk.co.dalnovan.ui.plans.trip.details;
+
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Factory supplier for createViewModelLazy. It holds the fragment so nothing is fetched during
+ * dialog construction.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public ViewModelFactoryProvider(final Fragment $this_viewModels) {
+        super(0);
+        this.$this_viewModels = $this_viewModels;
+    }
+
+    @Override
+    public final Object invoke() {
+        return com.mapbox.maps.plugin.a_2.b($this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

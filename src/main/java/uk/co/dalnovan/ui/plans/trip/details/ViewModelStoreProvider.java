@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.plans.trip.details;
+
+import androidx.appcompat.widget.v0_2;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Store supplier for createViewModelLazy in this package. It keeps the fragment so the lookup
+ * waits for invoke.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public ViewModelStoreProvider(final Fragment $this_viewModels) {
+        super(0);
+        this.$this_viewModels = $this_viewModels;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v0_2.i($this_viewModels, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,196 @@
+package uk.co.dalnovan.ui.plans.trip.edit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.utils.AppHelpers
+import com.google.android.gms.maps.model.LatLng
+import app.databinding.TripFormBinding
+import kotlinx.coroutines.launch
+import utils.formatCoordinates
+import utils.getAddressWithTimeout
+import utils.getFlagDrawable
+import utils.getShortAddress
+import uk.co.dalnovan.model.map.MapMarker
+import uk.co.dalnovan.model.plan.Stop
+import uk.co.dalnovan.ui.map.MapViewModel
+import uk.co.dalnovan.ui.plans.trip.TripViewModel
+import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
+
+class EditStopFragment : Fragment() {
+    private lateinit var binding: TripFormBinding
+    private val mapViewModel: MapViewModel by activityViewModels()
+    private val tripViewModel: TripViewModel by activityViewModels()
+    private val stopViewModel: StopViewModel by activityViewModels()
+    /**
+     * -1 means the selected stop was not found in the active trip; updateStop is skipped while it
+     * holds.
+     */
+    private var stopIndex: Int = -1
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = TripFormBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        stopViewModel.selectedStop.observe(viewLifecycleOwner) { selected ->
+            selected ?: return@observe
+            val trip = tripViewModel.activeTrip.value ?: return@observe
+            // indexOf matches by equals, so a selected stop that is not in the active trip's list
+            // gives -1.
+            stopIndex = trip.stops.indexOf(selected)
+            if (stopIndex == -1) {
+                Toast.makeText(
+                    requireContext(),
+                    "Sorry, an error has occurred, please try this again.",
+                    Toast.LENGTH_LONG
+                ).show()
+                return@observe
+            }
+            binding.hintText.text = (stopIndex + 1).toString()
+            binding.errorText.text = selected.title
+            // Fills the inputs on a later message-loop turn, and only for stops with a country
+            // code while the fragment is still attached.
+            binding.searchInput.postDelayed({
+                selected.countryCode?.let { countryCode ->
+                    context?.let { context ->
+                        binding.searchInput.setText(selected.days.toString())
+                        binding.errorText.setText(selected.title)
+                        updateDaysText()
+                    }
+                }
+            }, 10)
+            binding.iconImage.setImageDrawable(
+                selected.countryCode?.let {
+                    getFlagDrawable(binding.root.context, it)
+                }
+            )
+            // The first stop is labelled from the trip start date with offset 0. Later stops use
+            // their arrival date, or just the day count when the trip has no start date.
+            binding.titleText.text = if (stopIndex == 0 && trip.startDate != null) {
+                "Start (${selected.getDates(trip.startDate!!, 0)})"
+            } else if (stopIndex == 0 && trip.startDate == null) {
+                "Start"
+            } else if (trip.startDate != null) {
+                // Assumes an arrival date always exists once the trip has a start date.
+                val dates = trip.getStopArrivalDate(stopIndex)!!.let {
+                    selected.getDates(it)
+                }
+                dates
+            } else {
+                "${selected.days} days"
+            }
+            // MapMarker takes a list of point lists, so a single stop is wrapped twice.
+            val stops = listOf(selected.latLng)
+            val allStops = listOf(stops)
+            val marker = MapMarker(
+                allStops, title = null, isEditing = true, isSelected = false
+            )
+            mapViewModel.setMarker(marker)
+            tripViewModel.updateCameraPosition(selected.latLng)
+        }
+        tripViewModel.cameraPosition.observe(viewLifecycleOwner) { location ->
+            location?.let {
+                // Each camera change starts its own coroutine in the fragment's lifecycleScope, so
+                // several lookups can overlap.
+                lifecycleScope.launch {
+                    moveStopToLocation(it)
+                }
+            }
+        }
+        binding.searchInput.postDelayed({
+            binding.searchInput.requestFocus()
+            AppHelpers.showKeyboard(requireContext())
+        }, 10)
+        binding.nextButton.setOnClickListener {
+            updateDaysText()
+            parentFragmentManager.popBackStackImmediate()
+        }
+        binding.saveButton.setOnClickListener {
+            updateDaysText()
+            parentFragmentManager.popBackStackImmediate()
+        }
+        binding.cancelButton.setOnClickListener {
+            // Cancel leaves the typed day count unwritten, though location moves have already been
+            // saved through updateStop.
+            parentFragmentManager.popBackStackImmediate()
+        }
+    }
+
+    private fun updateDaysText() {
+        if (tripViewModel.isTripEmpty()) {
+            binding.titleText.text = "Choose start location"
+            return
+        }
+        // Empty or non-numeric input leaves the stop and the title unchanged.
+        val days = binding.searchInput.text?.toString()?.trim()?.toIntOrNull() ?: return
+        val daysTrimmed = days.toInt()
+        val stop = tripViewModel.activeTrip.value!!.stops[stopIndex]
+        val trip = tripViewModel.activeTrip.value!!
+        // Mutates the stop object held in the trip directly.
+        stop.days = daysTrimmed
+        binding.titleText.text = trip.getStopArrivalDate(
+            trip.stops[stopIndex]
+        )?.let {
+            stop.getDates(it)
+        } ?: "$daysTrimmed days"
+    }
+
+    private suspend fun moveStopToLocation(location: LatLng) {
+        val stopId = stopViewModel.selectedStop.value?.id ?: return
+        val stop = getStop(location, stopId)
+        binding.errorText.text = stop.title
+        binding.iconImage.setImageDrawable(
+            stop.countryCode?.let {
+                // The fragment may have detached during the suspending lookup.
+                if (context == null) return@let null
+                getFlagDrawable(context!!, it)
+            }
+        )
+        if (stopIndex != -1) tripViewModel.updateStop(stopIndex, stop)
+        // Rebinds on every move so the listener uses the latest resolved stop.
+        binding.closeButton.setOnClickListener {
+            mapViewModel.setSearchZonePoint(stop.latLng)
+        }
+    }
+
+    private suspend fun getStop(location: LatLng, id: Long): Stop {
+        val country = mapViewModel.getCountry(location)
+        val city = tripViewModel.cityRepository.getClosestCity(location, country?.id)
+        // Title falls back from the city to the address, the country name and finally the coordinates
+        val title = city?.let {
+            it.cityAndCountry
+        } ?: context?.let {
+            getAddressWithTimeout(it, location)?.getShortAddress()
+        } ?: country?.name ?: location.formatCoordinates(true)
+        // The looked-up country's id takes priority over the city's country code.
+        val countryCode = country?.id ?: city?.countryCode
+        // Empty or non-numeric input becomes 0 days.
+        val daysTrimmed = binding.searchInput.text.toString().toIntOrNull() ?: 0
+        val cityId = city?.id
+        return Stop(
+            id = id,
+            title = title,
+            latLng = location,
+            countryCode = countryCode,
+            days = daysTrimmed,
+            cityId = cityId,
+            null,
+            null
+        )
+    }
+
+    companion object {
+        const val INITIAL_INDEX: Int = 0
+    }
+}

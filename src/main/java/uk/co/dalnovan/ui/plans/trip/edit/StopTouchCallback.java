@@ -1,0 +1,76 @@
+package uk.co.dalnovan.ui.plans.trip.edit;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k_2;
+
+/**
+ * Forwards drag, drop, select and swipe events on stop rows to a StopMoveListener.
+ */
+public final class StopTouchCallback extends k_2.d_2 {
+
+    public final StopMoveListener moveListener;
+
+    public StopTouchCallback(StopMoveListener moveListener) {
+        super();
+
+        this.moveListener = moveListener;
+    }
+
+    @Override
+    public void a(
+            RecyclerView recyclerView,
+            RecyclerView.ViewHolder viewHolder) {
+        super.a(recyclerView, viewHolder);
+
+        moveListener.onItemCleared(viewHolder);
+
+        // A move only rebinds its two end rows. This full refresh renumbers every row, and it runs
+        // only while the list is idle (scroll state 0) and U() is false.
+        if (!recyclerView.U() && recyclerView.getScrollState() == 0) {
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void e(
+            RecyclerView recyclerView,
+            RecyclerView.ViewHolder viewHolder) {
+        // Nothing to do here.
+    }
+
+    @Override
+    public void h(
+            RecyclerView recyclerView,
+            RecyclerView.ViewHolder viewHolder,
+            RecyclerView.ViewHolder target) {
+        // Adapter positions are read at the moment of each move, so every call reports a single
+        // step of the drag.
+        moveListener.onItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+    }
+
+    @Override
+    public void i(RecyclerView.ViewHolder viewHolder, int actionState) {
+        if (actionState != 0) {
+            moveListener.onItemSelected(viewHolder);
+        }
+    }
+
+    @Override
+    public void j(RecyclerView.ViewHolder viewHolder) {
+        moveListener.onItemSwiped(viewHolder.getAdapterPosition());
+    }
+
+    public interface StopMoveListener {
+
+        void onItemCleared(RecyclerView.ViewHolder viewHolder);
+
+        void onItemMoved(int fromPosition, int toPosition);
+
+        void onItemSelected(RecyclerView.ViewHolder viewHolder);
+
+        void onItemSwiped(int position);
+    }
+}

@@ -1,0 +1,87 @@
+package uk.co.dalnovan.ui.plans.trip.outlets
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.outlets.OutletAdapter
+import uk.co.dalnovan.R
+import uk.co.dalnovan.databinding.FragmentAllOutletsBinding
+import uk.co.dalnovan.model.affiliate.Partner
+import uk.co.dalnovan.model.plan.Trip
+import uk.co.dalnovan.ui.common.adapters.ListItemInfo
+import uk.co.dalnovan.ui.common.adapters.PartnerAdapter
+import uk.co.dalnovan.ui.plans.trip.TripViewModel
+
+class AllOutletsFragment: Fragment() {
+
+    private lateinit var binding: FragmentAllOutletsBinding
+    private val viewModel: TripViewModel by activityViewModels()
+
+    private val outletAdapter = OutletAdapter(::itemSelected)
+    private val partnerAdapter = PartnerAdapter { }
+
+    private suspend fun loadOutlets(trip: Trip) {
+        // A null result from getOutlets leaves both lists showing whatever they held before.
+        viewModel.getOutlets(trip)?.let { (outletMarkers, partnerMarkers) ->
+
+            outletAdapter.items = partnerMarkers
+            outletAdapter.notifyDataSetChanged()
+
+            // The country code may be null. A null code gets only the default partner, because the
+            // US check below fails.
+            val locationCode = viewModel.userRepository.countryCode()
+            // The default partner always comes first. Any region-specific partner is appended
+            // after it.
+            val partnerItems = mutableListOf(
+                viewModel.affiliateRepository.amazonPartner(locationCode)
+            )
+            // Users in the US are also offered plug adapters
+            if (locationCode?.lowercase() == "us") {
+                val partner = Partner.amazon(
+                    url = "https://amzn.to/3ovSn9j",
+                    title = R.string.us_adapters,
+                    description = R.string.us_adapters_description,
+                    logo = "https://m.media-amazon.com/images/I/61gvsixIDBL._AC_SX466_.jpg"
+                )
+                partnerItems.add(partner)
+            }
+            partnerAdapter.items = partnerItems
+            partnerAdapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The binding is set here. It is lateinit, so reading it before this point throws.
+        return FragmentAllOutletsBinding.inflate(inflater, container, false).also { binding = it }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.activeTrip.observe(viewLifecycleOwner) { trip ->
+            trip?.let {
+                // Every trip emission starts a separate load that nothing cancels, so whichever
+                // load finishes last fills the lists.
+                lifecycleScope.launch {
+                    loadOutlets(it)
+                }
+            }
+        }
+        // The adapters are fields, so a recreated view reattaches the same adapters and the data
+        // they already hold.
+        binding.secondaryList.adapter = outletAdapter
+        binding.primaryList.adapter = partnerAdapter
+    }
+
+    private fun itemSelected(item: ListItemInfo){
+    }
+}

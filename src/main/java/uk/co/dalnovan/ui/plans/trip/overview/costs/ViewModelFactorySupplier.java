@@ -1,0 +1,27 @@
+package uk.co.dalnovan.ui.plans.trip.overview.costs;
+
+import androidx.fragment.app.Fragment;
+
+import com.mapbox.maps.plugin.a_2;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Factory supplier for the lazy view model. The fragment is held and queried only when invoke is
+ * called.
+ */
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    public ViewModelFactorySupplier(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a_2.b(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

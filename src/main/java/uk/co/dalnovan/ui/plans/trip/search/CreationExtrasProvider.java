@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.plans.trip.search;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Creation-extras callback for the search view model's lazy holder. It keeps a reference to its
+ * fragment.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public CreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

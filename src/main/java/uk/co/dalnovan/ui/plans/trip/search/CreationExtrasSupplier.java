@@ -1,0 +1,25 @@
+package uk.co.dalnovan.ui.plans.trip.search;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Creation-extras supplier. Nothing is read from the fragment until invoke runs.
+ */
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    public CreationExtrasSupplier(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return d_2.g(this.$this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

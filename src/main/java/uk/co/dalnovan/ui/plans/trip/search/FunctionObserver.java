@@ -1,0 +1,49 @@
+package uk.co.dalnovan.ui.plans.trip.search;
+
+import androidx.lifecycle.Observer;
+
+import app.util.AppUtils;
+
+import functions.Function1;
+
+import cast.FunctionAdapter;
+
+import core.Function;
+
+/**
+ * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
+ * wrappers of one function count as the same observer.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // The other object must be both an Observer and a FunctionAdapter; anything else is never
+        // equal.
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
+            return false;
+        }
+        return AppUtils.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+    public FunctionObserver(Function1 function1) {
+        AppUtils.checkNotNullParameter(function1, "function");
+        this.function = function1;
+    }
+}

@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.plans.trip.search;
+
+import android.util.Log;
+
+import functions.Function1;
+
+import cast.Lambda;
+
+import core.Unit;
+
+/**
+ * Stateless, so the single INSTANCE is shared. It logs each emitted filter at debug level.
+ */
+public final class SearchFilterLogger extends Lambda implements Function1 {
+    public static final SearchFilterLogger INSTANCE = new SearchFilterLogger();
+
+    public SearchFilterLogger() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Log.d("kesD", "searchFilter: " + (TourSearchFilter) o);
+        return Unit.INSTANCE;
+    }
+}

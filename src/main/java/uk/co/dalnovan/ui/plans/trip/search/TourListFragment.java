@@ -1,0 +1,241 @@
+package uk.co.dalnovan.ui.plans.trip.search;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DiffUtil;
+
+import cast.Lambda;
+import cast.Reflection;
+
+import common.Preconditions;
+
+import core.Unit;
+
+import coroutines.CoroutineUtils;
+
+import databinding.FragmentTourListBinding;
+
+import functions.Function1;
+
+import app.utils.AppHelpers;
+
+import trackselection.SwitchClickListener;
+
+import mapnav.ReturnTarget;
+
+import app.location.utils.NavigationUtilsKt;
+
+import paging.PagedData;
+
+import tour.search.fragments.BaseTourListFragment;
+import tour.search.fragments.TourListAdapter;
+import tour.search.fragments.TourListStateObserver;
+
+import app.trips.SelectTourCoroutine;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.tour.model.Tour;
+import uk.co.dalnovan.ui.map.MapViewModel;
+import uk.co.dalnovan.ui.plans.trip.TripViewModel;
+
+import util.AppUtils;
+
+/**
+ * Lists tour search results. Tapping a tour makes it the current trip and switches to the map tab.
+ */
+public final class TourListFragment extends BaseTourListFragment {
+    public static final int INITIAL_MODE = 0;
+    public FragmentTourListBinding binding;
+    /**
+     * Lazy holders. Nothing is created until getValue() is first called, so these are safe to
+     * build before the fragment is attached.
+     */
+    public final ViewModelLazy tourSearchViewModelHolder = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.kotlinClass(TourSearchViewModel.class),
+            new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy mapViewModelHolder = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.kotlinClass(MapViewModel.class),
+            new MapViewModelStoreProvider(this), new MapCreationExtrasProvider(this), new MapViewModelFactoryProvider(this));
+    public final ViewModelLazy tripViewModelHolder   = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.kotlinClass(TripViewModel.class),
+            new TripViewModelStoreProvider(this), new TripCreationExtrasProvider(this), new TripViewModelFactoryProvider(this));
+
+    /**
+     * Created once per fragment, so it outlives each view. Every onViewCreated attaches this same
+     * adapter to the new list.
+     */
+    public final TourListAdapter tourAdapter;
+
+    public TourListFragment() {
+        // Selects the tapped tour as the current trip and opens it on the map
+        final class SelectTourCallback extends Lambda implements Function1 {
+            public SelectTourCallback() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object item) {
+                Tour it = (Tour) item;
+                AppUtils.checkNotNullParameter(it, "it");
+                TourListFragment context = TourListFragment.this;
+                // Looked up at tap time rather than at construction. The holder returns the same
+                // instance on each call, so the second lookup below gets the same view model.
+                TripViewModel tripViewModel = (TripViewModel) context.tripViewModelHolder.getValue();
+                tripViewModel.selectTrip(it, true);
+                // The id is a long but SelectTourCoroutine takes an int, so tour ids must fit in
+                // 32 bits.
+                long tourId = it.getId();
+                tripViewModel = (TripViewModel) context.tripViewModelHolder.getValue();
+                // Launched in the view model's scope, so it follows the view model's lifetime
+                // rather than this view's.
+                CoroutineUtils.launch(Preconditions.viewModelScope(tripViewModel),
+                        null, 0, new SelectTourCoroutine(tripViewModel, (int)tourId, null), 3);
+                MapViewModel mapViewModel = (MapViewModel) context.mapViewModelHolder.getValue();
+                ReturnTarget returnTarget = new ReturnTarget(R.id.nav_view_plan_fragment,
+                null, false, 30);
+                // Stored before the tab switch below, so it is already in place when navigation to
+                // the map happens.
+                mapViewModel.mapCamera = returnTarget;
+                NavigationUtilsKt.selectBottomNavItem(context, R.id.mapsFragment);
+                return Unit.INSTANCE;
+            }
+        }
+        tourAdapter = new TourListAdapter(TourDiffCallback.INSTANCE, new SelectTourCallback());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AppUtils.checkNotNullParameter(inflater, "inflater");
+        FragmentTourListBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_tour_list, container, false, null);
+        AppUtils.checkNotNullWithLabel(inflated, "it");
+        binding = inflated;
+        inflated.setViewModel(this.getTourSearchViewModel());
+        FragmentTourListBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            // Uses the view's lifecycle rather than the fragment's, so bound LiveData stops
+            // updating once the view is destroyed.
+            currentBinding.setLifecycleOwner(this.getViewLifecycleOwner());
+            View root = inflated.getRoot();
+            AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai…cycleOwner\n        }.root");
+            return root;
+        } else {
+            AppUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        AppUtils.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        LiveData<TourSearchFilter> filters = this.getTourSearchViewModel().filters;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
+        // Shows the current filter in the toolbar title
+        final class TitleUpdater extends Lambda implements Function1 {
+            public TitleUpdater() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                TourSearchFilter filter = (TourSearchFilter) value;
+                // binding is assigned in onCreateView before any observer is registered, so it is
+                // set by the time this runs.
+                FragmentTourListBinding currentBinding = binding;
+                if (currentBinding != null) {
+                    currentBinding.toolbar.setTitle(String.valueOf(filter.displayName()));
+                    return Unit.INSTANCE;
+                } else {
+                    AppUtils.throwUninitializedProperty("binding");
+                    throw null;
+                }
+            }
+        }
+        Function1 observer = new TitleUpdater();
+        filters.observe(owner, new TourListObserver(observer));
+        LiveData<Boolean> prefersTours = this.getTourSearchViewModel().prefersTours;
+        owner = this.getViewLifecycleOwner();
+        final class ShowMapUpdater extends Lambda implements Function1 {
+            public ShowMapUpdater() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                Boolean it = (Boolean) value;
+                TourListAdapter adapter = tourAdapter;
+                // A null preference value throws here instead of being read as false.
+                AppUtils.checkNotNullWithLabel(it, "it");
+                adapter.showMap = it;
+                return Unit.INSTANCE;
+            }
+        }
+        observer = new ShowMapUpdater();
+        prefersTours.observe(owner, new TourListObserver(observer));
+        LiveData tourFlow = this.getTourSearchViewModel().tourFlow;
+        owner = this.getViewLifecycleOwner();
+        // Hands each new page of tours to the adapter
+        final class ToursSubmitter extends Lambda implements Function1 {
+            public ToursSubmitter() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                PagedData tours = (PagedData) value;
+                TourListFragment fragment = TourListFragment.this;
+                // Each emission starts its own coroutine in the fragment's lifecycle scope to hand
+                // the page to the adapter.
+                CoroutineUtils.launch(CoroutineUtils.lifecycleScope(fragment), null, 0, new SelectTourSuspend(fragment,
+                        tours, null), 3);
+                return Unit.INSTANCE;
+            }
+        }
+        observer = new ToursSubmitter();
+        tourFlow.observe(owner, new TourListObserver(observer));
+        FragmentTourListBinding currentBinding = binding;
+        if (currentBinding != null) {
+            currentBinding.resultsList.setAdapter(tourAdapter);
+            tourAdapter.addLoadStateListener(new TourListStateObserver(this));
+            currentBinding = binding;
+            if (currentBinding != null) {
+                currentBinding.toolbar.setNavigationOnClickListener(new SwitchClickListener(this, 22));
+            } else {
+                AppUtils.throwUninitializedProperty("binding");
+                throw null;
+            }
+        } else {
+            AppUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+    }
+
+    public final TourSearchViewModel getTourSearchViewModel() {
+        return (TourSearchViewModel) tourSearchViewModelHolder.getValue();
+    }
+
+    public static final class TourDiffCallback extends DiffUtil.ItemCallback<Tour> {
+        public static final TourListFragment.TourDiffCallback INSTANCE = new TourListFragment.TourDiffCallback();
+
+        @Override
+        public final boolean areItemsTheSame(Tour oldItem, Tour newItem) {
+            AppUtils.checkNotNullParameter(oldItem, "oldItem");
+            AppUtils.checkNotNullParameter(newItem, "newItem");
+            // Identity is the tour id alone, so an edited tour keeps its row and is only rebound.
+            return oldItem.getId() == newItem.getId();
+        }
+
+        @Override
+        public final boolean areContentsTheSame(Tour oldItem, Tour newItem) {
+            AppUtils.checkNotNullParameter(oldItem, "oldItem");
+            AppUtils.checkNotNullParameter(newItem, "newItem");
+            // Contents count as unchanged whenever the hash codes match, so Tour.hashCode must
+            // cover every field a row shows.
+            return oldItem.hashCode() == newItem.hashCode();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package uk.co.dalnovan.ui.plans.trip.search;
+
+import androidx.lifecycle.Observer;
+
+import cast.FunctionAdapter;
+
+import core.KFunction;
+
+import functions.Function1;
+
+import util.AppUtils;
+
+// Adapts a Function1 to a LiveData Observer
+public final class TourSearchObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public TourSearchObserver(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final KFunction<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Equality follows the wrapped function, so two wrappers around one function count as the
+        // same observer.
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return AppUtils.equalsNullSafe(this.function, ((FunctionAdapter)(other)).getFunctionDelegate());
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

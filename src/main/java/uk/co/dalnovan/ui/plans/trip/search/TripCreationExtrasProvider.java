@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.plans.trip.search;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Creation-extras callback for the trip view model's lazy holder. It has the same body as the
+ * search one.
+ */
+public final class TripCreationExtrasProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public TripCreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

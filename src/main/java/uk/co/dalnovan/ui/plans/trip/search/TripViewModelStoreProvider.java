@@ -1,0 +1,25 @@
+package uk.co.dalnovan.ui.plans.trip.search;
+
+import androidx.appcompat.widget.v0_2;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Store callback for the trip view model's lazy holder. It has the same body as the search one.
+ */
+public final class TripViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public TripViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v0_2.i(fragment, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.plans.trip.search;
+
+import androidx.appcompat.widget.v0_2;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Store supplier for this package's lazy view model. The lookup is deferred until invoke is
+ * called.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    public ViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v0_2.i(this.$this_activityViewModels, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,27 @@
+package uk.co.dalnovan.ui.plans.trip.sims;
+
+import androidx.activity.result.FragmentCreationExtrasKt;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Supplies the creation extras. It is called only on the first read of the lazy view model, not
+ * when the fragment is constructed.
+ */
+public final class SimMiniCreationExtrasProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public SimMiniCreationExtrasProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return FragmentCreationExtrasKt.creationExtrasOf(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+
+}

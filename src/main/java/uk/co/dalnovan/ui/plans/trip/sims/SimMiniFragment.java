@@ -1,0 +1,131 @@
+package uk.co.dalnovan.ui.plans.trip.sims;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.lifecycle.w0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cast.Lambda;
+import cast.Reflection;
+
+import core.Unit;
+
+import app.databinding.CounterBinding;
+
+import functions.Function1;
+
+import app.utils.AppHelpers;
+
+import app.sims.BaseSimMiniFragment;
+import app.sims.SimCardAdapter;
+
+import trackselection.SwitchClickListener;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.plan.Trip;
+import uk.co.dalnovan.ui.plans.trip.TripViewModel;
+
+import app.util.AppUtils;
+
+import viewgroup.CoroutineScopeKt;
+
+/**
+ * Shows the SIM cards for the active trip in a horizontal list, reloaded whenever the trip
+ * changes.
+ */
+public final class SimMiniFragment extends BaseSimMiniFragment
+{
+    public static final int ZERO;
+
+    public CounterBinding binding;
+    
+    /**
+     * Built from the same three provider kinds as SimsBreakdownFragment, so both fragments obtain
+     * TripViewModel the same way.
+     */
+    public final w0_2 viewModel = (w0_2) AppHelpers.createViewModelLazy(this, Reflection.classOf(TripViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    
+    public final SimCardAdapter adapter = new SimCardAdapter();
+
+    static {
+        ZERO = 0;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int noId = CounterBinding.NO_ID;
+        DataBinderMapperImpl mapper = f_2.a;
+        CounterBinding simMiniBinding = (CounterBinding)ViewDataBinding.i(inflater, R.layout.fragment_sim_mini, container, false, null);
+        AppUtils.checkNotNullWithLabel(simMiniBinding, "it");
+        // Stored before the root is returned. onViewCreated reads it and throws if onCreateView
+        // did not set it.
+        this.binding = simMiniBinding;
+        View root = simMiniBinding.e;
+        AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai\u2026nding = it\n        }.root");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        AppUtils.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Bound to the view lifecycle owner, not the fragment. getViewLifecycleOwner throws when
+        // there is no view, so this call must stay in onViewCreated or later.
+        this.getViewModel().activeTrip.f(this.getViewLifecycleOwner(), new LiveDataObserver(new TripChangeHandler()));
+        CounterBinding clickBinding = this.binding;
+        if(clickBinding == null) {
+            AppUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+
+        clickBinding.container.setOnClickListener(new SwitchClickListener(this, 23));
+        CounterBinding adapterBinding = this.binding;
+        if(adapterBinding == null) {
+            AppUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+
+        adapterBinding.itemList.setAdapter(this.adapter);
+        CounterBinding layoutBinding = this.binding;
+        if(layoutBinding == null) {
+            AppUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+
+        RecyclerView itemList = layoutBinding.itemList;
+        this.requireContext();
+        // 0 is the horizontal orientation
+        itemList.setLayoutManager(new LinearLayoutManager(0, false));
+    }
+
+    public final TripViewModel getViewModel() {
+        return (TripViewModel)this.viewModel.getValue();
+    }
+
+    final class TripChangeHandler extends Lambda implements Function1 {
+        public TripChangeHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object o) {
+            Trip trip = (Trip)o;
+            // A null trip is ignored. Each non-null trip starts a new job in the fragment's
+            // lifecycle scope, and nothing here cancels an earlier one.
+            if(trip != null) {
+                SimMiniFragment fragment = SimMiniFragment.this;
+                CoroutineScopeKt.launch(CoroutineScopeKt.getLifecycleScope(fragment), null, 0, new SimMiniPrimaryPlansJob(fragment, trip, null), 3);
+            }
+
+            return Unit.INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package uk.co.dalnovan.ui.plans.trip.sims;
+
+import androidx.appcompat.widget.FragmentViewModelStoreKt;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Supplies the view model store. It is called only on the first read of the lazy view model, not
+ * when the fragment is constructed.
+ */
+public final class SimMiniViewModelStoreProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public SimMiniViewModelStoreProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return FragmentViewModelStoreKt.viewModelStoreOf(this.fragment, "requireActivity().viewModelStore");
+    }
+
+}

@@ -1,0 +1,55 @@
+package uk.co.dalnovan.ui.plans.trip.sims;
+
+import androidx.lifecycle.Observer;
+
+import cast.FunctionAdapter;
+
+import core.KFunction;
+
+import functions.Function1;
+
+import app.util.AppUtils;
+
+/**
+ * Adapts a Function1 to an Observer. Equality and hash follow the wrapped function, so two
+ * wrappers around the same handler count as the same observer.
+ */
+public final class SimsLiveDataObserver implements Observer, FunctionAdapter
+{
+    public final Function1 handler;
+
+    public SimsLiveDataObserver(Function1 function)
+    {
+        this.handler = function;
+    }
+
+    @Override
+    public final boolean equals(Object other)
+    {
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter))
+        {
+            return AppUtils.equalsNullSafe(this.handler, ((FunctionAdapter) other).getFunction());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        return this.handler.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj)
+    {
+        // Values are passed on unchanged, including null; the handler decides what a null trip
+        // means.
+        this.handler.invoke(obj);
+    }
+
+    @Override
+    public final KFunction<?> getFunction()
+    {
+        return this.handler;
+    }
+}

@@ -1,0 +1,115 @@
+package uk.co.dalnovan.ui.plans.trip.sims;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cast.Lambda;
+import cast.Reflection;
+
+import core.Unit;
+
+import app.databinding.ListBaseBinding;
+
+import functions.Function1;
+
+import app.sims.BaseStopSimMiniFragment;
+import app.sims.SimCardAdapter;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.plan.Stop;
+import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
+
+import util.AppUtils;
+
+import viewgroup.ScopeUtils;
+
+import viewmodels.ViewModelLazies;
+
+/**
+ * Shows a horizontal list of SIM cards for the stop selected in a StopViewModel. Each non-null
+ * selection starts a job that is given this fragment and the stop.
+ */
+public final class StopSimMiniFragment extends BaseStopSimMiniFragment {
+    public static final int DEFAULT_INDEX = 0;
+    public ListBaseBinding binding;
+    /**
+     * Resolved lazily on the first getValue, using the three producers. Their labels name the
+     * activity's store, extras and factory.
+     */
+    public final ViewModelLazy viewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(
+            this,
+            Reflection.getOrCreateKotlinClass( StopViewModel.class ),
+            new SimMiniViewModelStoreProducer( this ),
+            new SimMiniCreationExtrasProducer( this ),
+            new SimMiniViewModelFactoryProducer( this )
+    );
+    public final SimCardAdapter adapter = new SimCardAdapter();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        AppUtils.checkNotNullParameter(inflater, "inflater");
+        // Inflated with attachToParent false, because the framework attaches the returned root
+        // itself.
+        ListBaseBinding inflated = (ListBaseBinding) ViewDataBinding.inflateInternal(
+                inflater, R.layout.fragment_mini_stop_sims, parent, false, null);
+        AppUtils.checkNotNullWithLabel(inflated, "it");
+        binding = inflated;
+        View root = inflated.mRoot;
+        AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai…lso { binding = it }.root");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        AppUtils.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        // A null stop is ignored. Each non-null stop launches a new job on the fragment's
+        // lifecycle scope, not the view's.
+        final class SimMiniStopCallback extends Lambda implements Function1 {
+            @Override
+            public final Object invoke( Object p1 ) {
+                Stop selectedStop = (Stop) p1;
+                if (selectedStop != null) {
+                    StopSimMiniFragment miniFragment = StopSimMiniFragment.this;
+                    ScopeUtils.launch(ScopeUtils.getLifecycleScope( miniFragment ), null, 0, new StopSimMiniPlansJob(
+                            miniFragment,
+                            selectedStop, null
+                    ), 3);
+                }
+                return Unit.INSTANCE;
+            }
+
+            SimMiniStopCallback() {
+                super(1);
+            }
+        }
+
+        ((StopViewModel) viewModel.getValue()).selectedStop.observe(
+                getViewLifecycleOwner(),
+                new ObserverFunctionAdapter( new SimMiniStopCallback() )
+        );
+
+        // binding is assigned in onCreateView, which runs before this. If it is still unset, this
+        // throws.
+        if (binding == null) {
+            AppUtils.throwUninitializedProperty( "binding" );
+            throw null;
+        }
+        binding.list.setAdapter(adapter);
+        if (binding == null) {
+            AppUtils.throwUninitializedProperty( "binding" );
+            throw null;
+        }
+        RecyclerView recyclerView = binding.list;
+        // Horizontal and not reversed, so cards run from start to end.
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
+    }
+}

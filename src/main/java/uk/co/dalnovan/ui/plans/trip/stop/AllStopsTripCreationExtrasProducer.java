@@ -1,0 +1,27 @@
+package uk.co.dalnovan.ui.plans.trip.stop;
+
+import androidx.activity.result.FragmentCreationExtrasKt;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Supplies the trip creation extras. It is called only on the first read of the lazy view model,
+ * not at construction.
+ */
+public final class AllStopsTripCreationExtrasProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public AllStopsTripCreationExtrasProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return FragmentCreationExtrasKt.creationExtrasOf(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+
+}

@@ -1,0 +1,28 @@
+package uk.co.dalnovan.ui.plans.trip.stop;
+
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import com.mapbox.maps.plugin.FragmentViewModelFactoryKt;
+
+import functions.Function0;
+
+/**
+ * Supplies the trip view model factory. It is called only on the first read of the lazy view
+ * model, not at construction.
+ */
+public final class AllStopsTripViewModelFactoryProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public AllStopsTripViewModelFactoryProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return FragmentViewModelFactoryKt.viewModelFactoryOf(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+
+}

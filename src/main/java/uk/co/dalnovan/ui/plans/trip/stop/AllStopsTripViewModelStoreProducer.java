@@ -1,0 +1,27 @@
+package uk.co.dalnovan.ui.plans.trip.stop;
+
+import androidx.appcompat.widget.FragmentViewModelStoreKt;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Supplies the trip view model store. It is called only on the first read of the lazy view model,
+ * not at construction.
+ */
+public final class AllStopsTripViewModelStoreProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public AllStopsTripViewModelStoreProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return FragmentViewModelStoreKt.viewModelStoreOf(this.fragment, "requireActivity().viewModelStore");
+    }
+
+}

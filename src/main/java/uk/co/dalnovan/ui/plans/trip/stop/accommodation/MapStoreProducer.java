@@ -1,0 +1,27 @@
+package uk.co.dalnovan.ui.plans.trip.stop.accommodation;
+
+import android.support.v4.media.e;
+
+import androidx.fragment.app.Fragment;
+
+import functions.NoArgFunction;
+
+import lambdas.LambdaBase;
+
+/**
+ * Third argument to createViewModelLazy for MapViewModel. Keeps the fragment and takes no
+ * arguments when invoked.
+ */
+public final class MapStoreProducer extends LambdaBase implements NoArgFunction {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        return e.f(fragment, "requireActivity().viewModelStore");
+    }
+
+    public MapStoreProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,53 @@
+package uk.co.dalnovan.ui.plans.trip.stop.accommodation
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.databinding.PartnerBinding
+import app.fragment.AccommodationFragmentBase
+import app.fragment.AccommodationTodoObserver
+import kotlinx.coroutines.launch
+import uk.co.dalnovan.model.plan.Stop
+import uk.co.dalnovan.ui.plans.trip.checklist.TodoViewModel
+import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
+
+class MiniAccommodationFragment : AccommodationFragmentBase() {
+
+  private val stopViewModel by activityViewModels<StopViewModel>()
+  private val todoViewModel by activityViewModels<TodoViewModel>()
+  private lateinit var binding: PartnerBinding
+
+  private suspend fun loadStop(stop: Stop) {
+    val accommodationType =
+      stopViewModel.moneyRepo.getSelectedDate().accommodationType
+    binding.partner = stopViewModel
+      .getAccommodationPartner(stop, accommodationType)
+    Log.d("kesD", "onStopLoad: ${binding.partner}")
+    binding.label = stop.cityId?.let { cityId ->
+      stopViewModel.cityRepo.getCity(cityId)?.name ?: stop.title
+    } ?: stop.title
+    if (view != null) {
+      todoViewModel.repository.todoDao.getLiveTodos(stop.id, "Accommodation")
+        .observe(viewLifecycleOwner, AccommodationTodoObserver(this))
+    }
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+  ): View {
+    binding =
+      PartnerBinding.inflate(inflater, container, false)
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    stopViewModel.selectedStop.observe(viewLifecycleOwner, {
+      it?.let { lifecycleScope.launch { loadStop(it) } }
+    })
+  }
+}

@@ -1,0 +1,50 @@
+package uk.co.dalnovan.ui.plans.trip.stop.accommodation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.databinding.StopEditBinding
+import app.fragment.BookingFragmentBase
+import app.fragment.BookingTodoObserver
+import kotlinx.coroutines.launch
+import uk.co.dalnovan.model.plan.Stop
+import uk.co.dalnovan.ui.plans.trip.checklist.TodoViewModel
+import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
+
+class MiniBookingFragment : BookingFragmentBase() {
+
+  private val stopViewModel by activityViewModels<StopViewModel>()
+  private val todoViewModel by activityViewModels<TodoViewModel>()
+  private lateinit var binding: StopEditBinding
+
+  private suspend fun loadStop(stop: Stop) {
+    val accommodationType =
+      stopViewModel.moneyRepo.getSelectedDate().accommodationType
+    binding.partner = stopViewModel
+      .getAccommodationPartner(stop, accommodationType)
+    if (view != null) {
+      todoViewModel.repository.todoDao.getLiveTodos(stop.id, "Accommodation")
+        .observe(viewLifecycleOwner, BookingTodoObserver(this))
+    }
+  }
+
+  override fun onCreateView(
+      inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+  ): View {
+    binding = StopEditBinding.inflate(inflater, container, false)
+    binding.stopViewModel = stopViewModel
+    binding.lifecycleOwner = viewLifecycleOwner
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    stopViewModel.selectedStop.observe(viewLifecycleOwner, {
+      it?.let { lifecycleScope.launch { loadStop(it) } }
+    })
+  }
+
+}

@@ -1,0 +1,27 @@
+package uk.co.dalnovan.ui.plans.trip.stop.accommodation;
+
+import android.support.v4.media.e;
+
+import androidx.fragment.app.Fragment;
+
+import functions.NoArgFunction;
+
+import lambdas.LambdaBase;
+
+/**
+ * Third argument to createViewModelLazy for StopViewModel. Keeps the fragment and takes no
+ * arguments.
+ */
+public final class StopStoreProducer extends LambdaBase implements NoArgFunction {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        return e.f(fragment, "requireActivity().viewModelStore");
+    }
+
+    public StopStoreProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

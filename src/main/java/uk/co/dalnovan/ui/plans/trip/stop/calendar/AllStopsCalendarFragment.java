@@ -1,0 +1,339 @@
+package uk.co.dalnovan.ui.plans.trip.stop.calendar;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.v4.media.e;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.CalendarMonthsAdapter;
+
+import builders.ListFactory;
+
+import cast.AbstractLambda;
+import cast.ClassReferences;
+
+import collections.ArrayOps;
+import collections.EmptyItems;
+import collections.ListOps;
+
+import com.kizitonwose.calendar.view.CalendarView;
+import com.kizitonwose.calendar.view.internal.monthcalendar.MonthCalendarLayoutManager;
+import com.mapbox.maps.i_2;
+
+import compat.ResourceUtils;
+
+import core.ValuePair;
+import core.VoidResult;
+
+import databinding.PersonalisedOnboardingBinding;
+
+import datelabel.MonthLabelDelegate;
+import datelabel.StopCalendarAdapter;
+import datelabel.TextViewMapper;
+
+import functions.OneArgFunction;
+
+import app.utils.AppHelpers;
+
+import java.time.DayOfWeek;
+import java.time.YearMonth;
+import java.time.format.TextStyle;
+import java.time.temporal.WeekFields;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import lookup.ViewLookup;
+
+import sequences.SequenceOps;
+import sequences.TransformedSequence;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.plan.Stop;
+import uk.co.dalnovan.model.plan.Trip;
+import uk.co.dalnovan.ui.map.MapViewModel;
+import uk.co.dalnovan.ui.plans.trip.TripViewModel;
+import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
+
+import util.AppUtils;
+
+import viewbinding.FullScreenImageBinding;
+
+import views.ViewGroups;
+
+/**
+ * Calendar of every dated stop in the active trip. The day binder, month range, weekday titles and
+ * month headers are all rebuilt each time the trip changes.
+ */
+public final class AllStopsCalendarFragment extends Fragment {
+    public static final int DEFAULT_INDEX = 0;
+    public final ViewModelLazy mapViewModel;
+    public final ViewModelLazy tripViewModel;
+    public final ViewModelLazy stopViewModel;
+    public final List<Integer> lineOptionColors;
+    public PersonalisedOnboardingBinding binding;
+
+    public AllStopsCalendarFragment() {
+        // Each lazy resolves only on its first getValue(), so constructing the fragment touches no
+        // view model. All three follow one pattern and differ only in class.
+        mapViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(MapViewModel.class), new MapViewModelStoreProvider(this), new MapViewModelExtrasProvider(this), new MapViewModelFactoryProvider(this));
+        tripViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(TripViewModel.class), new TripViewModelStoreProvider(this), new TripViewModelExtrasProvider(this), new TripViewModelFactoryProvider(this));
+        stopViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(StopViewModel.class), new StopViewModelStoreProvider(this), new StopViewModelExtrasProvider(this), new StopViewModelFactoryProvider(this));
+        // Ten colour resource ids, kept in this order in lineOptionColors.
+        Integer[] elements = new Integer[]{
+                Integer.valueOf(R.color.line_option_light_1), Integer.valueOf(R.color.line_option_light_2), Integer.valueOf(R.color.line_option_light_3), Integer.valueOf(R.color.line_option_light_4), Integer.valueOf(R.color.line_option_light_5), Integer.valueOf(R.color.line_option_light_6), Integer.valueOf(R.color.line_option_light_7), Integer.valueOf(R.color.line_option_light_8), Integer.valueOf(R.color.line_option_light_9), Integer.valueOf(R.color.line_option_light_10)};
+        lineOptionColors = ListFactory.listOfArray(elements);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AppUtils.checkNotNullParameter(inflater, "inflater");
+
+        View view = inflater.inflate(R.layout.fragment_all_stops_calendar, container, false);
+
+        // Both children are required. If either is missing, no view is returned and a
+        // NullPointerException names the missing id.
+        int i = R.id.calendarView;
+        CalendarView calendarView = (CalendarView) ViewLookup.findChildViewById(view, i);
+        if (calendarView != null) {
+            int i2 = R.id.titlesContainer;
+            View titlesContainerBinding = ViewLookup.findChildViewById(view, i2);
+            if (titlesContainerBinding != null) {
+
+                // The one LinearLayout is both the root and the titleContainer of the titles
+                // binding. The weekday titles below are read from its children.
+                FullScreenImageBinding titlesContainerBinding2 = new FullScreenImageBinding((LinearLayout) titlesContainerBinding, (LinearLayout) titlesContainerBinding);
+                PersonalisedOnboardingBinding fragmentAllStopsCalendarBinding = new PersonalisedOnboardingBinding((FrameLayout) view, calendarView, titlesContainerBinding2, 24);
+
+                binding = fragmentAllStopsCalendarBinding;
+
+                FrameLayout root = (FrameLayout) fragmentAllStopsCalendarBinding.root;
+                AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai…lso { binding = it }.root");
+                return root;
+            }
+            // Makes the error below name titlesContainer rather than calendarView.
+            i = i2;
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        AppUtils.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        LiveData liveData = ((TripViewModel) tripViewModel.getValue()).activeTrip;
+        // Observing with the view's lifecycle stops delivery once the view is destroyed, even
+        // though the fragment itself may live on.
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+
+        // Rebuilds the calendar whenever the active trip changes
+        final class TripChangeHandler extends AbstractLambda implements OneArgFunction {
+
+            TripChangeHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                Trip trip = (Trip) obj;
+                // A null trip leaves the screen unchanged.
+                if (trip != null) {
+                    final AllStopsCalendarFragment fragment = AllStopsCalendarFragment.this;
+                    Objects.requireNonNull(fragment);
+                    Date start = trip.getStartDate();
+                    Integer year = null;
+                    // Only years are compared, not months. Null equals null, so a trip with no
+                    // dates shows no years, but one missing date does. December 2023 to January
+                    // 2024 gives true.
+                    year = (start != null ? Integer.valueOf(AppHelpers.toYearMonth(start).getYear()) : null);
+                    Date end = trip.getEndDate();
+                    Integer year2 = null;
+                    year2 = (end != null ? Integer.valueOf(AppHelpers.toYearMonth(end).getYear()) : null);
+                    // true when the trip starts and ends in different years
+                    final boolean showYears = !AppUtils.equalsNullSafe(year, year2);
+                    Iterable<Stop> stops = trip.getStops();
+                    ArrayList<ValuePair<Date, Date>> stopRanges = new ArrayList<>();
+                    for (Stop stop : stops) {
+                        Date arrivalDate = trip.getStopArrivalDate(stop);
+                        // The range runs from the start of the arrival day to the start of the day
+                        // after arrival plus days plus one. Arrival on the 3rd with 2 days gives
+                        // the 3rd 00:00 to the 6th 00:00. Stops without an arrival date are left
+                        // out.
+                        ValuePair<Date, Date> pair = arrivalDate == null ? null : new ValuePair<Date, Date>(AppHelpers.startOfDay(arrivalDate), AppHelpers.startOfDay(AppHelpers.addDays(AppHelpers.addDays(arrivalDate, stop.getDays()), 1)));
+                        if (pair != null) {
+                            stopRanges.add(pair);
+                        }
+                    }
+                    Object resourceToken = ResourceUtils.token;
+                    int normalTextColour = ResourceUtils.ColorCompat.getColor(fragment.requireContext(), R.color.hard_text);
+                    int containerColour = ResourceUtils.ColorCompat.getColor(fragment.requireContext(), R.color.container);
+                    int backgroundColour = ResourceUtils.ColorCompat.getColor(fragment.requireContext(), R.color.background);
+                    PersonalisedOnboardingBinding personalisedOnboardingBinding = fragment.binding;
+                    // binding is set in onCreateView. Reaching this point without it throws.
+                    if (personalisedOnboardingBinding == null) {
+                        AppUtils.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ((CalendarView) personalisedOnboardingBinding.calendarView).setDayBinder(new StopCalendarAdapter(normalTextColour, containerColour, backgroundColour, stopRanges, trip, fragment));
+                    Date tripStart = trip.getStartDate();
+                    YearMonth startDate = tripStart != null ? AppHelpers.toYearMonth(tripStart) : null;
+                    Date tripEnd = trip.getEndDate();
+                    YearMonth endDate = tripEnd != null ? AppHelpers.toYearMonth(tripEnd) : null;
+                    // Without both dates, the month range, layout manager and adapter are left as
+                    // they were.
+                    if (startDate == null || endDate == null) {
+                        return VoidResult.INSTANCE;
+                    }
+                    PersonalisedOnboardingBinding personalisedOnboardingBinding2 = fragment.binding;
+                    if (personalisedOnboardingBinding2 != null) {
+                        CalendarView calendarView = (CalendarView) personalisedOnboardingBinding2.calendarView;
+                        DayOfWeek firstDayOfWeek = WeekFields.of(Locale.getDefault()).getFirstDayOfWeek();
+                        // An end month before the start month throws here, before anything on the
+                        // calendar is changed.
+                        if (endDate.compareTo(startDate) < 0) {
+                            throw new IllegalStateException(("startMonth: " + startDate + " is greater than endMonth: " + endDate).toString());
+                        }
+                        calendarView.u1 = startDate;
+                        calendarView.v1 = endDate;
+                        calendarView.w1 = firstDayOfWeek;
+                        calendarView.j0(calendarView.s1);
+                        calendarView.i(calendarView.s1);
+                        // A new layout manager and a new adapter are built for the new month
+                        // range, replacing the previous ones.
+                        calendarView.setLayoutManager(new MonthCalendarLayoutManager(calendarView));
+                        calendarView.setAdapter(new CalendarMonthsAdapter(calendarView, calendarView.p1, startDate, endDate, firstDayOfWeek));
+                        PersonalisedOnboardingBinding personalisedOnboardingBinding3 = fragment.binding;
+                        if (personalisedOnboardingBinding3 != null) {
+                            CalendarView post = (CalendarView) personalisedOnboardingBinding3.calendarView;
+                            i_2 scrollRunnable = new i_2(fragment, 10);
+                            // post() queues the runnable on the view's thread, so it runs only
+                            // after this handler has returned.
+                            post.post(scrollRunnable);
+
+                            // weekday titles start from the locale's first day of the week
+                            DayOfWeek localeFirstDay = WeekFields.of(Locale.getDefault()).getFirstDayOfWeek();
+                            // ordinal runs from MONDAY 0 to SUNDAY 6, so count is 1 to 7. A
+                            // Sunday-first locale gives count 1: [SUNDAY], then MONDAY to
+                            // SATURDAY. A Monday-first locale gives count 7 and the plain order.
+                            int count = 7 - localeFirstDay.ordinal();
+                            DayOfWeek[] weekDays = DayOfWeek.values();
+                            if (!(count >= 0)) {
+                                throw new IllegalArgumentException(e.h("Requested element count ", count, " is less than zero.").toString());
+                            }
+                            List lastDays;
+                            if (count == 0) {
+                                lastDays = EmptyItems.INSTANCE;
+                            } else {
+                                int length = weekDays.length;
+                                if (count >= length) {
+                                    lastDays = ArrayOps.toList(weekDays);
+                                } else if (count == 1) {
+                                    lastDays = ListFactory.listOfSingle(weekDays[length - 1]);
+                                } else {
+                                    ArrayList<DayOfWeek> tail = new ArrayList<>(count);
+                                    for (int index = length - count; index < length; index++) {
+                                        tail.add(weekDays[index]);
+                                    }
+                                    lastDays = tail;
+                                }
+                            }
+                            if (count < 0) {
+                                throw new IllegalArgumentException(e.h("Requested element count ", count, " is less than zero.").toString());
+                            }
+                            int remaining = weekDays.length - count;
+                            // The week is rotated so the locale's first day comes first. The
+                            // result always holds all seven days.
+                            List startDayOfWeek = ListOps.plus(lastDays, ArrayOps.take(weekDays, remaining < 0 ? 0 : remaining));
+
+                            PersonalisedOnboardingBinding personalisedOnboardingBinding4 = fragment.binding;
+                            if (personalisedOnboardingBinding4 != null) {
+                                int textView = 0;
+                                // Child i of the title container shows day i. More than seven
+                                // children would throw from get().
+                                TransformedSequence titles = (TransformedSequence) SequenceOps.transform(ViewGroups.getChildren((LinearLayout) ((FullScreenImageBinding) personalisedOnboardingBinding4.titlesContainer).titleContainer), TextViewMapper.INSTANCE);
+                                Iterator titleViews = titles.sequence.iterator();
+                                while (titleViews.hasNext()) {
+                                    TextView view = (TextView) titles.transformer.invoke(titleViews.next());
+                                    if (textView < 0) {
+                                        ListFactory.throwIndexOverflow();
+                                        throw null;
+                                    }
+                                    view.setText(((DayOfWeek) startDayOfWeek.get(textView)).getDisplayName(TextStyle.SHORT, Locale.getDefault()));
+                                    textView++;
+                                }
+                                PersonalisedOnboardingBinding personalisedOnboardingBinding5 = fragment.binding;
+                                if (personalisedOnboardingBinding5 != null) {
+                                    ((CalendarView) personalisedOnboardingBinding5.calendarView).setMonthHeaderBinder(new MonthLabelDelegate(showYears));
+                                    Bundle arguments = fragment.getArguments();
+                                    Object scrollPos = null;
+                                    if (arguments != null) {
+                                        // Arguments without scrollPos give 0, the getInt default.
+                                        scrollPos = Integer.valueOf(arguments.getInt("scrollPos"));
+                                    }
+                                    Object savedState = scrollPos instanceof Parcelable ? scrollPos : null;
+                                    PersonalisedOnboardingBinding personalisedOnboardingBinding6 = fragment.binding;
+                                    if (personalisedOnboardingBinding6 != null) {
+                                        RecyclerView.LayoutManager layoutRef = ((CalendarView) personalisedOnboardingBinding6.calendarView).getLayoutManager();
+                                        if (layoutRef != null) {
+                                            // A Parcelable state restores the saved position.
+                                            // Otherwise the list goes to position 0.
+                                            if (savedState != null) {
+                                                layoutRef.onRestoreInstanceState((Parcelable) savedState);
+                                            } else {
+                                                layoutRef.scrollToPosition(0);
+                                            }
+                                        }
+                                    } else {
+                                        AppUtils.throwUninitializedProperty("binding");
+
+                                        throw null;
+                                    }
+                                } else {
+                                    AppUtils.throwUninitializedProperty("binding");
+
+                                    throw null;
+                                }
+                            } else {
+                                AppUtils.throwUninitializedProperty("binding");
+
+                                throw null;
+                            }
+                        } else {
+                            AppUtils.throwUninitializedProperty("binding");
+
+                            throw null;
+                        }
+                    } else {
+                        AppUtils.throwUninitializedProperty("binding");
+
+                        throw null;
+                    }
+                }
+
+                return VoidResult.INSTANCE;
+            }
+        }
+
+        OneArgFunction tripChangeHandler = new TripChangeHandler();
+        // Wrapped so that LiveData can take the handler as an Observer.
+        liveData.observe(viewLifecycleOwner, new FunctionObserver(tripChangeHandler));
+
+        ((MapViewModel) mapViewModel.getValue()).setToolbarMenu(R.menu.menu_stops_calendar);
+    }
+}

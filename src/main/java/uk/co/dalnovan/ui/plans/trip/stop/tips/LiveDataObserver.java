@@ -1,0 +1,44 @@
+package uk.co.dalnovan.ui.plans.trip.stop.tips;
+
+import androidx.lifecycle.Observer;
+
+import util.AppUtils;
+
+import functions.Function1;
+
+import cast.FunctionAdapter;
+
+import core.KFunction;
+
+/**
+ * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
+ * adapters around the same function are equal.
+ */
+public final class LiveDataObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? AppUtils.equalsNullSafe(getFunction(), ((FunctionAdapter) obj).getFunction()) : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // function must be non-null. Both hashCode and onChanged dereference it.
+        return getFunction().hashCode();
+    }
+
+    public LiveDataObserver(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final KFunction<?> getFunction() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        this.function.invoke(t);
+    }
+}

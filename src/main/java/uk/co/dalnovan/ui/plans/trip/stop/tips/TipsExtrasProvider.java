@@ -1,0 +1,27 @@
+package uk.co.dalnovan.ui.plans.trip.stop.tips;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Zero-argument supplier of the creation extras. The lazy uses them when it first builds the tips
+ * view model.
+ */
+public final class TipsExtrasProvider extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public TipsExtrasProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.plans.trip.stop.tips;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import cast.Lambda;
+
+/**
+ * Creation-extras argument for TipsViewModel. It makes the same call as
+ * MapViewModelExtrasProvider, and the fragment is read only in invoke.
+ */
+public final class TipsViewModelExtrasProvider extends Lambda implements Function0 {
+    public final Fragment $this_createViewModelLazy;
+
+    public TipsViewModelExtrasProvider(Fragment fragment) {
+        super(0);
+        this.$this_createViewModelLazy = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return d_2.g(this.$this_createViewModelLazy, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

@@ -1,0 +1,27 @@
+package uk.co.dalnovan.ui.plans.trip.stop.tips;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import cast.Lambda;
+
+import com.mapbox.maps.plugin.a_2;
+
+/**
+ * Factory argument for TipsViewModel. It makes the same call as MapViewModelFactoryProvider, and
+ * the fragment is read only in invoke.
+ */
+public final class TipsViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment $this_createViewModelLazy;
+
+    public TipsViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.$this_createViewModelLazy = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a_2.b(this.$this_createViewModelLazy, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

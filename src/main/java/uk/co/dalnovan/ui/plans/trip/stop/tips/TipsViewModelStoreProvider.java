@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.plans.trip.stop.tips;
+
+import androidx.appcompat.widget.v0_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import cast.Lambda;
+
+/**
+ * Store argument for TipsViewModel. It makes the same call as MapViewModelStoreProvider, so both
+ * view models get their store the same way.
+ */
+public final class TipsViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment $this_createViewModelLazy;
+
+    public TipsViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.$this_createViewModelLazy = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v0_2.i(this.$this_createViewModelLazy, "requireActivity().viewModelStore");
+    }
+}

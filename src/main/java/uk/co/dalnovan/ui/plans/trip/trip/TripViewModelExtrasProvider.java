@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.plans.trip.trip;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import cast.Lambda;
+
+/**
+ * Creation-extras argument for TripViewModel. Construction only keeps the fragment, which is read
+ * in invoke.
+ */
+public final class TripViewModelExtrasProvider extends Lambda implements Function0 {
+    public final Fragment $this_createViewModelLazy;
+
+    public TripViewModelExtrasProvider(Fragment fragment) {
+        super(0);
+        this.$this_createViewModelLazy = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return d_2.g(this.$this_createViewModelLazy, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

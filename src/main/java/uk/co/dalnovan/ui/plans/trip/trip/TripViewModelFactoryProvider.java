@@ -1,0 +1,27 @@
+package uk.co.dalnovan.ui.plans.trip.trip;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import cast.Lambda;
+
+import com.mapbox.maps.plugin.a_2;
+
+/**
+ * Factory argument for TripViewModel in SingleOrMultiDialog. Construction only keeps the fragment,
+ * which is read in invoke.
+ */
+public final class TripViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment $this_createViewModelLazy;
+
+    public TripViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.$this_createViewModelLazy = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a_2.b(this.$this_createViewModelLazy, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.plans.trip.trip;
+
+import androidx.appcompat.widget.v0_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import cast.Lambda;
+
+/**
+ * Store argument for TripViewModel in SingleOrMultiDialog. Construction only keeps the fragment,
+ * which is read in invoke.
+ */
+public final class TripViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment $this_createViewModelLazy;
+
+    public TripViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.$this_createViewModelLazy = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v0_2.i(this.$this_createViewModelLazy, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,10 @@
+package uk.co.dalnovan.ui.plans.trip.weather
+
+import lists.TravelStyleItem
+
+class TemperatureAscendingComparator : Comparator<TravelStyleItem> {
+    /**
+     * Orders by sortValue, lowest first; sortedWith keeps ties in input order.
+     */
+    override fun compare(a: TravelStyleItem, b: TravelStyleItem): Int = compareValues(a.sortValue, b.sortValue)
+}

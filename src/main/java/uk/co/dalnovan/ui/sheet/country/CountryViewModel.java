@@ -1,0 +1,25 @@
+package uk.co.dalnovan.ui.sheet.country;
+
+import androidx.lifecycle.ViewModel;
+
+import app.repo.CountryRepo;
+import app.repo.VisaRepo;
+
+import app.util.AppUtils;
+
+/**
+ * View model holding the country and visa repositories for the country sheet.
+ */
+public final class CountryViewModel extends ViewModel {
+    public final CountryRepo countryRepo;
+    public final VisaRepo visaRepo;
+
+    public CountryViewModel(CountryRepo countryRepo, VisaRepo visaRepo) {
+        super();
+        // Both repositories are required; a null argument is rejected before any field is set.
+        AppUtils.checkNotNullParameter(countryRepo, "countryRepo");
+        AppUtils.checkNotNullParameter(visaRepo, "visaRepo");
+        this.countryRepo = countryRepo;
+        this.visaRepo = visaRepo;
+    }
+}

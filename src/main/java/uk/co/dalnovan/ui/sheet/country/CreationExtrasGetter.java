@@ -1,0 +1,25 @@
+package uk.co.dalnovan.ui.sheet.country;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Supplies the creation extras for the map view model from the fragment it was given.
+ */
+public final class CreationExtrasGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public CreationExtrasGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

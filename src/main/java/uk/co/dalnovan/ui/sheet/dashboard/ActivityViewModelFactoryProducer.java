@@ -1,0 +1,25 @@
+package uk.co.dalnovan.ui.sheet.dashboard;
+
+import androidx.fragment.app.Fragment;
+
+import com.mapbox.maps.plugin.a_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Deferred supplier of the view model factory; it reads the fragment only when invoked.
+ */
+public final class ActivityViewModelFactoryProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ActivityViewModelFactoryProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.sheet.dashboard;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import cast.Lambda;
+
+/**
+ * Makes the same call as MapExtrasProvider, so the dashboard view model gets identical creation
+ * extras.
+ */
+public final class DashboardExtrasProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public DashboardExtrasProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

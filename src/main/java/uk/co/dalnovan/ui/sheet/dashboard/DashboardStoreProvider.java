@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.sheet.dashboard;
+
+import androidx.appcompat.widget.v0_2;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Store supplier for the dashboard view model lazy. It runs only when that lazy is first read, not
+ * at construction.
+ */
+public final class DashboardStoreProvider extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    @Override
+    public final Object invoke() {
+        return v0_2.i($this_activityViewModels, "requireActivity().viewModelStore");
+    }
+
+    public DashboardStoreProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+}

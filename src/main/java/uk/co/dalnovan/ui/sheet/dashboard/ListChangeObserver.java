@@ -1,0 +1,48 @@
+package uk.co.dalnovan.ui.sheet.dashboard;
+
+import androidx.lifecycle.Observer;
+
+import core.Function;
+
+import functions.Function1;
+
+import cast.FunctionAdapter;
+
+import app.util.AppUtils;
+
+/**
+ * Adapts a Function1 to a LiveData Observer. Each value is passed straight through and the result
+ * is ignored.
+ */
+public final class ListChangeObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return AppUtils.equalsNullSafe(this.function, ((FunctionAdapter)other).getFunctionDelegate());
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return function.hashCode();
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    public ListChangeObserver(Function1 function) {
+        this.function = function;
+    }
+
+}

@@ -1,0 +1,25 @@
+package uk.co.dalnovan.ui.sheet.dashboard;
+
+import androidx.appcompat.widget.v0_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import cast.Lambda;
+
+/**
+ * Makes the same call as the other store suppliers, so the profile view model shares their store.
+ */
+public final class ProfileStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ProfileStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+    }
+}

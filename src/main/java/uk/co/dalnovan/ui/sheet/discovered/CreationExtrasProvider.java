@@ -1,0 +1,27 @@
+package uk.co.dalnovan.ui.sheet.discovered;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Creation-extras argument for DiscoveryViewModel in both landmark fragments. It passes on the
+ * fragment it holds.
+ */
+final class CreationExtrasProvider extends Lambda implements Function0 {
+    final Fragment fragment;
+
+    public final Object invoke() {
+        return d_2.g(
+                this.fragment, "requireActivity().defaultViewModelCreationExtras"
+        );
+    }
+
+    CreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

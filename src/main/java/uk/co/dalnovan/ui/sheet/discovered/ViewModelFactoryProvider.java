@@ -1,0 +1,28 @@
+package uk.co.dalnovan.ui.sheet.discovered;
+
+import androidx.fragment.app.Fragment;
+
+import cast.Lambda;
+
+import com.mapbox.maps.plugin.a_2;
+
+import functions.Function0;
+
+/**
+ * Factory argument for DiscoveryViewModel in both landmark fragments. It passes on the fragment it
+ * holds.
+ */
+final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    final Fragment fragment;
+
+    public final Object invoke() {
+        return a_2.b(
+                this.fragment, "requireActivity().defaultViewModelProviderFactory"
+        );
+    }
+
+    ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

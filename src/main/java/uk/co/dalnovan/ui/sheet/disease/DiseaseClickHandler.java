@@ -1,0 +1,42 @@
+package uk.co.dalnovan.ui.sheet.disease;
+
+import android.content.Context;
+
+import browser.Browser;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import cast.Lambda;
+
+import links.Links;
+
+import lists.TravelStyleItem;
+
+import stdlib.Unit;
+
+/**
+ * Row tap handler for CountryDiseaseFragment. It opens the link for the tapped item's key, with
+ * false as the last argument, as the full list does.
+ */
+public final class DiseaseClickHandler extends Lambda implements Function1 {
+    public final CountryDiseaseFragment fragment;
+
+    public DiseaseClickHandler(CountryDiseaseFragment countryDiseaseFragment) {
+        super(1);
+        this.fragment = countryDiseaseFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TravelStyleItem travelStyleItem = (TravelStyleItem) obj;
+        Intrinsics.checkNotNullParameter(travelStyleItem, "it");
+        // requireContext throws if the fragment is not attached, so a tap after detach raises an
+        // exception instead of opening anything.
+        Context context = this.fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Browser.open(context, Links.linkFor(travelStyleItem.key), false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.sheet.disease;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import cast.Lambda;
+
+/**
+ * Supplies the creation extras, labelled requireActivity().defaultViewModelCreationExtras, when
+ * the view model lazy first resolves.
+ */
+public final class MiniDiseaseExtrasProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+
+    public MiniDiseaseExtrasProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package uk.co.dalnovan.ui.sheet.events;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import cast.LambdaBase;
+
+import functions.NoArgFunction;
+
+/**
+ * Third supplier passed to createViewModelLazy for the events view model. It is evaluated only
+ * when invoked.
+ */
+public final class EventsExtrasSupplier extends LambdaBase implements NoArgFunction {
+    public final Fragment fragment;
+
+    public EventsExtrasSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

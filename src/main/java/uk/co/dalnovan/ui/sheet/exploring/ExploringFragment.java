@@ -1,0 +1,439 @@
+package uk.co.dalnovan.ui.sheet.exploring;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.codec.ParcelWriter;
+
+import app.databinding.ExploreSheetBinding;
+
+import app.exploring.AddressHandler;
+import app.exploring.ExploringClickListener;
+import app.exploring.ExploringFragmentBase;
+import app.exploring.ItemsCountHandler;
+import app.exploring.LandmarksHandler;
+import app.exploring.LocationHandler;
+import app.exploring.PathChangeHandler;
+
+import app.location.utils.LocationChecks;
+import app.location.utils.LocationUtilsKt;
+import app.location.utils.NavigationUtilsKt;
+import app.location.utils.PlaceItem;
+
+import app.notifications.NotificationHelper;
+
+import app.ui.state.ViewState;
+
+import app.util.AppUtils;
+import app.util2.ListUtils;
+import app.utils.AppHelpers;
+
+import bundles.BundleBuilder;
+
+import cast.Lambda;
+import cast.Reflection;
+
+import collections.Collections2;
+import collections.CollectionsKt;
+import collections.IterableUtils;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import drawables.DrawableResources;
+
+import explorer.ui.timeline.TimelineAdapter;
+
+import functions.Function1;
+
+import info.ExploringInfo;
+import info.InfoAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import lang.Pair;
+import lang.Unit;
+
+import navigation.BottomSheetController;
+
+import notification.NotificationBuilder;
+import notification.NotificationManagerWrapper;
+
+import permissions.PermissionUtils;
+
+import places.PlacesAdapter;
+
+import timeline.TimelineItem;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.map.LocationAddress;
+import uk.co.dalnovan.model.place.Discovery;
+import uk.co.dalnovan.model.place.DiscoveryType;
+import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
+import uk.co.dalnovan.ui.map.MapViewModel;
+import uk.co.dalnovan.ui.sheet.thingstodo.ThingsToDoViewModel;
+
+/**
+ * Bottom sheet shown while exploring. It holds status chips, a nearby timeline and a place list,
+ * all fed by ViewModels scoped to the activity.
+ */
+public final class ExploringFragment extends ExploringFragmentBase {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+    public final ViewModelLazy mapViewModel$delegate;
+    public final ViewModelLazy exploringViewModel$delegate;
+    public ExploreSheetBinding binding;
+    public final ViewModelLazy thingsToDoViewModel$delegate;
+    public PlacesAdapter placesAdapter;
+    public TimelineAdapter nearbyAdapter;
+    public final InfoAdapter infoAdapter;
+    public final ActivityResultLauncher<Intent> intentLauncher;
+
+    /**
+     * Rebuilds the chip list from the current address and route status. It does nothing until an
+     * address is known.
+     */
+    public final void updateAdditionalInfo() {
+        LocationAddress address = (LocationAddress) getMapViewModel().locationAddress.getValue();
+        if (address == null) {
+            return;
+        }
+        ViewState status = getMapViewModel().routeStatus.getValue();
+        List<ExploringInfo> info = new ArrayList<>();
+        Context context = this.getContext();
+        // Background location is a separate permission only from Android 10 on
+        boolean noBackground = context != null && Build.VERSION.SDK_INT >= 29
+                && PermissionUtils.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") != 0;
+        if (noBackground) {
+            // InfoClickHandler matches this exact tag to start the permission flow, so change both
+            // together.
+            info.add(new ExploringInfo("'Allow all the time' location permission required to explore properly", ExploringInfo.Severity.Error, "backgroudSettings"));
+        }
+
+        // Progress fields as used here: columns is the time left in seconds, rows is the distance
+        // left in meters, and scale is the fraction done.
+        if (status instanceof ViewState.Dimensions) {
+            ViewState.Dimensions progress = (ViewState.Dimensions) status;
+            String timeRemain = String.valueOf(AppHelpers.formatSeconds(progress.columns));
+            Locale locale = Locale.ROOT;
+            timeRemain = timeRemain.toLowerCase(locale);
+            AppUtils.checkNotNullWithLabel(timeRemain, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            String distRemain = ParcelWriter.metersToKm(progress.rows).toString();
+            AppUtils.checkNotNullWithLabel(distRemain, "distanceLeft.metersToKm().toString()");
+            distRemain = distRemain.toLowerCase(locale);
+            AppUtils.checkNotNullWithLabel(distRemain, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            float completed = progress.scale;
+            // The percentage is capped at 100 and truncated, not rounded. For example, scale 1.2
+            // gives "100% complete" and 0.456 gives "45% complete".
+            Iterable<String> labels = ListUtils.listOfElements(new String[]{(int) ((completed > 1.0F ? 1.0F : completed) * 100) + "% complete", timeRemain + " left", distRemain + " left"});
+            List<ExploringInfo> labelInfo = new ArrayList<>(IterableUtils.collectionSizeOrDefault(labels));
+            for (String label : labels) {
+                labelInfo.add(new ExploringInfo(label, (ExploringInfo.Severity) null, 6));
+            }
+            info.addAll(labelInfo);
+        } else if (!(status instanceof ViewState.Empty)) {
+            if (status instanceof ViewState.Selected) {
+                // The chip is added on every Selected update, but the notification below is only
+                // sent when the chip is not already showing.
+                info.add(new ExploringInfo("Wrong way!", ExploringInfo.Severity.Error, "newOffRoute"));
+                ViewState.Selected offRoute = (ViewState.Selected) status;
+                // Searches the chips currently on screen, which come from an earlier call, for the
+                // off-route tag. The search ends with null if none is found.
+                Iterator<ExploringInfo> iterator = infoAdapter.items.iterator();
+                ExploringInfo shown;
+                do {
+                    if (!iterator.hasNext()) {
+                        shown = null;
+                        break;
+                    }
+                    shown = iterator.next();
+                } while (!AppUtils.equalsNullSafe(shown.tag, "newOffRoute"));
+
+                // Notify only when the off-route chip is not already shown
+                if (shown == null) {
+                    Context notifyContext = this.getContext();
+                    if (notifyContext != null) {
+                        LocationChecks.check(notifyContext);
+                        Integer metersOff = offRoute.value;
+                        NotificationManagerWrapper manager = new NotificationManagerWrapper(notifyContext);
+                        NotificationHelper channels = NotificationHelper.INSTANCE;
+                        // The routing channel is registered before posting. From Android 8 on, the
+                        // notification is attached to it by id.
+                        channels.addRoutingChannel(manager);
+                        String message;
+                        // When no distance is given, a message without a number is used.
+                        if (metersOff == null) {
+                            message = "You've gone off course! Whoops!";
+                        } else {
+                            message = "You're " + metersOff.intValue() + " meters off course! Whoops!";
+                        }
+                        NotificationBuilder builder = new NotificationBuilder(notifyContext, (String) null);
+                        builder.notification.icon = R.drawable.ic_warning;
+                        builder.setContentTitle("🚨 Wrong way!");
+                        builder.setContentText(message);
+                        builder.priority = 1;
+                        builder.setTicker("🚨 Wrong way!");
+                        long currentTimeMillis = System.currentTimeMillis();
+                        builder.notification.when = currentTimeMillis;
+                        builder.contentIntent = channels.permissionSettingsPendingIntent(notifyContext);
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            builder.channelId = "routing";
+                        }
+                        // The fixed id makes each new alert replace the previous one instead of
+                        // stacking.
+                        manager.notify(-1677387014, builder.build());
+                    }
+                }
+            } else if (status instanceof ViewState.Position) {
+                // Being near the route but off it shows a warning chip with the distance.
+                info.add(new ExploringInfo(((ViewState.Position) status).value + " m from route", ExploringInfo.Severity.Warning, 4));
+            }
+        }
+
+        Number altitude = address.getLocation().getAltitude();
+        // Altitudes of 1 or less, including 0 and NaN, are hidden.
+        if (!(altitude.doubleValue() > 1.0)) {
+            altitude = null;
+        }
+        if (altitude != null) {
+            double altitudeValue = altitude.doubleValue();
+            // This uses the default locale, and %.0f rounds. For example, 123.6 gives "124 m
+            // (altitude)".
+            String altitudeText = String.format("%.0f m (altitude)", Double.valueOf(altitudeValue));
+            AppUtils.checkNotNullWithLabel(altitudeText, "format(format, *args)");
+            info.add(new ExploringInfo(altitudeText, (ExploringInfo.Severity) null, 6));
+        }
+
+        Number speed = address.getLocation().getSpeed();
+        // Zero, negative or NaN speeds are hidden.
+        if (!(speed.floatValue() > 0.0F)) {
+            speed = null;
+        }
+        if (speed != null) {
+            float speedValue = speed.floatValue();
+            // One decimal in the default locale, so 12.34 gives "12.3 km/h (speed)". Some locales
+            // print a comma instead of the point.
+            String speedText = String.format("%.1f km/h (speed)", Float.valueOf(speedValue));
+            AppUtils.checkNotNullWithLabel(speedText, "format(format, *args)");
+            info.add(new ExploringInfo(speedText, (ExploringInfo.Severity) null, 6));
+        }
+
+        Number accuracy = address.getLocation().getAccuracy();
+        Number lowAccuracy = null;
+        // Strictly above 50, so exactly 50 is not flagged. The warning goes first in the list.
+        if (accuracy.floatValue() > 50.0F) {
+            lowAccuracy = accuracy;
+        }
+        if (lowAccuracy != null) {
+            info.add(0, new ExploringInfo("Low location accuracy", ExploringInfo.Severity.Error, 4));
+        }
+
+        Log.d("samD", "setAdditionalInfo: " + status + " " + address.getLocation() + " " + info);
+        // An empty result keeps the previous chips on screen. The off-route check above relies on
+        // the chip persisting this way.
+        if (!info.isEmpty()) {
+            InfoAdapter adapter = infoAdapter;
+            Objects.requireNonNull(adapter);
+            adapter.items = CollectionsKt.toMutableList(info);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AppUtils.checkNotNullParameter(inflater, "inflater");
+        // Inflated without a parent and not attached. The fragment attaches the returned root
+        // itself.
+        ExploreSheetBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_exploring, (ViewGroup) null, false, (DataBindingComponent) null);
+        AppUtils.checkNotNullWithLabel(inflated, "it");
+        inflated.setExploringViewModel(this.getExploringViewModel());
+        inflated.setMapViewModel(this.getMapViewModel());
+        // Tying binding updates to the view lifecycle stops them when the view is destroyed.
+        inflated.setLifecycleOwner(this.getViewLifecycleOwner());
+        this.binding = inflated;
+        View root = inflated.getRoot();
+        AppUtils.checkNotNullWithLabel(root, "inflate(inflater).also {\u2026cycleOwner\n        }.root");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        AppUtils.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // binding is only set in onCreateView. Each check throws if this runs without a created
+        // view.
+        ExploreSheetBinding currentBinding = binding;
+        if (currentBinding == null) {
+            AppUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+
+        currentBinding.optionsRecycler.setAdapter(nearbyAdapter);
+        currentBinding = binding;
+        if (currentBinding == null) {
+            AppUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+
+        currentBinding.secondaryRecycler.setAdapter(placesAdapter);
+        currentBinding = binding;
+        if (currentBinding == null) {
+            AppUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+
+        currentBinding.chipRecycler.setAdapter(infoAdapter);
+        currentBinding = binding;
+        if (currentBinding == null) {
+            AppUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+
+        RecyclerView chipRecycler = currentBinding.chipRecycler;
+        Context context = this.requireContext();
+        // Orientation 0 is horizontal, so the chips scroll sideways.
+        chipRecycler.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        LiveData source = this.getExploringViewModel().currentPath;
+        // All observers below use the view lifecycle. A recreated view does not leave older
+        // observers still firing.
+        LifecycleOwner owner = this.getViewLifecycleOwner();
+        Observer observer = new LiveDataObserver((Function1) (new PathChangeHandler(this)));
+        source.observe(owner, observer);
+        source = this.getExploringViewModel().discoveries;
+        owner = this.getViewLifecycleOwner();
+        observer = new LiveDataObserver((Function1) (new ItemsCountHandler(this)));
+        source.observe(owner, observer);
+        source = this.getMapViewModel().landmarkMarkers;
+        owner = this.getViewLifecycleOwner();
+        observer = new LiveDataObserver((Function1) (new LandmarksHandler(this)));
+        source.observe(owner, observer);
+        source = this.getMapViewModel().locationAddress;
+        owner = this.getViewLifecycleOwner();
+        observer = new LiveDataObserver((Function1) (new AddressHandler(this)));
+        source.observe(owner, observer);
+        source = this.getMapViewModel().routeStatus;
+        owner = this.getViewLifecycleOwner();
+        observer = new LiveDataObserver((Function1) (new LocationHandler(this)));
+        source.observe(owner, observer);
+        currentBinding = binding;
+        if (currentBinding == null) {
+            AppUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+
+        currentBinding.secondaryBtn.setOnClickListener(new ExploringClickListener(this, 1));
+        currentBinding = binding;
+        if (currentBinding == null) {
+            AppUtils.throwUninitializedProperty("binding");
+            throw null;
+        }
+
+        currentBinding.primaryBtn.setOnClickListener(new ExploringClickListener(this, 0));
+        // The title is formatted with an empty place name.
+        String title = this.getString(R.string.exploring_place, "");
+        this.getMapViewModel().setTitle(title);
+        this.getMapViewModel().setToolbarMenu(R.menu.main_toolbar);
+        LatLng lastLocation = this.getMapViewModel().getLastLocation();
+        // The nearby search runs once per view creation, and only when a last location exists.
+        if (lastLocation != null) {
+            ThingsToDoViewModel.searchNearby((ThingsToDoViewModel) this.thingsToDoViewModel$delegate.getValue(), lastLocation, null, null, 7500, 6);
+        }
+
+    }
+
+    /**
+     * Opens the discovery sheet for a tapped place. Landmarks pass their id, discoveries their
+     * wiki page id, and any other item a null id.
+     */
+    public static final Object navigateToDiscovery(ExploringFragment fragment, PlaceItem place) {
+        BottomSheetController controller = DrawableResources.getBottomSheetController(fragment);
+        Number id;
+        if (place instanceof NearbyLandmark) {
+            id = ((NearbyLandmark) place).getId();
+        } else if (place instanceof Discovery) {
+            id = ((Discovery) place).getWikiPageId();
+        } else {
+            id = null;
+        }
+
+        // The type is always LANDMARK, even for a Discovery. The location is sent as a key string
+        // built from the LatLng.
+        Pair[] args = new Pair[]{new Pair("landmarkId", id), new Pair("DiscoveryType", DiscoveryType.LANDMARK), new Pair("discoveryLatLng", LocationUtilsKt.toKeyString(place.getLatLng()))};
+        return NavigationUtilsKt.navigateWithAnim$default(controller, R.id.action_show_discovery, (Bundle) BundleBuilder.build(args), false, false, null, false, 124);
+    }
+
+    public final MapViewModel getMapViewModel() {
+        return (MapViewModel) mapViewModel$delegate.getValue();
+    }
+
+    public final ExploringViewModel getExploringViewModel() {
+        return (ExploringViewModel) exploringViewModel$delegate.getValue();
+    }
+
+    public ExploringFragment() {
+        // All three ViewModels are created lazily, so construction never touches the activity. The
+        // first access needs the fragment to be attached.
+        this.mapViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapStoreProvider(this), new MapExtrasProvider(this), new MapFactoryProvider(this));
+        this.exploringViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExploringViewModel.class), new ExploringStoreProvider(this), new ExploringExtrasProvider(this), new ExploringFactoryProvider(this));
+        this.thingsToDoViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThingsToDoViewModel.class), new ThingsToDoStoreProvider(this), new ThingsToDoExtrasProvider(this), new ThingsToDoFactoryProvider(this));
+        Collections2 emptyList = Collections2.EMPTY_LIST;
+        final class PlaceClickHandler extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object p1) {
+                PlaceItem it = (PlaceItem) p1;
+                AppUtils.checkNotNullParameter(it, "it");
+                ExploringFragment.navigateToDiscovery(ExploringFragment.this, it);
+                return Unit.INSTANCE;
+            }
+
+            PlaceClickHandler() {
+                super(1);
+            }
+        }
+
+        PlaceClickHandler placeClickHandler = new PlaceClickHandler();
+        // The adapters start empty, and observers fill them later.
+        this.placesAdapter = new PlacesAdapter(emptyList, (Function1) placeClickHandler);
+        final class TimelineClickHandler extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object p1) {
+                TimelineItem it = (TimelineItem) p1;
+                AppUtils.checkNotNullParameter(it, "it");
+                // Timeline items that are not a Discovery do nothing when tapped.
+                Discovery discovery = (Discovery) (it instanceof Discovery ? it : null);
+                if (discovery != null) {
+                    ExploringFragment.navigateToDiscovery(ExploringFragment.this, discovery);
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            TimelineClickHandler() {
+                super(1);
+            }
+        }
+
+        this.nearbyAdapter = new TimelineAdapter(emptyList, false, true, (Function1) (new TimelineClickHandler()), 2);
+        this.infoAdapter = new InfoAdapter((Function1) (new InfoClickHandler(this)));
+        this.intentLauncher = NavigationUtilsKt.registerPlaceResultLauncher(this);
+    }
+
+}

@@ -1,0 +1,74 @@
+package uk.co.dalnovan.ui.sheet.exploring;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.util.j_2;
+
+import bg.l_2;
+
+import java.util.Date;
+import java.util.List;
+
+import app.repo.LocationRepo;
+import app.repo.PathRepo;
+import app.repo.RouteRepo;
+import app.repo.UserRepo;
+
+import uk.co.dalnovan.model.path.Path;
+import uk.co.dalnovan.model.place.Discovery;
+
+/**
+ * Backs the exploring sheet. It shares the path repo's current path and rebuilds the discoveries
+ * each time that path changes.
+ */
+public final class ExploringViewModel extends ViewModel {
+    public final LiveData<Path> currentPath;
+    public final MediatorLiveData<List<Discovery>> discoveries;
+    public MutableLiveData<String> distanceLabel;
+    public final LocationRepo locationRepo;
+    public final PathRepo pathRepo;
+    public final UserRepo userRepo;
+    public final MutableLiveData<Date> lastUpdated;
+    public MutableLiveData<Integer> count;
+
+    public ExploringViewModel(final LocationRepo locationRepo,
+                              final PathRepo pathRepo,
+                              final RouteRepo routeRepo,
+                              final UserRepo userRepo,
+                              SharedPreferences prefs) {
+        j_2.k(locationRepo, "locationRepo");
+        j_2.k(pathRepo, "pathRepo");
+        j_2.k(userRepo, "userRepo");
+        j_2.k(prefs, "prefs");
+        this.locationRepo = locationRepo;
+        this.pathRepo = pathRepo;
+        this.userRepo = userRepo;
+        // This is the repo's own LiveData, not a copy, so any change made through pathRepo shows
+        // up here.
+        currentPath = pathRepo.currentPath;
+        // The label starts at "0.00" and count starts at 0, while lastUpdated holds no value until
+        // one is set.
+        distanceLabel = new MutableLiveData<>("0.00");
+        count = new MutableLiveData<>(0);
+        lastUpdated = new MutableLiveData<>();
+        MediatorLiveData<List<Discovery>> discoveryLiveData = new MediatorLiveData<>();
+        // Reloads the discoveries in the view model scope whenever the current path changes
+        l_2 function = value -> {
+            // The value is cast without a check, and a null path is passed on unchanged.
+            Path path = (Path) value;
+            x.d_2.E(t7.e.P(ExploringViewModel.this), null, 0,
+                    new DiscoveryPointsCoroutine(path, discoveryLiveData, ExploringViewModel.this, null), 3);
+            return qf.l_2.a;
+        };
+        ExploringChangeObserver<Path> observer = new ExploringChangeObserver<>(function);
+        // MediatorLiveData only follows its sources while it has an active observer, so the
+        // discoveries stay stale until something observes them.
+        discoveryLiveData.addSource(currentPath, observer);
+        discoveries = discoveryLiveData;
+    }
+}

@@ -1,0 +1,30 @@
+package uk.co.dalnovan.ui.sheet.exploring;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.util.AppUtils;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Uses the activity's default creation extras to match the activity-scoped store. Calling this
+ * before the fragment is attached throws.
+ */
+public final class MapExtrasProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        CreationExtras extras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+        AppUtils.checkNotNullWithLabel(extras, "requireActivity().defaultViewModelCreationExtras");
+        return extras;
+    }
+
+    public MapExtrasProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

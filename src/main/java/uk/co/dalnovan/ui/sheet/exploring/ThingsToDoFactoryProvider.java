@@ -1,0 +1,30 @@
+package uk.co.dalnovan.ui.sheet.exploring;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.AppUtils;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Uses the activity's default factory to match the activity-scoped store. requireActivity throws
+ * if the fragment is not attached yet.
+ */
+public final class ThingsToDoFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        AppUtils.checkNotNullWithLabel(factory, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
+    }
+
+    public ThingsToDoFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

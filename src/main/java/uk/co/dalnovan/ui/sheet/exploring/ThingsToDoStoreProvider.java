@@ -1,0 +1,30 @@
+package uk.co.dalnovan.ui.sheet.exploring;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import app.util.AppUtils;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Returns the activity's ViewModelStore, so the ViewModel is shared by the whole activity. Throws
+ * if the fragment is not attached.
+ */
+public final class ThingsToDoStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore store = fragment.requireActivity().getViewModelStore();
+        AppUtils.checkNotNullWithLabel(store, "requireActivity().viewModelStore");
+        return store;
+    }
+
+    public ThingsToDoStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

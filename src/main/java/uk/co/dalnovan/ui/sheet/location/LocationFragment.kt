@@ -1,0 +1,182 @@
+package uk.co.dalnovan.ui.sheet.location
+
+import android.content.Intent
+import android.os.Bundle
+import android.speech.tts.TextToSpeech
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.databinding.CityMapBinding
+import app.location.utils.SpeechView
+import app.location.utils.formatCoordinates
+import app.location.utils.getAddressWithTimeout
+import app.location.utils.registerPlaceResultLauncher
+import app.location.utils.showLocation
+import base.BaseFragment
+import com.google.android.gms.maps.model.LatLng
+import java.util.Locale
+import kotlinx.coroutines.launch
+import landmarks.LandmarkAdapter
+import uk.co.dalnovan.model.map.MapSelection
+import uk.co.dalnovan.model.map.ZoomState
+import uk.co.dalnovan.ui.map.MapViewModel
+
+class LocationFragment : BaseFragment() {
+
+    lateinit var binding: CityMapBinding
+
+    val viewModel: MapViewModel by activityViewModels()
+
+    var speaker: SpeechView? = null
+
+    private val adapter = LandmarkAdapter(emptyList()) { showLocation(it, true) }
+
+    private val launcher: ActivityResultLauncher<Intent> = registerPlaceResultLauncher()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = CityMapBinding.inflate(inflater, container, false)
+        binding.mapViewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        speaker?.tts?.shutdown()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        speaker = SpeechView(requireContext(), binding.selectedLocation)
+        viewModel.mapSelection.observe(viewLifecycleOwner) {
+            lifecycleScope.launch { updateSelection(it) }
+        }
+        binding.recycler.adapter = adapter
+        adapter.pagingEnabled = false
+    }
+
+    private suspend fun updateSelection(selection: MapSelection) {
+
+        // Show the coordinates first so the label is filled while the address lookup suspends; the
+        // description below replaces them.
+        binding.selectedLocation.text = selection.latLng?.formatCoordinates(false)
+
+        selection.nearbyLandmarks?.also {
+            // Only the first three landmarks are listed; a null list leaves the previous items in
+            // place.
+            adapter.submitList(it.take(3))
+        }
+
+        val getAddress = selection.latLng?.let {
+            getAddressWithTimeout(requireContext(), it)
+        }
+
+        // Null when there is no position or no address came back, so the speaker is hidden and the
+        // coordinates stay as the label.
+        if (getAddress == null) {
+            speaker?.setSpeakerVisible(false)
+        }
+        else {
+            val zoomState = selection.zoomState
+
+            // Without a zoom state the full first address line is used.
+            var description: String? = getAddress.getAddressLine(0)
+
+            if (zoomState != null) {
+                description = when (zoomState.id) {
+                    ZoomState.COUNTRY -> getAddress.countryName
+                    ZoomState.STATE, ZoomState.CITY -> {
+                        when {
+                            getAddress.subAdminArea != null && getAddress.adminArea != null -> "${getAddress.subAdminArea}, ${getAddress.adminArea}"
+                            else -> getAddress.adminArea
+                        }
+                    }
+                    ZoomState.TOWN -> {
+                        when {
+                            getAddress.locality != null && getAddress.subAdminArea != null -> "${getAddress.locality}, ${getAddress.subAdminArea}"
+                            getAddress.locality != null -> getAddress.locality
+                            else -> "${getAddress.subAdminArea}${if (getAddress.postalCode != null) " ${getAddress.postalCode}" else ""}"
+                        }
+                    }
+                    ZoomState.STREET -> {
+                        when {
+                            getAddress.subAdminArea != null && getAddress.thoroughfare != null -> "${getAddress.thoroughfare}, ${getAddress.subAdminArea}"
+                            getAddress.thoroughfare != null -> getAddress.thoroughfare
+                            getAddress.locality != null -> getAddress.locality
+                            else -> getAddress.subAdminArea
+                        }
+                    }
+                    else -> getAddress.getAddressLine(0)
+                }
+
+                // Any zoom-specific field that came back null falls back to the first address
+                // line, e.g. COUNTRY with no countryName.
+                if (description == null) description = getAddress.getAddressLine(0)
+
+            }
+
+            Log.d("kesD", "getDescription: $description ZoomState: ${zoomState?.name} Address Full: $getAddress")
+
+            binding.selectedLocation.text = description
+
+            if (speaker != null) {
+                // The country code is used as both language and country here, not the address's
+                // own language.
+                val locale = Locale(getAddress.countryCode, getAddress.countryCode)
+                val languageTag = getAddress.locale
+                // The language is set and the speaker shown only while counter is 0; otherwise the
+                // speaker is hidden.
+                if (speaker?.counter == 0) {
+
+                    // Use the country-based locale when the engine supports it, else the address locale
+                    speaker?.tts?.setLanguage(
+                        when (speaker?.tts?.isLanguageAvailable(locale)) {
+
+                            // Any other result, including a null engine, falls back to the
+                            // address's locale.
+                            TextToSpeech.LANG_AVAILABLE,
+                            TextToSpeech.LANG_COUNTRY_AVAILABLE,
+                            TextToSpeech.LANG_COUNTRY_VAR_AVAILABLE -> locale
+
+                            else -> languageTag
+                        }
+                    )
+                    speaker?.setSpeakerVisible(true)
+                }
+
+                else {
+                    speaker?.setSpeakerVisible(false)
+                }
+            }
+
+        }
+
+        // The title mirrors whatever text the label ended up with, coordinates included.
+        viewModel.setTitle(binding.selectedLocation.text.toString())
+
+        // Without a position there is nothing to resolve, so city and country are left unchanged.
+        val value = selection.latLng ?: return
+
+        binding.button.setOnClickListener { }
+
+        getCityAndCountry(value)
+
+    }
+
+    private suspend fun getCityAndCountry(latLng: LatLng) {
+        // A detached fragment has no context, so no address line is passed as a hint.
+        binding.city = viewModel.getCity(latLng, context?.let { getAddressWithTimeout(it, latLng) }?.getAddressLine(0))
+        binding.country = viewModel.getCountry(latLng)
+
+        binding.container.setOnClickListener { }
+    }
+
+}

@@ -1,0 +1,27 @@
+package uk.co.dalnovan.ui.sheet.mivatec;
+
+import androidx.fragment.app.Fragment;
+
+import com.mapbox.maps.plugin.a_2;
+
+import cast.Lambda;
+
+import functions.Function0;
+
+/**
+ * Factory producer for mapViewModel in AdviceMainFragment. It is called only when that lazy view
+ * model is first resolved.
+ */
+public final class ActivityViewModelFactoryGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ActivityViewModelFactoryGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,43 @@
+package uk.co.dalnovan.ui.sheet.mivatec;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import cast.LambdaBase;
+import functions.NoArgFunction;
+import lazy.OwnerLazy;
+import viewmodels.ViewModelLazies;
+
+/**
+ * Supplies creation extras from the shared owner, and never returns null.
+ */
+public final class OwnerCreationExtrasSupplier extends LambdaBase implements NoArgFunction {
+   public final OwnerLazy owner;
+
+   public OwnerCreationExtrasSupplier(OwnerLazy owner) {
+      super(0);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      ViewModelStoreOwner storeOwner = ViewModelLazies.getOwner(this.owner);
+      boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
+      CreationExtras extras = null;
+      HasDefaultViewModelProviderFactory defaultsOwner;
+      if (hasDefaults) {
+         defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+      } else {
+         defaultsOwner = null;
+      }
+
+      if (defaultsOwner != null) {
+         extras = defaultsOwner.getDefaultViewModelCreationExtras();
+      }
+
+      // Owners without default-factory support, or that give null extras, fall back to
+      // CreationExtras.Empty.
+      return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+   }
+}

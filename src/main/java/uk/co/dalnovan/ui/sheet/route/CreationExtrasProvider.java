@@ -1,0 +1,25 @@
+package uk.co.dalnovan.ui.sheet.route;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the creation extras for the held fragment; it runs only when the view model is first
+ * created.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public CreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return d_2.g(this.$this_viewModels, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

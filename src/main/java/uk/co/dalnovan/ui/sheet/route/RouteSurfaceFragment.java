@@ -1,0 +1,104 @@
+package uk.co.dalnovan.ui.sheet.route;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import cast.Lambda;
+import cast.Reflection;
+
+import core.Unit;
+
+import databinding.MapBinding;
+
+import functions.Function1;
+
+import java.util.Collection;
+
+import app.route.sheet.RouteSurfaceFragmentBase;
+
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.openroute.route.Route;
+import uk.co.dalnovan.ui.map.MapViewModel;
+
+import app.util.AppUtils;
+import app.utils.AppHelpers;
+
+/**
+ * Shows the route surface section of the sheet, bound to the MapViewModel that the three provider
+ * objects below help create.
+ */
+public final class RouteSurfaceFragment extends RouteSurfaceFragmentBase {
+	public MapBinding binding;
+	/**
+	 * The providers keep only this fragment and do nothing until invoked, so this lazy can be
+	 * built when the fragment is constructed.
+	 */
+	public final ViewModelLazy mapViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+
+	@Override
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+		AppUtils.checkNotNullParameter(layoutInflater, "inflater");
+		MapBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_route_surface, viewGroup, false, null);
+		AppUtils.checkNotNullWithLabel(inflate, "it");
+		this.binding = inflate;
+		inflate.setViewModel((MapViewModel) this.mapViewModel$delegate.getValue());
+		MapBinding mapBinding = this.binding;
+		if (mapBinding == null) {
+			AppUtils.throwUninitializedProperty("binding");
+			throw null;
+		}
+		// Using the view lifecycle, not the fragment's, stops bound LiveData from updating a view
+		// that has been destroyed.
+		mapBinding.setLifecycleOwner(getViewLifecycleOwner());
+		View view = inflate.getRoot();
+		AppUtils.checkNotNullWithLabel(view, "inflate(inflater, contai\u2026cycleOwner\n        }.root");
+		return view;
+	}
+
+	@Override
+	public final void onViewCreated(View view, Bundle bundle) {
+		AppUtils.checkNotNullParameter(view, "view");
+		super.onViewCreated(view, bundle);
+		LiveData liveData = ((MapViewModel) this.mapViewModel$delegate.getValue()).routeWithLocation;
+		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+		Function1 function1 = new SurfaceVisibilityUpdater();
+		// The view lifecycle owner drops this observer with the view, so a recreated view does not
+		// collect duplicate observers.
+		liveData.observe(viewLifecycleOwner, new LiveDataObserver(function1));
+	}
+
+	// Shows the surface section only when the route has surface data
+	final class SurfaceVisibilityUpdater extends Lambda implements Function1 {
+		@Override
+		public Object invoke(Object p0) {
+			Route route = (Route) p0;
+			MapBinding binding = RouteSurfaceFragment.this.binding;
+			Collection collection = null;
+			if (binding == null) {
+				AppUtils.throwUninitializedProperty("binding");
+				throw null;
+			}
+			View view = binding.getRoot();
+			AppUtils.checkNotNullWithLabel(view, "binding.root");
+			// A null route leaves collection null, which hides the section just as an empty list
+			// does.
+			if (route != null) {
+				collection = route.getSurfacePieData();
+			}
+			// 0 is View.VISIBLE and 8 is View.GONE, so a hidden section takes no layout space.
+			view.setVisibility((collection == null || collection.isEmpty()) ^ true ? 0 : 8);
+			return Unit.INSTANCE;
+		}
+
+		public SurfaceVisibilityUpdater() {
+			super(1);
+		}
+	}
+}

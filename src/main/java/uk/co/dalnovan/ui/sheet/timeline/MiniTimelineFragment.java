@@ -1,0 +1,149 @@
+package uk.co.dalnovan.ui.sheet.timeline;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.util.j_2;
+
+import app.utils.x_2;
+
+import app.databinding.ListButtonBinding;
+
+import cast.w_2;
+
+import app.ui.click.FragmentClickListener;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import app.coroutines.c0_2;
+
+import qf.d_2;
+import qf.l_2;
+
+import rf.m_2;
+
+import timeline.Header;
+import timeline.TimelineItem;
+
+import explorer.ui.timeline.MiniTimelineFragmentBase;
+import explorer.ui.timeline.MiniTimelineSelectionHandler;
+import explorer.ui.timeline.TimelineAdapter;
+
+import uk.co.dalnovan.R;
+
+/**
+ * Short timeline preview. Items dated at the epoch are dropped, and the whole view is hidden when
+ * nothing is left.
+ */
+public final class MiniTimelineFragment extends MiniTimelineFragmentBase {
+    public static final int initialIndex = 0;
+    public ListButtonBinding binding;
+    public final ViewModelLazy timelineViewModel;
+
+    /**
+     * TimelineViewModel is owned by this fragment, so it is a separate instance from the one
+     * FullTimelineFragment owns.
+     */
+    public MiniTimelineFragment() {
+        FragmentProvider fragment = new FragmentProvider(this);
+        d_2 timelineViewModel$delegate = c0_2.C(new ViewModelStoreOwnerProvider(fragment));
+        this.timelineViewModel = (ViewModelLazy) x_2.p(this, w_2.a(TimelineViewModel.class), new OwnerViewModelStoreProvider(timelineViewModel$delegate), new OwnerCreationExtrasProvider(timelineViewModel$delegate), new OwnerViewModelFactoryProvider(this, timelineViewModel$delegate));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j_2.k(inflater, "inflater");
+        // Inflated against container for layout params but not attached; the fragment attaches the
+        // returned root itself.
+        ListButtonBinding it = (ListButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mini_timeline, container, false, null);
+        j_2.j(it, "it");
+        this.binding = it;
+        View root = it.e;
+        j_2.j(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        j_2.k(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        LiveData timeline = ((TimelineViewModel) this.timelineViewModel.getValue()).timeline;
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        timeline.observe(lifecycleOwner, new MiniTimelineObserver(o -> {
+            List list = (List) o;
+            TimelineViewModel viewModel = (TimelineViewModel) timelineViewModel.getValue();
+            j_2.j(list, "it");
+            Iterable withHeaders = viewModel.insertDateHeaders(list);
+            ArrayList x = new ArrayList<>();
+            Iterator iterator = withHeaders.iterator();
+
+            // items whose date is the epoch are left out
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
+                Date date = ((TimelineItem) element).getDate();
+                // Only a date of exactly 0 ms is dropped. Items with a null date are kept.
+                boolean atEpoch = date != null && date.getTime() == 0L;
+
+                if (!atEpoch) {
+                    x.add(element);
+                }
+            }
+
+            List x0 = m_2.E0(x, 4);
+            ListButtonBinding currentBinding = this.binding;
+            if (currentBinding == null) {
+                j_2.v("binding");
+                throw null;
+            }
+
+            // Visibility 0 is VISIBLE and 8 is GONE, so an empty preview takes no space.
+            currentBinding.e.setVisibility(!x0.isEmpty() ? 0 : 8);
+
+            if (!x0.isEmpty()) {
+                boolean hasEntry = false;
+
+                // If every row is a Header, the recycler keeps whatever adapter it had before.
+                for (Iterator entries = x0.iterator(); entries.hasNext();) {
+                    if (!(((TimelineItem) entries.next()) instanceof Header)) {
+                        hasEntry = true;
+                        break;
+                    }
+                }
+
+                if (hasEntry) {
+                    // subList drops the final row. hasEntry guarantees x0 holds at least one
+                    // non-header row.
+                    List items = m_2.w0(x0) instanceof Header ? x0.subList(0, x0.size() - 1) : x0;
+                    currentBinding = this.binding;
+                    if (currentBinding == null) {
+                        j_2.v("binding");
+                        throw null;
+                    }
+
+                    // A new adapter is made on each update instead of submitting a list to the old
+                    // one.
+                    currentBinding.recyclerView.setAdapter(new TimelineAdapter(items, true, false, new MiniTimelineSelectionHandler(this), 4));
+                }
+            }
+
+            return l_2.a;
+        }));
+        ListButtonBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            j_2.v("binding");
+            throw null;
+        }
+
+        currentBinding.actionButton.setOnClickListener(new FragmentClickListener(this, 7));
+    }
+}

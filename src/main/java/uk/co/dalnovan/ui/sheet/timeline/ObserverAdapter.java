@@ -1,0 +1,52 @@
+package uk.co.dalnovan.ui.sheet.timeline;
+
+import androidx.lifecycle.Observer;
+
+import app.util.AppUtils;
+
+import functions.Function1;
+
+import cast.FunctionAdapter;
+
+import runtime.KFunction;
+
+/**
+ * Adapts a one-argument function to a LiveData Observer. Each delivered value is passed straight
+ * through to that function.
+ */
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+   public final Function1 function;
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean result;
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         // Two adapters are equal when they wrap an equal function, whatever else they hold.
+         // hashCode agrees with this.
+         result = AppUtils.equalsNullSafe(this.function, ((FunctionAdapter) other).getFunctionDelegate());
+      } else {
+         result = false;
+      }
+
+      return result;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.function.hashCode();
+   }
+
+   public ObserverAdapter(Function1 function) {
+      this.function = function;
+   }
+
+   @Override
+   public final KFunction<?> getFunctionDelegate() {
+      return this.function;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      this.function.invoke(value);
+   }
+}

@@ -1,0 +1,35 @@
+package uk.co.dalnovan.ui.sheet.timeline;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.utils.x_2;
+
+import bg.a_2;
+
+import cast.k_2;
+
+import qf.d_2;
+
+public final class OwnerCreationExtrasProvider extends k_2 implements a_2 {
+    public final d_2 ownerLazy;
+
+    public OwnerCreationExtrasProvider(d_2 ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = x_2.c(this.ownerLazy);
+        // An owner without a default factory, or one that returns null extras, gets the fallback
+        // h1.a_2.a_3.b. This provider therefore never returns null.
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        h1.a_2 extras = null;
+        if (factoryOwner != null) {
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
+        }
+
+        return extras == null ? h1.a_2.a_3.b : extras;
+    }
+}

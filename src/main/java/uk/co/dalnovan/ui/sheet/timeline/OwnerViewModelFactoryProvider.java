@@ -1,0 +1,43 @@
+package uk.co.dalnovan.ui.sheet.timeline;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.util.j_2;
+
+import app.utils.x_2;
+
+import bg.a_2;
+
+import cast.k_2;
+
+import qf.d_2;
+
+public final class OwnerViewModelFactoryProvider extends k_2 implements a_2 {
+    public final Fragment fragment;
+    public final d_2 ownerLazy;
+
+    public OwnerViewModelFactoryProvider(Fragment fragment, d_2 ownerLazy) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = x_2.c(this.ownerLazy);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory factory;
+        // Falls back to the fragment's own default factory when the owner is not a
+        // HasDefaultViewModelProviderFactory or returns null. This keeps store and extras from the
+        // owner while still producing a factory.
+        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+
+        j_2.j(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,32 @@
+package w;
+
+import android.content.Context;
+import android.view.View;
+
+public final class a_2 {
+   /**
+    * Id -1 gives "UNKNOWN". An id without a resource name gives e.g of "?" and the id instead of
+    * throwing.
+    */
+   public static String a(Context context, int id) {
+      try {
+         if (id != -1) {
+            return context.getResources().getResourceEntryName(id);
+         }
+         return "UNKNOWN";
+      } catch (Exception e) {
+         return android.support.v4.media.e.g("?", id);
+      }
+   }
+
+   /**
+    * Any failure, such as a view with no id, gives "UNKNOWN".
+    */
+   public static String b(View view) {
+      try {
+         return view.getContext().getResources().getResourceEntryName(view.getId());
+      } catch (Exception e) {
+         return "UNKNOWN";
+      }
+   }
+}

@@ -1,0 +1,85 @@
+package w;
+
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class c_2 extends androidx.constraintlayout.widget.a_2 implements d_2.c_2 {
+   public boolean D;
+   public boolean E;
+   public float F;
+   public View[] G;
+
+   protected c_2() {
+      super(null);
+   }
+
+   /**
+    * Attribute index 1 sets D and index 0 sets E. Absent attributes keep the current values, and
+    * the array is recycled afterwards.
+    */
+   @Override
+   public final void j(AttributeSet attrs) {
+      super.j(attrs);
+      if (attrs != null) {
+         TypedArray array = this.getContext().obtainStyledAttributes(attrs, t7.e.S);
+         int indexCount = array.getIndexCount();
+         for (int i = 0; i < indexCount; i++) {
+            int attr = array.getIndex(i);
+            if (attr == 1) {
+               this.D = array.getBoolean(attr, this.D);
+            } else if (attr == 0) {
+               this.E = array.getBoolean(attr, this.E);
+            }
+         }
+         array.recycle();
+      }
+   }
+
+   /**
+    * Always stores progress in F. With referenced ids (w > 0), it looks each id in v up in the
+    * parent and puts the view in B.
+    */
+   public void setProgress(float progress) {
+      this.F = progress;
+      int i = 0;
+      if (w > 0) {
+         ConstraintLayout parent = (ConstraintLayout) this.getParent();
+         View[] views = B;
+         // B is reallocated only when it is missing or its length differs from w. Otherwise it is
+         // reused.
+         if (views == null || views.length != w) {
+            B = new View[w];
+         }
+         for (int index = 0; index < w; index++) {
+            int id = v[index];
+            B[index] = parent.getViewById(id);
+         }
+         this.G = B;
+         for (; i < w; i++) {
+            View view = this.G[i];
+         }
+      } else {
+         ViewGroup container = (ViewGroup) this.getParent();
+         int childCount = container.getChildCount();
+         for (; i < childCount; i++) {
+            boolean isHelper = container.getChildAt(i) instanceof c_2;
+         }
+      }
+   }
+
+   public float getProgress() {
+      return this.F;
+   }
+
+   @Override
+   public final void a() {
+   }
+
+   @Override
+   public final void b() {
+   }
+}

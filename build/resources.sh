@@ -31,7 +31,14 @@ for res in "$T"/aars/*/res; do
   find "$res" -name '*.xml' -path '*layout*' -exec sed -i -e 's/"@id\//"@+id\//g' {} +
 done
 
-args=(-S "$BASE/src/main/res")
+# aapt 10 has no navigation resource type: the app's graphs are compiled as xml resources.
+APPRES="$T/app-res"; rm -rf "$APPRES"; cp -r "$BASE/src/main/res" "$APPRES"
+if [ -d "$APPRES/navigation" ]; then
+  mkdir -p "$APPRES/xml"; mv "$APPRES"/navigation/* "$APPRES/xml/"; rmdir "$APPRES/navigation"
+fi
+grep -rl '@navigation/' "$APPRES" | xargs -r sed -i 's#@navigation/#@xml/#g'
+
+args=(-S "$APPRES")
 pkgs=()
 for d in "$T"/aars/*/; do
   case "$d" in */androidx.test.*) continue ;; esac

@@ -1,5 +1,10 @@
 package costs;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,24 +13,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.Preconditions;
-
 import uk.co.dalnovan.ui.plans.trip.active.costs.TodaysCostsFragment;
-
-import contexts.ContextUtils;
-
-import viewmodels.ViewModelFactories;
 
 public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
 	public volatile FragmentComponentManager componentManager;
 	public final Object lock = new Object();
 	public boolean injected;
-	public ViewComponentManager.FragmentContextWrapper componentContext;
+	public ContextWrapper componentContext;
 	public boolean hasComponentContext;
 
 	public HiltFragment() {
@@ -60,7 +57,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager.FragmentContextWrapper wrapperContextToCheck = this.componentContext;
+		ContextWrapper wrapperContextToCheck = this.componentContext;
 		// A re-attach must be to the same activity; a fragment carried over to a new activity
 		// would keep a wrapper around the old one.
 		Preconditions.checkArgument(wrapperContextToCheck == null || FragmentComponentManager.findActivity(wrapperContextToCheck) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -97,23 +94,23 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated by this fragment get the wrapper as their context rather than the bare
 		// activity.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public final void initializeComponentContext() {
 		// The wrapper is created once and kept after detach; later calls reuse it.
 		if (this.componentContext == null) {
 			Context context = super.getContext();
-			this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+			this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
 			// Set only when the base context is a Hilt context, which lets getContext keep
 			// returning the wrapper after detach.
-			this.hasComponentContext = ContextUtils.isHiltContext(super.getContext());
+			this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

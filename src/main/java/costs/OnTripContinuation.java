@@ -1,12 +1,11 @@
 package costs;
 
-import uf.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import uk.co.dalnovan.model.plan.Trip;
 import uk.co.dalnovan.ui.plans.trip.active.costs.TodaysCostsFragment;
-
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
 
 /**
  * Holds the suspended state of onTrip, with fragment and trip kept in fields across a suspension.

@@ -1,24 +1,23 @@
 package countdown;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import androidx.navigation.fragment.FragmentKt;
 import android.view.View;
 
 import app.databinding.ThingsToDoProductBinding;
 import app.databinding.TourDetailBinding;
 
-import bundles.BundleBuilder;
-
-import collections.EmptyItems;
-import collections.ListUtils;
-
 import app.location.utils.NavigationUtilsKt;
 
 import helpers.AppHelpers;
 
-import lang.Pair;
-
 import app.map.tasks.MapMode;
-
-import resources.DrawableResources;
 
 import thingstodo.ItineraryItemsAdapter;
 
@@ -27,8 +26,6 @@ import app.tips.ShowTipsCoroutine;
 import tour.ItineraryAdapter;
 
 import tourdetail.TourFragment;
-
-import app.util.AppUtils;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.plan.Stop;
@@ -68,9 +65,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((TripViewModel) fragment.tripViewModel.getValue()).selectTrip(currentTrip, false);
                     // A single-city trip goes straight to the stop screen; any other trip goes to
                     // the plan screen.
-                    NavigationUtilsKt.navigateWithAnim(DrawableResources.findNavController(fragment), currentTrip.isSingleCityTrip() ? R.id.nav_view_stop_fragment : R.id.nav_view_plan_fragment, null, false, false, null, false, 126);
+                    NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), currentTrip.isSingleCityTrip() ? R.id.nav_view_stop_fragment : R.id.nav_view_plan_fragment, null, false, false, null, false, 126);
                     if (currentTrip.isSingleCityTrip()) {
-                        ((StopViewModel) fragment.stopViewModel.getValue()).selectStopById(currentTrip, ListUtils.first(currentTrip.getStops()).getId());
+                        ((StopViewModel) fragment.stopViewModel.getValue()).selectStopById(currentTrip, CollectionsKt.first(currentTrip.getStops()).getId());
                     }
                     // Analytics parameters identify the trip by title and record that it was
                     // opened from the countdown.
@@ -79,11 +76,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     params[0] = new Pair<>("name", title);
                     params[1] = new Pair<>("type", "user_created");
                     params[2] = new Pair<>("method", "countdown");
-                    AppHelpers.logEvent(10, BundleBuilder.build(params));
+                    AppHelpers.logEvent(10, BundleKt.bundleOf(params));
                 } else {
                     StopViewModel.setSelectedStopDefault((StopViewModel) fragment.stopViewModel.getValue(), currentStop, currentTrip.getStopArrivalDate(currentStop), null, currentTrip.getStopPrior(currentStop), 4);
-                    NavigationUtilsKt.navigateWithAnim(DrawableResources.findNavController(fragment), R.id.nav_view_stop_fragment, null, false, true, null, false, 118);
-                    AppHelpers.logEvent(12, BundleBuilder.build(new Pair<>("method", "countdown")));
+                    NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), R.id.nav_view_stop_fragment, null, false, true, null, false, 118);
+                    AppHelpers.logEvent(12, BundleKt.bundleOf(new Pair<>("method", "countdown")));
                 }
                 return;
             }
@@ -91,22 +88,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 MiniTipsFragment fragment = (MiniTipsFragment) this.receiver;
                 String text = (String) this.primary;
                 String fallbackText = (String) this.secondary;
-                AppUtils.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null text falls back to the secondary string.
                 String query = text == null ? fallbackText : text;
                 // The tips job runs in the fragment's lifecycle scope.
-                AppHelpers.launch(AppHelpers.lifecycleScope(fragment), null, 0, new ShowTipsCoroutine(fragment, query, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new ShowTipsCoroutine(fragment, query, null), 3);
                 return;
             }
             case 2: {
                 ItineraryAdapter adapter = (ItineraryAdapter) this.receiver;
                 FullTour tour = (FullTour) this.primary;
                 TourFragment tourFragment = (TourFragment) this.secondary;
-                AppUtils.checkNotNullParameter(adapter, "$adapter");
-                AppUtils.checkNotNullParameter(tour, "$tour");
-                AppUtils.checkNotNullParameter(tourFragment, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
+                Intrinsics.checkNotNullParameter(tour, "$tour");
+                Intrinsics.checkNotNullParameter(tourFragment, "this$0");
                 List<Itinerary> itinerary = tour.getItinerary();
-                AppUtils.checkNotNullParameter(itinerary, "list");
+                Intrinsics.checkNotNullParameter(itinerary, "list");
                 // Show the whole itinerary and hide the expand button
                 adapter.items = itinerary;
                 // Items are reported as inserted from position 2 and position 1 is rebound. These
@@ -114,9 +111,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 adapter.notifyItemRangeInserted(2, itinerary.size());
                 adapter.notifyItemChanged(1);
                 TourDetailBinding binding = tourFragment.binding;
-                AppUtils.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 View button = binding.viewFullItineraryBtn;
-                AppUtils.checkNotNullWithLabel(button, "binding.viewFullItineraryBtn");
+                Intrinsics.checkNotNullExpressionValue(button, "binding.viewFullItineraryBtn");
                 // 8 is View.GONE.
                 button.setVisibility(8);
                 return;
@@ -125,13 +122,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItineraryItemsAdapter adapter = (ItineraryItemsAdapter) this.receiver;
                 uk.co.dalnovan.model.thingstodo.responses.product.Itinerary itinerary = (uk.co.dalnovan.model.thingstodo.responses.product.Itinerary) this.primary;
                 MiraTroFragment fragment = (MiraTroFragment) this.secondary;
-                AppUtils.checkNotNullParameter(adapter, "$adapter");
-                AppUtils.checkNotNullParameter(itinerary, "$itinerary");
-                AppUtils.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
+                Intrinsics.checkNotNullParameter(itinerary, "$itinerary");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 List itineraryItems = itinerary.getItineraryItems();
                 // A null list becomes empty, so nothing is reported as inserted.
                 if (itineraryItems == null) {
-                    itineraryItems = EmptyItems.INSTANCE;
+                    itineraryItems = EmptyList.INSTANCE;
                 }
                 adapter.items = itineraryItems;
                 adapter.notifyItemRangeInserted(2, itineraryItems.size());
@@ -139,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ThingsToDoProductBinding binding = fragment.binding;
                 // A null binding means the fragment has no view, and this throws.
                 if (binding == null) {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.viewFullItineraryBtn.setVisibility(8);

@@ -1,8 +1,8 @@
 package countdown;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.joda.time.chrono.ISOChronology;
 import app.databinding.PhotoCardBinding;
-
-import chrono.IsoChronology;
 
 import datetime.CountdownViewModel;
 import datetime.Duration;
@@ -15,8 +15,6 @@ import java.util.TimerTask;
 import timebase.DurationBase;
 
 import uk.co.dalnovan.ui.plans.trip.countdown.CountdownFragment;
-
-import app.util.AppUtils;
 
 /**
  * A TimerTask, so run executes on the Timer's thread each time it fires.
@@ -34,7 +32,7 @@ public final class CountdownTask extends TimerTask {
     public final void run() {
         PhotoCardBinding binding = this.fragment.binding;
         if (binding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Milliseconds left until endTime. The value turns negative once endTime has passed.
@@ -51,7 +49,7 @@ public final class CountdownTask extends TimerTask {
             periodType = new PeriodType("DayTime", new FieldType[]{FieldType.DAYS, FieldType.HOURS, FieldType.MINUTES, FieldType.SECONDS, FieldType.MILLIS}, new int[]{-1, -1, -1, 0, 1, 2, 3, 4});
             PeriodType.dayTimeType = periodType;
         }
-        IsoChronology chronology = IsoChronology.INSTANCE;
+        ISOChronology chronology = ISOChronology.INSTANCE;
         binding.setPhoto(new CountdownViewModel(durationT.millis, periodType, chronology));
     }
 }

@@ -1,13 +1,14 @@
 package datelabel;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.v0_2;
-
-import util.AppUtils;
 
 import app.utils.AppHelpers;
 
@@ -21,9 +22,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import binders.ViewHolderBinder;
-import tuples.Pair;
-
-import collections.CollectionsKt;
 
 import resources.ResourceUtils;
 
@@ -57,7 +55,7 @@ public final class StopCalendarAdapter implements ViewHolderBinder {
     public void bind(ParcelWriter holder, Object item) {
         CalendarDayViewHolder bindingHolder = (CalendarDayViewHolder) holder;
         CalendarItem it = (CalendarItem) item;
-        AppUtils.checkNotNullParameter(it, "data");
+        Intrinsics.checkNotNullParameter(it, "data");
         // Midnight of the cell's day in the system zone, so the comparisons below work per whole
         // day.
         Date date = Date.from(it.localDate.atStartOfDay(ZoneId.systemDefault()).toInstant());

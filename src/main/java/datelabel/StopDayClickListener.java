@@ -1,12 +1,13 @@
 package datelabel;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.FragmentKt;
 import android.view.View;
 
-import bundles.BundleBuilder;
-import drawable.DrawableResources;
-import lists.ListUtils;
 import app.location.utils.NavigationUtilsKt;
-import tuples.Pair;
+
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.map.MapMarker;
 import uk.co.dalnovan.model.plan.Stop;
@@ -70,9 +71,9 @@ public final class StopDayClickListener implements View.OnClickListener {
         // The selection and the marker are both set before navigating, so they are in place when
         // the stop screen opens.
         MapViewModel mapViewModel = (MapViewModel) allStopsCalendarFragment.mapViewModel.getValue();
-        mapViewModel.setMarker(new MapMarker(ListUtils.singletonListOf(ListUtils.singletonListOf(stop.getLatLng())), false, Float.valueOf(10.0f), false, false, false, null, null, null, false, true, false, null, 5114, null));
-        NavigationUtilsKt.navigateSafe(DrawableResources.findNavController(allStopsCalendarFragment), R.id.nav_view_stop_fragment, null, false, true, null, false, 118);
+        mapViewModel.setMarker(new MapMarker(CollectionsKt.listOf(CollectionsKt.listOf(stop.getLatLng())), false, Float.valueOf(10.0f), false, false, false, null, null, null, false, true, false, null, 5114, null));
+        NavigationUtilsKt.navigateSafe(FragmentKt.findNavController(allStopsCalendarFragment), R.id.nav_view_stop_fragment, null, false, true, null, false, 118);
         // Records that the stop was opened from the calendar.
-        CoroutineScopeKt.logEvent(12, BundleBuilder.build(new Pair[]{new Pair("method", "calendar")}));
+        CoroutineScopeKt.logEvent(12, BundleKt.bundleOf(new Pair[]{new Pair("method", "calendar")}));
     }
 }

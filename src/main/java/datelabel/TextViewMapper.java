@@ -1,13 +1,10 @@
 package datelabel;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.TextView;
-
-import util.AppUtils;
-
-import functions.Function1;
-
-import cast.Lambda;
 
 /**
  * Casts a view to TextView; any other view type throws ClassCastException. It is stateless, so
@@ -23,7 +20,7 @@ public final class TextViewMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         View it = (View) o;
-        AppUtils.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (TextView) it;
     }
 }

@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uk.co.dalnovan.ui.sheet.mivatec.AdviceMainFragment;
 
@@ -17,10 +19,10 @@ import uk.co.dalnovan.ui.sheet.mivatec.AdviceMainFragment;
  * Base for AdviceMainFragment. Its overrides are final, so subclasses cannot change how the
  * context is wrapped or when injection runs.
  */
-public abstract class AdviceMainFragmentBase extends Fragment implements cf.b_2 {
+public abstract class AdviceMainFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injectedOnAttach = false;
@@ -38,7 +40,7 @@ public abstract class AdviceMainFragmentBase extends Fragment implements cf.b_2 
      * threads from each creating one.
      */
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -53,10 +55,10 @@ public abstract class AdviceMainFragmentBase extends Fragment implements cf.b_2 
     // Creates the context wrapper once, on first use.
     public final void initializeContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Holds the result for the first context. Once true, getContext keeps returning the
             // wrapper after the host context is gone.
-            injected = xe.a_2.a(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +77,7 @@ public abstract class AdviceMainFragmentBase extends Fragment implements cf.b_2 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         boolean valid;
         // valid is false only when a wrapper already exists for a different activity.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
@@ -83,14 +85,14 @@ public abstract class AdviceMainFragmentBase extends Fragment implements cf.b_2 
         } else {
             valid = true;
         }
-        t7.e.x(valid,
+        dagger.hilt.internal.Preconditions.checkState(valid,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!injectedOnAttach) {
             // The flag is set before inject, so across both onAttach overloads inject runs at most
             // once, and is not retried if it throws.
             injectedOnAttach = true;
-            AdviceMainInjector injector = (AdviceMainInjector) E();
+            AdviceMainInjector injector = (AdviceMainInjector) generatedComponent();
             // Fails fast if this base is extended by another fragment class.
             AdviceMainFragment fragment = (AdviceMainFragment) this;
             injector.inject();
@@ -103,7 +105,7 @@ public abstract class AdviceMainFragmentBase extends Fragment implements cf.b_2 
         initializeContextWrapper();
         if (!injectedOnAttach) {
             injectedOnAttach = true;
-            AdviceMainInjector injector = (AdviceMainInjector) E();
+            AdviceMainInjector injector = (AdviceMainInjector) generatedComponent();
             // Fails fast if this base is extended by another fragment class.
             AdviceMainFragment fragment = (AdviceMainFragment) this;
             injector.inject();
@@ -113,11 +115,11 @@ public abstract class AdviceMainFragmentBase extends Fragment implements cf.b_2 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

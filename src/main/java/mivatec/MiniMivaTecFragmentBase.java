@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uk.co.dalnovan.ui.sheet.mivatec.MiniMivaTecFragment;
 
@@ -17,9 +19,9 @@ import uk.co.dalnovan.ui.sheet.mivatec.MiniMivaTecFragment;
  * Base for MiniMivaTecFragment. Only a no-argument constructor exists, and the final
  * overrides fix when wrapping and injection occur.
  */
-public abstract class MiniMivaTecFragmentBase extends Fragment implements cf.b_2 {
+public abstract class MiniMivaTecFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injectedOnAttach = false;
@@ -33,7 +35,7 @@ public abstract class MiniMivaTecFragmentBase extends Fragment implements cf.b_2
      * fully built instance.
      */
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -48,10 +50,10 @@ public abstract class MiniMivaTecFragmentBase extends Fragment implements cf.b_2
     // Creates the context wrapper once, on first use.
     public final void initializeContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Keeps the result for the first context; once true, getContext returns the wrapper
             // even after the host context is cleared.
-            injected = xe.a_2.a(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +72,7 @@ public abstract class MiniMivaTecFragmentBase extends Fragment implements cf.b_2
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         boolean valid;
         // valid turns false only when an existing wrapper's activity differs from the one now
         // attaching.
@@ -79,14 +81,14 @@ public abstract class MiniMivaTecFragmentBase extends Fragment implements cf.b_2
         } else {
             valid = true;
         }
-        t7.e.x(valid,
+        dagger.hilt.internal.Preconditions.checkState(valid,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!injectedOnAttach) {
             // Setting the flag first limits inject to one run per instance across both overloads,
             // including when inject throws.
             injectedOnAttach = true;
-            MiniMivaTecInjector injector = (MiniMivaTecInjector) E();
+            MiniMivaTecInjector injector = (MiniMivaTecInjector) generatedComponent();
             // Fails fast if this base is extended by another fragment class.
             MiniMivaTecFragment fragment = (MiniMivaTecFragment) this;
             injector.inject();
@@ -99,7 +101,7 @@ public abstract class MiniMivaTecFragmentBase extends Fragment implements cf.b_2
         initializeContextWrapper();
         if (!injectedOnAttach) {
             injectedOnAttach = true;
-            MiniMivaTecInjector injector = (MiniMivaTecInjector) E();
+            MiniMivaTecInjector injector = (MiniMivaTecInjector) generatedComponent();
             // Fails fast if this base is extended by another fragment class.
             MiniMivaTecFragment fragment = (MiniMivaTecFragment) this;
             injector.inject();
@@ -109,11 +111,11 @@ public abstract class MiniMivaTecFragmentBase extends Fragment implements cf.b_2
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,9 @@
 package tripdetails;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,25 +12,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
-
 import components.ComponentOwner;
-
-import contexts.ContextUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uk.co.dalnovan.ui.plans.trip.details.TripRemindersDialog;
 
-import viewmodels.ViewModelFactories;
-
 /**
  * Dialog base that builds its fragment component lazily and hands out a wrapped context, so that
  * views and lookups made through this fragment see the component rather than the bare host.
  */
 public abstract class InjectableFragment extends DialogFragment implements ComponentOwner {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean canUseContext;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -42,8 +40,8 @@ public abstract class InjectableFragment extends DialogFragment implements Compo
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            canUseContext = ContextUtils.isHiltContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            canUseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +91,7 @@ public abstract class InjectableFragment extends DialogFragment implements Compo
         // Each inflater gets its own new wrapper around that inflater, separate from
         // contextWrapper, so inflated views resolve to this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public InjectableFragment(int layoutResourceId) {
@@ -103,10 +101,10 @@ public abstract class InjectableFragment extends DialogFragment implements Compo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A non-null wrapper means an earlier attach happened. Attaching again to a different
         // activity fails here, because the wrapper still points at the old one.
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -121,6 +119,6 @@ public abstract class InjectableFragment extends DialogFragment implements Compo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

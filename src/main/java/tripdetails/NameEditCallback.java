@@ -1,7 +1,7 @@
 package tripdetails;
 
-import coroutines.Coroutines;
-
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class NameEditCallback extends Lambda implements Function1 {
         String name = (String) obj;
         ViewPlanFragment fragment = this.fragment;
         fragment.getTripViewModel().updateName(name);
-        Coroutines.launch(Coroutines.lifecycleScope(this.fragment), null, 0, new NameSavedCoroutine(this.fragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new NameSavedCoroutine(this.fragment, null), 3);
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package tripdetails;
 
-import coroutines.Coroutines;
-
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.Date;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class StartDateCallback extends Lambda implements Function1 {
         Date startDate = (Date) obj;
         ViewPlanFragment fragment = this.fragment;
         fragment.getTripViewModel().setStartDate(startDate);
-        Coroutines.launch(Coroutines.lifecycleScope(this.fragment), null, 0, new StartDateSavedCoroutine(this.fragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new StartDateSavedCoroutine(this.fragment, null), 3);
         return Unit.INSTANCE;
     }
 

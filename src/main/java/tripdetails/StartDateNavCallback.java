@@ -1,14 +1,13 @@
 package tripdetails;
 
-import coroutines.Coroutines;
-
+import androidx.navigation.fragment.FragmentKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.Date;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import navigation.NavLookup;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.plans.trip.details.ViewPlanFragment;
@@ -27,9 +26,9 @@ public final class StartDateNavCallback extends Lambda implements Function1 {
         Date startDate = (Date) obj;
         ViewPlanFragment fragment = this.fragment;
         fragment.getTripViewModel().setStartDate(startDate);
-        Coroutines.launch(Coroutines.lifecycleScope(this.fragment), null, 0, new CalendarStartDateCoroutine(this.fragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new CalendarStartDateCoroutine(this.fragment, null), 3);
         // Navigation is issued right after the launch call, not from inside the coroutine.
-        UiUtils.navigate(NavLookup.findNavController(this.fragment), R.id.nav_all_stops_calendar, null, false, false, null, false, 126);
+        UiUtils.navigate(FragmentKt.findNavController(this.fragment), R.id.nav_all_stops_calendar, null, false, false, null, false, 126);
         return Unit.INSTANCE;
     }
 

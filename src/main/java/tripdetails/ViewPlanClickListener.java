@@ -1,5 +1,8 @@
 package tripdetails;
 
+import androidx.navigation.fragment.FragmentKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -13,8 +16,6 @@ import clock.CurrentTime;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 
-import coroutines.Coroutines;
-
 import app.databinding.TripTabsBinding;
 
 import dialogs.DatePickedListener;
@@ -25,8 +26,6 @@ import java.util.Date;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-
-import navigation.NavLookup;
 
 import repository.Resource;
 
@@ -133,7 +132,7 @@ public final class ViewPlanClickListener implements View.OnClickListener {
                             Toast.makeText(fragment.requireContext(), "Sorry, couldn't proceed to booking", 1).show();
                         }
                     } else {
-                        Coroutines.launch(Coroutines.lifecycleScope(fragment), null, 0, new CopyTripCoroutine(fragment, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new CopyTripCoroutine(fragment, null), 3);
                     }
                     return;
                 }
@@ -143,7 +142,7 @@ public final class ViewPlanClickListener implements View.OnClickListener {
                     // The calendar needs a start date. Without one, the picker asks for a date
                     // first and StartDateNavCallback navigates once it is saved.
                     if (fragment.getTripViewModel().hasStartDate()) {
-                        UiUtils.navigate(NavLookup.findNavController(fragment), R.id.nav_all_stops_calendar, null, false, false, null, false, 126);
+                        UiUtils.navigate(FragmentKt.findNavController(fragment), R.id.nav_all_stops_calendar, null, false, false, null, false, 126);
                     } else {
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         StartDateNavCallback callback = new StartDateNavCallback(fragment);
@@ -165,7 +164,7 @@ public final class ViewPlanClickListener implements View.OnClickListener {
             case 4:
                 {
                     ViewPlanFragment fragment = this.fragment;
-                    UiUtils.navigate(NavLookup.findNavController(fragment), R.id.nav_share_trip_dialog, null, false, false, null, false, 126);
+                    UiUtils.navigate(FragmentKt.findNavController(fragment), R.id.nav_share_trip_dialog, null, false, false, null, false, 126);
                     return;
                 }
             case 5:
@@ -175,7 +174,7 @@ public final class ViewPlanClickListener implements View.OnClickListener {
                     // Navigation to the reminder dialog happens whatever the outcome of this
                     // permission request.
                     PermissionUtils.requestNotificationPermission(activity);
-                    UiUtils.navigate(NavLookup.findNavController(fragment), R.id.nav_reminder_dialog, null, false, false, null, false, 126);
+                    UiUtils.navigate(FragmentKt.findNavController(fragment), R.id.nav_reminder_dialog, null, false, false, null, false, 126);
                     return;
                 }
             case 6:
@@ -199,7 +198,7 @@ public final class ViewPlanClickListener implements View.OnClickListener {
             default:
                 {
                     ViewPlanFragment fragment = this.fragment;
-                    UiUtils.navigate(NavLookup.findNavController(fragment), R.id.nav_edit_plan_details_fragment, null, false, false, null, false, 126);
+                    UiUtils.navigate(FragmentKt.findNavController(fragment), R.id.nav_edit_plan_details_fragment, null, false, false, null, false, 126);
                     return;
                 }
         }

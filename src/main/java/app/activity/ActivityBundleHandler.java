@@ -1,5 +1,9 @@
 package app.activity;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.os.Bundle;
 
 import androidx.lifecycle.f0_2;
@@ -12,7 +16,7 @@ import uk.co.dalnovan.ui.plans.activity.EditActivityFragment;
 /**
  * Takes a key and a Bundle that carries an "ActivityType" int, then refreshes the activity icon.
  */
-public final class ActivityBundleHandler extends cg.k_2 implements bg.p_2 {
+public final class ActivityBundleHandler extends Lambda implements Function2 {
     public final EditActivityFragment fragment;
 
     public ActivityBundleHandler(EditActivityFragment editActivityFragment) {
@@ -24,8 +28,8 @@ public final class ActivityBundleHandler extends cg.k_2 implements bg.p_2 {
     public final Object o(Object obj, Object obj2) {
         String str = (String) obj;
         Bundle bundle = (Bundle) obj2;
-        b0.j_2.k(str, "s");
-        b0.j_2.k(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "s");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         MapBinding2 mapBinding2 = fragment.binding;
         if (mapBinding2 != null) {
             // If the "ActivityType" key is missing, Bundle.getInt returns 0, so getType receives
@@ -34,10 +38,10 @@ public final class ActivityBundleHandler extends cg.k_2 implements bg.p_2 {
             // Re-emit the current value so observers pick up the new activity type
             f0_2 liveData = fragment.getViewModel().activityLiveData;
             liveData.j(liveData.d());
-            return qf.l_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only when binding is null, and it ends in an exception.
-        b0.j_2.v("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -33,12 +34,12 @@ public final class ActivityClickListener implements View.OnClickListener {
         case 0: {
             ViewActivityFragment viewFragment = fragment;
             Context requireContext = viewFragment.requireContext();
-            b0.j_2.j(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             ActivityBinding binding = viewFragment.binding;
             if (binding != null) {
                 PlanDialogs.showEditDialog(requireContext, binding.dateText.getText().toString(), "Edit name", new ActivityTitleUpdater(viewFragment));
             } else {
-                b0.j_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             return;
@@ -67,7 +68,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 viewFragment.getMapViewModel().setMode(MapMode.DEFAULT);
                 viewFragment.getMapViewModel();
                 FragmentActivity requireActivity = viewFragment.requireActivity();
-                b0.j_2.j(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 x.d_2.E(x.d_2.z(requireActivity), null, 0, new SelectActivityCoroutine(plan, viewFragment, null), 3);
                 return;
             }

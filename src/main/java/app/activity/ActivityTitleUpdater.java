@@ -1,5 +1,10 @@
 package app.activity;
 
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import androidx.lifecycle.f0_2;
 
 import uk.co.dalnovan.model.activity.ActivityPlan;
@@ -9,7 +14,7 @@ import uk.co.dalnovan.ui.plans.activity.ViewActivityFragment;
 /**
  * Applies the name entered in the edit dialog to the selected plan, then saves it.
  */
-public final class ActivityTitleUpdater extends cg.k_2 implements bg.l_2 {
+public final class ActivityTitleUpdater extends Lambda implements Function1 {
     public final ViewActivityFragment fragment;
 
     public ActivityTitleUpdater(ViewActivityFragment viewActivityFragment) {
@@ -20,7 +25,7 @@ public final class ActivityTitleUpdater extends cg.k_2 implements bg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        b0.j_2.k(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         int i = ViewActivityFragment.DEFAULT_INDEX;
         ActivityViewModel viewModel = fragment.getActivityViewModel();
         f0_2<ActivityPlan> liveData = viewModel.selectedPlan;
@@ -34,8 +39,8 @@ public final class ActivityTitleUpdater extends cg.k_2 implements bg.l_2 {
         ActivityPlan currentPlan = viewModel.selectedPlan.d();
         if (currentPlan != null) {
             // Saving runs only while a plan is selected.
-            x.d_2.E(t7.e.P(viewModel), null, 0, new UpdatePlanNameJob(viewModel, currentPlan, null), 3);
+            x.d_2.E(Preconditions.P(viewModel), null, 0, new UpdatePlanNameJob(viewModel, currentPlan, null), 3);
         }
-        return qf.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.activity;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -19,14 +21,14 @@ import uk.co.dalnovan.model.activity.ActivityType;
  */
 public final class ActivityTypeAdapter extends RecyclerView.Adapter {
     public List<ActivityType> activities;
-    public final bg.l_2<ActivityType, qf.l_2> onItemClick;
+    public final Function1<ActivityType, qf.l_2> onItemClick;
 
-    public ActivityTypeAdapter(List<ActivityType> categories, bg.l_2<? super ActivityType, qf.l_2> onItemClick) {
-        b0.j_2.k(categories, "categories");
+    public ActivityTypeAdapter(List<ActivityType> categories, Function1<? super ActivityType, qf.l_2> onItemClick) {
+        Intrinsics.checkNotNullParameter(categories, "categories");
         this.activities = categories;
         // A callback that takes any supertype of ActivityType can also take an ActivityType, so it
         // is stored with the narrower type.
-        this.onItemClick = (bg.l_2<ActivityType, qf.l_2>) onItemClick;
+        this.onItemClick = (Function1<ActivityType, qf.l_2>) onItemClick;
     }
 
     @Override
@@ -36,10 +38,10 @@ public final class ActivityTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b0.j_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
         ListItemBinding listItemBinding = (ListItemBinding) ViewDataBinding.i(LayoutInflater.from(parent.getContext()), R.layout.list_item_large_info, parent, false, null);
-        b0.j_2.j(listItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(listItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ViewHolder(listItemBinding);
     }
 
@@ -47,9 +49,9 @@ public final class ActivityTypeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever creates this ViewHolder type.
         ViewHolder viewHolder = (ViewHolder) holder;
-        b0.j_2.k(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ActivityType activityType = this.activities.get(position);
-        b0.j_2.k(activityType, "activityType");
+        Intrinsics.checkNotNullParameter(activityType, "activityType");
         viewHolder.binding.titleText.setText(activityType.getTitle());
         viewHolder.binding.descriptionText.setText(activityType.getDescription());
         viewHolder.binding.iconImage.setImageResource(activityType.getIcon());

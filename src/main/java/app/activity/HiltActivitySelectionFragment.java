@@ -1,5 +1,11 @@
 package app.activity;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,10 +20,10 @@ import uk.co.dalnovan.ui.plans.activity.ActivitySelectionFragment;
 /**
  * Hilt base for ActivitySelectionFragment. It wraps the context and injects once on first attach.
  */
-public abstract class HiltActivitySelectionFragment extends androidx.fragment.app.m_2 implements cf.b_2 {
+public abstract class HiltActivitySelectionFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager$FragmentContextWrapper hiltContext;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injectionDone = false;
 
@@ -37,7 +43,7 @@ public abstract class HiltActivitySelectionFragment extends androidx.fragment.ap
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -50,7 +56,7 @@ public abstract class HiltActivitySelectionFragment extends androidx.fragment.ap
     public final void ensureContextWrapper() {
         if (this.hiltContext == null) {
             this.hiltContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = xe.a_2.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +72,7 @@ public abstract class HiltActivitySelectionFragment extends androidx.fragment.ap
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -90,7 +96,7 @@ public abstract class HiltActivitySelectionFragment extends androidx.fragment.ap
         ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.hiltContext;
         // Any second attach must come from the same activity, because the context wrapper is built
         // only once.
-        t7.e.x(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (this.injectionDone) {
             return;

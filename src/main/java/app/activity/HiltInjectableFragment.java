@@ -1,5 +1,10 @@
 package app.activity;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,10 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 // Hilt base: wraps the context and runs injection once on first attach.
-public abstract class HiltInjectableFragment extends Fragment implements cf.b_2 {
+public abstract class HiltInjectableFragment extends Fragment implements GeneratedComponentManager {
     public ViewComponentManager$FragmentContextWrapper hiltContext;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injectionDone = false;
 
@@ -23,7 +28,7 @@ public abstract class HiltInjectableFragment extends Fragment implements cf.b_2 
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,8 +65,8 @@ public abstract class HiltInjectableFragment extends Fragment implements cf.b_2 
         super.onAttach(activity);
         // Any second attach must come from the same activity, because the context wrapper is built
         // only once.
-        t7.e.x(
-                hiltContext == null || dagger.hilt.android.internal.managers.f_2.b(hiltContext) == activity,
+        Preconditions.checkState(
+                hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -83,7 +88,7 @@ public abstract class HiltInjectableFragment extends Fragment implements cf.b_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -92,7 +97,7 @@ public abstract class HiltInjectableFragment extends Fragment implements cf.b_2 
     public final void ensureContextWrapper() {
         if (hiltContext == null) {
             this.hiltContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = xe.a_2.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,12 +1,15 @@
 package app.activity;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import uk.co.dalnovan.model.map.MapSelection;
 import uk.co.dalnovan.ui.plans.activity.EditActivityFragment;
 
 /**
  * Callback for map selections. A null selection is ignored.
  */
-public final class MapSelectionHandler extends cg.k_2 implements bg.l_2 {
+public final class MapSelectionHandler extends Lambda implements Function1 {
 
     public final EditActivityFragment fragment;
 
@@ -23,6 +26,6 @@ public final class MapSelectionHandler extends cg.k_2 implements bg.l_2 {
             // Starts ListenForDataJob with this fragment and the non-null selection.
             x.d_2.E(x.d_2.z(editFragment), null, 0, new ListenForDataJob(editFragment, mapSelection, null), 3);
         }
-        return qf.l_2.a;
+        return Unit.INSTANCE;
     }
 }

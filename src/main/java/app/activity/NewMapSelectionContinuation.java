@@ -1,5 +1,7 @@
 package app.activity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.google.android.gms.maps.model.LatLng;
 
 import uk.co.dalnovan.ui.plans.activity.EditActivityFragment;
@@ -9,14 +11,14 @@ import uk.co.dalnovan.ui.plans.activity.EditActivityFragment;
  * locals.
  */
 @wf.e(c = "uk.co.dalnovan.ui.plans.activity.EditActivityFragment", f = "EditActivityFragment.kt", l = 86, m = "newMapSelection")
-public final class NewMapSelectionContinuation extends wf.c_2 {
+public final class NewMapSelectionContinuation extends ContinuationImpl {
     public EditActivityFragment activity;
     public LatLng latLng;
     public int label;
     public Object result;
     public final EditActivityFragment editFragment;
 
-    public NewMapSelectionContinuation(EditActivityFragment activityFragment, uf.d_2<? super NewMapSelectionContinuation> continuation) {
+    public NewMapSelectionContinuation(EditActivityFragment activityFragment, Continuation<? super NewMapSelectionContinuation> continuation) {
         super((uf.d_2) continuation);
         this.editFragment = activityFragment;
     }

@@ -1,5 +1,10 @@
 package app.activity;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.widget.TextView;
 
 import app.codec.ParcelWriter;
@@ -15,7 +20,7 @@ import uk.co.dalnovan.ui.plans.activity.EditActivityFragment;
 /**
  * Fills the route summary on the edit screen from a Route that may be null.
  */
-public final class RouteSummaryUpdater extends cg.k_2 implements bg.l_2 {
+public final class RouteSummaryUpdater extends Lambda implements Function1 {
     public final EditActivityFragment fragment;
 
     public RouteSummaryUpdater(EditActivityFragment editActivityFragment) {
@@ -30,7 +35,7 @@ public final class RouteSummaryUpdater extends cg.k_2 implements bg.l_2 {
         MapBinding2 mapBinding2 = editFragment.binding;
         // If binding is null the call ends in an exception, here and at every later check.
         if (mapBinding2 == null) {
-            b0.j_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = mapBinding2.waypointCountText;
@@ -47,65 +52,65 @@ public final class RouteSummaryUpdater extends cg.k_2 implements bg.l_2 {
         if (route != null && route.getWaypoints().size() >= 2) {
             MapBinding2 mapBinding22 = editFragment.binding;
             if (mapBinding22 == null) {
-                b0.j_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String duration = String.valueOf(AppHelpers.formatSeconds(route.getTotalDuration()));
             // Locale.ROOT makes the lowercasing independent of the device language. Under a
             // Turkish locale, for example, "I" would become a dotless i.
             String lowerCase = duration.toLowerCase(Locale.ROOT);
-            b0.j_2.j(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             mapBinding22.setSubtitle(lowerCase);
             MapBinding2 mapBinding23 = editFragment.binding;
             if (mapBinding23 == null) {
-                b0.j_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String distance = ParcelWriter.metersToKm(route.getTotalDistance()).toString();
-            b0.j_2.j(distance, "route.totalDistance.metersToKm().toString()");
+            Intrinsics.checkNotNullExpressionValue(distance, "route.totalDistance.metersToKm().toString()");
             String formatHeader = distance.toLowerCase(Locale.ROOT);
-            b0.j_2.j(formatHeader, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(formatHeader, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             mapBinding23.setTitle(formatHeader);
             MapBinding2 mapBinding24 = editFragment.binding;
             if (mapBinding24 == null) {
-                b0.j_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mapBinding24.setItems(route.getSurfacePieData());
             // The extra figures need a tentative end and at least one segment, because they are
             // read from the segment list.
-            if (b0.j_2.f(route.getTentativeEnd(), Boolean.TRUE) && (!route.getSegments().isEmpty())) {
+            if (Intrinsics.areEqual(route.getTentativeEnd(), Boolean.TRUE) && (!route.getSegments().isEmpty())) {
                 MapBinding2 mapBinding25 = editFragment.binding;
                 if (mapBinding25 == null) {
-                    b0.j_2.v("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView2 = mapBinding25.extraDistanceText;
                 StringBuilder sb = new StringBuilder("+ ");
                 // The segment distance is cut to an int before conversion. The duration below is
                 // passed as a long.
-                String lastDistance = ParcelWriter.metersToKm((int) rf.m_2.w0(route.getSegments()).getDistance()).toString();
-                b0.j_2.j(lastDistance, "route.segments.last().di\u2026).metersToKm().toString()");
+                String lastDistance = ParcelWriter.metersToKm((int) CollectionsKt.last(route.getSegments()).getDistance()).toString();
+                Intrinsics.checkNotNullExpressionValue(lastDistance, "route.segments.last().di\u2026).metersToKm().toString()");
                 String lowerCase2 = lastDistance.toLowerCase(Locale.ROOT);
-                b0.j_2.j(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 sb.append(lowerCase2);
                 textView2.setText(sb.toString());
                 MapBinding2 mapBinding26 = editFragment.binding;
                 if (mapBinding26 == null) {
-                    b0.j_2.v("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView3 = mapBinding26.extraDurationText;
                 StringBuilder sb2 = new StringBuilder("+ ");
-                String lowerCase3 = String.valueOf(AppHelpers.formatSeconds((long) rf.m_2.w0(route.getSegments()).getDuration())).toLowerCase(Locale.ROOT);
-                b0.j_2.j(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                String lowerCase3 = String.valueOf(AppHelpers.formatSeconds((long) CollectionsKt.last(route.getSegments()).getDuration())).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 sb2.append(lowerCase3);
                 textView3.setText(sb2.toString());
-                return qf.l_2.a;
+                return Unit.INSTANCE;
             }
             MapBinding2 mapBinding27 = editFragment.binding;
             if (mapBinding27 == null) {
-                b0.j_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Resets the extras to zero so figures from an earlier tentative route do not remain
@@ -113,11 +118,11 @@ public final class RouteSummaryUpdater extends cg.k_2 implements bg.l_2 {
             mapBinding27.extraDistanceText.setText("+ 0 km");
             MapBinding2 mapBinding28 = editFragment.binding;
             if (mapBinding28 == null) {
-                b0.j_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             mapBinding28.extraDurationText.setText("+ 0 min");
         }
-        return qf.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.currency;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +10,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import collections.Collections2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.countries.Currency;
@@ -51,10 +51,10 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CurrencyViewHolder holder = (CurrencyViewHolder) viewHolder;
-        AppUtils.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Currency currency = this.currencies.get(i);
         // The title below reads id then name in brackets, e.g. EUR (Euro).
-        AppUtils.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         ((TextView) holder.binding.titleTxt).setText(currency.getId() + " (" + currency.getName() + ")");
         ((TextView) holder.binding.currencySymbolTxt).setText(currency.getSymbolOrId());
         // A new listener on each bind captures this row's currency, so a recycled view reports the
@@ -64,7 +64,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        AppUtils.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_currency, parent, false);
         // i2 tracks the view being looked up, so the exception names the first missing child. For

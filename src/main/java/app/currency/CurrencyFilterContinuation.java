@@ -1,29 +1,29 @@
 package app.currency;
 
-import results.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-import app.util.AppUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import uk.co.dalnovan.model.countries.Currency;
 import uk.co.dalnovan.ui.profile.currency.SelectCurrencyViewModel;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import uf.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "uk.co.dalnovan.ui.profile.currency.SelectCurrencyViewModel$filterCurrencies$1", f = "SelectCurrencyViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CurrencyFilterContinuation extends SuspendLambda implements Function2 {
@@ -71,7 +71,7 @@ public final class CurrencyFilterContinuation extends SuspendLambda implements F
                     if (StringUtils.containsIgnoreCase(currency.getName(), charSequence2, true)
                             || StringUtils.containsIgnoreCase(currency.getId(), charSequence2, true)
                             || StringUtils.containsIgnoreCase(currency.getName(), charSequence2, true)
-                            || AppUtils.equalsNullSafe(currency.getSymbol(), charSequence2)) {
+                            || Intrinsics.areEqual(currency.getSymbol(), charSequence2)) {
                         collection.add(obj2);
                     }
                 }

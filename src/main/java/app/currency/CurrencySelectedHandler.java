@@ -1,20 +1,20 @@
 package app.currency;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.DialogFragment;
 
-import app.util.AppUtils;
 
 import app.utils.AppHelpers;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import lang.Pair;
+import kotlin.Pair;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import bundles.BundleBuilder;
 
@@ -31,7 +31,7 @@ public final class CurrencySelectedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Currency it = (Currency) obj;
-        AppUtils.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         DialogFragment dialog = this.fragment;
         int i = SelectCurrencyFragment.DEFAULT_VALUE;
         Objects.requireNonNull(dialog);

@@ -9,29 +9,27 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uk.co.dalnovan.ui.profile.currency.SelectCurrencyFragment;
 
-import hiltcontext.ContextUtils;
-import viewmodels.ViewModelFactories;
 
-import checks.Preconditions;
 
-import components.GeneratedComponentManager;
 
 /**
  * Hilt base for the currency picker dialog. It wraps the context, initializes currencies once on
  * attach and supplies a Hilt-aware ViewModel factory.
  */
-public abstract class SelectCurrencyFragmentBase extends DialogFragment implements GeneratedComponentManager {
+public abstract class SelectCurrencyFragmentBase extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextAttached;
 
@@ -50,10 +48,10 @@ public abstract class SelectCurrencyFragmentBase extends DialogFragment implemen
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapperContext = componentContext;
+    ContextWrapper wrapperContext = componentContext;
     // A dialog reattached to a different activity would keep a wrapper tied to the old one, so
     // that case fails here.
-    Preconditions.checkArgument(wrapperContext == null
+    dagger.hilt.internal.Preconditions.checkState(wrapperContext == null
         || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called "
         + "multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -82,7 +80,7 @@ public abstract class SelectCurrencyFragmentBase extends DialogFragment implemen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for the dialog get the wrapped context, not the bare activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -98,7 +96,7 @@ public abstract class SelectCurrencyFragmentBase extends DialogFragment implemen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -108,8 +106,8 @@ public abstract class SelectCurrencyFragmentBase extends DialogFragment implemen
   public final void ensureContextWrapper() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-      contextAttached = ContextUtils.isHiltWrapperContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -4,14 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 import androidx.room.Room
-import app.builders.ComponentBinder
-import app.builders.ComponentFactory
 import app.config.RemoteConfigSettingsInit
 import app.data.*
 import app.event.EventsRepo
 import app.json.*
-import app.modules.ContextModule
-import app.modules.ContextModules
 import app.repo.*
 import api.*
 import com.google.android.gms.maps.model.LatLng
@@ -29,6 +25,10 @@ import com.mapbox.common.TileDataDomain
 import com.mapbox.common.TileStore
 import com.mapbox.maps.MapInitOptions
 import com.mapbox.maps.OfflineManager
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
 import java.util.Date
 import java.util.Objects
 import javax.inject.Provider
@@ -52,7 +52,7 @@ import uk.co.dalnovan.model.wikiPage.PagesRes
  * and a DAO branch is 1. A new binding needs a new field, an unused id and a matching branch.
  */
 class AppComponent(
-    val contextModule: ContextModule,
+    val contextModule: ApplicationContextModule,
 ) : BaseViewModelComponent() {
     /**
      * This is the same object as this. It is handed to the worker binder and factory, so they
@@ -65,63 +65,63 @@ class AppComponent(
      * uses pathDao (1), and pathDao reads database (2). This is not a rule: pathRepository also
      * reads preferences (3), and discoveryDao (5) is shared by ids 4, 12 and 21.
      */
-    var database: Provider<Database> = android.support.v4.media.e.n(this, 2)
-    var pathDao: Provider<PathDao> = android.support.v4.media.e.n(this, 1)
-    var preferences: Provider<SharedPreferences> = android.support.v4.media.e.n(this, 3)
-    var pathRepository: Provider<PathRepo> = android.support.v4.media.e.n(this, 0)
-    var discoveryDao: Provider<DiscoveryDao> = android.support.v4.media.e.n(this, 5)
-    var viatorService: Provider<ViatorApi> = android.support.v4.media.e.n(this, 6)
-    var discoveryRepository: Provider<LocationRepo> = android.support.v4.media.e.n(this, 4)
-    var wikiPageService: Provider<WikiApi> = android.support.v4.media.e.n(this, 8)
-    var wikiMapService: Provider<GeoLineApi> = android.support.v4.media.e.n(this, 9)
-    var wikiPageRepository: Provider<WikiRepo> = android.support.v4.media.e.n(this, 7)
-    var openStreetMapService: Provider<NominatimApi> = android.support.v4.media.e.n(this, 11)
-    var openStreetMapRepository: Provider<GeographyRepo> = android.support.v4.media.e.n(this, 10)
-    var landmarkDao: Provider<NearbyLandmarkDao> = android.support.v4.media.e.n(this, 13)
-    var openRouteService: Provider<MapsApi> = android.support.v4.media.e.n(this, 14)
-    var mapBoxService: Provider<MapboxApi> = android.support.v4.media.e.n(this, 15)
-    var landmarkRepository: Provider<LandmarkRepo> = android.support.v4.media.e.n(this, 12)
-    var countryDao: Provider<CountryDao> = android.support.v4.media.e.n(this, 17)
-    var resources: Provider<Resources> = android.support.v4.media.e.n(this, 18)
-    var countryRepository: Provider<CountryRepo> = android.support.v4.media.e.n(this, 16)
-    var gson: Provider<Gson> = android.support.v4.media.e.n(this, 20)
-    var tripRepository: Provider<CityRepo> = android.support.v4.media.e.n(this, 19)
-    var photoRepository: Provider<UserRepo> = android.support.v4.media.e.n(this, 21)
-    var firestoreRepository: Provider<TripRepository> = android.support.v4.media.e.n(this, 22)
-    var unitRepository: Provider<AffiliateRepo> = android.support.v4.media.e.n(this, 23)
-    var activityDao: Provider<ActivityPlanDao> = android.support.v4.media.e.n(this, 25)
-    var activityRepository: Provider<ActivityRepo> = android.support.v4.media.e.n(this, 24)
-    var tileStore: Provider<TileStore> = android.support.v4.media.e.n(this, 27)
-    var offlineRepository: Provider<OfflineTileStore> = android.support.v4.media.e.n(this, 26)
-    var reviewRepository: Provider<FirestoreHolder> = android.support.v4.media.e.n(this, 28)
-    var visaDao: Provider<VisaDao> = android.support.v4.media.e.n(this, 30)
-    var visaRepository: Provider<VisaRepo> = android.support.v4.media.e.n(this, 29)
-    var unsplashService: Provider<UnsplashApi> = android.support.v4.media.e.n(this, 32)
-    var photosRepository: Provider<PhotosRepo> = android.support.v4.media.e.n(this, 31)
-    var ticketMasterService: Provider<TicketMasterApi> = android.support.v4.media.e.n(this, 34)
-    var viagogoService: Provider<ViagogoApi> = android.support.v4.media.e.n(this, 35)
-    var ticketRepository: Provider<EventsRepo> = android.support.v4.media.e.n(this, 33)
-    var accommodationRepository: Provider<ExpertRepo> = android.support.v4.media.e.n(this, 36)
-    var kiwiFlightService: Provider<FlightSearchApi> = android.support.v4.media.e.n(this, 38)
-    var flightRepository: Provider<FlightRepo> = android.support.v4.media.e.n(this, 37)
-    var mivaTecDao: Provider<AdviceDao> = android.support.v4.media.e.n(this, 40)
-    var ukGovContentService: Provider<MivaTecApi> = android.support.v4.media.e.n(this, 41)
-    var adviceRepository: Provider<AdviceRepository> = android.support.v4.media.e.n(this, 39)
-    var exchangeRateService: Provider<ExchangeRatesApi> = android.support.v4.media.e.n(this, 43)
-    var currencyRepository: Provider<MoneyRepo> = android.support.v4.media.e.n(this, 42)
-    var esimDao: Provider<TodoDao> = android.support.v4.media.e.n(this, 45)
-    var esimRepository: Provider<TodoRepo> = android.support.v4.media.e.n(this, 44)
-    var firebaseStorage: Provider<FirebaseRemoteConfig> = android.support.v4.media.e.n(this, 46)
-    var localDataRepository: Provider<ContinentLoader> = android.support.v4.media.e.n(this, 47)
-    var placesClient: Provider<PlacesClient> = android.support.v4.media.e.n(this, 49)
-    var placesRepository: Provider<ThingsToDoRepo> = android.support.v4.media.e.n(this, 48)
-    var airaloService: Provider<PlansApi> = android.support.v4.media.e.n(this, 50)
-    var translationService: Provider<TranslateApi> = android.support.v4.media.e.n(this, 52)
-    var translationRepository: Provider<TranslationRepo> = android.support.v4.media.e.n(this, 51)
-    var functionsRepository: Provider<TravelTipsRepo> = android.support.v4.media.e.n(this, 53)
-    var tourRadarService: Provider<TourRadarApi> = android.support.v4.media.e.n(this, 55)
-    var tourRadarRepository: Provider<TourRepo> = android.support.v4.media.e.n(this, 54)
-    var tripSummaryRepository: Provider<WeatherRepo> = android.support.v4.media.e.n(this, 56)
+    var database: Provider<Database> = DoubleCheck.provider(ProviderFactory(this, 2))
+    var pathDao: Provider<PathDao> = DoubleCheck.provider(ProviderFactory(this, 1))
+    var preferences: Provider<SharedPreferences> = DoubleCheck.provider(ProviderFactory(this, 3))
+    var pathRepository: Provider<PathRepo> = DoubleCheck.provider(ProviderFactory(this, 0))
+    var discoveryDao: Provider<DiscoveryDao> = DoubleCheck.provider(ProviderFactory(this, 5))
+    var viatorService: Provider<ViatorApi> = DoubleCheck.provider(ProviderFactory(this, 6))
+    var discoveryRepository: Provider<LocationRepo> = DoubleCheck.provider(ProviderFactory(this, 4))
+    var wikiPageService: Provider<WikiApi> = DoubleCheck.provider(ProviderFactory(this, 8))
+    var wikiMapService: Provider<GeoLineApi> = DoubleCheck.provider(ProviderFactory(this, 9))
+    var wikiPageRepository: Provider<WikiRepo> = DoubleCheck.provider(ProviderFactory(this, 7))
+    var openStreetMapService: Provider<NominatimApi> = DoubleCheck.provider(ProviderFactory(this, 11))
+    var openStreetMapRepository: Provider<GeographyRepo> = DoubleCheck.provider(ProviderFactory(this, 10))
+    var landmarkDao: Provider<NearbyLandmarkDao> = DoubleCheck.provider(ProviderFactory(this, 13))
+    var openRouteService: Provider<MapsApi> = DoubleCheck.provider(ProviderFactory(this, 14))
+    var mapBoxService: Provider<MapboxApi> = DoubleCheck.provider(ProviderFactory(this, 15))
+    var landmarkRepository: Provider<LandmarkRepo> = DoubleCheck.provider(ProviderFactory(this, 12))
+    var countryDao: Provider<CountryDao> = DoubleCheck.provider(ProviderFactory(this, 17))
+    var resources: Provider<Resources> = DoubleCheck.provider(ProviderFactory(this, 18))
+    var countryRepository: Provider<CountryRepo> = DoubleCheck.provider(ProviderFactory(this, 16))
+    var gson: Provider<Gson> = DoubleCheck.provider(ProviderFactory(this, 20))
+    var tripRepository: Provider<CityRepo> = DoubleCheck.provider(ProviderFactory(this, 19))
+    var photoRepository: Provider<UserRepo> = DoubleCheck.provider(ProviderFactory(this, 21))
+    var firestoreRepository: Provider<TripRepository> = DoubleCheck.provider(ProviderFactory(this, 22))
+    var unitRepository: Provider<AffiliateRepo> = DoubleCheck.provider(ProviderFactory(this, 23))
+    var activityDao: Provider<ActivityPlanDao> = DoubleCheck.provider(ProviderFactory(this, 25))
+    var activityRepository: Provider<ActivityRepo> = DoubleCheck.provider(ProviderFactory(this, 24))
+    var tileStore: Provider<TileStore> = DoubleCheck.provider(ProviderFactory(this, 27))
+    var offlineRepository: Provider<OfflineTileStore> = DoubleCheck.provider(ProviderFactory(this, 26))
+    var reviewRepository: Provider<FirestoreHolder> = DoubleCheck.provider(ProviderFactory(this, 28))
+    var visaDao: Provider<VisaDao> = DoubleCheck.provider(ProviderFactory(this, 30))
+    var visaRepository: Provider<VisaRepo> = DoubleCheck.provider(ProviderFactory(this, 29))
+    var unsplashService: Provider<UnsplashApi> = DoubleCheck.provider(ProviderFactory(this, 32))
+    var photosRepository: Provider<PhotosRepo> = DoubleCheck.provider(ProviderFactory(this, 31))
+    var ticketMasterService: Provider<TicketMasterApi> = DoubleCheck.provider(ProviderFactory(this, 34))
+    var viagogoService: Provider<ViagogoApi> = DoubleCheck.provider(ProviderFactory(this, 35))
+    var ticketRepository: Provider<EventsRepo> = DoubleCheck.provider(ProviderFactory(this, 33))
+    var accommodationRepository: Provider<ExpertRepo> = DoubleCheck.provider(ProviderFactory(this, 36))
+    var kiwiFlightService: Provider<FlightSearchApi> = DoubleCheck.provider(ProviderFactory(this, 38))
+    var flightRepository: Provider<FlightRepo> = DoubleCheck.provider(ProviderFactory(this, 37))
+    var mivaTecDao: Provider<AdviceDao> = DoubleCheck.provider(ProviderFactory(this, 40))
+    var ukGovContentService: Provider<MivaTecApi> = DoubleCheck.provider(ProviderFactory(this, 41))
+    var adviceRepository: Provider<AdviceRepository> = DoubleCheck.provider(ProviderFactory(this, 39))
+    var exchangeRateService: Provider<ExchangeRatesApi> = DoubleCheck.provider(ProviderFactory(this, 43))
+    var currencyRepository: Provider<MoneyRepo> = DoubleCheck.provider(ProviderFactory(this, 42))
+    var esimDao: Provider<TodoDao> = DoubleCheck.provider(ProviderFactory(this, 45))
+    var esimRepository: Provider<TodoRepo> = DoubleCheck.provider(ProviderFactory(this, 44))
+    var firebaseStorage: Provider<FirebaseRemoteConfig> = DoubleCheck.provider(ProviderFactory(this, 46))
+    var localDataRepository: Provider<ContinentLoader> = DoubleCheck.provider(ProviderFactory(this, 47))
+    var placesClient: Provider<PlacesClient> = DoubleCheck.provider(ProviderFactory(this, 49))
+    var placesRepository: Provider<ThingsToDoRepo> = DoubleCheck.provider(ProviderFactory(this, 48))
+    var airaloService: Provider<PlansApi> = DoubleCheck.provider(ProviderFactory(this, 50))
+    var translationService: Provider<TranslateApi> = DoubleCheck.provider(ProviderFactory(this, 52))
+    var translationRepository: Provider<TranslationRepo> = DoubleCheck.provider(ProviderFactory(this, 51))
+    var functionsRepository: Provider<TravelTipsRepo> = DoubleCheck.provider(ProviderFactory(this, 53))
+    var tourRadarService: Provider<TourRadarApi> = DoubleCheck.provider(ProviderFactory(this, 55))
+    var tourRadarRepository: Provider<TourRepo> = DoubleCheck.provider(ProviderFactory(this, 54))
+    var tripSummaryRepository: Provider<WeatherRepo> = DoubleCheck.provider(ProviderFactory(this, 56))
 
     override fun onAction() {}
 
@@ -144,17 +144,17 @@ class AppComponent(
     /**
      * An empty set is returned, so callers iterating it see no elements.
      */
-    override val booleanSet: Set<Boolean> = setOf()
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = setOf()
 
     /**
      * Each call builds a new binder around this component.
      */
-    override fun newWorkerBinder(): ComponentBinder = ServiceComponentBuilder(self)
+    override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder = ServiceComponentBuilder(self)
 
     /**
      * Each call builds a new factory around this component.
      */
-    override fun newWorkerFactory(): ComponentFactory = ServiceComponentImpl(self)
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ServiceComponentImpl(self)
 
     // Creates the binding selected by providerId each time get() is called.
     class ProviderFactory<T>(
@@ -181,14 +181,14 @@ class AppComponent(
                 // component.database.get(), so they share a database only when that provider hands
                 // back the same instance.
                 2 -> Room.databaseBuilder<Database>(
-                    ContextModules.provideContext(component.contextModule),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule),
                     Database::class.java,
                     "explorer-db",
                 ).build() as T
                 // "PREFS" is also opened directly by ids 42 and 54. Because the name is the same,
                 // all three read and write the same preferences file. The !! turns a platform-type
                 // null into NullPointerException.
-                3 -> (ContextModules.provideContext(
+                3 -> (ApplicationContextModule_ProvideContextFactory.provideContext(
                     component.contextModule
                 ).getSharedPreferences(
                     "PREFS",
@@ -323,7 +323,7 @@ class AppComponent(
                 // resources comes from the context supplied by contextModule. A null there throws
                 // like the DAO branches do.
                 18 -> (Objects.requireNonNull(
-                    ContextModules.provideContext(component.contextModule).resources,
+                    ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule).resources,
                     "Cannot return null from a non-@Nullable @Provides method",
                 )) as T
                 // database.t() is also what WeatherRepo (id 56) receives.
@@ -380,7 +380,7 @@ class AppComponent(
                 // The OfflineManager is built from default resource options for the application
                 // context, not the context as supplied. The style string comes from resources.
                 26 -> {
-                    val context = ContextModules.provideContext(component.contextModule)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
                     val tileStore = component.tileStore.get()
                     val offlineManager = OfflineManager(
                         MapInitOptions.getDefaultResourceOptions(context.applicationContext))
@@ -394,7 +394,7 @@ class AppComponent(
                 // resources each time this branch runs.
                 27 -> TileStore.create().apply {
                     setOption("mapbox-access-token", TileDataDomain.MAPS,
-                        Value(ContextModules.provideContext(component.contextModule).getString(R.string.mapbox_access_token)))
+                        Value(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule).getString(R.string.mapbox_access_token)))
                 } as T
                 28 -> {
                     val gson = component.gson.get()
@@ -504,7 +504,7 @@ class AppComponent(
                 // 3). Because the file name is the same, it sees the same stored values.
                 42 -> (MoneyRepo(
                     exchangeRatesService = component.exchangeRateService.get(),
-                    prefs = ContextModules.provideContext(
+                    prefs = ApplicationContextModule_ProvideContextFactory.provideContext(
                         component.contextModule
                     ).getSharedPreferences(
                         "PREFS",
@@ -551,7 +551,7 @@ class AppComponent(
                 // application context is used so the client does not hold on to a shorter-lived
                 // context.
                 49 -> Objects.requireNonNull(
-                    Places.createClient(ContextModules.provideContext(component.contextModule).applicationContext),
+                    Places.createClient(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule).applicationContext),
                     "Cannot return null from a non-@Nullable @Provides method",
                 ) as T
                 50 -> (Retrofit.Builder().baseUrl("https://www.airalo.com/api/").addConverterFactory(
@@ -583,7 +583,7 @@ class AppComponent(
                 // Like MoneyRepo, TourRepo opens "PREFS" directly. It shares the file with id 3.
                 54 -> {
                     val tourRadarApi = component.tourRadarService.get()
-                    val context = ContextModules.provideContext(component.contextModule)
+                    val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
                     val firestore = FirebaseFirestore.getInstance()
                     (TourRepo(
                         firestore = firestore,

@@ -2,21 +2,26 @@ package app.di;
 
 import android.app.Application;
 
-import components.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 import uk.co.dalnovan.ExplorerApplication;
 
-public abstract class ExplorerApplicationBase extends Application implements GeneratedComponentManager {
+public abstract class ExplorerApplicationBase extends Application implements GeneratedComponentManager<Object> {
 
     /**
      * Created with the application object and final, so every generatedComponent() call goes
      * through this one manager.
      */
-    public final d_2 appComponentManager = new d_2(new e() {});
+    public final ApplicationComponentManager appComponentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override public Object get() {
+            return new AppComponent(new ApplicationContextModule(ExplorerApplicationBase.this));
+        }
+    });
 
     @Override public final Object generatedComponent() {
-        return appComponentManager.E();
+        return appComponentManager.generatedComponent();
     }
 
     public boolean injected = false;

@@ -1,6 +1,6 @@
 package app.event;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -78,7 +78,7 @@ public final class EventRequest {
             sort2 = null;
         }
         // sort2 is null here whenever bit 128 is clear, so callers must set that bit.
-        AppUtils.checkNotNullParameter(sort2, "sort");
+        Intrinsics.checkNotNullParameter(sort2, "sort");
         return new EventRequest(fromDate, toDate, cityName2, countryCode2, latLng2, category2, searchTerm2, sort2);
     }
 
@@ -96,7 +96,7 @@ public final class EventRequest {
     }
 
     public EventRequest(Date fromDate, Date toDate, String cityName, String countryCode, LatLng latLng, String category, String searchTerm, String sort) {
-        AppUtils.checkNotNullParameter(sort, "sort");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         this.fromDate = fromDate;
         this.toDate = toDate;
         this.cityName = cityName;
@@ -148,28 +148,28 @@ public final class EventRequest {
             return false;
         }
         EventRequest eventRequest = (EventRequest) other;
-        if (!AppUtils.equalsNullSafe(this.fromDate, eventRequest.fromDate)) {
+        if (!Intrinsics.areEqual(this.fromDate, eventRequest.fromDate)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.toDate, eventRequest.toDate)) {
+        if (!Intrinsics.areEqual(this.toDate, eventRequest.toDate)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.cityName, eventRequest.cityName)) {
+        if (!Intrinsics.areEqual(this.cityName, eventRequest.cityName)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.countryCode, eventRequest.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, eventRequest.countryCode)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.latLng, eventRequest.latLng)) {
+        if (!Intrinsics.areEqual(this.latLng, eventRequest.latLng)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.category, eventRequest.category)) {
+        if (!Intrinsics.areEqual(this.category, eventRequest.category)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.searchTerm, eventRequest.searchTerm)) {
+        if (!Intrinsics.areEqual(this.searchTerm, eventRequest.searchTerm)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.sort, eventRequest.sort)) {
+        if (!Intrinsics.areEqual(this.sort, eventRequest.sort)) {
             return false;
         }
         return true;

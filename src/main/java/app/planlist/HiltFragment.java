@@ -1,30 +1,35 @@
 package app.planlist;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x0_2;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Base fragment that creates its component lazily and injects itself on the first attach.
  */
-public abstract class HiltFragment extends Fragment implements cf.b_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
 
     /**
      * Created lazily on the first E() call with double-checked locking. The volatile field makes
      * the fully built manager visible to other threads.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     /**
-     * Set from xe.a_2.a on the first base context. It lets getContext() keep returning the wrapper
+     * Set from FragmentGetContextFix.isFragmentGetContextFixDisabled on the first base context. It lets getContext() keep returning the wrapper
      * after super.getContext() becomes null.
      */
     public boolean hasBaseContext;
@@ -35,7 +40,7 @@ public abstract class HiltFragment extends Fragment implements cf.b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -82,7 +87,7 @@ public abstract class HiltFragment extends Fragment implements cf.b_2 {
         if (contextWrapper == null) {
             contextWrapper =
                     new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = xe.a_2.a(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,9 +97,9 @@ public abstract class HiltFragment extends Fragment implements cf.b_2 {
         super.onAttach(activity);
 
         // An existing context must belong to the same activity.
-        t7.e.x(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.f_2.b(contextWrapper)
+                        || FragmentComponentManager.findActivity(contextWrapper)
                         == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -109,7 +114,7 @@ public abstract class HiltFragment extends Fragment implements cf.b_2 {
     }
 
     @Override
-    public final x0_2.b_2 getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

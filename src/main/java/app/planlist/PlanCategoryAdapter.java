@@ -1,5 +1,6 @@
 package app.planlist;
 
+import kotlin.collections.EmptyList;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -31,24 +32,24 @@ public final class PlanCategoryAdapter extends RecyclerView.e {
     /**
      * One pool shared by every inner plan list, so plan holders are reused across categories.
      */
-    public final RecyclerView.s_2 recycledViewPool;
+    public final RecyclerView.RecycledViewPool recycledViewPool;
 
     public PlanCategoryAdapter(PlanListener listener) {
         super();
-        this.categories = rf.p_2.v;
+        this.categories = EmptyList.INSTANCE;
         this.listener = listener;
         this.scrollStates = new LinkedHashMap();
-        this.recycledViewPool = new RecyclerView.s_2();
+        this.recycledViewPool = new RecyclerView.RecycledViewPool();
     }
 
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final BaseRecyclerBinding binding = (BaseRecyclerBinding) ViewDataBinding.i(inflater,
                 R.layout.list_item_plans, parent, false, null);
         return new CategoryViewHolder(binding);
     }
 
-    public void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
         final PlanCategory category = categories.get(position);
         categoryHolder.binding.titleText.setText(category.getTitle());
@@ -100,7 +101,7 @@ public final class PlanCategoryAdapter extends RecyclerView.e {
         return categories.size();
     }
 
-    public void onViewRecycled(RecyclerView.d0_2 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
         super.onViewRecycled(categoryHolder);
         // Keyed by the title at the holder's layout position, so categories must still contain
@@ -117,7 +118,7 @@ public final class PlanCategoryAdapter extends RecyclerView.e {
         map.put(key, state);
     }
 
-    public final class CategoryViewHolder extends RecyclerView.d0_2 {
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public final BaseRecyclerBinding binding;
         public PlanListAdapter planAdapter;
 

@@ -1,5 +1,6 @@
 package app.planlist;
 
+import kotlin.collections.EmptyList;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -19,13 +20,13 @@ import trackselection.SwitchClickListener;
 import app.databinding.AddPlanBinding;
 import app.databinding.PlanPreviewBinding;
 
-public final class PlanListAdapter extends RecyclerView.e<RecyclerView.d0_2> {
+public final class PlanListAdapter extends RecyclerView.e<RecyclerView.ViewHolder> {
     public final PlanListener listener;
 
     /**
-     * Empty by default. It holds rf.p_2.v until a category binds its plans.
+     * Empty by default. It holds EmptyList.INSTANCE until a category binds its plans.
      */
-    public List<? extends IPlanPreview> plans = rf.p_2.v;
+    public List<? extends IPlanPreview> plans = EmptyList.INSTANCE;
 
     public boolean showAddPlan;
 
@@ -36,7 +37,7 @@ public final class PlanListAdapter extends RecyclerView.e<RecyclerView.d0_2> {
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                int viewType) {
         // View type 1 is the add-plan item; every other value inflates a plan preview.
         if (viewType == 1) {
@@ -54,7 +55,7 @@ public final class PlanListAdapter extends RecyclerView.e<RecyclerView.d0_2> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Positions below plans.size() are plans. The position after them exists only while
         // showAddPlan is set.
         if (getItemViewType(position) == 1) {
@@ -65,7 +66,7 @@ public final class PlanListAdapter extends RecyclerView.e<RecyclerView.d0_2> {
     }
 
     @Override
-    public void onViewRecycled(RecyclerView.d0_2 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
         final PlanViewHolder planHolder;
         // Add-plan holders have no mini map and are skipped.
@@ -92,7 +93,7 @@ public final class PlanListAdapter extends RecyclerView.e<RecyclerView.d0_2> {
         return plans.size() + (showAddPlan ? 1 : 0);
     }
 
-    public final class PlanViewHolder extends RecyclerView.d0_2 {
+    public final class PlanViewHolder extends RecyclerView.ViewHolder {
         public static final int PLAN_VIEW_TYPE = 0;
         public final PlanPreviewBinding binding;
 
@@ -114,7 +115,7 @@ public final class PlanListAdapter extends RecyclerView.e<RecyclerView.d0_2> {
         }
     }
 
-    public final class AddPlanViewHolder extends RecyclerView.d0_2 {
+    public final class AddPlanViewHolder extends RecyclerView.ViewHolder {
         public static final int ADD_VIEW_TYPE = 0;
         public final AddPlanBinding binding;
         public final boolean isTrip;

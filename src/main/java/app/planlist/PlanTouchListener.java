@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlanTouchListener implements RecyclerView.q_2 {
+public final class PlanTouchListener implements RecyclerView.OnItemTouchListener {
     public final PlanCategoryAdapter.CategoryViewHolder holder;
 
     @Override

@@ -1,11 +1,9 @@
 package app.plans;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import uk.co.dalnovan.ui.plans.main.PlansFragment;
-
-import uf.Continuation;
-
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
 
 @DebugMetadata(c = "uk.co.dalnovan.ui.plans.main.PlansFragment", f = "PlansFragment.kt", l = {86}, m = "newPlan")
 public final class NewPlanContinuation extends ContinuationImpl {

@@ -1,11 +1,10 @@
 package app.plans;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.view.View;
 import android.widget.Toast;
-
-import app.util.AppUtils;
-
-import navhost.DrawableResources;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.plans.main.PlansFragment;
@@ -28,11 +27,11 @@ public final class PlansClickListener implements View.OnClickListener {
             case 0:
                 PlansFragment plansFragment = this.fragment;
                 int i = PlansFragment.REQUEST_CODE;
-                AppUtils.checkNotNullParameter(plansFragment, "this$0");
+                Intrinsics.checkNotNullParameter(plansFragment, "this$0");
                 // Without a tour filter the button only shows a placeholder toast instead of
                 // navigating.
                 if (plansFragment.hasTourFilter()) {
-                    NavigationUtilsKt.navigateWithAnim(DrawableResources.findNavController(plansFragment), R.ViewIds.nav_tour_filter, null, false, true, null, false, 118);
+                    NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(plansFragment), R.ViewIds.nav_tour_filter, null, false, true, null, false, 118);
                 } else {
                     Toast.makeText(plansFragment.requireContext(), "Coming soon...", Toast.LENGTH_LONG).show();
                 }
@@ -40,10 +39,10 @@ public final class PlansClickListener implements View.OnClickListener {
             default:
                 PlansFragment launchingFragment = this.fragment;
                 int i2 = PlansFragment.REQUEST_CODE;
-                AppUtils.checkNotNullParameter(launchingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(launchingFragment, "this$0");
                 // The work runs in the fragment's lifecycle scope, so the click handler returns at
                 // once.
-                CoroutineScopeKt.launch$default(CoroutineScopeKt.getLifecycleScope(launchingFragment), null, 0, new PlansToolbarCoroutine(launchingFragment, null), 3);
+                CoroutineScopeKt.launch$default(LifecycleOwnerKt.getLifecycleScope(launchingFragment), null, 0, new PlansToolbarCoroutine(launchingFragment, null), 3);
                 return;
         }
     }

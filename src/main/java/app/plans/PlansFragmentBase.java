@@ -1,5 +1,10 @@
 package app.plans;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,13 +18,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uk.co.dalnovan.ui.plans.main.PlansFragment;
 
-import hiltcontext.ContextUtils;
-import viewmodels.ViewModelFactories;
-
-import checks.Preconditions;
-
-import components.GeneratedComponentManager;
-
 /**
  * Hilt base for the plans screen. It wraps the context, injects once on attach and supplies a
  * Hilt-aware ViewModel factory.
@@ -31,7 +29,7 @@ public abstract class PlansFragmentBase extends Fragment implements GeneratedCom
 
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextAttached;
 
@@ -50,7 +48,7 @@ public abstract class PlansFragmentBase extends Fragment implements GeneratedCom
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapperContext = componentContext;
+    ContextWrapper wrapperContext = componentContext;
     // A retained fragment reattached to another activity would keep a wrapper bound to the old
     // one, so that case fails here.
     Preconditions.checkArgument(wrapperContext == null
@@ -83,7 +81,7 @@ public abstract class PlansFragmentBase extends Fragment implements GeneratedCom
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater receive the wrapped context rather than the bare
     // activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -99,7 +97,7 @@ public abstract class PlansFragmentBase extends Fragment implements GeneratedCom
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -109,8 +107,8 @@ public abstract class PlansFragmentBase extends Fragment implements GeneratedCom
   public final void ensureContextWrapper() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-      contextAttached = ContextUtils.isHiltWrapperContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

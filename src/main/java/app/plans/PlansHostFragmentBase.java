@@ -1,5 +1,10 @@
 package app.plans;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,13 +18,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uk.co.dalnovan.ui.plans.main.PlansHostFragment;
 
-import hiltcontext.ContextUtils;
-import viewmodels.ViewModelFactories;
-
-import checks.Preconditions;
-
-import components.GeneratedComponentManager;
-
 /**
  * Hilt base for the plans host screen. It supplies a wrapped context, a single injection and a
  * Hilt-aware ViewModel factory.
@@ -31,7 +29,7 @@ public abstract class PlansHostFragmentBase extends Fragment implements Generate
 
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextAttached;
 
@@ -50,7 +48,7 @@ public abstract class PlansHostFragmentBase extends Fragment implements Generate
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapperContext = componentContext;
+    ContextWrapper wrapperContext = componentContext;
     // Rejects reattachment to a different activity, since the existing wrapper stays bound to the
     // first one.
     Preconditions.checkArgument(wrapperContext == null
@@ -82,7 +80,7 @@ public abstract class PlansHostFragmentBase extends Fragment implements Generate
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context, so they can reach the fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -97,7 +95,7 @@ public abstract class PlansHostFragmentBase extends Fragment implements Generate
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -106,8 +104,8 @@ public abstract class PlansHostFragmentBase extends Fragment implements Generate
   public final void ensureContextWrapper() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-      contextAttached = ContextUtils.isHiltWrapperContext(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -1,8 +1,7 @@
 package app.plans;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewpager2.widget.ViewPager2;
-
-import app.util.AppUtils;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.plans.main.PlansFragment;
@@ -26,7 +25,7 @@ public final class PlansPageChangeListener extends ViewPager2.OnPageChangeCallba
         } else {
             // binding must be set before any page change. The throw stops execution continuing if
             // the helper returns.
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -8,9 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import t7.e;
 
 import uk.co.dalnovan.ui.plans.trip.sims.SimsBreakdownFragment;
 
@@ -18,9 +20,9 @@ import uk.co.dalnovan.ui.plans.trip.sims.SimsBreakdownFragment;
  * Hooks below are final; subclasses must be SimsBreakdownFragment, or the cast on first attach
  * fails.
  */
-public abstract class BaseSimsBreakdownFragment extends Fragment implements cf.b_2 {
+public abstract class BaseSimsBreakdownFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean injected = false;
 
@@ -36,11 +38,11 @@ public abstract class BaseSimsBreakdownFragment extends Fragment implements cf.b
     }
 
     @Override
-    public final Object E() {
-        return componentManager().E();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -48,7 +50,7 @@ public abstract class BaseSimsBreakdownFragment extends Fragment implements cf.b
      * The volatile field and the locked second null check create at most one f_2 per fragment,
      * even across threads.
      */
-    private dagger.hilt.android.internal.managers.f_2 componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -59,8 +61,8 @@ public abstract class BaseSimsBreakdownFragment extends Fragment implements cf.b
         return componentManager;
     }
 
-    private dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    private FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -80,8 +82,8 @@ public abstract class BaseSimsBreakdownFragment extends Fragment implements cf.b
 
         // Runs before initContextWrapper, so it compares the wrapper from an earlier attach. On
         // the first attach that wrapper is null.
-        e.x(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -99,13 +101,13 @@ public abstract class BaseSimsBreakdownFragment extends Fragment implements cf.b
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = xe.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,7 +118,7 @@ public abstract class BaseSimsBreakdownFragment extends Fragment implements cf.b
             // Set before the call, so one attach that runs both onAttach overloads injects once,
             // and a throw is not retried.
             injected = true;
-            SimsBreakdownEntryPoint entryPoint = (SimsBreakdownEntryPoint) E();
+            SimsBreakdownEntryPoint entryPoint = (SimsBreakdownEntryPoint) generatedComponent();
             SimsBreakdownFragment fragment = (SimsBreakdownFragment) this;
             entryPoint.injectBreakdown();
         }
@@ -124,6 +126,6 @@ public abstract class BaseSimsBreakdownFragment extends Fragment implements cf.b
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,9 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import t7.e;
 
 import uk.co.dalnovan.ui.plans.trip.sims.StopSimMiniFragment;
 
@@ -18,18 +20,18 @@ import uk.co.dalnovan.ui.plans.trip.sims.StopSimMiniFragment;
  * Base StopSimMiniFragment which is injected with the required dependencies
  * Used in order to handle the insertion of the dependency graph for the StopSimMiniFragment
  */
-public abstract class BaseStopSimMiniFragment extends Fragment implements cf.b_2 {
+public abstract class BaseStopSimMiniFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean injected = false;
 
     @Override
-    public final Object E() {
-        return componentManager().E();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -37,7 +39,7 @@ public abstract class BaseStopSimMiniFragment extends Fragment implements cf.b_2
      * The volatile field and the locked second null check create at most one f_2 per fragment,
      * even across threads.
      */
-    private dagger.hilt.android.internal.managers.f_2 componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -48,8 +50,8 @@ public abstract class BaseStopSimMiniFragment extends Fragment implements cf.b_2
         return componentManager;
     }
 
-    private dagger.hilt.android.internal.managers.f_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f_2(this);
+    private FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -69,8 +71,8 @@ public abstract class BaseStopSimMiniFragment extends Fragment implements cf.b_2
 
         // Runs before initContextWrapper, so it compares the wrapper from an earlier attach. On
         // the first attach that wrapper is null.
-        e.x(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -88,15 +90,15 @@ public abstract class BaseStopSimMiniFragment extends Fragment implements cf.b_2
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once: later attaches keep the first base context and the first hasHiltContext
         // value.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = xe.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,7 +109,7 @@ public abstract class BaseStopSimMiniFragment extends Fragment implements cf.b_2
             // Set before the call, so one attach that runs both onAttach overloads injects once,
             // and a throw is not retried.
             injected = true;
-            StopSimMiniEntryPoint entryPoint = (StopSimMiniEntryPoint) E();
+            StopSimMiniEntryPoint entryPoint = (StopSimMiniEntryPoint) generatedComponent();
             // This throws ClassCastException unless the subclass is StopSimMiniFragment.
             StopSimMiniFragment fragment = (StopSimMiniFragment) this;
             entryPoint.injectStopSim();
@@ -116,6 +118,6 @@ public abstract class BaseStopSimMiniFragment extends Fragment implements cf.b_2
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,8 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import uk.co.dalnovan.ui.plans.trip.stop.tips.MiniTipsFragment;
 
@@ -16,25 +19,25 @@ import uk.co.dalnovan.ui.plans.trip.stop.tips.MiniTipsFragment;
  * Both onAttach overloads cast this to MiniTipsFragment, so any other subclass fails with
  * ClassCastException on its first attach.
  */
-public abstract class BaseTipsFragment extends Fragment implements cf.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class BaseTipsFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean usesSuperContext;
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so a thread that sees it as
         // non-null also sees a fully built object.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.E();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -50,14 +53,14 @@ public abstract class BaseTipsFragment extends Fragment implements cf.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
         // The wrapper is built only once, and later calls keep the first context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.usesSuperContext = xe.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.usesSuperContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,19 +68,19 @@ public abstract class BaseTipsFragment extends Fragment implements cf.b_2 {
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
-        if (wrapper != null && dagger.hilt.android.internal.managers.f_2.b(wrapper) != activity) {
+        ContextWrapper wrapper = this.contextWrapper;
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
         // This fails when the fragment is attached again to an activity other than the one its
         // wrapper was built for.
-        t7.e.x(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // The injected flag makes sure inject() runs at most once per instance, even if both
         // onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            TipsInjector injector = (TipsInjector) E();
+            TipsInjector injector = (TipsInjector) generatedComponent();
             MiniTipsFragment fragment = (MiniTipsFragment) this;
             injector.inject();
         }
@@ -89,7 +92,7 @@ public abstract class BaseTipsFragment extends Fragment implements cf.b_2 {
         initContext();
         if (!this.injected) {
             this.injected = true;
-            TipsInjector injector = (TipsInjector) E();
+            TipsInjector injector = (TipsInjector) generatedComponent();
             MiniTipsFragment fragment = (MiniTipsFragment) this;
             injector.inject();
         }
@@ -99,6 +102,6 @@ public abstract class BaseTipsFragment extends Fragment implements cf.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper bound to it.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,13 +1,17 @@
 package app.trip;
 
+import kotlin.reflect.KFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 /**
  * Adapts a function to a LiveData observer. equals and hashCode follow the wrapped function, so
  * two wrappers of one function count as the same observer.
  */
-public final class FunctionObserver implements androidx.lifecycle.Observer, cast.FunctionAdapter {
-    public final functions.Function1 function;
+public final class FunctionObserver implements androidx.lifecycle.Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(functions.Function1 function1) {
+    public FunctionObserver(Function1 function1) {
         this.function = function1;
     }
 
@@ -20,13 +24,13 @@ public final class FunctionObserver implements androidx.lifecycle.Observer, cast
     public final boolean equals(java.lang.Object other) {
         // Only observers that also expose a function can compare equal.
         if ((other instanceof androidx.lifecycle.Observer) && (other instanceof cast.FunctionAdapter)) {
-            return app.util.AppUtils.equalsNullSafe(this.function, ((cast.FunctionAdapter) other).getFunction());
+            return Intrinsics.areEqual(this.function, ((cast.FunctionAdapter) other).getFunction());
         }
         return false;
     }
 
-    @Override // cast.FunctionAdapter
-    public final core.KFunction<?> getFunction() {
+    @Override // FunctionAdapter
+    public final KFunction<?> getFunction() {
         return this.function;
     }
 

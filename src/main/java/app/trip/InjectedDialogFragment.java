@@ -1,10 +1,12 @@
 package app.trip;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Base dialog fragment that injects itself on first attach and hands out a context wrapped for its
  * component.
  */
-public abstract class InjectedDialogFragment extends androidx.fragment.app.DialogFragment implements components.GeneratedComponentManager {
+public abstract class InjectedDialogFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
     public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextAllowed;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -32,7 +34,7 @@ public abstract class InjectedDialogFragment extends androidx.fragment.app.Dialo
         }
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // GeneratedComponentManager
     public final java.lang.Object generatedComponent() {
         // Double-checked creation, as in InjectedActivity: the volatile field plus the lock give
         // exactly one manager.
@@ -76,7 +78,7 @@ public abstract class InjectedDialogFragment extends androidx.fragment.app.Dialo
         dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A retained fragment could re-attach to a new activity while the wrapper holds the old
         // one. That case fails here instead of injecting against the wrong activity.
-        checks.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Fragment.onAttach(Context) also calls onAttach(Activity) when hosted by an activity, so
         // both overloads run on one attach. This flag keeps injection to one pass.

@@ -1,10 +1,12 @@
 package app.trip;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Third supplier for MapViewModel in TripViewFragment. It holds only the fragment and runs only
  * when invoked.
  */
-public final class MapFactoryProvider extends cast.Lambda implements functions.Function0 {
+public final class MapFactoryProvider extends Lambda implements Function0 {
     public final androidx.fragment.app.Fragment $this_activityViewModels;
 
     public MapFactoryProvider(androidx.fragment.app.Fragment fragment) {
@@ -12,7 +14,7 @@ public final class MapFactoryProvider extends cast.Lambda implements functions.F
         this.$this_activityViewModels = fragment;
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final java.lang.Object invoke() {
         return com.mapbox.maps.plugin.a_2.b(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
     }

@@ -1,10 +1,12 @@
 package app.trip;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * First supplier given to createViewModelLazy for MapViewModel in TripViewFragment. It holds only
  * the fragment and runs only when invoked.
  */
-public final class MapViewStoreProvider extends cast.Lambda implements functions.Function0 {
+public final class MapViewStoreProvider extends Lambda implements Function0 {
     public final androidx.fragment.app.Fragment $this_activityViewModels;
 
     public MapViewStoreProvider(androidx.fragment.app.Fragment fragment) {
@@ -12,7 +14,7 @@ public final class MapViewStoreProvider extends cast.Lambda implements functions
         this.$this_activityViewModels = fragment;
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final java.lang.Object invoke() {
         return androidx.appcompat.widget.v0_2.i(this.$this_activityViewModels, "requireActivity().viewModelStore");
     }

@@ -1,10 +1,12 @@
 package app.trip;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Second supplier for StopViewModel in TripViewFragment. Its code matches
  * MapCreationExtrasProvider, and it runs only when invoked.
  */
-public final class StopCreationExtrasProvider extends cast.Lambda implements functions.Function0 {
+public final class StopCreationExtrasProvider extends Lambda implements Function0 {
     public final androidx.fragment.app.Fragment $this_activityViewModels;
 
     public StopCreationExtrasProvider(androidx.fragment.app.Fragment fragment) {
@@ -12,7 +14,7 @@ public final class StopCreationExtrasProvider extends cast.Lambda implements fun
         this.$this_activityViewModels = fragment;
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final java.lang.Object invoke() {
         return androidx.activity.result.d_2.g(this.$this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
     }

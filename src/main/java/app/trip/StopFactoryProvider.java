@@ -1,10 +1,12 @@
 package app.trip;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Third supplier for StopViewModel in TripViewFragment. Its code matches MapFactoryProvider, and
  * it runs only when invoked.
  */
-public final class StopFactoryProvider extends cast.Lambda implements functions.Function0 {
+public final class StopFactoryProvider extends Lambda implements Function0 {
     public final androidx.fragment.app.Fragment $this_activityViewModels;
 
     public StopFactoryProvider(androidx.fragment.app.Fragment fragment) {
@@ -12,7 +14,7 @@ public final class StopFactoryProvider extends cast.Lambda implements functions.
         this.$this_activityViewModels = fragment;
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final java.lang.Object invoke() {
         return com.mapbox.maps.plugin.a_2.b(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
     }

@@ -1,5 +1,6 @@
 package app.trip;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * One listener class serves two views of TripViewFragment. Action 0 opens all stops; any other
  * value opens the plan editor.
@@ -18,14 +19,14 @@ public final class TripActionClickListener implements android.view.View.OnClickL
         switch (this.action) {
             case 0: {
                 app.trip.TripViewFragment fragment = this.fragment;
-                app.util.AppUtils.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 app.location.utils.NavigationUtils.navigate(res.DrawableResources.findNavController(fragment), uk.co.dalnovan.R.id.nav_all_stops, null, false, true, null, false, 118);
                 return;
             }
             // Any action other than 0 lands here, including the 1 used for the title view.
             default: {
                 app.trip.TripViewFragment fragment = this.fragment;
-                app.util.AppUtils.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 app.location.utils.NavigationUtils.navigate(res.DrawableResources.findNavController(fragment), uk.co.dalnovan.R.id.nav_edit_plan_fragment, null, false, true, uk.co.dalnovan.R.id.nav_view_plan_fragment, false, 102);
                 return;
             }

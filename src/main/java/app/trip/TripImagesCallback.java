@@ -1,10 +1,15 @@
 package app.trip;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 /**
  * Fills the image strip from the tour result and sets the flag that records whether any image
  * exists.
  */
-public final class TripImagesCallback extends cast.Lambda implements functions.Function1 {
+public final class TripImagesCallback extends Lambda implements Function1 {
     public final app.trip.TripViewFragment owner;
 
     public TripImagesCallback(app.trip.TripViewFragment tripViewFragment) {
@@ -12,7 +17,7 @@ public final class TripImagesCallback extends cast.Lambda implements functions.F
         this.owner = tripViewFragment;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final java.lang.Object invoke(java.lang.Object o) {
         app.repo.Resource result = (app.repo.Resource) o;
         app.repo.Resource.Success success;
@@ -26,14 +31,14 @@ public final class TripImagesCallback extends cast.Lambda implements functions.F
         // Loading, error, a null tour or a null image list all become an empty list, which gives
         // the strip an empty adapter.
         if (success == null || (fullTour = (uk.co.dalnovan.model.tour.product.FullTour) success.data) == null || (images = fullTour.getImages()) == null) {
-            images = collections.EmptyList.INSTANCE;
+            images = EmptyList.INSTANCE;
         }
         app.databinding.TripSummaryBinding tripSummaryBinding = this.owner.binding;
         // Throws if the binding is unset when a result arrives.
-        app.util.AppUtils.checkNotNull(tripSummaryBinding);
+        Intrinsics.checkNotNull(tripSummaryBinding);
         androidx.recyclerview.widget.RecyclerView recyclerView = tripSummaryBinding.firstRecycler;
         // At most 20 images are shown; a tour with 35 images shows its first 20.
-        java.lang.Iterable firstImages = collections.CollectionsKt.take(images, 20);
+        java.lang.Iterable firstImages = CollectionsKt.take(images, 20);
         java.util.ArrayList<java.lang.String> arrayList = new java.util.ArrayList<>(collections.Iterables.collectionSizeOrDefault(firstImages));
         java.util.Iterator it = firstImages.iterator();
         while (it.hasNext()) {
@@ -41,9 +46,9 @@ public final class TripImagesCallback extends cast.Lambda implements functions.F
         }
         recyclerView.setAdapter(new app.ui.adapters.ImageAdapter(arrayList));
         app.databinding.TripSummaryBinding tripSummaryBinding2 = this.owner.binding;
-        app.util.AppUtils.checkNotNull(tripSummaryBinding2);
+        Intrinsics.checkNotNull(tripSummaryBinding2);
         // True exactly when the tour has at least one image.
         tripSummaryBinding2.setSelectedFlag(Boolean.valueOf(!images.isEmpty()));
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.trip;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * First supplier for TripViewModel in TripViewFragment. Its code matches MapViewStoreProvider, and
  * it runs only when invoked.
  */
-public final class TripStoreProvider extends cast.Lambda implements functions.Function0 {
+public final class TripStoreProvider extends Lambda implements Function0 {
     public final androidx.fragment.app.Fragment $this_activityViewModels;
 
     public TripStoreProvider(androidx.fragment.app.Fragment fragment) {
@@ -12,7 +14,7 @@ public final class TripStoreProvider extends cast.Lambda implements functions.Fu
         this.$this_activityViewModels = fragment;
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final java.lang.Object invoke() {
         return androidx.appcompat.widget.v0_2.i(this.$this_activityViewModels, "requireActivity().viewModelStore");
     }

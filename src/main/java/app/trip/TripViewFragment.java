@@ -1,5 +1,15 @@
 package app.trip;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.core.os.BundleKt;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import java.util.Date;
 
 /**
@@ -8,16 +18,16 @@ import java.util.Date;
  */
 public final class TripViewFragment extends androidx.fragment.app.Fragment implements uk.co.dalnovan.ui.plans.trip.edit.StopListAdapter.StopListListener {
     public app.databinding.TripSummaryBinding binding;
-    public final androidx.lifecycle.w0_2 mapViewModel;
-    public final androidx.lifecycle.w0_2 stopViewModel;
-    public final androidx.lifecycle.w0_2 tripViewModel;
+    public final Lazy mapViewModel;
+    public final Lazy stopViewModel;
+    public final Lazy tripViewModel;
 
     public TripViewFragment() {
         // Each view model is resolved lazily on first getValue from its three suppliers, not in
         // this constructor.
-        this.mapViewModel = (androidx.lifecycle.w0_2) viewmodels.ViewModelLazies.createViewModelLazy(this, cast.Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.map.MapViewModel.class), new app.trip.MapViewStoreProvider(this), new app.trip.MapCreationExtrasProvider(this), new app.trip.MapFactoryProvider(this));
-        this.tripViewModel = (androidx.lifecycle.w0_2) viewmodels.ViewModelLazies.createViewModelLazy(this, cast.Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.plans.trip.TripViewModel.class), new app.trip.TripStoreProvider(this), new app.trip.TripCreationExtrasProvider(this), new app.trip.TripFactoryProvider(this));
-        this.stopViewModel = (androidx.lifecycle.w0_2) viewmodels.ViewModelLazies.createViewModelLazy(this, cast.Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.plans.trip.stop.StopViewModel.class), new app.trip.StopStoreProvider(this), new app.trip.StopCreationExtrasProvider(this), new app.trip.StopFactoryProvider(this));
+        this.mapViewModel = (androidx.lifecycle.w0_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.map.MapViewModel.class), new app.trip.MapViewStoreProvider(this), new app.trip.MapCreationExtrasProvider(this), new app.trip.MapFactoryProvider(this));
+        this.tripViewModel = (androidx.lifecycle.w0_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.plans.trip.TripViewModel.class), new app.trip.TripStoreProvider(this), new app.trip.TripCreationExtrasProvider(this), new app.trip.TripFactoryProvider(this));
+        this.stopViewModel = (androidx.lifecycle.w0_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.plans.trip.stop.StopViewModel.class), new app.trip.StopStoreProvider(this), new app.trip.StopCreationExtrasProvider(this), new app.trip.StopFactoryProvider(this));
     }
 
     public final uk.co.dalnovan.ui.plans.trip.TripViewModel getTripViewModel() {
@@ -26,58 +36,58 @@ public final class TripViewFragment extends androidx.fragment.app.Fragment imple
 
     @Override // androidx.fragment.app.Fragment
     public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
-        app.util.AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container; the fragment manager adds the returned root.
         app.databinding.TripSummaryBinding tripSummaryBinding = (app.databinding.TripSummaryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_view_trip, container, false, null);
         this.binding = tripSummaryBinding;
-        app.util.AppUtils.checkNotNull(tripSummaryBinding);
+        Intrinsics.checkNotNull(tripSummaryBinding);
         tripSummaryBinding.setViewModel(getTripViewModel());
         app.databinding.TripSummaryBinding tripSummaryBinding2 = this.binding;
-        app.util.AppUtils.checkNotNull(tripSummaryBinding2);
+        Intrinsics.checkNotNull(tripSummaryBinding2);
         // Uses the view's lifecycle so bound LiveData stop updating once the view is destroyed,
         // even if the fragment survives.
         tripSummaryBinding2.setLifecycleOwner(getViewLifecycleOwner());
         android.view.View root = tripSummaryBinding.e;
-        app.util.AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai…cycleOwner\n        }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai…cycleOwner\n        }.root");
         return root;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
-        app.util.AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Shows the next few stops of the active trip
-        final class ActiveTripCallback extends cast.Lambda implements functions.Function1 {
+        final class ActiveTripCallback extends Lambda implements Function1 {
             ActiveTripCallback() {
                 super(1);
             }
 
-            @Override // functions.Function1
+            @Override // Function1
             public final java.lang.Object invoke(java.lang.Object o) {
                 uk.co.dalnovan.model.plan.Trip trip = (uk.co.dalnovan.model.plan.Trip) o;
                 // A null trip leaves the current stop list untouched.
                 if (trip != null) {
                     app.trip.TripViewFragment fragment = app.trip.TripViewFragment.this;
                     app.databinding.TripSummaryBinding tripSummaryBinding = fragment.binding;
-                    app.util.AppUtils.checkNotNull(tripSummaryBinding);
+                    Intrinsics.checkNotNull(tripSummaryBinding);
                     // Only the next three remaining stops are listed; a trip with one stop left
                     // shows one. The adapter receives its own mutable list.
-                    tripSummaryBinding.secondRecycler.setAdapter(new uk.co.dalnovan.ui.plans.trip.edit.StopListAdapter(collections.CollectionsKt.toMutableList(collections.CollectionsKt.take(trip.getStopsLeft(), 3)), trip.getCurrentStopArrivalDate(), fragment, trip.getCompletedPoint(), trip.getCompletedPoint()));
+                    tripSummaryBinding.secondRecycler.setAdapter(new uk.co.dalnovan.ui.plans.trip.edit.StopListAdapter(CollectionsKt.toMutableList(CollectionsKt.take(trip.getStopsLeft(), 3)), trip.getCurrentStopArrivalDate(), fragment, trip.getCompletedPoint(), trip.getCompletedPoint()));
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Observers are bound to the view lifecycle, so a recreated view does not stack duplicate
         // observers on the same view model.
         getTripViewModel().activeTrip.observe(getViewLifecycleOwner(), new app.trip.FunctionObserver(new ActiveTripCallback()));
         app.databinding.TripSummaryBinding tripSummaryBinding = this.binding;
-        app.util.AppUtils.checkNotNull(tripSummaryBinding);
+        Intrinsics.checkNotNull(tripSummaryBinding);
         tripSummaryBinding.actionButton.setOnClickListener(new app.trip.TripActionClickListener(this, 0));
         app.databinding.TripSummaryBinding tripSummaryBinding2 = this.binding;
-        app.util.AppUtils.checkNotNull(tripSummaryBinding2);
+        Intrinsics.checkNotNull(tripSummaryBinding2);
         tripSummaryBinding2.titleView.setOnClickListener(new app.trip.TripActionClickListener(this, 1));
         app.databinding.TripSummaryBinding tripSummaryBinding3 = this.binding;
-        app.util.AppUtils.checkNotNull(tripSummaryBinding3);
+        Intrinsics.checkNotNull(tripSummaryBinding3);
         // Starts false until TripImagesCallback sets it from the tour result.
         tripSummaryBinding3.setSelectedFlag(Boolean.FALSE);
         getTripViewModel().tourResult.observe(getViewLifecycleOwner(), new app.trip.FunctionObserver(new app.trip.TripImagesCallback(this)));
@@ -100,7 +110,7 @@ public final class TripViewFragment extends androidx.fragment.app.Fragment imple
         }
         ((uk.co.dalnovan.ui.plans.trip.stop.StopViewModel) this.stopViewModel.getValue()).setSelectedStop(stop, estimatedArrivalDate, residenceTime, next);
         app.location.utils.NavigationUtils.navigate(res.DrawableResources.findNavController(this), uk.co.dalnovan.R.id.nav_view_stop_fragment, null, false, true, null, false, 118);
-        viewgroup.CoroutineScopeKt.logEvent(12, bundles.BundleBuilder.bundleOf(new core.Pair("method", "trip_overview")));
+        CoroutineScopeKt.logEvent(12, BundleKt.bundleOf(new Pair("method", "trip_overview")));
     }
 
     @Override // uk.co.dalnovan.ui.plans.trip.edit.StopListAdapter.StopListListener
@@ -110,6 +120,6 @@ public final class TripViewFragment extends androidx.fragment.app.Fragment imple
 
     @Override // uk.co.dalnovan.ui.plans.trip.edit.StopListAdapter.StopListListener
     public final void onStopsChanged(java.util.List<uk.co.dalnovan.model.plan.Stop> list) {
-        app.util.AppUtils.checkNotNullParameter(list, "stops");
+        Intrinsics.checkNotNullParameter(list, "stops");
     }
 }

@@ -1,5 +1,10 @@
 package app.trip2;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,16 +13,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-
-import components.GeneratedComponentManager;
-
-import contexts.ContextUtils;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import factories.ViewModelFactories;
 
 import uk.co.dalnovan.ui.plans.trip.active.ActiveTripFragment;
 
@@ -27,7 +24,7 @@ import uk.co.dalnovan.ui.plans.trip.active.ActiveTripFragment;
  */
 public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean componentInjected = false;
   public volatile FragmentComponentManager componentManager;
@@ -68,7 +65,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -91,7 +88,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different activity means the fragment was retained, and the old wrapper
     // would point at the wrong host.
     Preconditions.checkState(
@@ -111,15 +108,15 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment so view injection can find it.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     // Created only once, so injectionDisabled reflects the first host context and is never
     // updated.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      injectionDisabled = ContextUtils.isInjectionDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injectionDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

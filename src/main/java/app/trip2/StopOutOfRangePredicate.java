@@ -1,12 +1,10 @@
 package app.trip2;
 
-import app.util.AppUtils;
-
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.maps.model.LatLng;
-
-import functions.Function1;
 
 import uk.co.dalnovan.model.map.LocationAddress;
 import uk.co.dalnovan.model.path.PathKt;
@@ -41,7 +39,7 @@ public final class StopOutOfRangePredicate extends Lambda implements Function1 {
         if (stop != null) {
             LatLng latLng = stop.getLatLng();
             Object location = viewModel.location.getValue();
-            AppUtils.checkNotNull(location);
+            Intrinsics.checkNotNull(location);
             float distanceDiff = PathKt.distanceDiff(latLng, ((LocationAddress) location).getLatLng());
             // A distance of exactly 15000 is neither out of range here nor nearby in
             // TodaysStopNearbyPredicate.

@@ -1,12 +1,10 @@
 package app.trip2;
 
-import app.util.AppUtils;
-
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.maps.model.LatLng;
-
-import functions.Function1;
 
 import uk.co.dalnovan.model.map.LocationAddress;
 import uk.co.dalnovan.model.path.PathKt;
@@ -35,7 +33,7 @@ public final class TodaysStopNearbyPredicate extends Lambda implements Function1
                 LatLng latLng = todaysStop.getLatLng();
                 if (latLng != null) {
                     Object location = viewModel.location.getValue();
-                    AppUtils.checkNotNull(location);
+                    Intrinsics.checkNotNull(location);
                     z = Boolean.valueOf(PathKt.distanceDiff(latLng, ((LocationAddress) location).getLatLng()) < 15000.0F);
                 }
             }

@@ -1,22 +1,18 @@
 package app.trip2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.adapters.ClickDispatcher;
 
 import app.databinding.MapActiveTripBinding;
 
 import app.location.utils.NavigationUtilsKt;
 
-import app.util.AppUtils;
-
 import app.utils.AppHelpers;
 
-import cast.Lambda;
-
-import functions.Function1;
-
 import java.util.Date;
-
-import lang.Unit;
 
 import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.model.plan.Trip;
@@ -55,7 +51,7 @@ public final class TripFragmentLoadedHandler extends Lambda implements Function1
                 if (mapActiveTripBinding != null) {
                     mapActiveTripBinding.titleText.setOnClickListener(new ClickDispatcher(fragment, stop, 17));
                 } else {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -1,5 +1,6 @@
 package app.trips;
 
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +22,7 @@ public final class MiniPlansClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Stays null unless both the parent and the grandparent exist, and only then is nothing
         // reported.
-        qf.l_2 navigated = null;
+        Unit navigated = null;
         // Variants 0 and 1 launch the same action; any other value takes the "View all" path.
         switch (this.variant) {
             case 0:
@@ -37,7 +38,7 @@ public final class MiniPlansClickListener implements View.OnClickListener {
                     Fragment grandParentFragment = parentFragment.getParentFragment();
                     if (grandParentFragment != null) {
                         NavigationUtilsKt.navigate(grandParentFragment, R.id.plansFragment);
-                        navigated = qf.l_2.a;
+                        navigated = Unit.INSTANCE;
                     }
                 }
                 if (navigated == null) {

@@ -1,9 +1,10 @@
 package app.trips
 
+import androidx.core.os.BundleKt
 import app.location.utils.navigateTo
 import app.location.utils.openExpertFeature
 import app.location.utils.showTravelStyleDialog
-import bundles.BundleBuilder
+
 import navigation.getNavController
 import uk.co.dalnovan.ui.plans.trip.MiniPlansFragment
 import viewgroup.logEvent
@@ -20,5 +21,5 @@ suspend fun MiniPlansFragment.newPlan() {
             navigateTo(getNavController(), it)
         }
     }
-    logEvent(8, BundleBuilder.build("method" to "mini_plans"))
+    logEvent(8, BundleKt.bundleOf("method" to "mini_plans"))
 }

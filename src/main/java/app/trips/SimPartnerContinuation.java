@@ -1,16 +1,18 @@
 package app.trips;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import uk.co.dalnovan.model.plan.Trip;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 
 @wf.e(c = "uk.co.dalnovan.ui.plans.trip.TripViewModel", f = "TripViewModel.kt", l = {314}, m = "getSimPartner")
-public final class SimPartnerContinuation extends wf.c_2 {
+public final class SimPartnerContinuation extends ContinuationImpl {
     public Trip trip;
     public TripViewModel viewModel;
     public int label;
     public final TripViewModel owner;
 
-    public SimPartnerContinuation(TripViewModel tripViewModel, uf.d_2<? super SimPartnerContinuation> continuation) {
+    public SimPartnerContinuation(TripViewModel tripViewModel, Continuation<? super SimPartnerContinuation> continuation) {
         super((uf.d_2) continuation);
         this.owner = tripViewModel;
     }

@@ -1,5 +1,8 @@
 package app.velrinex;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ItemClickDispatcher;
 
 import app.databinding.AttachmentBinding;
-
-import app.util.j_2;
 
 import java.util.List;
 
@@ -41,10 +42,10 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             AttachmentViewHolder holder = (AttachmentViewHolder) viewHolder;
-            j_2.k(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             // position must be inside attachments at bind time.
             Attachment attachment = attachments.get(position);
-            j_2.k(attachment, "attachment");
+            Intrinsics.checkNotNullParameter(attachment, "attachment");
             holder.binding.setAttachment(attachment);
             final View root = holder.binding.getRoot();
             // Listeners are replaced on every bind, so a recycled row always reports the
@@ -56,13 +57,13 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initMarker = AttachmentBinding.INIT_MARKER;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent is false because RecyclerView adds the row view itself.
         AttachmentBinding binding = (AttachmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_attachment, parent, false, null);
-        j_2.j(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new AttachmentViewHolder(binding);
     }
 
@@ -74,16 +75,16 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
     /**
      * The list must support add and remove, since the edit handlers change it in place.
      */
-    public AttachmentAdapter(List<Attachment> attachments, bg.l_2<? super Attachment, qf.l_2> onDelete,
-                      bg.p_2<? super Attachment, ? super View, qf.l_2> onLongClick) {
+    public AttachmentAdapter(List<Attachment> attachments, Function1<? super Attachment, qf.l_2> onDelete,
+                      Function2<? super Attachment, ? super View, qf.l_2> onLongClick) {
         super();
-        j_2.k(onLongClick, "onLongClick");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
         this.attachments = attachments;
-        this.onDelete = (bg.l_2<Attachment, qf.l_2>) onDelete;
-        this.onLongClick = (bg.p_2<Attachment, View, qf.l_2>) onLongClick;
+        this.onDelete = (Function1<Attachment, qf.l_2>) onDelete;
+        this.onLongClick = (Function2<Attachment, View, qf.l_2>) onLongClick;
     }
 
     public List<Attachment> attachments;
-    public final bg.l_2<Attachment, qf.l_2> onDelete;
-    public final bg.p_2<Attachment, View, qf.l_2> onLongClick;
+    public final Function1<Attachment, qf.l_2> onDelete;
+    public final Function2<Attachment, View, qf.l_2> onLongClick;
 }

@@ -1,13 +1,13 @@
 package app.velrinex;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.planlist.PlanListAdapter;
 import app.planlist.PlanListener;
-
-import app.util.j_2;
 
 import uk.co.dalnovan.model.plan.IPlanPreview;
 import uk.co.dalnovan.model.todo.Attachment;
@@ -30,12 +30,12 @@ public final class ClickDispatcher implements View.OnLongClickListener {
                 AttachmentAdapter.AttachmentViewHolder holder =
                         (AttachmentAdapter.AttachmentViewHolder)this.holder;
 
-                j_2.k(adapter, "this$0");
-                j_2.k(attachment, "$attachment");
-                j_2.k(holder, "this$1");
-                bg.p_2<Attachment, View, qf.l_2> onLongClick = adapter.onLongClick;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(attachment, "$attachment");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Function2<Attachment, View, qf.l_2> onLongClick = adapter.onLongClick;
                 View view = holder.binding.getRoot();
-                j_2.j(view, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 onLongClick.o(attachment, view);
                 // Returning true consumes the long press, so no ordinary click follows it.
                 return true;
@@ -47,12 +47,12 @@ public final class ClickDispatcher implements View.OnLongClickListener {
                         (PlanListAdapter.PlanViewHolder)this.holder;
                 int itemType = PlanListAdapter.PlanViewHolder.ITEM_TYPE;
 
-                j_2.k(adapter, "this$0");
-                j_2.k(plan, "$plan");
-                j_2.k(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(plan, "$plan");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 PlanListener listener = adapter.listener;
                 View view = holder.binding.getRoot();
-                j_2.j(view, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 listener.onPlanLongClick(plan, view);
                 return true;
             }

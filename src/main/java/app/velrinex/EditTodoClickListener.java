@@ -1,11 +1,10 @@
 package app.velrinex;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-
-import app.util.j_2;
 
 import uk.co.dalnovan.ui.plans.trip.checklist.EditTodoDialog;
 
@@ -26,14 +25,14 @@ public final class EditTodoClickListener implements View.OnClickListener {
             case 0: {
                 DialogFragment dialog = this.dialog;
                 int zero = EditTodoDialog.zero;
-                j_2.k(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismissInternal(false, false);
                 return;
             }
             default: {
                 EditTodoDialog dialog = this.dialog;
                 int zero = EditTodoDialog.zero;
-                j_2.k(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
 
                 // The result handler persists the URI permission, and only an OPEN_DOCUMENT result
                 // can be persisted.

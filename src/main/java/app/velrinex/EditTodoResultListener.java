@@ -1,5 +1,8 @@
 package app.velrinex;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -12,14 +15,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import java.util.Objects;
 
-import app.coroutines.c0_2;
-
 import app.databinding.TodoBinding;
 
 import app.map.tasks.DialogClickListener;
 import app.map.tasks.DismissDialogListener;
-
-import app.util.j_2;
 
 import uk.co.dalnovan.model.todo.Attachment;
 import uk.co.dalnovan.model.todo.Todo;
@@ -40,7 +39,7 @@ public final class EditTodoResultListener implements ActivityResultCallback, Too
         EditTodoDialog dialog = this.dialog;
         ActivityResult activityResult = (ActivityResult)result;
         int zero = EditTodoDialog.zero;
-        j_2.k(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intent data = activityResult.getData();
         // A cancelled picker returns no data or no URI, and then nothing is added.
         if (data != null) {
@@ -65,12 +64,12 @@ public final class EditTodoResultListener implements ActivityResultCallback, Too
                             String size;
                             if (!cursor.isNull(sizeIndex)) {
                                 size = cursor.getString(sizeIndex);
-                                j_2.j(size, "it.getString(sizeIndex)");
+                                Intrinsics.checkNotNullExpressionValue(size, "it.getString(sizeIndex)");
                             } else {
                                 size = "Unknown";
                             }
                             String uriString = uri.toString();
-                            j_2.j(uriString, "uri.toString()");
+                            Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
                             Long sizeBytes = cursor.isNull(sizeIndex) ? null : Long.parseLong(size);
                             attachment = new Attachment(uriString, name, sizeBytes);
                         }
@@ -80,16 +79,16 @@ public final class EditTodoResultListener implements ActivityResultCallback, Too
                             throw throwable;
                         }
                         finally {
-                            c0_2.u(cursor, throwable);
+                            CloseableKt.closeFinally(cursor, throwable);
                         }
                     }
-                    c0_2.u(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 }
                 // Fallback used when there is no cursor or no first row: the title is "Attachment"
                 // and the size is null.
                 if (attachment == null) {
                     String uriString = uri.toString();
-                    j_2.j(uriString, "uri.toString()");
+                    Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
                     attachment = new Attachment(uriString, "Attachment", null);
                 }
                 AttachmentAdapter adapter = dialog.attachmentAdapter;
@@ -99,7 +98,7 @@ public final class EditTodoResultListener implements ActivityResultCallback, Too
                 TodoBinding todoBinding = dialog.binding;
                 if (todoBinding != null) {
                     View attachmentWarning = todoBinding.attachmentWarning;
-                    j_2.j(attachmentWarning, "binding.attachmentWarning");
+                    Intrinsics.checkNotNullExpressionValue(attachmentWarning, "binding.attachmentWarning");
                     int hidden = 1;
                     // In Android, 0 is VISIBLE and 8 is GONE. An item was just added, so the size
                     // is at least 1 and this path always shows the warning.
@@ -109,7 +108,7 @@ public final class EditTodoResultListener implements ActivityResultCallback, Too
                     attachmentWarning.setVisibility(hidden != 0 ? 8 : 0);
                 } else {
                     // A null binding ends this path in an exception.
-                    j_2.v("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -120,10 +119,10 @@ public final class EditTodoResultListener implements ActivityResultCallback, Too
     public final boolean onMenuItemClick(MenuItem item) {
         EditTodoDialog dialog = this.dialog;
         int zero = EditTodoDialog.zero;
-        j_2.k(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         Todo todo = (Todo) dialog.viewModel().todo.getValue();
         if (todo != null) {
-            g7.b_2 builder = new g7.b_2(dialog.requireContext(), 0).setTitle("Delete item");
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(dialog.requireContext(), 0).setTitle("Delete item");
             builder.a.f = "Are you sure?";
             builder.m("Delete", new DialogClickListener(dialog, 1));
             builder.k(DismissDialogListener.editTodoDismiss);

@@ -1,5 +1,9 @@
 package app.velrinex;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +21,7 @@ import uk.co.dalnovan.ui.plans.trip.checklist.EditTodoDialog;
  * Base for EditTodoDialog. It wraps the fragment's context and runs injection once, on the first
  * attach.
  */
-public abstract class HiltDialogFragment extends DialogFragment implements cf.b_2 {
+public abstract class HiltDialogFragment extends DialogFragment implements GeneratedComponentManager {
 
     public HiltDialogFragment() {
     }
@@ -34,7 +38,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements cf.b_
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.contextInitialized = xe.a_2.a(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +64,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements cf.b_
         FragmentContextWrapper wrapper = this.contextWrapper;
         // The wrapper is bound to the first activity, so attaching to a different activity must
         // fail here.
-        t7.e.x(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
@@ -74,7 +78,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements cf.b_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

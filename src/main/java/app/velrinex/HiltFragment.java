@@ -1,5 +1,9 @@
 package app.velrinex;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Base for ChecklistFragment. It uses the same context wrapping as HiltDialogFragment, but on
  * first attach it calls refresh on the component instead.
  */
-public abstract class HiltFragment extends Fragment implements cf.b_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
 
     @Override
     public final void onAttach(Context context) {
@@ -39,7 +43,7 @@ public abstract class HiltFragment extends Fragment implements cf.b_2 {
         FragmentContextWrapper wrapper = this.contextWrapper;
         // The wrapper is bound to the first activity, so attaching to a different activity must
         // fail here.
-        t7.e.x(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
@@ -80,7 +84,7 @@ public abstract class HiltFragment extends Fragment implements cf.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +100,7 @@ public abstract class HiltFragment extends Fragment implements cf.b_2 {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new FragmentContextWrapper(context, this);
-            this.contextInitialized = xe.a_2.a(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,6 +1,5 @@
 package app.velrinex;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -19,6 +18,6 @@ public final class MapStoreProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+      return this.fragment.requireActivity().getViewModelStore();
    }
 }

@@ -1,5 +1,8 @@
 package app.velrinex;
 
+import kotlin.jvm.functions.Function0;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
@@ -9,8 +12,6 @@ import java.util.Objects;
 import app.plans.edit.DialogActionListener;
 import app.plans.edit.PlanDialogs;
 import app.plans.edit.ThunkAction;
-
-import app.util.j_2;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.todo.Attachment;
@@ -35,8 +36,8 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                 EditTodoDialog dialog = (EditTodoDialog)context;
                 Attachment attachment = (Attachment)callback;
                 int zero = EditTodoDialog.zero;
-                j_2.k(dialog, "this$0");
-                j_2.k(attachment, "$attachment");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(attachment, "$attachment");
                 int itemId = item.getItemId();
                 // The menu offers delete, rename and open. An unknown item id does nothing but is
                 // still reported as handled.
@@ -47,7 +48,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                         }
                     } else {
                         Context context = dialog.requireContext();
-                        j_2.j(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         // The name dialog starts from the current title. TitleEditCallback applies
                         // the new title and redraws the row.
                         PlanDialogs.showNameDialog(context, attachment.getTitle(), "Edit", new TitleEditCallback(attachment, dialog));
@@ -65,15 +66,15 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
             }
             default: {
                 Context context = (Context)this.context;
-                bg.a_2 onDelete = (bg.a_2)callback;
-                j_2.k(context, "$context");
-                j_2.k(onDelete, "$onDelete");
+                Function0 onDelete = (bg.a_2)callback;
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(onDelete, "$onDelete");
                 if (item.getItemId() == R.id.delete) {
                     String title = context.getString(R.string.delete_plan);
-                    j_2.j(title, "context.getString(R.string.delete_plan)");
+                    Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.delete_plan)");
                     ThunkAction positiveHandler =
                             new ThunkAction(onDelete);
-                    g7.b_2 builder = new g7.b_2(context, 0).setTitle(title);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0).setTitle(title);
                     builder.a.f = "Are you sure?";
                     // onDelete runs only through the Delete button. Cancel is given no listener.
                     builder.m("Delete", new DialogActionListener(positiveHandler, 0));

@@ -2,8 +2,6 @@ package app.velrinex;
 
 import androidx.fragment.app.Fragment;
 
-import com.mapbox.maps.plugin.a_2;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +18,6 @@ public final class StopFactoryProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+      return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
    }
 }

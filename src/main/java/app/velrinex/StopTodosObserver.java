@@ -1,9 +1,9 @@
 package app.velrinex;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.res.Resources;
 import android.util.Log;
-
-import coroutines.CoroutineLauncher;
 
 import java.util.List;
 
@@ -11,8 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import scopes.ViewModelScopes;
 
 import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.model.todo.Todo;
@@ -43,7 +41,7 @@ public final class StopTodosObserver extends Lambda implements Function1 {
          Intrinsics.checkNotNullExpressionValue(resources, "resources");
          List<Todo> defaultTodos = companion.getDefaultTodos(visaRequired, resources, this.$stop.getCityName(), this.$stop.getId());
          Intrinsics.checkNotNullParameter(defaultTodos, "defaultTodos");
-         CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(model), null, 0, new AddDefaultTodos(defaultTodos, model, stopId, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(model), null, 0, new AddDefaultTodos(defaultTodos, model, stopId, null), 3);
       } else {
          TodoAdapter todoAdapter = this.this$0.adapter;
          Intrinsics.checkNotNullExpressionValue(todos, "it");

@@ -1,8 +1,10 @@
 package app.velrinex;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
-
-import app.util.j_2;
 
 import uk.co.dalnovan.model.todo.Attachment;
 import uk.co.dalnovan.ui.plans.trip.checklist.EditTodoDialog;
@@ -10,7 +12,7 @@ import uk.co.dalnovan.ui.plans.trip.checklist.EditTodoDialog;
 /**
  * Runs after the name dialog. It changes the title in place and redraws that row.
  */
-public final class TitleEditCallback extends cg.k_2 implements bg.l_2 {
+public final class TitleEditCallback extends Lambda implements Function1 {
 
     public TitleEditCallback(Attachment attachment, EditTodoDialog dialog) {
         super(1);
@@ -21,17 +23,17 @@ public final class TitleEditCallback extends cg.k_2 implements bg.l_2 {
     @Override
     public final Object invoke(Object newTitle) {
         String str = (String)newTitle;
-        j_2.k(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         this.attachment.setTitle(str);
         AttachmentAdapter adapter = dialog.attachmentAdapter;
         Attachment attachment = this.attachment;
 
         Objects.requireNonNull(adapter);
-        j_2.k(attachment, "attachment");
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
         // indexOf searches for the same instance that sits in the list. If that instance is no
         // longer listed, the index passed is -1.
         adapter.notifyItemChanged(adapter.attachments.indexOf(attachment));
-        return qf.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public final Attachment attachment;

@@ -1,5 +1,9 @@
 package app.velrinex;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ItemClickDispatcher;
 
 import app.databinding.TodoItemBinding;
-
-import app.util.j_2;
 
 import java.util.List;
 
@@ -38,9 +40,9 @@ public final class TodoAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast assumes onCreateViewHolder is the only source of holders for this adapter.
         TodoViewHolder holder = (TodoViewHolder) viewHolder;
-        j_2.k(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Todo todo = todos.get(position);
-        j_2.k(todo, "todo");
+        Intrinsics.checkNotNullParameter(todo, "todo");
         holder.binding.setTodo(todo);
 
         final View root = holder.binding.getRoot();
@@ -53,13 +55,13 @@ public final class TodoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int initMarker = TodoItemBinding.INIT_MARKER;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent is false because RecyclerView attaches the row view itself.
         TodoItemBinding binding = (TodoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_todo, parent, false, null);
-        j_2.j(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new TodoViewHolder(binding);
     }
 
@@ -68,16 +70,16 @@ public final class TodoAdapter extends RecyclerView.Adapter {
         return todos.size();
     }
 
-    public TodoAdapter(bg.l_2<? super Todo, qf.l_2> onDelete,
-                bg.p_2<? super Todo, ? super Boolean, qf.l_2> onCheckedChange) {
+    public TodoAdapter(Function1<? super Todo, qf.l_2> onDelete,
+                Function2<? super Todo, ? super Boolean, qf.l_2> onCheckedChange) {
         super();
-        rf.p_2 emptyList = rf.p_2.v;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.todos = emptyList;
-        this.onDelete = (bg.l_2<Todo, qf.l_2>) onDelete;
-        this.onCheckedChange = (bg.p_2<Todo, Boolean, qf.l_2>) onCheckedChange;
+        this.onDelete = (Function1<Todo, qf.l_2>) onDelete;
+        this.onCheckedChange = (Function2<Todo, Boolean, qf.l_2>) onCheckedChange;
     }
 
     public List<Todo> todos;
-    public final bg.l_2<Todo, qf.l_2> onDelete;
-    public final bg.p_2<Todo, Boolean, qf.l_2> onCheckedChange;
+    public final Function1<Todo, qf.l_2> onDelete;
+    public final Function2<Todo, Boolean, qf.l_2> onCheckedChange;
 }

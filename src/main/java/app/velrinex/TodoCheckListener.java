@@ -1,8 +1,7 @@
 package app.velrinex;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
-
-import app.util.j_2;
 
 import uk.co.dalnovan.model.todo.Todo;
 
@@ -12,8 +11,8 @@ public final class TodoCheckListener implements CompoundButton.OnCheckedChangeLi
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         TodoAdapter adapter = owner;
         Todo todo = this.todo;
-        j_2.k(adapter, "this$0");
-        j_2.k(todo, "$todo");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(todo, "$todo");
         adapter.onCheckedChange.o(todo, isChecked);
     }
 

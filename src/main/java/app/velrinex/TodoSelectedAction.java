@@ -1,6 +1,7 @@
 package app.velrinex;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -9,8 +10,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import navigation.BottomSheetController;
-
-import resources.DrawableResources;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.todo.Todo;
@@ -26,11 +25,11 @@ public final class TodoSelectedAction extends FunctionReferenceImpl implements F
       // The selection is stored before navigating, and the edit result listener later reads it
       // back from selectedTodo.
       fragment.getTodoViewModel().selectTodo(todo);
-      BottomSheetController navController = DrawableResources.findNavController(fragment);
+      BottomSheetController navController = FragmentKt.findNavController(fragment);
       Pair[] arguments = new Pair[1];
       Boolean isNewTodo = Boolean.FALSE;
       arguments[0] = new Pair<>("newTodo", isNewTodo);
-      navController.navigate(R.id.nav_edit_todo, BundleBuilder.bundleOf(arguments), null);
+      navController.navigate(R.id.nav_edit_todo, BundleKt.bundleOf(arguments), null);
    }
 
    @Override

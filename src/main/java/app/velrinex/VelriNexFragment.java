@@ -1,5 +1,7 @@
 package app.velrinex;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -11,8 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-
-import coroutines.CoroutineLauncher;
 
 import app.databinding.ButtonListBinding2;
 
@@ -26,8 +26,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.adapters.ClickDispatcher;
-
-import scopes.ViewModelScopes;
 
 import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.model.todo.Todo;
@@ -59,7 +57,7 @@ public final class VelriNexFragment extends Hilt_VelriNexFragment {
          public final Object invoke(final Todo todo, final boolean isChecked) {
             Intrinsics.checkNotNullParameter(todo, "todo");
             final TodoViewModel model = VelriNexFragment.this.getTodoViewModel();
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(model), null, 0, new UpdateTodoChecked(model, todo, isChecked, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), null, 0, new UpdateTodoChecked(model, todo, isChecked, null), 3);
             return Unit.INSTANCE;
          }
 

@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uk.co.dalnovan.ui.sheet.visa.MiniVisaFragment;
 
@@ -17,8 +19,8 @@ import uk.co.dalnovan.ui.sheet.visa.MiniVisaFragment;
  * Base for MiniVisaFragment; onAttach casts this to MiniVisaFragment, so only that class may
  * extend it.
  */
-public abstract class MiniVisaFragmentBase extends Fragment implements cf.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class MiniVisaFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -28,7 +30,7 @@ public abstract class MiniVisaFragmentBase extends Fragment implements cf.b_2 {
     }
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // componentManager is volatile so this unlocked read sees a fully built manager; the lock
         // ensures only one is created.
         if (componentManager == null) {
@@ -55,8 +57,8 @@ public abstract class MiniVisaFragmentBase extends Fragment implements cf.b_2 {
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Built only once, so a later attach keeps the wrapper made from the first context.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = xe.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +70,7 @@ public abstract class MiniVisaFragmentBase extends Fragment implements cf.b_2 {
         // Members injection runs only on the first attach.
         if (!injected) {
             injected = true;
-            MiniVisaEntryPoint entryPoint = (MiniVisaEntryPoint) E();
+            MiniVisaEntryPoint entryPoint = (MiniVisaEntryPoint) generatedComponent();
             MiniVisaFragment fragment = (MiniVisaFragment) this;
             entryPoint.injectComponent();
         }
@@ -79,11 +81,11 @@ public abstract class MiniVisaFragmentBase extends Fragment implements cf.b_2 {
         super.onAttach(activity);
         // The condition holds only when no wrapper exists yet or the wrapper belongs to this same
         // activity.
-        t7.e.x(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            MiniVisaEntryPoint entryPoint = (MiniVisaEntryPoint) E();
+            MiniVisaEntryPoint entryPoint = (MiniVisaEntryPoint) generatedComponent();
             MiniVisaFragment fragment = (MiniVisaFragment) this;
             entryPoint.injectComponent();
         }
@@ -93,11 +95,11 @@ public abstract class MiniVisaFragmentBase extends Fragment implements cf.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this fragment get a context wrapper tied to it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,15 +9,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uk.co.dalnovan.ui.sheet.visa.VisaFragment;
 
 /**
  * Base for VisaFragment; onAttach casts this to VisaFragment, so only that class may extend it.
  */
-public abstract class VisaFragmentBase extends Fragment implements cf.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class VisaFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -34,7 +36,7 @@ public abstract class VisaFragmentBase extends Fragment implements cf.b_2 {
     }
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // componentManager is volatile so this unlocked read sees a fully built manager; the lock
         // ensures only one is created.
         if (componentManager == null) {
@@ -60,8 +62,8 @@ public abstract class VisaFragmentBase extends Fragment implements cf.b_2 {
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Built only once, so a later attach keeps the wrapper made from the first context.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = xe.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +75,7 @@ public abstract class VisaFragmentBase extends Fragment implements cf.b_2 {
         // Members injection runs only on the first attach.
         if (!injected) {
             injected = true;
-            VisaEntryPoint entryPoint = (VisaEntryPoint) E();
+            VisaEntryPoint entryPoint = (VisaEntryPoint) generatedComponent();
             VisaFragment fragment = (VisaFragment) this;
             entryPoint.injectVisa();
         }
@@ -84,11 +86,11 @@ public abstract class VisaFragmentBase extends Fragment implements cf.b_2 {
         super.onAttach(activity);
         // The condition holds only when no wrapper exists yet or the wrapper belongs to this same
         // activity.
-        t7.e.x(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            VisaEntryPoint entryPoint = (VisaEntryPoint) E();
+            VisaEntryPoint entryPoint = (VisaEntryPoint) generatedComponent();
             VisaFragment fragment = (VisaFragment) this;
             entryPoint.injectVisa();
         }
@@ -98,11 +100,11 @@ public abstract class VisaFragmentBase extends Fragment implements cf.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this fragment get a context wrapper tied to it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

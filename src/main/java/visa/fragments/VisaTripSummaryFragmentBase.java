@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uk.co.dalnovan.ui.sheet.visa.VisaTripSummaryFragment;
 
@@ -17,8 +19,8 @@ import uk.co.dalnovan.ui.sheet.visa.VisaTripSummaryFragment;
  * Base for VisaTripSummaryFragment; onAttach casts this to VisaTripSummaryFragment, so only that
  * class may extend it.
  */
-public abstract class VisaTripSummaryFragmentBase extends Fragment implements cf.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class VisaTripSummaryFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -28,7 +30,7 @@ public abstract class VisaTripSummaryFragmentBase extends Fragment implements cf
     }
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // componentManager is volatile so this unlocked read sees a fully built manager; the lock
         // ensures only one is created.
         if (componentManager == null) {
@@ -54,8 +56,8 @@ public abstract class VisaTripSummaryFragmentBase extends Fragment implements cf
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Built only once, so a later attach keeps the wrapper made from the first context.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = xe.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +69,7 @@ public abstract class VisaTripSummaryFragmentBase extends Fragment implements cf
         // Members injection runs only on the first attach.
         if (!injected) {
             injected = true;
-            TripSummaryEntryPoint entryPoint = (TripSummaryEntryPoint) E();
+            TripSummaryEntryPoint entryPoint = (TripSummaryEntryPoint) generatedComponent();
             VisaTripSummaryFragment fragment = (VisaTripSummaryFragment) this;
             entryPoint.injectTripSummary();
         }
@@ -78,11 +80,11 @@ public abstract class VisaTripSummaryFragmentBase extends Fragment implements cf
         super.onAttach(activity);
         // The condition holds only when no wrapper exists yet or the wrapper belongs to this same
         // activity.
-        t7.e.x(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            TripSummaryEntryPoint entryPoint = (TripSummaryEntryPoint) E();
+            TripSummaryEntryPoint entryPoint = (TripSummaryEntryPoint) generatedComponent();
             VisaTripSummaryFragment fragment = (VisaTripSummaryFragment) this;
             entryPoint.injectTripSummary();
         }
@@ -92,11 +94,11 @@ public abstract class VisaTripSummaryFragmentBase extends Fragment implements cf
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this fragment get a context wrapper tied to it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,10 @@
 package app.attachments.ui;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,17 +13,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cf.b_2;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import t7.e;
 
 import uk.co.dalnovan.ui.plans.trip.active.attachments.AttachmentsMiniFragment;
 
 public abstract class HiltAttachmentsFragment extends Fragment
-    implements b_2 {
+    implements GeneratedComponentManager {
   // Guards the lazy creation of componentManager.
   public final Object componentLock = new Object();
 
@@ -27,7 +28,7 @@ public abstract class HiltAttachmentsFragment extends Fragment
   // Lets getContext() return the wrapper even when super.getContext() is null.
   public boolean hasBaseContext;
   // The saved wrapper, created lazily in initializeContextWrapper().
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   // Whether this has been injected already; it is not injected twice.
   public boolean injected = false;
 
@@ -62,7 +63,7 @@ public abstract class HiltAttachmentsFragment extends Fragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a FragmentContextWrapper bound to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -85,8 +86,8 @@ public abstract class HiltAttachmentsFragment extends Fragment
   public final void initializeContextWrapper() {
     if (contextWrapper == null) {
       // Built only once, so a later attach keeps the first wrapper and its base context.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasBaseContext = xe.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,7 +96,7 @@ public abstract class HiltAttachmentsFragment extends Fragment
     super.onAttach(activity);
     // Fails when the fragment is re-attached to a different activity than the saved wrapper
     // belongs to, since the wrapper is never rebuilt.
-    e.x(
+    Preconditions.checkState(
       contextWrapper == null
           || FragmentComponentManager.findActivity(contextWrapper)
           == activity, "onAttach called multiple times with different Context! Hilt"
@@ -112,7 +113,7 @@ public abstract class HiltAttachmentsFragment extends Fragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ze.a_2
+    return DefaultViewModelFactories
         .b(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,53 +1,49 @@
 package app.country.ui;
 
-import a6.g0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import bg.p_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import lists.InfoListAdapter;
-
-import app.coroutines.b0_2;
-
-import qf.l_2;
-
-import uf.d_2;
 
 import uk.co.dalnovan.model.map.MapSelection;
 import uk.co.dalnovan.ui.sheet.country.CountryFactsFragment;
 import uk.co.dalnovan.ui.sheet.country.CountryViewModel;
 
-import wf.e;
-import wf.i_2;
-
 /**
  * Coroutine body for loading the country facts; it has no suspension points, so it always finishes
  * in one invokeSuspend call.
  */
-@e(
+@DebugMetadata(
    c = "uk.co.dalnovan.ui.sheet.country.CountryFactsFragment$getData$1",
    f = "CountryFactsFragment.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class CountryFactsDataCoroutine extends i_2 implements p_2 {
+public final class CountryFactsDataCoroutine extends SuspendLambda implements Function2 {
    public final CountryFactsFragment fragment;
    public final MapSelection selection;
 
-   public CountryFactsDataCoroutine(CountryFactsFragment fragment, MapSelection selection, d_2<? super CountryFactsDataCoroutine> completion) {
-      super(2, (d_2) completion);
+   public CountryFactsDataCoroutine(CountryFactsFragment fragment, MapSelection selection, Continuation<? super CountryFactsDataCoroutine> completion) {
+      super(2, (Continuation) completion);
       this.fragment = fragment;
       this.selection = selection;
    }
 
    @Override
-   public final d_2<l_2> create(Object value, d_2<?> completion) {
-      return (d_2<l_2>) (d_2) (new CountryFactsDataCoroutine(this.fragment, this.selection, (d_2) completion));
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) (new CountryFactsDataCoroutine(this.fragment, this.selection, (Continuation) completion));
    }
 
    @Override
-   public final Object o(Object scope, Object completion) {
-      CountryFactsDataCoroutine coroutine = (CountryFactsDataCoroutine) (Object) this.create((b0_2) scope, (d_2) completion);
-      l_2 unit = l_2.a;
+   public final Object invoke(Object scope, Object completion) {
+      CountryFactsDataCoroutine coroutine = (CountryFactsDataCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
       // The return value is not needed: invokeSuspend never suspends here and always returns Unit.
       coroutine.invokeSuspend(unit);
       return unit;
@@ -55,17 +51,17 @@ public final class CountryFactsDataCoroutine extends i_2 implements p_2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      g0_2.Q($result);
+      ResultKt.throwOnFailure($result);
       CountryViewModel viewModel;
       String code;
       // Without a stored country code no visa lookup is made, and getStats is passed null instead.
-      this.fragment.getBinding().statsList.setAdapter(
+      this.fragment.getBinding().expandableList.setAdapter(
             new InfoListAdapter(this.selection.getCountry().getStats(
                   (code = (viewModel = (CountryViewModel) this.fragment.countryViewModel.getValue()).preferences.getCountryCode()) != null
                         ? viewModel.repository.getVisa(code)
                         : null),
                   CountryFactsAdapterFunction.INSTANCE)
          );
-      return l_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cf.b_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import t7.e;
 
 import uk.co.dalnovan.ui.sheet.country.CountryFactsFragment;
 
 public abstract class HiltCountryFactsFragment extends Fragment
-    implements b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   // Guards the lazy creation of componentManager.
   public final Object componentLock = new Object();
 
@@ -27,7 +27,7 @@ public abstract class HiltCountryFactsFragment extends Fragment
   // Lets getContext() return the wrapper even when super.getContext() is null.
   public boolean hasBaseContext;
   // The saved wrapper, created lazily in initializeContextWrapper().
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   // Whether this has been injected already; it is not injected twice.
   public boolean injected = false;
 
@@ -49,7 +49,7 @@ public abstract class HiltCountryFactsFragment extends Fragment
     initializeContextWrapper();
     if (!injected) {
       injected = true;
-      CountryFactsInjector injector = (CountryFactsInjector) E();
+      CountryFactsInjector injector = (CountryFactsInjector) generatedComponent();
       CountryFactsFragment fragment = (CountryFactsFragment) this;
       injector.inject();
     }
@@ -62,14 +62,14 @@ public abstract class HiltCountryFactsFragment extends Fragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a FragmentContextWrapper bound to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the generated component, creating the component manager on first use.
    */
   @Override
-  public final Object E() {
+  public final Object generatedComponent() {
     // Double-checked locking; the volatile write makes the new manager visible to other threads
     // without locking.
     if (componentManager == null) {
@@ -85,8 +85,8 @@ public abstract class HiltCountryFactsFragment extends Fragment
   public final void initializeContextWrapper() {
     if (contextWrapper == null) {
       // Created once; a later attach keeps this wrapper and its original base context.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasBaseContext = xe.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class HiltCountryFactsFragment extends Fragment
     super.onAttach(activity);
     // Fails on re-attach to another activity, because the saved wrapper still refers to the first
     // one.
-    e.x(
+    dagger.hilt.internal.Preconditions.checkState(
       contextWrapper == null
           || FragmentComponentManager.findActivity(contextWrapper)
           == activity, "onAttach called multiple times with different Context! Hilt"
@@ -104,7 +104,7 @@ public abstract class HiltCountryFactsFragment extends Fragment
     initializeContextWrapper();
     if (!injected) {
       injected = true;
-      CountryFactsInjector injector = (CountryFactsInjector) E();
+      CountryFactsInjector injector = (CountryFactsInjector) generatedComponent();
       CountryFactsFragment fragment = (CountryFactsFragment) this;
       injector.inject();
     }
@@ -112,8 +112,7 @@ public abstract class HiltCountryFactsFragment extends Fragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ze.a_2
-        .b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

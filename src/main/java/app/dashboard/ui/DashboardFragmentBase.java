@@ -7,9 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import uk.co.dalnovan.ui.sheet.dashboard.DashboardFragment;
 
@@ -17,8 +19,8 @@ import uk.co.dalnovan.ui.sheet.dashboard.DashboardFragment;
  * Hilt base for DashboardFragment that supplies its component and a wrapped context, and injects
  * it once per instance.
  */
-public abstract class DashboardFragmentBase extends Fragment implements cf.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class DashboardFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean contextFlag;
     /**
      * This is volatile so that a manager published under the lock is seen fully built by the
@@ -40,7 +42,7 @@ public abstract class DashboardFragmentBase extends Fragment implements cf.b_2 {
      * check stops two threads from both creating a manager.
      */
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -48,7 +50,7 @@ public abstract class DashboardFragmentBase extends Fragment implements cf.b_2 {
                 }
             }
         }
-        return this.componentManager.E();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -71,7 +73,7 @@ public abstract class DashboardFragmentBase extends Fragment implements cf.b_2 {
         // This flag keeps injection to once, although both onAttach overloads attempt it.
         if (!this.injected) {
             this.injected = true;
-            DashboardEntryPoint entryPoint = (DashboardEntryPoint) E();
+            DashboardEntryPoint entryPoint = (DashboardEntryPoint) generatedComponent();
             DashboardFragment fragment = (DashboardFragment) this;
             entryPoint.injectDashboard();
         }
@@ -80,18 +82,18 @@ public abstract class DashboardFragmentBase extends Fragment implements cf.b_2 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         boolean z = true;
         // The wrapper is kept from the first attach, so z turns false when a later attach brings a
         // different activity.
         if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) != activity) {
             z = false;
         }
-        t7.e.x(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            DashboardEntryPoint entryPoint = (DashboardEntryPoint) E();
+            DashboardEntryPoint entryPoint = (DashboardEntryPoint) generatedComponent();
             DashboardFragment fragment = (DashboardFragment) this;
             entryPoint.injectDashboard();
         }
@@ -100,8 +102,8 @@ public abstract class DashboardFragmentBase extends Fragment implements cf.b_2 {
     public final void ensureContextWrapper() {
         // The wrapper and contextFlag are set only once, and later calls reuse them.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextFlag = xe.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,11 +111,11 @@ public abstract class DashboardFragmentBase extends Fragment implements cf.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper holding this fragment, not the bare inflater context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,9 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import uk.co.dalnovan.ui.sheet.dashboard.ExplorationFragment;
 
@@ -17,8 +19,8 @@ import uk.co.dalnovan.ui.sheet.dashboard.ExplorationFragment;
  * Hilt base for ExplorationFragment that supplies its component and a wrapped context, and injects
  * it once per instance.
  */
-public abstract class ExplorationFragmentBase extends Fragment implements cf.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class ExplorationFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean contextFlag;
     /**
      * This is volatile so that a manager created under the lock is seen fully built by threads
@@ -40,7 +42,7 @@ public abstract class ExplorationFragmentBase extends Fragment implements cf.b_2
      * null.
      */
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -48,7 +50,7 @@ public abstract class ExplorationFragmentBase extends Fragment implements cf.b_2
                 }
             }
         }
-        return this.componentManager.E();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -70,7 +72,7 @@ public abstract class ExplorationFragmentBase extends Fragment implements cf.b_2
         // Injection happens once per instance, whichever onAttach overload gets here first.
         if (!this.injected) {
             this.injected = true;
-            ExplorationEntryPoint entryPoint = (ExplorationEntryPoint) E();
+            ExplorationEntryPoint entryPoint = (ExplorationEntryPoint) generatedComponent();
             ExplorationFragment fragment = (ExplorationFragment) this;
             entryPoint.injectExploration();
         }
@@ -79,17 +81,17 @@ public abstract class ExplorationFragmentBase extends Fragment implements cf.b_2
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         boolean z = true;
         // z is false only when an earlier wrapper belongs to a different activity than this one.
         if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) != activity) {
             z = false;
         }
-        t7.e.x(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ExplorationEntryPoint entryPoint = (ExplorationEntryPoint) E();
+            ExplorationEntryPoint entryPoint = (ExplorationEntryPoint) generatedComponent();
             ExplorationFragment fragment = (ExplorationFragment) this;
             entryPoint.injectExploration();
         }
@@ -98,8 +100,8 @@ public abstract class ExplorationFragmentBase extends Fragment implements cf.b_2
     public final void ensureContextWrapper() {
         // The first attach fixes the wrapper and contextFlag, and they are never rebuilt.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextFlag = xe.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,11 +109,11 @@ public abstract class ExplorationFragmentBase extends Fragment implements cf.b_2
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each inflater clone carries a wrapper bound to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,9 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import uk.co.dalnovan.ui.sheet.dashboard.GettingStartedFragment;
 
@@ -17,8 +19,8 @@ import uk.co.dalnovan.ui.sheet.dashboard.GettingStartedFragment;
  * Hilt base for GettingStartedFragment; with only the implicit constructor, no layout id reaches
  * Fragment.
  */
-public abstract class GettingStartedFragmentBase extends Fragment implements cf.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class GettingStartedFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean contextFlag;
     /**
      * The volatile write makes the manager visible fully built to the unlocked check in E().
@@ -31,7 +33,7 @@ public abstract class GettingStartedFragmentBase extends Fragment implements cf.
      * Creates the manager at most once, taking the lock only until it exists.
      */
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -39,7 +41,7 @@ public abstract class GettingStartedFragmentBase extends Fragment implements cf.
                 }
             }
         }
-        return this.componentManager.E();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -61,7 +63,7 @@ public abstract class GettingStartedFragmentBase extends Fragment implements cf.
         // This guard stops the second onAttach overload from injecting again.
         if (!this.injected) {
             this.injected = true;
-            GettingStartedEntryPoint entryPoint = (GettingStartedEntryPoint) E();
+            GettingStartedEntryPoint entryPoint = (GettingStartedEntryPoint) generatedComponent();
             GettingStartedFragment fragment = (GettingStartedFragment) this;
             entryPoint.injectGettingStarted();
         }
@@ -70,17 +72,17 @@ public abstract class GettingStartedFragmentBase extends Fragment implements cf.
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         boolean z = true;
         // A kept wrapper from an earlier attach to another activity makes z false.
         if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) != activity) {
             z = false;
         }
-        t7.e.x(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            GettingStartedEntryPoint entryPoint = (GettingStartedEntryPoint) E();
+            GettingStartedEntryPoint entryPoint = (GettingStartedEntryPoint) generatedComponent();
             GettingStartedFragment fragment = (GettingStartedFragment) this;
             entryPoint.injectGettingStarted();
         }
@@ -89,8 +91,8 @@ public abstract class GettingStartedFragmentBase extends Fragment implements cf.
     public final void ensureContextWrapper() {
         // The wrapper is built on first need and then reused for every later getContext.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextFlag = xe.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,11 +100,11 @@ public abstract class GettingStartedFragmentBase extends Fragment implements cf.
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated here see a context wrapper bound to this fragment.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,12 +1,12 @@
 package app.plans.edit;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.FragmentKt;
 import app.utils.AppHelpers;
-import bundles.BundleBuilder;
-import cast.Lambda;
-import core.Pair;
-import core.Unit;
-import functions.Function0;
-import navigation.DrawableResources;
 
 import uk.co.dalnovan.ui.plans.trip.edit.EditStopFragment;
 
@@ -20,8 +20,8 @@ public final class DeleteStopAction extends Lambda implements Function0 {
     }
     @Override public final Object invoke() {
         // DeleteStopResultListener reads these keys; renaming one side breaks the deletion.
-        AppHelpers.setParentFragmentResult(this.fragment, "editStopReq", BundleBuilder.bundleOf(new Pair("deleteStop", Boolean.TRUE), new Pair("indexOfStop", fragment.stopIndex), new Pair("confirmedChanges", Boolean.TRUE)));
-        DrawableResources.getNavController(this.fragment).o();
+        AppHelpers.setParentFragmentResult(this.fragment, "editStopReq", BundleKt.bundleOf(new Pair("deleteStop", Boolean.TRUE), new Pair("indexOfStop", fragment.stopIndex), new Pair("confirmedChanges", Boolean.TRUE)));
+        FragmentKt.findNavController(this.fragment).o();
         return Unit.INSTANCE;
     }
 }

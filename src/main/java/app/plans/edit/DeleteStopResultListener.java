@@ -1,11 +1,10 @@
 package app.plans.edit;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
-
-import app.util.AppUtils;
-import cast.Lambda;
-import core.Unit;
-import functions.Function2;
 
 import uk.co.dalnovan.ui.plans.trip.edit.EditPlanFragment;
 
@@ -22,8 +21,8 @@ public final class DeleteStopResultListener extends Lambda implements Function2 
     @Override public final Object invoke(Object p1, Object p2) {
         String requestKey = (String) p1;
         Bundle bundle = (Bundle) p2;
-        AppUtils.checkNotNullParameter(requestKey, "requestKey");
-        AppUtils.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A missing or false flag means no deletion.
         if (bundle.getBoolean("deleteStop", false)) {
             final EditPlanFragment fragment = this.fragment;

@@ -1,9 +1,8 @@
 package app.plans.edit;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import android.content.DialogInterface;
-
-import app.util.AppUtils;
-import functions.Function0;
 
 /**
  * Runs the captured callback when a dialog button is pressed.
@@ -20,22 +19,22 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         // null.
         switch(action) {
             case 0: {
-                AppUtils.checkNotNullParameter(function0, "$onDelete");
+                Intrinsics.checkNotNullParameter(function0, "$onDelete");
                 function0.invoke();
                 break;
             }
             case 1: {
-                AppUtils.checkNotNullParameter(function0, "$onExit");
+                Intrinsics.checkNotNullParameter(function0, "$onExit");
                 function0.invoke();
                 break;
             }
             case 2: {
-                AppUtils.checkNotNullParameter(function0, "$onExit");
+                Intrinsics.checkNotNullParameter(function0, "$onExit");
                 function0.invoke();
                 break;
             }
             default: {
-                AppUtils.checkNotNullParameter(function0, "$onUndownload");
+                Intrinsics.checkNotNullParameter(function0, "$onUndownload");
                 function0.invoke();
                 break;
             }

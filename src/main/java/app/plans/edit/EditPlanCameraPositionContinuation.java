@@ -1,11 +1,12 @@
 package app.plans.edit;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.google.android.gms.maps.model.LatLng;
 
 import cast.AddressHolder;
-import uf.Continuation;
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
+
 import uk.co.dalnovan.model.city.City;
 import uk.co.dalnovan.model.countries.Country;
 import uk.co.dalnovan.ui.plans.trip.edit.EditPlanFragment;

@@ -1,10 +1,9 @@
 package app.plans.edit;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.util.Log;
-
-import cast.Lambda;
-import core.Unit;
-import functions.Function1;
 
 import java.util.Date;
 

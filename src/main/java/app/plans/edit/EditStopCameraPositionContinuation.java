@@ -1,8 +1,9 @@
 package app.plans.edit;
 
-import uf.Continuation;
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import uk.co.dalnovan.ui.plans.trip.edit.EditStopFragment;
 
 /**

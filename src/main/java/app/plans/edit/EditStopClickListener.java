@@ -1,13 +1,14 @@
 package app.plans.edit;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.view.View;
 
-import app.util.AppUtils;
 import dialogs.AlertDialogBuilder;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.plans.trip.edit.EditStopFragment;
-import viewgroup.CoroutineScopeKt;
 
 /**
  * Buttons on the stop editor; action 0 deletes, 1 and anything else add a stop.
@@ -23,11 +24,11 @@ public final class EditStopClickListener implements View.OnClickListener {
         EditStopFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                AppUtils.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
-                AppUtils.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 String string = fragment.getString(R.string.delete_stop);
-                AppUtils.checkNotNullExpressionValue(string, "getString(R.string.delete_stop)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delete_stop)");
                 // Deletion happens only on "Delete"; "Cancel" just closes the dialog.
                 DeleteStopAction onDelete = new DeleteStopAction(fragment);
                 AlertDialogBuilder builder = new AlertDialogBuilder(context, 0).setTitle(string);
@@ -38,15 +39,15 @@ public final class EditStopClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                AppUtils.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The only difference between this branch and the next is the false/true flag
                 // passed to AddStopCoroutine.
-                CoroutineScopeKt.launch(CoroutineScopeKt.getLifecycleScope(fragment), null, 0, new AddStopCoroutine(fragment, false, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new AddStopCoroutine(fragment, false, null), 3);
                 break;
             }
             default: {
-                AppUtils.checkNotNullParameter(fragment, "this$0");
-                CoroutineScopeKt.launch(CoroutineScopeKt.getLifecycleScope(fragment), null, 0, new AddStopCoroutine(fragment, true, null), 3);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new AddStopCoroutine(fragment, true, null), 3);
                 break;
             }
         }

@@ -1,5 +1,9 @@
 package app.plans.edit;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,12 +12,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-import components.GeneratedComponentManager;
-import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import factories.ViewModelFactories;
 
 import uk.co.dalnovan.ui.plans.trip.edit.EditPlanFragment;
 
@@ -51,7 +51,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.injected = ContextUtils.isHiltContext(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models can be built, keeping the default as
         // fallback.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock once it is

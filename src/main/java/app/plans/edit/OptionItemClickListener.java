@@ -1,5 +1,7 @@
 package app.plans.edit;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.Editable;
 import android.view.View;
@@ -9,9 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.TripFormBinding;
 import app.databinding.TripSearchBinding;
-import app.util.AppUtils;
-import text.NumberUtils;
-import text.StringUtils;
 
 import java.util.List;
 
@@ -34,8 +33,8 @@ public final class OptionItemClickListener implements AdapterView.OnItemClickLis
             case 0: {
                 List options = this.options;
                 EditPlanFragment planFragment = (EditPlanFragment) target;
-                AppUtils.checkNotNullParameter(options, "$options");
-                AppUtils.checkNotNullParameter(planFragment, "this$0");
+                Intrinsics.checkNotNullParameter(options, "$options");
+                Intrinsics.checkNotNullParameter(planFragment, "this$0");
                 // Only the last option opens the days dialog; any other option just recomputes
                 // dates.
                 if (position != options.size() - 1) {
@@ -45,14 +44,14 @@ public final class OptionItemClickListener implements AdapterView.OnItemClickLis
                     // " 5 " gives 5.
                     Integer days = 1;
                     TripSearchBinding tripSearchBinding = planFragment.binding;
-                    AppUtils.checkNotNull(tripSearchBinding);
+                    Intrinsics.checkNotNull(tripSearchBinding);
                     Editable text = tripSearchBinding.searchInput.getText();
                     if (text != null) {
                         String input = text.toString();
                         if (input != null) {
-                            String str = StringUtils.trim(input).toString();
+                            String str = StringsKt.trim(input).toString();
                             if (str != null) {
-                                Integer parsed = NumberUtils.toIntOrNull(str);
+                                Integer parsed = StringsKt.toIntOrNull(str);
                                 if (parsed != null) {
                                     days = parsed;
                                 }
@@ -60,14 +59,14 @@ public final class OptionItemClickListener implements AdapterView.OnItemClickLis
                         }
                     }
                     TripSearchBinding tripSearchBinding2 = planFragment.binding;
-                    AppUtils.checkNotNull(tripSearchBinding2);
+                    Intrinsics.checkNotNull(tripSearchBinding2);
                     // Writes the number back before the dialog opens, so the field shows a number
                     // whatever was typed. The false argument keeps the dropdown from filtering on
                     // the new text.
                     tripSearchBinding2.searchInput.setText(String.valueOf(days.intValue()), false);
                     PlanDialogs planDialogs = PlanDialogs.INSTANCE;
                     Context requireContext = planFragment.requireContext();
-                    AppUtils.checkNotNullExpressionValue(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // The chosen value comes back through PlanIntValueLambda.
                     planDialogs.showDaysDialog(requireContext, days.intValue(), new PlanIntValueLambda(planFragment));
                 }
@@ -76,8 +75,8 @@ public final class OptionItemClickListener implements AdapterView.OnItemClickLis
             default: {
                 List options2 = this.options;
                 EditStopFragment stopFragment = (EditStopFragment) target;
-                AppUtils.checkNotNullParameter(options2, "$options");
-                AppUtils.checkNotNullParameter(stopFragment, "this$0");
+                Intrinsics.checkNotNullParameter(options2, "$options");
+                Intrinsics.checkNotNullParameter(stopFragment, "this$0");
                 // Same rule as the plan branch, but it refreshes the days text instead.
                 if (position != options2.size() - 1) {
                     stopFragment.updateDaysText();
@@ -86,16 +85,16 @@ public final class OptionItemClickListener implements AdapterView.OnItemClickLis
                     TripFormBinding tripFormBinding = stopFragment.binding;
                     // A missing binding throws rather than opening the dialog.
                     if (tripFormBinding == null) {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable text2 = tripFormBinding.searchInput.getText();
                     if (text2 != null) {
                         String input2 = text2.toString();
                         if (input2 != null) {
-                            String str2 = StringUtils.trim(input2).toString();
+                            String str2 = StringsKt.trim(input2).toString();
                             if (str2 != null) {
-                                Integer parsed2 = NumberUtils.toIntOrNull(str2);
+                                Integer parsed2 = StringsKt.toIntOrNull(str2);
                                 if (parsed2 != null) {
                                     stopDays = parsed2;
                                 }
@@ -104,13 +103,13 @@ public final class OptionItemClickListener implements AdapterView.OnItemClickLis
                     }
                     TripFormBinding tripFormBinding2 = stopFragment.binding;
                     if (tripFormBinding2 == null) {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tripFormBinding2.searchInput.setText(String.valueOf(stopDays.intValue()), false);
                     PlanDialogs planDialogs2 = PlanDialogs.INSTANCE;
                     Context requireContext2 = stopFragment.requireContext();
-                    AppUtils.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     // The chosen value comes back through StopIndexLambda.
                     planDialogs2.showDaysDialog(requireContext2, stopDays.intValue(), new StopIndexLambda(stopFragment));
                 }

@@ -1,10 +1,10 @@
 package app.plans.edit;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.databinding.TripSearchBinding;
-import app.util.AppUtils;
-import cast.Lambda;
-import core.Unit;
-import functions.Function1;
 
 import uk.co.dalnovan.ui.plans.trip.edit.EditPlanFragment;
 
@@ -19,7 +19,7 @@ public final class PlanIntValueLambda extends Lambda implements Function1 {
     @Override public final Object invoke(Object p1) {
         int it = ((Number) p1).intValue();
         TripSearchBinding binding = this.fragment.binding;
-        AppUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         // Puts the chosen number in the field, then recomputes stop dates from it.
         binding.searchInput.setText(String.valueOf(it), false);
         this.fragment.updateStopDates();

@@ -1,12 +1,12 @@
 package app.plans.edit;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.gms.maps.model.LatLng;
-
-import app.util.AppUtils;
-import cast.Lambda;
-import core.Unit;
-import functions.Function1;
-import viewgroup.CoroutineScopeKt;
 
 import java.util.Date;
 
@@ -23,7 +23,7 @@ public final class StartDateSelectedLambda extends Lambda implements Function1 {
 
     @Override public final Object invoke(Object p1) {
         Date startDate = (Date) p1;
-        AppUtils.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
         final EditPlanFragment fragment = this.fragment;
         fragment.getTripViewModel().setStartDate(startDate);
         final LatLng latLng = this.fragment.getTripViewModel().cameraPosition.d();
@@ -31,7 +31,7 @@ public final class StartDateSelectedLambda extends Lambda implements Function1 {
         if (latLng != null) {
             final EditPlanFragment fragment2 = this.fragment;
             // Runs in the lifecycle scope, so the work stops when the fragment's lifecycle ends.
-            CoroutineScopeKt.launch(CoroutineScopeKt.getLifecycleScope(fragment2), null, 0, new SetupButtonsCoroutine(fragment2, latLng, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment2), null, 0, new SetupButtonsCoroutine(fragment2, latLng, null), 3);
         }
         return Unit.INSTANCE;
     }

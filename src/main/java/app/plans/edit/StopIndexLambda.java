@@ -1,10 +1,10 @@
 package app.plans.edit;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.databinding.TripFormBinding;
-import app.util.AppUtils;
-import cast.Lambda;
-import core.Unit;
-import functions.Function1;
 
 import uk.co.dalnovan.ui.plans.trip.edit.EditStopFragment;
 
@@ -22,7 +22,7 @@ public final class StopIndexLambda extends Lambda implements Function1 {
         TripFormBinding tripFormBinding = this.fragment.binding;
         // A missing binding throws before the field is touched.
         if (tripFormBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Updates the field first so updateDaysText reads the new number.

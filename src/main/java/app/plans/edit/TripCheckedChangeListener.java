@@ -1,11 +1,10 @@
 package app.plans.edit;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.e0_2;
-
-import app.util.AppUtils;
 
 import java.util.Date;
 
@@ -29,14 +28,14 @@ public final class TripCheckedChangeListener implements CompoundButton.OnChecked
             case 0: {
                 // A wrong action for the fragment type throws ClassCastException.
                 EditPlanDetailsFragment fragment = (EditPlanDetailsFragment) target;
-                AppUtils.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Checked clears the start date; unchecked sets it to the current moment.
                 fragment.getTripViewModel().setStartDate(isChecked ? null : new Date());
                 break;
             }
             default: {
                 TourFilterDialogFragment dialogFragment = (TourFilterDialogFragment) target;
-                AppUtils.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 e0_2 filterLiveData = dialogFragment.getViewModel().filterLiveData;
                 TourSearchFilter filter = (TourSearchFilter) filterLiveData.d();
                 if (filter != null) {

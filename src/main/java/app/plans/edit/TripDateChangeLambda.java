@@ -1,9 +1,9 @@
 package app.plans.edit;
 
-import app.util.AppUtils;
-import cast.Lambda;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public final class TripDateChangeLambda extends Lambda implements Function1 {
 
     @Override public final Object invoke(Object p1) {
         Date date = (Date) p1;
-        AppUtils.checkNotNullParameter(date, "it");
+        Intrinsics.checkNotNullParameter(date, "it");
         final EditPlanDetailsFragment fragment = this.fragment;
         // Replaces any start date already on the trip.
         fragment.getTripViewModel().setStartDate(date);

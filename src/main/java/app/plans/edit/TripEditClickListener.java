@@ -1,5 +1,9 @@
 package app.plans.edit;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.navigation.fragment.FragmentKt;
 import android.view.View;
 import android.widget.Toast;
 
@@ -7,13 +11,11 @@ import androidx.fragment.app.FragmentManager;
 
 import app.databinding.TripPlanBindingBase;
 import app.location.utils.NavigationUtilsKt;
-import app.util.AppUtils;
-import collections.CollectionsKt;
+
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.SingleDateSelector;
 import datetime.DefaultClock;
-import navigation.DrawableResources;
-import text.StringUtils;
+
 import time.TodayTimestamp;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.plan.Stop;
@@ -43,9 +45,9 @@ public final class TripEditClickListener implements View.OnClickListener {
         final EditPlanDetailsFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                AppUtils.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                AppUtils.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // The trip can be null before it loads; the picker then falls back to today.
                 Trip trip = fragment.getTripViewModel().trip.d();
                 Date startDate = trip != null ? trip.getStartDate() : null;
@@ -67,14 +69,14 @@ public final class TripEditClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                AppUtils.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TripPlanBindingBase binding = fragment.binding;
-                AppUtils.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 // The name is checked trimmed but stored as typed, so "  Rome " is saved with its
                 // spaces.
                 String name = binding.tripNameInput.getText().toString();
                 // A blank or whitespace-only name is rejected and nothing is saved.
-                if (StringUtils.trim(name).toString().length() == 0) {
+                if (StringsKt.trim(name).toString().length() == 0) {
                     Toast.makeText(fragment.requireContext(), "Invalid trip name", 1).show();
                 } else {
                     // The name is set before updateTrip so the saved trip carries it.
@@ -103,14 +105,14 @@ public final class TripEditClickListener implements View.OnClickListener {
                         }
                     }
                     Toast.makeText(fragment.requireContext(), "Saved changes!", 1).show();
-                    DrawableResources.getNavController(fragment).o();
+                    FragmentKt.findNavController(fragment).o();
                 }
                 break;
             }
             default: {
-                AppUtils.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any action other than 0 or 1 lands here.
-                NavigationUtilsKt.navigateWithAnim(DrawableResources.getNavController(fragment), R.id.nav_edit_plan_fragment, null, false, false, R.id.nav_view_plan_fragment, false, 110);
+                NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), R.id.nav_edit_plan_fragment, null, false, false, R.id.nav_view_plan_fragment, false, 110);
                 break;
             }
         }

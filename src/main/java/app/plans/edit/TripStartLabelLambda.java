@@ -1,10 +1,10 @@
 package app.plans.edit;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.databinding.TripSearchBinding;
-import app.util.AppUtils;
-import cast.Lambda;
-import core.Unit;
-import functions.Function1;
 
 import java.util.Date;
 
@@ -24,7 +24,7 @@ public final class TripStartLabelLambda extends Lambda implements Function1 {
         Trip trip = (Trip) p1;
         if (trip != null) {
             TripSearchBinding binding = fragment.binding;
-            AppUtils.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             Date startDate = trip.getStartDate();
             if (startDate == null) {
                 binding.searchButton.setText("Set start date");

@@ -1,5 +1,6 @@
 package app.trip.costs;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.util.List;
@@ -29,17 +30,17 @@ public final class AxisValueFormatter implements ad.a_2 {
             case 0:
                 CostBreakdownFragment fragment = (CostBreakdownFragment) target;
                 int zero = CostBreakdownFragment.zero;
-                b0.j_2.k(fragment, "this$0");
-                b0.j_2.k(chartValues, "chartValues");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(chartValues, "chartValues");
                 CurrencyFormatter formatter = CurrencyFormatter.instance;
                 Context context = fragment.requireContext();
-                b0.j_2.j(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return formatter.formatPriceShort(context, value);
             case 1:
                 List labels = (List) target;
                 int defaultIndex = CostEstimateMiniFragment.DEFAULT_INDEX;
-                b0.j_2.k(labels, "$labels");
-                b0.j_2.k(chartValues, "chartValues");
+                Intrinsics.checkNotNullParameter(labels, "$labels");
+                Intrinsics.checkNotNullParameter(chartValues, "chartValues");
                 // The axis value is truncated to an index, so 2.7 reads label 2. A value outside
                 // the list throws IndexOutOfBoundsException.
                 String label = (String) labels.get((int) value);
@@ -48,11 +49,11 @@ public final class AxisValueFormatter implements ad.a_2 {
             default:
                 CostEstimateMiniFragment miniFragment = (CostEstimateMiniFragment) target;
                 int defaultIndex2 = CostEstimateMiniFragment.DEFAULT_INDEX;
-                b0.j_2.k(miniFragment, "this$0");
-                b0.j_2.k(chartValues, "chartValues");
+                Intrinsics.checkNotNullParameter(miniFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chartValues, "chartValues");
                 CurrencyFormatter formatter2 = CurrencyFormatter.instance;
                 Context context2 = miniFragment.requireContext();
-                b0.j_2.j(context2, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
                 return formatter2.formatPriceShort(context2, value);
         }
     }

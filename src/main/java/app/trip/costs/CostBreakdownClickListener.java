@@ -1,5 +1,8 @@
 package app.trip.costs;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,36 +35,36 @@ public final class CostBreakdownClickListener implements View.OnClickListener {
                 CostBreakdownFragment breakdown0 = this.fragment;
                 List currencies = this.list;
                 int zero = CostBreakdownFragment.zero;
-                b0.j_2.k(breakdown0, "this$0");
-                b0.j_2.k(currencies, "$currencies");
+                Intrinsics.checkNotNullParameter(breakdown0, "this$0");
+                Intrinsics.checkNotNullParameter(currencies, "$currencies");
                 breakdown0.navigateToListInfo(currencies, null);
                 return;
             case 1:
                 CostBreakdownFragment breakdown = this.fragment;
                 List list = this.list;
                 int navId2 = CostBreakdownFragment.zero;
-                b0.j_2.k(breakdown, "this$0");
-                b0.j_2.k(list, "$list");
+                Intrinsics.checkNotNullParameter(breakdown, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$list");
                 breakdown.navigateToListInfo(list, null);
                 return;
             case 2:
                 CostBreakdownFragment breakdown2 = this.fragment;
                 List most = this.list;
                 int zero2 = CostBreakdownFragment.zero;
-                b0.j_2.k(breakdown2, "this$0");
-                b0.j_2.k(most, "$most");
+                Intrinsics.checkNotNullParameter(breakdown2, "this$0");
+                Intrinsics.checkNotNullParameter(most, "$most");
                 // The destination id goes under the key "navigateTo". The most and least branches
                 // must keep the same key.
-                Bundle args = k0.d_2.a(new qf.f_2("navigateTo", navId));
+                Bundle args = BundleKt.bundleOf(new Pair("navigateTo", navId));
                 breakdown2.navigateToListInfo(most, args);
                 return;
             default:
                 CostBreakdownFragment breakdown3 = this.fragment;
                 List least = this.list;
                 int zero3 = CostBreakdownFragment.zero;
-                b0.j_2.k(breakdown3, "this$0");
-                b0.j_2.k(least, "$least");
-                Bundle args2 = k0.d_2.a(new qf.f_2("navigateTo", navId));
+                Intrinsics.checkNotNullParameter(breakdown3, "this$0");
+                Intrinsics.checkNotNullParameter(least, "$least");
+                Bundle args2 = BundleKt.bundleOf(new Pair("navigateTo", navId));
                 breakdown3.navigateToListInfo(least, args2);
                 return;
         }

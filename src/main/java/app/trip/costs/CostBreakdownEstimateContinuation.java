@@ -1,5 +1,7 @@
 package app.trip.costs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import uk.co.dalnovan.model.plan.Trip;
 import uk.co.dalnovan.ui.plans.trip.overview.costs.CostBreakdownFragment;
 
@@ -8,14 +10,14 @@ import uk.co.dalnovan.ui.plans.trip.overview.costs.CostBreakdownFragment;
  * fragmentRef and trip carry locals over it.
  */
 @wf.e(c = "uk.co.dalnovan.ui.plans.trip.overview.costs.CostBreakdownFragment", f = "CostBreakdownFragment.kt", l = {66}, m = "estimateCosts")
-public final class CostBreakdownEstimateContinuation extends wf.c_2 {
+public final class CostBreakdownEstimateContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public CostBreakdownFragment fragmentRef;
     public Trip trip;
     public final CostBreakdownFragment owner;
 
-    public CostBreakdownEstimateContinuation(CostBreakdownFragment fragment, uf.d_2<? super CostBreakdownEstimateContinuation> completion) {
+    public CostBreakdownEstimateContinuation(CostBreakdownFragment fragment, Continuation<? super CostBreakdownEstimateContinuation> completion) {
         super((uf.d_2) completion);
         owner = fragment;
     }

@@ -1,12 +1,17 @@
 package app.trip.costs;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import lists.TravelStyleItem;
 import uk.co.dalnovan.ui.plans.trip.overview.costs.CostBreakdownFragment;
 
 /**
  * This has the same body as CostBreakdownCurrencyUpdater. Both open stop cost for the tapped item.
  */
-public final class CostBreakdownNoteUpdater extends cg.k_2 implements bg.l_2 {
+public final class CostBreakdownNoteUpdater extends Lambda implements Function1 {
     public final CostBreakdownFragment fragment;
 
     public CostBreakdownNoteUpdater(CostBreakdownFragment fragment) {
@@ -17,10 +22,10 @@ public final class CostBreakdownNoteUpdater extends cg.k_2 implements bg.l_2 {
     @Override
     public final Object invoke(Object it) {
         TravelStyleItem item = (TravelStyleItem) it;
-        b0.j_2.k(item, "it");
+        Intrinsics.checkNotNullParameter(item, "it");
         String id = item.id;
         // A null id still navigates, with null as the stop argument.
-        CostBreakdownFragment.navigateToStopCost(fragment, id != null ? lg.m_2.w0(id) : null);
-        return qf.l_2.a;
+        CostBreakdownFragment.navigateToStopCost(fragment, id != null ? StringsKt.toLongOrNull(id) : null);
+        return Unit.INSTANCE;
     }
 }

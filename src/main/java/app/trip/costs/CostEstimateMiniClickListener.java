@@ -1,5 +1,7 @@
 package app.trip.costs;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.FragmentKt;
 import android.view.View;
 
 import uk.co.dalnovan.R;
@@ -25,16 +27,16 @@ public final class CostEstimateMiniClickListener implements View.OnClickListener
             case 0:
                 CostEstimateMiniFragment miniFragment = fragment;
                 int defaultIndex = CostEstimateMiniFragment.DEFAULT_INDEX;
-                b0.j_2.k(miniFragment, "this$0");
+                Intrinsics.checkNotNullParameter(miniFragment, "this$0");
                 // The trailing mask tells the $default helper which of these arguments take their
                 // declared defaults. Change the mask along with the arguments.
-                NavigationUtilsKt.navigateWithAnim$default(c8.h_2.q(miniFragment), R.id.nav_cost_breakdown_fragment, null, false, true, null, false, 118);
+                NavigationUtilsKt.navigateWithAnim$default(FragmentKt.findNavController(miniFragment), R.id.nav_cost_breakdown_fragment, null, false, true, null, false, 118);
                 return;
             default:
                 CostEstimateMiniFragment miniFragment2 = fragment;
                 int defaultIndex2 = CostEstimateMiniFragment.DEFAULT_INDEX;
-                b0.j_2.k(miniFragment2, "this$0");
-                NavigationUtilsKt.navigateWithAnim$default(c8.h_2.q(miniFragment2), R.id.nav_cost_breakdown_fragment, null, false, true, null, false, 118);
+                Intrinsics.checkNotNullParameter(miniFragment2, "this$0");
+                NavigationUtilsKt.navigateWithAnim$default(FragmentKt.findNavController(miniFragment2), R.id.nav_cost_breakdown_fragment, null, false, true, null, false, 118);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.trip.costs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import uk.co.dalnovan.model.plan.Trip;
 import uk.co.dalnovan.ui.plans.trip.overview.costs.CostEstimateMiniFragment;
 
@@ -8,14 +10,14 @@ import uk.co.dalnovan.ui.plans.trip.overview.costs.CostEstimateMiniFragment;
  * resumeState records where to continue, and fragmentRef and trip survive between them.
  */
 @wf.e(c = "uk.co.dalnovan.ui.plans.trip.overview.costs.CostEstimateMiniFragment", f = "CostEstimateMiniFragment.kt", l = {51, 57}, m = "estimateCosts")
-public final class CostEstimateMiniEstimateContinuation extends wf.c_2 {
+public final class CostEstimateMiniEstimateContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public CostEstimateMiniFragment fragmentRef;
     public Trip trip;
     public final CostEstimateMiniFragment owner;
 
-    public CostEstimateMiniEstimateContinuation(CostEstimateMiniFragment fragment, uf.d_2<? super CostEstimateMiniEstimateContinuation> completion) {
+    public CostEstimateMiniEstimateContinuation(CostEstimateMiniFragment fragment, Continuation<? super CostEstimateMiniEstimateContinuation> completion) {
         super((uf.d_2) completion);
         owner = fragment;
     }

@@ -1,5 +1,6 @@
 package app.trip.costs;
 
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 import lists.TravelStyleItem;
@@ -8,6 +9,6 @@ public final class DescendingTotalComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Arguments are swapped so larger values sort first.
-        return eb.b_2.g(((TravelStyleItem) b).value, ((TravelStyleItem) a).value);
+        return ComparisonsKt.compareValues(((TravelStyleItem) b).value, ((TravelStyleItem) a).value);
     }
 }

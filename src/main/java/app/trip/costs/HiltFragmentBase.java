@@ -1,5 +1,11 @@
 package app.trip.costs;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,10 +22,10 @@ import uk.co.dalnovan.ui.plans.trip.overview.costs.TravelStyleDialog;
  * Adds Hilt injection to a DialogFragment. injectIfNeeded casts this to TravelStyleDialog, so
  * attaching any other subclass throws ClassCastException.
  */
-public abstract class HiltFragmentBase extends DialogFragment implements cf.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -35,8 +41,8 @@ public abstract class HiltFragmentBase extends DialogFragment implements cf.b_2 
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = xe.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +53,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements cf.b_2 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -67,9 +73,9 @@ public abstract class HiltFragmentBase extends DialogFragment implements cf.b_2 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper current = contextWrapper;
+        ContextWrapper current = contextWrapper;
         // Reattaching to a different activity fails this check.
-        t7.e.x(current == null || dagger.hilt.android.internal.managers.f_2.b(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -85,7 +91,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements cf.b_2 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get their own wrapper, so they can reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Runs the generated member injection once per instance
@@ -101,6 +107,6 @@ public abstract class HiltFragmentBase extends DialogFragment implements cf.b_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,15 @@
 package app.trip.costs;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import lists.TravelStyleItem;
 
 /**
  * Shared instance with no effect beyond checking its TravelStyleItem argument.
  */
-public final class NoOpPlaceItemHandler extends cg.k_2 implements bg.l_2 {
+public final class NoOpPlaceItemHandler extends Lambda implements Function1 {
     public static final NoOpPlaceItemHandler instance = new NoOpPlaceItemHandler();
 
     public NoOpPlaceItemHandler() {
@@ -14,7 +18,7 @@ public final class NoOpPlaceItemHandler extends cg.k_2 implements bg.l_2 {
 
     @Override
     public final Object invoke(Object it) {
-        b0.j_2.k((TravelStyleItem) it, "it");
-        return qf.l_2.a;
+        Intrinsics.checkNotNullParameter((TravelStyleItem) it, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.trip.costs;
 
-public final class NonNullFirstFilter extends cg.k_2 implements bg.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+public final class NonNullFirstFilter extends Lambda implements Function1 {
     public static final NonNullFirstFilter instance = new NonNullFirstFilter();
 
     public NonNullFirstFilter() {
@@ -9,8 +13,8 @@ public final class NonNullFirstFilter extends cg.k_2 implements bg.l_2 {
 
     @Override
     public final Object invoke(Object it) {
-        qf.f_2 pair = (qf.f_2) it;
-        b0.j_2.k(pair, "it");
+        Pair pair = (qf.f_2) it;
+        Intrinsics.checkNotNullParameter(pair, "it");
         // True only when pair.v is non-null, so entries without it are dropped.
         return pair.v != null;
     }

@@ -1,5 +1,6 @@
 package app.trip.costs;
 
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 import uk.co.dalnovan.model.plan.StopCostEstimate;
@@ -18,6 +19,6 @@ public final class PerDayCostComparator<T> implements Comparator {
         // visa, smallest first, and getTotal is never read.
         Double leftValue = usePerDay ? leftCost.getTotalPerDayMinusFlightsAndVisa() : leftCost.getTotal();
         Double rightValue = usePerDay ? rightCost.getTotalPerDayMinusFlightsAndVisa() : rightCost.getTotal();
-        return eb.b_2.g(leftValue, rightValue);
+        return ComparisonsKt.compareValues(leftValue, rightValue);
     }
 }

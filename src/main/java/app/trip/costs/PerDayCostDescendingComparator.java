@@ -1,5 +1,6 @@
 package app.trip.costs;
 
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 import uk.co.dalnovan.model.plan.StopCostEstimate;
@@ -18,6 +19,6 @@ public final class PerDayCostDescendingComparator<T> implements Comparator {
         StopCostEstimate rightCost = (StopCostEstimate) a;
         Double leftValue = usePerDay ? leftCost.getTotalPerDayMinusFlightsAndVisa() : leftCost.getTotal();
         Double rightValue = usePerDay ? rightCost.getTotalPerDayMinusFlightsAndVisa() : rightCost.getTotal();
-        return eb.b_2.g(leftValue, rightValue);
+        return ComparisonsKt.compareValues(leftValue, rightValue);
     }
 }

@@ -1,5 +1,7 @@
 package app.trip.costs;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.model.plan.Trip;
 import uk.co.dalnovan.ui.plans.trip.overview.costs.PlaceCostEstimateFragment;
@@ -9,7 +11,7 @@ import uk.co.dalnovan.ui.plans.trip.overview.costs.PlaceCostEstimateFragment;
  * fragmentRef, trip and stop are needed after it resumes.
  */
 @wf.e(c = "uk.co.dalnovan.ui.plans.trip.overview.costs.PlaceCostEstimateFragment", f = "PlaceCostEstimateFragment.kt", l = {35}, m = "estimateCosts")
-public final class PlaceCostEstimateContinuation extends wf.c_2 {
+public final class PlaceCostEstimateContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public PlaceCostEstimateFragment fragmentRef;
@@ -17,7 +19,7 @@ public final class PlaceCostEstimateContinuation extends wf.c_2 {
     public Stop stop;
     public final PlaceCostEstimateFragment owner;
 
-    public PlaceCostEstimateContinuation(PlaceCostEstimateFragment fragment, uf.d_2<? super PlaceCostEstimateContinuation> completion) {
+    public PlaceCostEstimateContinuation(PlaceCostEstimateFragment fragment, Continuation<? super PlaceCostEstimateContinuation> completion) {
         super((uf.d_2) completion);
         owner = fragment;
     }

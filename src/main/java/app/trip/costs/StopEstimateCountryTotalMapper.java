@@ -1,5 +1,9 @@
 package app.trip.costs;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import java.util.Iterator;
 
 import uk.co.dalnovan.model.countries.Country;
@@ -12,7 +16,7 @@ import uk.co.dalnovan.ui.plans.trip.overview.costs.TripCostViewModel;
  * Maps a StopCostEstimate to its stop's country and total. The country is null when no stop
  * matches or the stop has no code.
  */
-public final class StopEstimateCountryTotalMapper extends cg.k_2 implements bg.l_2 {
+public final class StopEstimateCountryTotalMapper extends Lambda implements Function1 {
     public final Trip trip;
     public final TripCostViewModel viewModel;
 
@@ -25,7 +29,7 @@ public final class StopEstimateCountryTotalMapper extends cg.k_2 implements bg.l
     @Override
     public final Object invoke(Object it) {
         StopCostEstimate cost = (StopCostEstimate) it;
-        b0.j_2.k(cost, "cost");
+        Intrinsics.checkNotNullParameter(cost, "cost");
         Iterable stops = trip.getStops();
         Iterator it2 = stops.iterator();
         Object found;
@@ -48,6 +52,6 @@ public final class StopEstimateCountryTotalMapper extends cg.k_2 implements bg.l
         if (countryCode != null) {
             country = this.viewModel.countryRepository.getCountry(countryCode);
         }
-        return new qf.f_2(country, cost.getTotal());
+        return new Pair(country, cost.getTotal());
     }
 }

@@ -1,5 +1,10 @@
 package app.trip.share;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +26,7 @@ import uk.co.dalnovan.ui.plans.trip.share.ShareTripDialog;
  */
 public abstract class ShareTripDialogBase
         extends LoginBaseDialogFragment
-        implements cf.b_2 {
+        implements GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked creation in E() hands other threads a fully built manager.
@@ -60,7 +65,7 @@ public abstract class ShareTripDialogBase
         return componentContext;
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean hasHiltContext;
 
     public final void initializeContext() {
@@ -68,8 +73,8 @@ public abstract class ShareTripDialogBase
         // Activity overload checks that the activity is unchanged.
         if (componentContext == null) {
             final var componentContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(componentContext, this);
-            hasHiltContext = xe.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(componentContext, this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +96,7 @@ public abstract class ShareTripDialogBase
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final var inflateInLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflateInLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflateInLayoutInflater, this));
+        return inflateInLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflateInLayoutInflater, this));
     }
 
     @Override
@@ -100,7 +105,7 @@ public abstract class ShareTripDialogBase
         // earlier attach.
         super.onAttach(activity);
         // fails when the fragment is attached again to a different activity
-        t7.e.x(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -115,6 +120,6 @@ public abstract class ShareTripDialogBase
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,11 @@
 package app.trip.weather;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
 
 import uk.co.dalnovan.ui.plans.trip.weather.TripWeatherBreakdownFragment;
 
@@ -18,18 +23,18 @@ import uk.co.dalnovan.ui.plans.trip.weather.TripWeatherBreakdownFragment;
  * fails with ClassCastException.
  */
 public abstract class BaseWeatherBreakdownFragment
-    extends Fragment implements cf.b_2 {
+    extends Fragment implements GeneratedComponentManager {
   public final Object componentLock = new Object();
 
   // Used to keep track of the base context.
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextWrapperReady;
 
   /**
    * Volatile so the double-checked creation in E() hands other threads a fully built manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean injected = false;
 
@@ -38,7 +43,7 @@ public abstract class BaseWeatherBreakdownFragment
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -76,12 +81,12 @@ public abstract class BaseWeatherBreakdownFragment
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
 
     // Checked before ensureContextWrapper, so a wrapper from an earlier attach is compared with
     // this activity.
-    t7.e.x(
-        contextWrapper == null || f_2.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();
@@ -99,12 +104,12 @@ public abstract class BaseWeatherBreakdownFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get the fragment's wrapper context instead of the plain inflater
     // context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ze.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -112,8 +117,8 @@ public abstract class BaseWeatherBreakdownFragment
   public final void ensureContextWrapper() {
     // Nothing here resets the wrapper, so later attaches reuse the first one.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperReady = xe.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

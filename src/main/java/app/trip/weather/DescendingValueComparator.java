@@ -1,5 +1,6 @@
 package app.trip.weather;
 
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 import lists.TravelStyleItem;
@@ -10,6 +11,6 @@ import lists.TravelStyleItem;
 public final class DescendingValueComparator<T> implements Comparator {
   @Override
   public final int compare(Object t, Object t2) {
-    return eb.b_2.g(((TravelStyleItem) t2).value, ((TravelStyleItem) t).value);
+    return ComparisonsKt.compareValues(((TravelStyleItem) t2).value, ((TravelStyleItem) t).value);
   }
 }

@@ -1,5 +1,7 @@
 package app.trip.weather;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import uk.co.dalnovan.ui.plans.trip.weather.TripMiniWeatherFragment;
 
 /**
@@ -7,13 +9,13 @@ import uk.co.dalnovan.ui.plans.trip.weather.TripMiniWeatherFragment;
  * time it resumes.
  */
 @wf.e(c = "uk.co.dalnovan.ui.plans.trip.weather.TripMiniWeatherFragment", f = "TripMiniWeatherFragment.kt", l = {48}, m = "estimateWeather")
-public final class EstimateMiniWeatherContinuation extends wf.c_2 {
+public final class EstimateMiniWeatherContinuation extends ContinuationImpl {
   public final TripMiniWeatherFragment fragment;
   public Object result;
   public TripMiniWeatherFragment weatherFragment;
   public int labelState;
 
-  public EstimateMiniWeatherContinuation(TripMiniWeatherFragment use, uf.d_2<? super EstimateMiniWeatherContinuation> continuation) {
+  public EstimateMiniWeatherContinuation(TripMiniWeatherFragment use, Continuation<? super EstimateMiniWeatherContinuation> continuation) {
     super((uf.d_2) continuation);
     this.fragment = use;
   }

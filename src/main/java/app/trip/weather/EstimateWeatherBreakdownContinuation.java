@@ -1,12 +1,14 @@
 package app.trip.weather;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 import uk.co.dalnovan.model.plan.Trip;
 import uk.co.dalnovan.ui.plans.trip.weather.TripWeatherBreakdownFragment;
 
 @wf.e(c = "uk.co.dalnovan.ui.plans.trip.weather.TripWeatherBreakdownFragment", f = "TripWeatherBreakdownFragment.kt", l = {85, 86}, m = "estimateWeather")
-public final class EstimateWeatherBreakdownContinuation extends wf.c_2 {
+public final class EstimateWeatherBreakdownContinuation extends ContinuationImpl {
   public final TripWeatherBreakdownFragment fragment;
   public Object result;
   public Trip trip;
@@ -14,7 +16,7 @@ public final class EstimateWeatherBreakdownContinuation extends wf.c_2 {
   public List days;
   public int stateFlags;
 
-  public EstimateWeatherBreakdownContinuation(TripWeatherBreakdownFragment use, uf.d_2<? super EstimateWeatherBreakdownContinuation> continuation) {
+  public EstimateWeatherBreakdownContinuation(TripWeatherBreakdownFragment use, Continuation<? super EstimateWeatherBreakdownContinuation> continuation) {
     super((uf.d_2) continuation);
     this.fragment = use;
   }

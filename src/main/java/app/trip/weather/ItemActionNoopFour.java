@@ -1,8 +1,11 @@
 package app.trip.weather;
 
-public final class ItemActionNoopFour extends cg.k_2 implements bg.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+public final class ItemActionNoopFour extends Lambda implements Function1 {
   /**
-   * Singleton. invoke disregards the argument and always returns qf.l_2.a.
+   * Singleton. invoke disregards the argument and always returns Unit.INSTANCE.
    */
   public static final ItemActionNoopFour INSTANCE = new ItemActionNoopFour();
 
@@ -12,6 +15,6 @@ public final class ItemActionNoopFour extends cg.k_2 implements bg.l_2 {
 
   @Override
   public final Object invoke(Object it) {
-    return qf.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,11 @@
 package app.trip.weather;
 
-public final class ItemActionNoopThree extends cg.k_2 implements bg.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+public final class ItemActionNoopThree extends Lambda implements Function1 {
   /**
-   * Use INSTANCE. invoke does nothing with its argument and returns qf.l_2.a.
+   * Use INSTANCE. invoke does nothing with its argument and returns Unit.INSTANCE.
    */
   public static final ItemActionNoopThree INSTANCE = new ItemActionNoopThree();
 
@@ -12,6 +15,6 @@ public final class ItemActionNoopThree extends cg.k_2 implements bg.l_2 {
 
   @Override
   public final Object invoke(Object it) {
-    return qf.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,8 +1,11 @@
 package app.trip.weather;
 
-public final class ItemActionNoopTwo extends cg.k_2 implements bg.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+public final class ItemActionNoopTwo extends Lambda implements Function1 {
   /**
-   * Shared singleton. invoke discards the argument and returns qf.l_2.a.
+   * Shared singleton. invoke discards the argument and returns Unit.INSTANCE.
    */
   public static final ItemActionNoopTwo INSTANCE = new ItemActionNoopTwo();
 
@@ -12,6 +15,6 @@ public final class ItemActionNoopTwo extends cg.k_2 implements bg.l_2 {
 
   @Override
   public final Object invoke(Object it) {
-    return qf.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,6 @@
 package app.trip.weather;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.view.View;
 
 import app.location.utils.NavigationUtilsKt;
@@ -27,14 +28,14 @@ public final class MiniWeatherClickListener implements View.OnClickListener {
     switch (this.variant) {
       case 0: {
         TripMiniWeatherFragment owner = this.fragment;
-        NavigationUtilsKt.navigateWithAnim(c8.h_2.q(owner),
+        NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(owner),
             R.id.nav_weather_breakdown_fragment, null, false, true,
             null, false, 118);
         break;
       }
       default: {
         TripMiniWeatherFragment owner = this.fragment;
-        NavigationUtilsKt.navigateWithAnim(c8.h_2.q(owner),
+        NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(owner),
             R.id.nav_weather_breakdown_fragment, null, false, true,
             null, false, 118);
         break;

@@ -1,5 +1,8 @@
 package app.trip.weather;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import java.util.List;
 
 import uk.co.dalnovan.model.plan.Trip;
@@ -8,7 +11,7 @@ import uk.co.dalnovan.ui.plans.trip.weather.TripWeatherBreakdownFragment;
 /**
  * Receives slider values as Float. A null argument throws NullPointerException when it is unboxed.
  */
-public final class SliderValueListener extends cg.k_2 implements bg.l_2 {
+public final class SliderValueListener extends Lambda implements Function1 {
   public final TripWeatherBreakdownFragment fragment;
 
   public final List<Double> values;
@@ -31,6 +34,6 @@ public final class SliderValueListener extends cg.k_2 implements bg.l_2 {
     if (it == 1.0f && (trip = owner.getTripViewModel().trip.d()) != null) {
       owner.bindTripHeader(trip, values2);
     }
-    return qf.l_2.a;
+    return Unit.INSTANCE;
   }
 }

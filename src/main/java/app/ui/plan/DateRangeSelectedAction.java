@@ -1,7 +1,7 @@
 package app.ui.plan;
 
-import app.util.AppUtils;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.AppHelpers;
 
 import java.util.Date;
@@ -11,8 +11,6 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-
-import rf.m_2;
 
 import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.model.plan.Trip;
@@ -35,8 +33,8 @@ public final class DateRangeSelectedAction
   public final Object invoke(Object first, Object second) {
     Date startDate = (Date)first;
     Date endDate = (Date)second;
-    AppUtils.checkNotNullParameter(startDate, "start");
-    AppUtils.checkNotNullParameter(endDate, "end");
+    Intrinsics.checkNotNullParameter(startDate, "start");
+    Intrinsics.checkNotNullParameter(endDate, "end");
 
     PlanCityTripFragment w = fragment;
     int defaultValue = PlanCityTripFragment.DEFAULT_VALUE;
@@ -45,7 +43,7 @@ public final class DateRangeSelectedAction
     Trip t4 = vm.activeTrip.getValue();
     List<Stop> stops4 = t4 != null ? t4.getStops() : null;
     // Without an active trip or stops, no stop is updated, but the start date is still set.
-    Stop initialStop = stops4 != null ? m_2.x0(stops4) : null;
+    Stop initialStop = stops4 != null ? CollectionsKt.lastOrNull(stops4) : null;
     if (initialStop != null) {
       initialStop.setDays((int)AppHelpers.daysBetween(startDate, endDate));
     }
@@ -56,7 +54,7 @@ public final class DateRangeSelectedAction
     // A binding that is not yet set is reported as an uninitialized property, and the throw stops
     // execution here.
     if (binding == null) {
-      AppUtils.throwUninitializedPropertyAccessException("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     binding.nameLayout.setError(null);

@@ -1,7 +1,6 @@
 package app.ui.plan;
 
-import app.util.AppUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.e0_2;
 import com.google.android.material.datepicker.h_2;
 import com.google.android.material.datepicker.r_2;
@@ -33,21 +32,21 @@ public final class PlanCityClickListener
     	case 0:
     	    PlanCityTripFragment w = fragment;
     	    int defaultValue = PlanCityTripFragment.DEFAULT_VALUE;
-    	    AppUtils.checkNotNullParameter(w, "this$0");
+    	    Intrinsics.checkNotNullParameter(w, "this$0");
 
     	    w.launchSearch("fromSearch");
     	    break;
     	case 1:
     	    PlanCityTripFragment t = fragment;
     	    int dv = PlanCityTripFragment.DEFAULT_VALUE;
-    	    AppUtils.checkNotNullParameter(t, "this$0");
+    	    Intrinsics.checkNotNullParameter(t, "this$0");
 
     	    t.launchSearch("toSearch");
     	    break;
     	default:
     	    PlanCityTripFragment u = fragment;
     	    int de = PlanCityTripFragment.DEFAULT_VALUE;
-    	    AppUtils.checkNotNullParameter(u, "this$0");
+    	    Intrinsics.checkNotNullParameter(u, "this$0");
 
     	    // With no active trip, the click does nothing.
     	    Trip tripModel = u.getTripViewModel().activeTrip.getValue();

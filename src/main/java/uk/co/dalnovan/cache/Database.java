@@ -12,13 +12,13 @@ import app.data.TravelTipDao;
 import app.data.TripDao;
 import app.data.VisaDao;
 
-import storage.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Local cache database. Each abstract accessor returns the DAO for one kind of stored record, so a
  * new record kind needs its accessor added here.
  */
-public abstract class Database extends BaseDatabase {
+public abstract class Database extends RoomDatabase {
     public abstract TripDao tripDao();
     public abstract ActivityPlanDao activityPlanDao();
     public abstract CountryDao countryDao();

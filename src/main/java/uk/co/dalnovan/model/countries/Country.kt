@@ -80,7 +80,7 @@ data class Country(
         get() = polygons.firstOrNull()?.getPolygonLatLngBounds()?.center ?:
         geometry.coordinates.polygonset[0].polygon[0]
 
-    override val distanceInMeters: Int?
+    val distanceInMeters: Int?
         get() = null
 
     // Formats a value and, when another country is given, the percentage difference to it

@@ -200,7 +200,7 @@ data class Discovery(
     @get:NotStored
     val isTentative get() = date.time == 1L
 
-    override val distanceInMeters: Int? get() = null
+    val distanceInMeters: Int? get() = null
 
     @get:NotStored
     val isHeader get() = id == "HEADER"

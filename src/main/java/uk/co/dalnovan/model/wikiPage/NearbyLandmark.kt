@@ -1,6 +1,6 @@
 package uk.co.dalnovan.model.wikiPage
 
-import annotations.NonNull
+import androidx.annotation.NonNull
 import formatting.formatDistance
 import app.location.utils.PlaceItem
 import location.capitalize
@@ -19,7 +19,7 @@ data class NearbyLandmark(
         val description: String?,
         val type: String?,
         val thumbnail: String?,
-        override var distanceInMeters: Int?,
+        var distanceInMeters: Int?,
         var discovered: Boolean,
         var wikiPageId: Int?,
         override val makiIcon: String?,
@@ -144,17 +144,17 @@ data class NearbyLandmark(
         return Pair(id shr 8, id and 0xFF)
     }
 
-    @NonNull
-    override fun getDiscoveryType(): DiscoveryType = DiscoveryType.LANDMARK
+    @get:NonNull
+    override val discoveryType: DiscoveryType get() = DiscoveryType.LANDMARK
 
-    @NonNull
-    override fun getImgUrl(): String? = thumbnail
+    @get:NonNull
+    override val imgUrl: String? get() = thumbnail
 
-    @NonNull
-    fun getDiscoveryId(): String = id.toString()
+    @get:NonNull
+    val discoveryId: String get() = id.toString()
 
-    @NonNull
-    override fun getSecondaryText(): String? {
+    @get:NonNull
+    override val secondaryText: String? get() {
         // With a null or zero distance only the description is shown, which may be null.
         return distanceInMeters?.takeIf { it > 0 }?.let {
             if (description != null) "${getDistanceText()} ⋅ ${description}"

@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repo.CityRepo
 import app.repo.ContinentLoader
-import repo.CountryDistanceComparator
+import app.repo.CountryDistanceComparator
 import app.repo.CountryRepo
 import app.repo.FlightRepo
 import app.repo.LocationRepo
 import app.repo.RouteRepo
-import repo.ThingsToDoRepo
+import app.repo.ThingsToDoRepo
 import app.repo.TouristCountComparator
 import app.event.EventsRepo
-import eventdata.EventItem
-import places.PlaceItem
-import app.utils.AppHelpers
+import app.events.coroutines.PlaceItem as EventItem
+import app.location.utils.PlaceItem
+import app.utils.AppHelpers.Companion.plusDays
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -39,13 +39,13 @@ import java.util.Comparator
 import java.util.Date
 
 class SearchViewModel constructor(
-    private val placeRepo: RouteRepo,
+    @JvmField val placeRepo: RouteRepo,
     private val locationRepo: LocationRepo,
-    private val countryRepo: CountryRepo,
+    @JvmField val countryRepo: CountryRepo,
     private val continentRepo: ContinentLoader,
     private val thingsToDoRepo: ThingsToDoRepo,
     private val eventsRepo: EventsRepo,
-    private val flightRepo: FlightRepo,
+    @JvmField val flightRepo: FlightRepo,
     private val cityRepo: CityRepo
 ) : ViewModel() {
 
@@ -79,7 +79,7 @@ class SearchViewModel constructor(
 
     var searchState = MutableLiveData<SearchState>(SearchState.NO_INPUT)
 
-    var isActive = false
+    @JvmField var isActive = false
 
     init {
         // Every source recomputes from all five flags, so whichever flag changes, the result
@@ -283,7 +283,7 @@ class SearchViewModel constructor(
                     start,
                     item.latLng,
                     Date(),
-                    AppHelpers.addDays(Date(), 14),
+                    Date().plusDays(14),
                     "quality",
                     200
                 )

@@ -14,7 +14,7 @@ data class SearchItem(
     override val title: String,
     override val secondaryText: String?,
     override var imgUrl: String?,
-    override var distanceInMeters: Int?,
+    var distanceInMeters: Int?,
     override val latLng: LatLng,
     override val discoveryType: DiscoveryType,
     val discovered: Boolean,

@@ -1,12 +1,8 @@
 package uk.co.dalnovan.ui.plans.activity;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import com.mapbox.maps.plugin.a_2;
-
-import functions.Function0;
 
 /**
  * Holds only the fragment, so nothing is resolved until invoke; it is built in a field
@@ -18,7 +14,7 @@ public final class ActivityFactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ActivityFactoryProvider(Fragment fragment) {

@@ -1,5 +1,12 @@
 package uk.co.dalnovan.ui.plans.activity;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.core.os.BundleKt;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,19 +20,8 @@ import app.activity.ActivityTypeAdapter;
 import app.activity.HiltActivitySelectionFragment;
 import app.databinding.TravelStyleSelectionBinding;
 import app.location.utils.PrefsHelper;
-import app.util.AppUtils;
+
 import app.utils.AppHelpers;
-
-import base.Pair;
-import base.Unit;
-
-import bundle.BundleBuilder;
-
-import cast.Lambda;
-
-import checks.Preconditions;
-
-import functions.Function1;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.activity.ActivityType;
@@ -40,22 +36,22 @@ public final class ActivitySelectionFragment extends HiltActivitySelectionFragme
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.fragment_activity_selection, container, false);
         // id of the first required child view that could not be found
         int missingId = R.id.activity_types_recycler;
-        RecyclerView recyclerView = (RecyclerView) Preconditions.findChildViewById(view, R.id.activity_types_recycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.activity_types_recycler);
         if (recyclerView != null) {
             missingId = R.id.description_txt;
-            if (Preconditions.findChildViewById(view, R.id.description_txt) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.description_txt) != null) {
                 missingId = R.id.title_txt;
-                if (Preconditions.findChildViewById(view, R.id.title_txt) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.title_txt) != null) {
                     // description_txt and title_txt are only checked for presence; the binding
                     // keeps just the root and the recycler.
                     binding = new TravelStyleSelectionBinding((ConstraintLayout) view, recyclerView, 0);
                     ConstraintLayout root = binding.getRoot();
-                    AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai… this.binding = it }.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai… this.binding = it }.root");
 
                     return root;
                 }
@@ -68,7 +64,7 @@ public final class ActivitySelectionFragment extends HiltActivitySelectionFragme
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
         TravelStyleSelectionBinding binding = this.binding;
@@ -85,11 +81,11 @@ public final class ActivitySelectionFragment extends HiltActivitySelectionFragme
             @Override
             public final Object invoke(Object o) {
                 ActivityType it = (ActivityType) o;
-                AppUtils.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 PrefsHelper.PrefsAccess accessor = PrefsHelper.Companion;
                 Context requireContext = requireContext();
-                AppUtils.checkNotNullWithLabel(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The default is written before the result is sent, so it persists whether or not
                 // the parent handles the result.
                 accessor.write(accessor.getPrefs(requireContext), "DefaultActivityType", it.getId());
@@ -99,7 +95,7 @@ public final class ActivitySelectionFragment extends HiltActivitySelectionFragme
                 pairs[0] = pair;
 
                 // The key and the "ActivityType" entry must match what the parent listens for.
-                AppHelpers.setParentFragmentResult(ActivitySelectionFragment.this, "ActivitySelectionReq", BundleBuilder.fromPairs(pairs));
+                AppHelpers.setParentFragmentResult(ActivitySelectionFragment.this, "ActivitySelectionReq", BundleKt.bundleOf(pairs));
                 // Dismissal comes after the result is set, so the result is delivered first.
                 ActivitySelectionFragment.this.dismissInternal(false, false);
                 return Unit.INSTANCE;

@@ -1,14 +1,10 @@
 package uk.co.dalnovan.ui.plans.activity;
 
+import kotlin.reflect.KFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
-
-import app.util.AppUtils;
-
-import base.KFunction;
-
-import cast.FunctionAdapter;
-
-import functions.Function1;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality follows the wrapped function, so two
@@ -19,7 +15,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Observer && other instanceof FunctionAdapter ? AppUtils.equalsNullSafe(this.function, ((FunctionAdapter) other).getFunctionDelegate()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override

@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.activity;
 
-import androidx.activity.result.d_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Holds only the fragment, so nothing is resolved until invoke; it is built in a field
@@ -17,7 +15,7 @@ public final class MapCreationExtrasProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     public MapCreationExtrasProvider(Fragment fragment) {

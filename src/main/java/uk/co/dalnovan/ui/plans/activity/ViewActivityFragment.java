@@ -1,5 +1,13 @@
 package uk.co.dalnovan.ui.plans.activity;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -14,21 +22,12 @@ import app.activity.ActivityClickListener;
 import app.activity.ActivitySelectedJob;
 import app.activity.HiltViewActivityFragment;
 import app.databinding.ActivityBinding;
-import app.util.AppUtils;
+
 import app.utils.AppHelpers;
-
-import base.Unit;
-
-import cast.Lambda;
-import cast.Reflection;
-
-import collections.ListHelpers;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.mapbox.maps.EdgeInsets;
-
-import functions.Function1;
 
 import java.util.Collection;
 
@@ -39,8 +38,6 @@ import uk.co.dalnovan.model.countries.Country;
 import uk.co.dalnovan.model.map.MapMarker;
 import uk.co.dalnovan.model.path.PathKt;
 import uk.co.dalnovan.ui.map.MapViewModel;
-
-import viewgroup.CoroutineScopeKt;
 
 /**
  * Shows the selected activity plan, draws its waypoints on the map, and offers a partner when the
@@ -56,16 +53,16 @@ public final class ViewActivityFragment extends HiltViewActivityFragment {
      * is constructed.
      */
     public final ViewModelLazy activityViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this,
-            Reflection.classOf(ActivityViewModel.class), new ActivityStoreProvider(this),
+            Reflection.getOrCreateKotlinClass(ActivityViewModel.class), new ActivityStoreProvider(this),
             new ActivityCreationExtrasProvider(this), new ActivityFactoryProvider(this));
 
     public final ViewModelLazy mapViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this,
-            Reflection.classOf(MapViewModel.class), new MapStoreProvider(this),
+            Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapStoreProvider(this),
             new MapCreationExtrasProvider(this), new MapFactoryProvider(this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ActivityBinding inflate = (ActivityBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_view_activity, container, false, null);
         this.binding = inflate;
@@ -78,7 +75,7 @@ public final class ViewActivityFragment extends HiltViewActivityFragment {
 
     @Override
     public final void onViewCreated(View v, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         super.onViewCreated(v, savedInstanceState);
         Log.d("kesD", "onViewCreated: " + this.getActivityViewModel().selectedPlan.getValue());
 
@@ -153,14 +150,14 @@ public final class ViewActivityFragment extends HiltViewActivityFragment {
         // The whole waypoint collection becomes a single list element. The insets pad the map 300
         // at the top and 600 at the bottom.
         getMapViewModel().setMarker(new MapMarker
-                (ListHelpers.singletonListOf(selectedActivity.getWaypoints()), false,
+                (CollectionsKt.listOf(selectedActivity.getWaypoints()), false,
                         null, false, false, false, null, null,
                         null, false, true, false,
                         new EdgeInsets(300.0, 0.0, 600.0, 0.0), 3070, null));
 
         // Launched on the fragment's lifecycle scope, not the view's, so it outlives a view
         // rebuild.
-        CoroutineScopeKt.launch(CoroutineScopeKt.getLifecycleScope(this), null,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
                 0, new ActivitySelectedJob(this, selectedActivity,
                         null), 3);
 

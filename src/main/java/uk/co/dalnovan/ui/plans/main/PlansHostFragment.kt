@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.main
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.FrameHolder
 import app.plans.PlansHostFragmentBase
 import uk.co.dalnovan.R
-import views.Preconditions
 
 class PlansHostFragment : PlansHostFragmentBase() {
     private lateinit var binding: FrameHolder
@@ -38,7 +38,7 @@ class PlansHostFragment : PlansHostFragmentBase() {
             container, false
         )
         // Fails early, naming the missing ID, rather than failing later on the cast below.
-        if ((Preconditions.findChildViewById(view, R.id.plans_host_nav_fragment) as FragmentContainerView?) == null) {
+        if ((ViewBindings.findChildViewById(view, R.id.plans_host_nav_fragment) as FragmentContainerView?) == null) {
             val resourceName = view.resources.getResourceName(R.id.plans_host_nav_fragment)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip;
 
-import androidx.activity.result.d_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Supplies creation extras for the map view model. It holds only the fragment, so the lookup is
@@ -24,6 +22,6 @@ public final class ActivityViewModelCreationExtrasProvider extends Lambda implem
     @Override
     public final Object invoke()
     {
-        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

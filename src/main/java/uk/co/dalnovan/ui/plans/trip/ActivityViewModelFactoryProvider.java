@@ -1,12 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import com.mapbox.maps.plugin.a_2;
-
-import functions.Function0;
 
 /**
  * Supplies the map view model's factory. It is invoked once, on the first read of the lazy value.
@@ -24,6 +20,6 @@ public final class ActivityViewModelFactoryProvider extends Lambda implements Fu
     @Override
     public final Object invoke()
     {
-        return a_2.b(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip;
 
-import androidx.appcompat.widget.v0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Supplies the map view model's store. It is called only on the first read, so the fragment must
@@ -24,6 +22,6 @@ public final class ActivityViewModelStoreProvider extends Lambda implements Func
     @Override
     public final Object invoke()
     {
-        return v0_2.i(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -1,14 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
-
-import cast.FunctionAdapter;
-
-import core.Function;
-
-import functions.Function1;
-
-import intrinsics.Intrinsics;
 
 /**
  * Adapts a function into a LiveData observer whose equality follows the wrapped function.

@@ -1,5 +1,15 @@
 package uk.co.dalnovan.ui.plans.trip;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.FragmentKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,23 +19,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import bundles.BundleBuilder;
-
-import cast.Reflection;
-
 import collections.CollectionsKt;
 import collections.IterablesKt;
 
-import core.Pair;
-import core.Unit;
-
 import app.databinding.TripBaseBinding;
 
-import functions.Function1;
-
 import app.utils.AppHelpers;
-
-import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +33,6 @@ import lists.InfoListAdapter;
 import lists.TravelStyleItem;
 
 import app.location.utils.NavigationUtilsKt;
-
-import resources.DrawableResources;
 
 import app.trips.CreateTripViewCoroutine;
 import app.trips.MiniPlansClickListener;
@@ -84,8 +81,8 @@ public final class MiniPlansFragment extends Fragment
                 // Single-city trips open the stop screen with a stop selected first. Other trips
                 // open the plan screen.
                 if (selectedTrip.isSingleCityTrip())
-                    ((StopViewModel)MiniPlansFragment.this.stopViewModel.getValue()).selectStopById(selectedTrip, CollectionsKt.w0(selectedTrip.getStops()).getId());
-                NavigationUtilsKt.navigateWithAnim(DrawableResources.getNavController((Fragment) MiniPlansFragment.this), selectedTrip.isSingleCityTrip() ? R.id.nav_view_stop_fragment : R.id.nav_view_plan_fragment, null, false, false, null, false, 126);
+                    ((StopViewModel)MiniPlansFragment.this.stopViewModel.getValue()).selectStopById(selectedTrip, CollectionsKt.last(selectedTrip.getStops()).getId());
+                NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController((Fragment) MiniPlansFragment.this), selectedTrip.isSingleCityTrip() ? R.id.nav_view_stop_fragment : R.id.nav_view_plan_fragment, null, false, false, null, false, 126);
                 String name = selectedTrip.getTitle();
                 Pair[] params = new Pair[]
                 {
@@ -95,7 +92,7 @@ public final class MiniPlansFragment extends Fragment
                 };
                 // This is logged only after a match, and "method" records that the trip was opened
                 // from this list.
-                CoroutineScopeKt.logEvent(10, BundleBuilder.bundleOf(params));
+                CoroutineScopeKt.logEvent(10, BundleKt.bundleOf(params));
             }
             return Unit.INSTANCE;
         }
@@ -143,7 +140,7 @@ public final class MiniPlansFragment extends Fragment
                 tripsAdapter.submitList(items);
                 // Runs on the fragment's lifecycle scope when there are no trips
                 if (trips.isEmpty())
-                    CoroutineScopeKt.launch(CoroutineScopeKt.getLifecycleScope(MiniPlansFragment.this), null, 0, new CreateTripViewCoroutine(MiniPlansFragment.this, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(MiniPlansFragment.this), null, 0, new CreateTripViewCoroutine(MiniPlansFragment.this, null), 3);
                 return Unit.INSTANCE;
             }
         }));

@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip;
 
-import androidx.activity.result.d_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Makes the same lookup as the other extras providers, and runs on the first read of the stop view
@@ -24,6 +22,6 @@ public final class StopViewModelCreationExtrasProvider extends Lambda implements
     @Override
     public final Object invoke()
     {
-        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip;
 
-import androidx.appcompat.widget.v0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Makes the same lookup as the other store providers, so the stop view model lives alongside the
@@ -24,6 +22,6 @@ public final class StopViewModelStoreProvider extends Lambda implements Function
     @Override
     public final Object invoke()
     {
-        return v0_2.i(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

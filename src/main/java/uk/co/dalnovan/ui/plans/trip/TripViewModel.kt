@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip
 
+import androidx.core.os.BundleKt
 import analytics.logEvent
 import android.content.SharedPreferences
 import android.util.Log
@@ -46,7 +47,6 @@ import uk.co.dalnovan.model.tour.model.Tour
 import uk.co.dalnovan.model.tour.product.FullTour
 import uk.co.dalnovan.model.unsplash.photos.PlacePhoto
 import uk.co.dalnovan.model.visa.Visa
-import util.BundleBuilder
 
 class TripViewModel(
     private val tripRepo: TripRepository,
@@ -468,7 +468,7 @@ class TripViewModel(
         if (plan.active) {
             saveActiveTrip(plan, 7)
         }
-        logEvent(11, BundleBuilder.build("stops" to planInfo?.stops))
+        logEvent(11, BundleKt.bundleOf("stops" to planInfo?.stops))
     }
 
     suspend fun selectTripById(id: Long) {

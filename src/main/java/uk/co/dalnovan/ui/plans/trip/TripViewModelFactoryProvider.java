@@ -1,12 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import com.mapbox.maps.plugin.a_2;
-
-import functions.Function0;
 
 /**
  * Makes the same lookup as ActivityViewModelFactoryProvider. It is called only when the trip view
@@ -25,6 +21,6 @@ public final class TripViewModelFactoryProvider extends Lambda implements Functi
     @Override
     public final Object invoke()
     {
-        return a_2.b(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -1,5 +1,7 @@
 package uk.co.dalnovan.ui.sheet.country;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,24 +12,25 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import cast.Lambda;
-import cast.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import coroutines.CoroutineUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
 
 import app.country.ui.CountryFactsDataCoroutine;
 import app.country.ui.HiltCountryFactsFragment;
 
 import app.databinding.ExpandableLayoutHolder;
 
-import delegates.LazyHelpers;
+import kotlin.LazyKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.utils.AppHelpers;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.countries.Country;
@@ -35,9 +38,8 @@ import uk.co.dalnovan.model.map.MapSelection;
 import uk.co.dalnovan.ui.common.custom.ExpandableRecyclerView;
 import uk.co.dalnovan.ui.map.MapViewModel;
 
-import app.util.AppUtils;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom-sheet fragment showing facts for the country picked on the map. It stays hidden until a
@@ -50,37 +52,37 @@ public final class CountryFactsFragment extends HiltCountryFactsFragment {
      * The map view model comes from the three getters below, each of which only forwards this
      * fragment.
      */
-    public final ViewModelLazy mapViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class),
+    public final ViewModelLazy mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class),
             new ViewModelStoreGetter(this), new CreationExtrasGetter(this), new ViewModelFactoryGetter(this));
     public final ViewModelLazy countryViewModel;
 
     public CountryFactsFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        LazyValue ownerLazy = LazyHelpers.createLazy(new StoreOwnerSupplier(fragmentSupplier));
+        Lazy ownerLazy = LazyKt.lazy(new StoreOwnerSupplier(fragmentSupplier));
         // The country view model is scoped to this fragment itself. FragmentSupplier returns the
         // fragment, which then serves as the store owner.
-        countryViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CountryViewModel.class),
+        countryViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CountryViewModel.class),
                 new ViewModelStoreFromOwner(ownerLazy), new CreationExtrasFromOwner(ownerLazy), new ViewModelFactoryFromOwner(this, ownerLazy));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.fragment_country_facts, container, false);
         // Id of the first required child that is missing, reported below
         int missingId = R.id.facts_list;
-        ExpandableRecyclerView factsList = (ExpandableRecyclerView) ViewLookup.findChildViewById(view, R.id.facts_list);
+        ExpandableRecyclerView factsList = (ExpandableRecyclerView) ViewBindings.findChildViewById(view, R.id.facts_list);
         if (factsList != null) {
             // Assumes the layout root is a LinearLayout; any other root type throws
             // ClassCastException.
             LinearLayout container2 = (LinearLayout) view;
             // title_txt is only checked for presence; the binding does not keep it.
-            if (ViewLookup.findChildViewById(view, R.id.title_txt) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.title_txt) != null) {
                 this.binding = new ExpandableLayoutHolder(container2, factsList, container2);
                 LinearLayout root = this.binding.getContainer();
-                AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
+                Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
                 return root;
             }
             missingId = R.id.title_txt;
@@ -92,7 +94,7 @@ public final class CountryFactsFragment extends HiltCountryFactsFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // 8 is View.GONE: the sheet stays hidden until a selection with a country arrives.
         getBinding().getContainer().setVisibility(8);
@@ -113,7 +115,7 @@ public final class CountryFactsFragment extends HiltCountryFactsFragment {
                 Country country = selection != null ? selection.getCountry() : null;
                 // A selection without a country, or a null selection, starts no load.
                 if (country != null) {
-                    CoroutineUtil.launch(CoroutineUtil.lifecycleScope(fragment), null, 0, new CountryFactsDataCoroutine(fragment, selection, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new CountryFactsDataCoroutine(fragment, selection, null), 3, null);
                 }
                 // 0 is View.VISIBLE, 8 is View.GONE, so visibility always follows whether the
                 // current selection has a country.
@@ -133,7 +135,7 @@ public final class CountryFactsFragment extends HiltCountryFactsFragment {
         if (expandableLayoutHolder != null) {
             return expandableLayoutHolder;
         }
-        AppUtils.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

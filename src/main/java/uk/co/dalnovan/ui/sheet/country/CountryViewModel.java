@@ -1,11 +1,11 @@
 package uk.co.dalnovan.ui.sheet.country;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
 import app.repo.CountryRepo;
 import app.repo.VisaRepo;
 
-import app.util.AppUtils;
 
 /**
  * View model holding the country and visa repositories for the country sheet.
@@ -17,8 +17,8 @@ public final class CountryViewModel extends ViewModel {
     public CountryViewModel(CountryRepo countryRepo, VisaRepo visaRepo) {
         super();
         // Both repositories are required; a null argument is rejected before any field is set.
-        AppUtils.checkNotNullParameter(countryRepo, "countryRepo");
-        AppUtils.checkNotNullParameter(visaRepo, "visaRepo");
+        Intrinsics.checkNotNullParameter(countryRepo, "countryRepo");
+        Intrinsics.checkNotNullParameter(visaRepo, "visaRepo");
         this.countryRepo = countryRepo;
         this.visaRepo = visaRepo;
     }

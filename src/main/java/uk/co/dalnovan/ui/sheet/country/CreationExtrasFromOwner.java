@@ -3,23 +3,22 @@ package uk.co.dalnovan.ui.sheet.country;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.utils.AppHelpers;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Returns the owner's default creation extras when it declares a default factory.
  */
 public final class CreationExtrasFromOwner extends Lambda implements Function0 {
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
-    public CreationExtrasFromOwner(LazyValue ownerLazy) {
+    public CreationExtrasFromOwner(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
@@ -28,7 +27,7 @@ public final class CreationExtrasFromOwner extends Lambda implements Function0 {
     public final Object invoke() {
         ViewModelStoreOwner owner;
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-        owner = AppHelpers.getOwner(this.ownerLazy);
+        owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         // An owner without default-factory support contributes no extras.
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;

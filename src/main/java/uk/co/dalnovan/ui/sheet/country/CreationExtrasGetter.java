@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.sheet.country;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the creation extras for the map view model from the fragment it was given.
@@ -20,6 +19,6 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

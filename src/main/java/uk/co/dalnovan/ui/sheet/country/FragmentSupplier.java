@@ -2,9 +2,9 @@ package uk.co.dalnovan.ui.sheet.country;
 
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment it was built with; here that fragment becomes its own view model store

@@ -1,14 +1,14 @@
 package uk.co.dalnovan.ui.sheet.country;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
-import cast.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import core.Function;
+import kotlin.Function;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.AppUtils;
 
 /**
  * Adapts a one-argument function to a LiveData Observer, forwarding each emitted value unchanged.
@@ -30,7 +30,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         if (!(any instanceof Observer) || !(any instanceof FunctionAdapter)) {
             return false;
         }
-        return AppUtils.equalsNullSafe(getFunctionDelegate(), ((FunctionAdapter) any).getFunctionDelegate());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) any).getFunctionDelegate());
     }
 
     @Override

@@ -2,9 +2,9 @@ package uk.co.dalnovan.ui.sheet.country;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Casts whatever the producer returns, so a producer that does not return a store owner throws

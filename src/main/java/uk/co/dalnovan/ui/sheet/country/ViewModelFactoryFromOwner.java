@@ -1,19 +1,18 @@
 package uk.co.dalnovan.ui.sheet.country;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.utils.AppHelpers;
 
-import app.util.AppUtils;
 
 /**
  * Picks the owner's default view model factory, falling back to this fragment's own default
@@ -21,9 +20,9 @@ import app.util.AppUtils;
  */
 public final class ViewModelFactoryFromOwner extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelFactoryFromOwner(Fragment fragment, LazyValue ownerLazy) {
+    public ViewModelFactoryFromOwner(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;
@@ -33,7 +32,7 @@ public final class ViewModelFactoryFromOwner extends Lambda implements Function0
     public final Object invoke() {
         ViewModelStoreOwner owner;
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-        owner = AppHelpers.getOwner(this.ownerLazy);
+        owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         ViewModelProvider.Factory factory = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -48,7 +47,7 @@ public final class ViewModelFactoryFromOwner extends Lambda implements Function0
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         // Fails with the label if neither source yields a factory.
-        AppUtils.checkNotNullWithLabel(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

@@ -2,11 +2,10 @@ package uk.co.dalnovan.ui.sheet.country;
 
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import com.mapbox.maps.plugin.a_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the factory for the map view model from the fragment it was given.
@@ -21,6 +20,6 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return a_2.b(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

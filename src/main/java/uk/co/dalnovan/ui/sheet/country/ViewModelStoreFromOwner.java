@@ -1,33 +1,33 @@
 package uk.co.dalnovan.ui.sheet.country;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.utils.AppHelpers;
 
-import app.util.AppUtils;
 
 /**
  * Resolves the owner through the lazy value and returns its view model store. A null store fails
  * with the label.
  */
 public final class ViewModelStoreFromOwner extends Lambda implements Function0 {
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreFromOwner(LazyValue ownerLazy) {
+    public ViewModelStoreFromOwner(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = AppHelpers.getOwner(this.ownerLazy).getViewModelStore();
-        AppUtils.checkNotNullWithLabel(viewModelStore, "owner.viewModelStore");
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

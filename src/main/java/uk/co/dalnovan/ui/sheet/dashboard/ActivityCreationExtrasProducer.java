@@ -1,6 +1,5 @@
 package uk.co.dalnovan.ui.sheet.dashboard;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -19,6 +18,6 @@ public final class ActivityCreationExtrasProducer extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

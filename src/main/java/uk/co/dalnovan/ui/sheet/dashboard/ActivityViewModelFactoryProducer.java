@@ -2,7 +2,6 @@ package uk.co.dalnovan.ui.sheet.dashboard;
 
 import androidx.fragment.app.Fragment;
 
-import com.mapbox.maps.plugin.a_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,6 +19,6 @@ public final class ActivityViewModelFactoryProducer extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -2,11 +2,10 @@ package uk.co.dalnovan.ui.sheet.dashboard;
 
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import com.mapbox.maps.plugin.a_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory supplier for the dashboard view model lazy. The factory is used only if the store lacks
@@ -17,7 +16,7 @@ public final class DashboardFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return a_2.b((Fragment)$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return $this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public DashboardFactoryProvider(Fragment fragment) {

@@ -10,15 +10,15 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
-import cast.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.android.gms.maps.model.LatLng;
 
 import compat.ResourceUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dashboard.ui.CityEventsHandler;
 import app.dashboard.ui.DashboardFragmentBase;
@@ -28,11 +28,11 @@ import app.dashboard.ui.LocationAddressHandler;
 
 import app.databinding.MapDashboardBinding;
 
-import fragments.FragmentViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import trackselection.SwitchClickListener;
 
@@ -58,10 +58,10 @@ public final class DashboardFragment extends DashboardFragmentBase {
 
     public DashboardFragment() {
         super();
-        this.mapViewModel$delegate = (ViewModelLazy) FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapStoreProvider(this), new MapExtrasProvider(this), new MapFactoryProvider(this));
-        this.dashboardViewModel$delegate = (ViewModelLazy) FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new DashboardStoreProvider(this), new DashboardExtrasProvider(this), new DashboardFactoryProvider(this));
-        this.eventsViewModel$delegate = (ViewModelLazy) FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventsViewModel.class), new EventsStoreProvider(this), new EventsExtrasProvider(this), new EventsFactoryProvider(this));
-        this.thingsToDoViewModel$delegate = (ViewModelLazy) FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThingsToDoViewModel.class), new ThingsToDoStoreProvider(this), new ThingsToDoExtrasProvider(this), new ThingsToDoFactoryProvider(this));
+        this.mapViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapStoreProvider(this), new MapExtrasProvider(this), new MapFactoryProvider(this));
+        this.dashboardViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), new DashboardStoreProvider(this), new DashboardExtrasProvider(this), new DashboardFactoryProvider(this));
+        this.eventsViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventsViewModel.class), new EventsStoreProvider(this), new EventsExtrasProvider(this), new EventsFactoryProvider(this));
+        this.thingsToDoViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThingsToDoViewModel.class), new ThingsToDoStoreProvider(this), new ThingsToDoExtrasProvider(this), new ThingsToDoFactoryProvider(this));
     }
 
     /**
@@ -130,7 +130,7 @@ public final class DashboardFragment extends DashboardFragmentBase {
         // The text must contain "Send us a", or indexOf returns -1 and setSpan throws. Flag 18 is
         // SPAN_INCLUSIVE_INCLUSIVE. For example, "Questions? Send us a message" is coloured from
         // index 11 to 28.
-        ssb.setSpan(foregroundSpan, StringUtils.indexOf$default(ssb, "Send us a", 0, false, 6), ssb.length(), 18);
+        ssb.setSpan(foregroundSpan, StringsKt.indexOf$default(ssb, "Send us a", 0, false, 6), ssb.length(), 18);
         this.binding.firstTxt.setText(ssb);
         this.binding.firstTxt.setOnClickListener(new SwitchClickListener(this, 28));
     }

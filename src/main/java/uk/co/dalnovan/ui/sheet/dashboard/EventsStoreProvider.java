@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.sheet.dashboard;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Store supplier for the events view model lazy. It runs on the lazy's first read, not at
@@ -16,7 +15,7 @@ public final class EventsStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v0_2.i($this_activityViewModels, "requireActivity().viewModelStore");
+        return $this_activityViewModels.requireActivity().getViewModelStore();
     }
 
     public EventsStoreProvider(Fragment fragment) {

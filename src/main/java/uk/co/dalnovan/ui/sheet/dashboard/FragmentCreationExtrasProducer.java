@@ -1,6 +1,5 @@
 package uk.co.dalnovan.ui.sheet.dashboard;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -20,6 +19,6 @@ public final class FragmentCreationExtrasProducer extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,6 +1,5 @@
 package uk.co.dalnovan.ui.sheet.dashboard;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -19,6 +18,6 @@ public final class FragmentViewModelStoreProducer extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -2,13 +2,13 @@ package uk.co.dalnovan.ui.sheet.dashboard;
 
 import androidx.lifecycle.Observer;
 
-import cast.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import core.Function;
+import kotlin.Function;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Observer that forwards every change to the wrapped function; equality follows that function
 public final class FunctionObserver implements Observer, FunctionAdapter {

@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.sheet.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,22 +15,22 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.RecyclerBinding;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyCollections;
 
 import contracts.GetContentContract;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dispatch.CallbackDispatcher;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.dashboard.ui.ActiveFirstComparator;
 import app.dashboard.ui.GettingStartedFragmentBase;
 
-import cast.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -39,9 +40,8 @@ import lists.ListItemInfo;
 import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.profile.ProfileSettingsViewModel;
 
-import app.util.AppUtils;
 
-import viewmodels.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows the start items in a recycler and hides its whole root while the list is empty.
@@ -81,17 +81,17 @@ public final class GettingStartedFragment extends GettingStartedFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int classInit = RecyclerBinding.CLASS_INIT;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
         RecyclerBinding it = (RecyclerBinding) ViewDataBinding.inflateInternal(inflater,
                 uk.co.dalnovan.R.layout.fragment_mini_getting_started, container, false, null);
-        AppUtils.checkNotNullWithLabel(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         this.binding = it;
         View root = it.mRoot;
-        AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
         return root;
     }
 
@@ -106,7 +106,7 @@ public final class GettingStartedFragment extends GettingStartedFragmentBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerBinding currentBinding = binding;
         if (currentBinding != null) {
@@ -115,7 +115,7 @@ public final class GettingStartedFragment extends GettingStartedFragmentBase {
             // added when the view is recreated.
             getDashboardViewModel().startItems.observe(getViewLifecycleOwner(), new ListChangeObserver(new ItemsCallback()));
         } else {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // If the helper returns, throw null still aborts with a NullPointerException.
             throw null;
         }
@@ -128,7 +128,7 @@ public final class GettingStartedFragment extends GettingStartedFragmentBase {
         // before the fragment is created. Moving it into a click handler would throw.
         ActivityResultLauncher<Intent> passportLauncher
                 = registerForActivityResult(new GetContentContract(), new CallbackDispatcher(this, 21));
-        AppUtils.checkNotNullWithLabel(passportLauncher, "registerForActivityResul\u2026        }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(passportLauncher, "registerForActivityResul\u2026        }\n        }\n    }");
         this.passportLauncher = passportLauncher;
     }
 
@@ -152,14 +152,14 @@ public final class GettingStartedFragment extends GettingStartedFragmentBase {
             ViewDataBinding currentBinding = binding;
             if (currentBinding != null) {
                 View root = currentBinding.mRoot;
-                AppUtils.checkNotNullWithLabel(root, "binding.root");
-                AppUtils.checkNotNullWithLabel(list, "it");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 root.setVisibility((list.isEmpty() ^ true) ? 0 : 8);
                 // sortedWith returns a new sorted copy, so the observed list keeps its own order.
                 adapter.submitList(CollectionsKt.sortedWith(list, new ActiveFirstComparator()));
                 return Unit.INSTANCE;
             }
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

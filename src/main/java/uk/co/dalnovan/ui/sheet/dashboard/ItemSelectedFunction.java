@@ -1,15 +1,16 @@
 package uk.co.dalnovan.ui.sheet.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cast.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
@@ -24,7 +25,6 @@ import app.location.utils.NavigationUtilsKt;
 
 import uk.co.dalnovan.ui.map.MapViewModel;
 
-import app.util.AppUtils;
 
 /**
  * Click handler whose receiver is a GettingStartedFragment. The name and signature strings
@@ -38,7 +38,7 @@ public final class ItemSelectedFunction extends FunctionReferenceImpl implements
     @Override
     public Unit invoke(Object value) {
         ListItemInfo item = (ListItemInfo) value;
-        AppUtils.checkNotNullParameter(item, "p0");
+        Intrinsics.checkNotNullParameter(item, "p0");
         // The receiver is the object passed to the constructor, and anything but this fragment
         // fails the cast.
         GettingStartedFragment fragment = (GettingStartedFragment) this.receiver;
@@ -61,7 +61,7 @@ public final class ItemSelectedFunction extends FunctionReferenceImpl implements
                 } else if (str.equals("UserPassport")) {
                     ActivityResultLauncher<Intent> activityResultLauncher = fragment.passportLauncher;
                     Context requireContext = fragment.requireContext();
-                    AppUtils.checkNotNullWithLabel(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     activityResultLauncher.launch(NavigationUtilsKt.createSearchIntent(requireContext));
                 }
             } else if (str.equals("giveLocationPermissions")) {

@@ -1,14 +1,14 @@
 package uk.co.dalnovan.ui.sheet.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
-import core.Function;
+import kotlin.Function;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cast.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import app.util.AppUtils;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Each value is passed straight through and the result
@@ -20,7 +20,7 @@ public final class ListChangeObserver implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            return AppUtils.equalsNullSafe(this.function, ((FunctionAdapter)other).getFunctionDelegate());
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter)other).getFunctionDelegate());
         } else {
             return false;
         }

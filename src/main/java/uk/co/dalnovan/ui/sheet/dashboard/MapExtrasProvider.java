@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.sheet.dashboard;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creation-extras supplier for the map view model lazy. It is invoked on the lazy's first read
@@ -16,7 +15,7 @@ public final class MapExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return d_2.g($this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+        return $this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     public MapExtrasProvider(Fragment fragment) {

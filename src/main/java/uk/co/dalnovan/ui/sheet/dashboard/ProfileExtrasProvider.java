@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.sheet.dashboard;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the same call as the other extras suppliers, so the profile view model gets identical
@@ -21,6 +20,6 @@ public final class ProfileExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

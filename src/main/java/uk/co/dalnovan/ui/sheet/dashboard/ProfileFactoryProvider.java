@@ -2,11 +2,10 @@ package uk.co.dalnovan.ui.sheet.dashboard;
 
 import androidx.fragment.app.Fragment;
 
-import com.mapbox.maps.plugin.a_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the same call as the other factory suppliers, so the profile view model uses the same
@@ -22,6 +21,6 @@ public final class ProfileFactoryProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

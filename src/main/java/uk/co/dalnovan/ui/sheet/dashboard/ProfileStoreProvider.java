@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.sheet.dashboard;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes the same call as the other store suppliers, so the profile view model shares their store.
@@ -20,6 +19,6 @@ public final class ProfileStoreProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.sheet.dashboard;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Store supplier for the things-to-do view model lazy. It runs only when that lazy is first read,
@@ -16,7 +15,7 @@ public final class ThingsToDoStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v0_2.i($this_activityViewModels, "requireActivity().viewModelStore");
+        return $this_activityViewModels.requireActivity().getViewModelStore();
     }
 
     public ThingsToDoStoreProvider(Fragment fragment) {

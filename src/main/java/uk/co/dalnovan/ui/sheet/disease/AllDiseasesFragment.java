@@ -15,14 +15,14 @@ import browser.Browser;
 
 import databinding.FragmentInfoListBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import cast.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import lazy.ViewModelLazies;
 
@@ -31,11 +31,11 @@ import links.Links;
 import lists.InfoListAdapter;
 import lists.TravelStyleItem;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AllDiseasesFragment extends Fragment {
     /**
@@ -49,7 +49,7 @@ public final class AllDiseasesFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(uk.co.dalnovan.R.layout.fragment_info_list, viewGroup, false);
-        RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, uk.co.dalnovan.R.id.info_recycler);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, uk.co.dalnovan.R.id.info_recycler);
         // The layout must contain info_recycler; if it is absent, inflation fails at once with the
         // resource name in the message instead of failing later on a null.
         if (recycler == null) {

@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.sheet.disease;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the creation extras, labelled requireActivity().defaultViewModelCreationExtras, when
@@ -16,7 +15,7 @@ public final class CountryDiseaseExtrasProducer extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     public CountryDiseaseExtrasProducer(Fragment fragment) {

@@ -17,21 +17,21 @@ import collections.CollectionSizes;
 
 import app.databinding.CountryListBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import cast.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import lazy.ViewModelLazies;
 
 import lists.MiniInfoListAdapter;
 import lists.TravelStyleItem;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import uk.co.dalnovan.model.countries.Country;
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import browser.Browser;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import links.Links;
 
 import lists.TravelStyleItem;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Row tap handler for CountryDiseaseFragment. It opens the link for the tapped item's key, with

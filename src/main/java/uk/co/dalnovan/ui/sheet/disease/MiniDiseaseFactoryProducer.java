@@ -2,9 +2,9 @@ package uk.co.dalnovan.ui.sheet.disease;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory, labelled requireActivity().defaultViewModelProviderFactory, that builds
@@ -15,7 +15,7 @@ public final class MiniDiseaseFactoryProducer extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        return com.mapbox.maps.plugin.a_2.b(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public MiniDiseaseFactoryProducer(Fragment fragment) {

@@ -23,14 +23,14 @@ import collections.ListSlices;
 
 import com.google.android.material.button.MaterialButton;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import cast.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import lazy.ViewModelLazies;
 
@@ -39,11 +39,11 @@ import links.Links;
 import lists.InfoListAdapter;
 import lists.TravelStyleItem;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MiniDiseaseFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
@@ -62,16 +62,16 @@ public final class MiniDiseaseFragment extends Fragment {
         int missingId = uk.co.dalnovan.R.id.diseases_holder;
         // The lookups run in order, and missingId is advanced before each one, so the exception
         // below names the first view that is absent.
-        LinearLayout diseasesHolder = (LinearLayout) ViewFinder.findChildViewById(view, uk.co.dalnovan.R.id.diseases_holder);
+        LinearLayout diseasesHolder = (LinearLayout) ViewBindings.findChildViewById(view, uk.co.dalnovan.R.id.diseases_holder);
         if (diseasesHolder != null) {
             missingId = uk.co.dalnovan.R.id.diseases_recycler;
-            RecyclerView diseasesRecycler = (RecyclerView) ViewFinder.findChildViewById(view, uk.co.dalnovan.R.id.diseases_recycler);
+            RecyclerView diseasesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, uk.co.dalnovan.R.id.diseases_recycler);
             if (diseasesRecycler != null) {
                 missingId = uk.co.dalnovan.R.id.stops_txt;
-                TextView stopsTxt = (TextView) ViewFinder.findChildViewById(view, uk.co.dalnovan.R.id.stops_txt);
+                TextView stopsTxt = (TextView) ViewBindings.findChildViewById(view, uk.co.dalnovan.R.id.stops_txt);
                 if (stopsTxt != null) {
                     missingId = uk.co.dalnovan.R.id.view_all_btn;
-                    MaterialButton viewAllBtn = (MaterialButton) ViewFinder.findChildViewById(view, uk.co.dalnovan.R.id.view_all_btn);
+                    MaterialButton viewAllBtn = (MaterialButton) ViewBindings.findChildViewById(view, uk.co.dalnovan.R.id.view_all_btn);
                     if (viewAllBtn != null) {
                         // All four children were found, and the binding holds them for
                         // onViewCreated.

@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.sheet.disease;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called by the view model lazy; returns the store labelled requireActivity().viewModelStore for
@@ -16,7 +15,7 @@ public final class MiniDiseaseStoreProducer extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return v0_2.i(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 
     public MiniDiseaseStoreProducer(Fragment fragment) {

@@ -2,14 +2,14 @@ package uk.co.dalnovan.ui.sheet.events;
 
 import androidx.fragment.app.Fragment;
 
-import cast.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory supplier for the events view model lazy. It takes no arguments, hence arity 0.
  */
-public final class EventsFactorySupplier extends LambdaBase implements NoArgFunction {
+public final class EventsFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public EventsFactorySupplier(Fragment fragment) {
@@ -19,6 +19,6 @@ public final class EventsFactorySupplier extends LambdaBase implements NoArgFunc
 
     @Override
     public Object invoke() {
-        return com.mapbox.maps.plugin.a_2.b(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

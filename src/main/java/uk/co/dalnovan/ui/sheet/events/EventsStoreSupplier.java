@@ -1,16 +1,15 @@
 package uk.co.dalnovan.ui.sheet.events;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
-import cast.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Store supplier for the events view model lazy. The fragment is read only when this is invoked.
  */
-public final class EventsStoreSupplier extends LambdaBase implements NoArgFunction {
+public final class EventsStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public EventsStoreSupplier(Fragment fragment) {
@@ -20,6 +19,6 @@ public final class EventsStoreSupplier extends LambdaBase implements NoArgFuncti
 
     @Override
     public Object invoke() {
-        return v0_2.i(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -1,20 +1,20 @@
 package uk.co.dalnovan.ui.sheet.events;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
-import cast.FunctionHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import core.AnyFunction;
+import kotlin.Function;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.util.AppUtils;
 
 // Passes each LiveData change on to the wrapped function
-public final class FunctionObserver implements Observer, FunctionHolder {
-    public final OneArgFunction function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(OneArgFunction function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
@@ -24,7 +24,7 @@ public final class FunctionObserver implements Observer, FunctionHolder {
     }
 
     @Override
-    public AnyFunction<?> getFunction() {
+    public Function<?> getFunctionDelegate() {
         return function;
     }
 
@@ -34,8 +34,8 @@ public final class FunctionObserver implements Observer, FunctionHolder {
      */
     @Override
     public boolean equals(Object other) {
-        if (other instanceof Observer && other instanceof FunctionHolder) {
-            return AppUtils.equalsNullSafe(function, ((FunctionHolder) other).getFunction());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             return false;
         }

@@ -1,17 +1,16 @@
 package uk.co.dalnovan.ui.sheet.events;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
-import cast.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Third supplier passed to createViewModelLazy for the map view model. It is evaluated only when
  * invoked.
  */
-public final class MapExtrasSupplier extends LambdaBase implements NoArgFunction {
+public final class MapExtrasSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public MapExtrasSupplier(Fragment fragment) {
@@ -21,6 +20,6 @@ public final class MapExtrasSupplier extends LambdaBase implements NoArgFunction
 
     @Override
     public Object invoke() {
-        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,5 +1,7 @@
 package uk.co.dalnovan.ui.sheet.events;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
 import cast.ClassRefs;
-import cast.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.click.FragmentClickListener;
 
@@ -26,9 +28,8 @@ import app.databinding.ExpandableButtonBinding;
 import eventlist.GroupItem;
 import app.events.coroutines.PlaceItem;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.utils.AppHelpers;
 
 import java.util.Collection;
 import java.util.List;
@@ -41,9 +42,8 @@ import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
 
-import app.util.AppUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows at most two events from EventsViewModel in an expandable list. The whole root is hidden
@@ -56,19 +56,19 @@ public final class MiniEventsFragment extends Fragment {
     public ExpandableButtonBinding binding;
 
     public final ViewModelLazy stopViewModel =
-            (ViewModelLazy) AppHelpers.createViewModelLazy(this, ClassRefs.kotlinClass(StopViewModel.class),
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.kotlinClass(StopViewModel.class),
                     new StopStoreSupplier(this),
                     new StopExtrasSupplier(this),
                     new StopFactorySupplier(this));
 
     public final ViewModelLazy tripViewModel =
-            (ViewModelLazy) AppHelpers.createViewModelLazy(this, ClassRefs.kotlinClass(TripViewModel.class),
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.kotlinClass(TripViewModel.class),
                     new TripStoreSupplier(this),
                     new TripExtrasSupplier(this),
                     new TripFactorySupplier(this));
 
     public final ViewModelLazy mapViewModel =
-            (ViewModelLazy) AppHelpers.createViewModelLazy(this, ClassRefs.kotlinClass(MapViewModel.class),
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.kotlinClass(MapViewModel.class),
                     new MapStoreSupplier(this),
                     new MapExtrasSupplier(this),
                     new MapFactorySupplier(this));
@@ -78,7 +78,7 @@ public final class MiniEventsFragment extends Fragment {
      * initializers are safe to run before the fragment is attached.
      */
     public final ViewModelLazy eventsViewModel =
-            (ViewModelLazy) AppHelpers.createViewModelLazy(this, ClassRefs.kotlinClass(EventsViewModel.class),
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.kotlinClass(EventsViewModel.class),
                     new EventsStoreSupplier(this),
                     new EventsExtrasSupplier(this),
                     new EventsFactorySupplier(this));
@@ -95,25 +95,25 @@ public final class MiniEventsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.fragment_mini_events, container, false);
         LinearLayout layout = (LinearLayout) view;
         // Tracks the id of the first required child that could not be found
         int missingId = R.id.recycler;
-        ExpandableRecyclerView recycler = (ExpandableRecyclerView) ViewFinder.findChildViewById(view, R.id.recycler);
+        ExpandableRecyclerView recycler = (ExpandableRecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
         if (recycler != null) {
             // missingId moves forward before each lookup, so the exception names the first view
             // that is absent. If the recycler is found but title_txt is not, the message names
             // title_txt.
             missingId = R.id.title_txt;
-            if (ViewFinder.findChildViewById(view, R.id.title_txt) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.title_txt) != null) {
                 missingId = R.id.view_all_btn;
-                MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, R.id.view_all_btn);
+                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.view_all_btn);
                 if (button != null) {
                     LinearLayout root = (binding = new ExpandableButtonBinding(layout, layout, recycler, button, 0)).getRoot();
-                    AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
                     return root;
                 }
             }
@@ -125,13 +125,13 @@ public final class MiniEventsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Visibility is set from whatever the adapter already holds, so a recreated view matches
         // the last list before LiveData emits again. Null or empty items hide the view.
         View itemView = binding.getRoot();
-        AppUtils.checkNotNullWithLabel(itemView, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(itemView, "binding.root");
         Collection currentItems = adapter.items;
         itemView.setVisibility(currentItems != null && !currentItems.isEmpty() ? View.VISIBLE : View.GONE);
 
@@ -146,7 +146,7 @@ public final class MiniEventsFragment extends Fragment {
     /**
      * Expects a non-null list; a null emission would throw on isEmpty().
      */
-    private final class EventsListHandler extends LambdaBase implements OneArgFunction {
+    private final class EventsListHandler extends Lambda implements Function1 {
         EventsListHandler() {
             super(1);
         }
@@ -156,7 +156,7 @@ public final class MiniEventsFragment extends Fragment {
             List items = (List) o;
 
             View view = binding.getRoot();
-            AppUtils.checkNotNullWithLabel(view, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             // Visibility depends on the full list, not the trimmed one. With 5 events the section
             // shows and holds 2 rows.
             view.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
@@ -174,7 +174,7 @@ public final class MiniEventsFragment extends Fragment {
      * Opens the clicked place's URL. While detached, getContext() is null and the click is
      * ignored.
      */
-    private final class PlaceClickHandler extends LambdaBase implements OneArgFunction {
+    private final class PlaceClickHandler extends Lambda implements Function1 {
         PlaceClickHandler() {
             super(1);
         }
@@ -182,7 +182,7 @@ public final class MiniEventsFragment extends Fragment {
         @Override
         public Object invoke(Object o) {
             PlaceItem item = (PlaceItem) o;
-            AppUtils.checkNotNullParameter(item, "it");
+            Intrinsics.checkNotNullParameter(item, "it");
             Context context = getContext();
             if (context != null) {
                 NavigationUtilsKt.openUrl(context, item.getUrl(), true);

@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.sheet.mivatec;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creation extras producer for mapPreferencesViewModel in AdviceMainFragment. It is called only
@@ -21,6 +20,6 @@ public final class ActivityCreationExtrasGetter2 extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -2,13 +2,13 @@ package uk.co.dalnovan.ui.sheet.mivatec;
 
 import androidx.fragment.app.Fragment;
 
-import cast.LambdaBase;
-import functions.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory supplier for the MapViewModel lazy; it is invoked only when that lazy is first read.
  */
-public final class ActivityViewModelFactorySupplier extends LambdaBase implements NoArgFunction {
+public final class ActivityViewModelFactorySupplier extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ActivityViewModelFactorySupplier(Fragment fragment) {
@@ -18,6 +18,6 @@ public final class ActivityViewModelFactorySupplier extends LambdaBase implement
 
    @Override
    public final Object invoke() {
-      return com.mapbox.maps.plugin.a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+      return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
    }
 }

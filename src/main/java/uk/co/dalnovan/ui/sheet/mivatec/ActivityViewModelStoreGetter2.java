@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.sheet.mivatec;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Store producer for mapPreferencesViewModel in AdviceMainFragment. It is called only when that
@@ -21,6 +20,6 @@ public final class ActivityViewModelStoreGetter2 extends Lambda implements Funct
 
    @Override
    public final Object invoke() {
-      return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+      return this.fragment.requireActivity().getViewModelStore();
    }
 }

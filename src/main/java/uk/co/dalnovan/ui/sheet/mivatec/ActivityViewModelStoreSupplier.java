@@ -1,15 +1,14 @@
 package uk.co.dalnovan.ui.sheet.mivatec;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
-import cast.LambdaBase;
-import functions.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Store supplier for the MapViewModel lazy; it is invoked only when that lazy is first read.
  */
-public final class ActivityViewModelStoreSupplier extends LambdaBase implements NoArgFunction {
+public final class ActivityViewModelStoreSupplier extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ActivityViewModelStoreSupplier(Fragment fragment) {
@@ -19,6 +18,6 @@ public final class ActivityViewModelStoreSupplier extends LambdaBase implements 
 
    @Override
    public final Object invoke() {
-      return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+      return this.fragment.requireActivity().getViewModelStore();
    }
 }

@@ -1,5 +1,7 @@
 package uk.co.dalnovan.ui.sheet.mivatec;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.utils.AppHelpers;
-import app.util.AppUtils;
 import app.coroutines.CoroutineUtil;
 import app.databinding.TravelStyleSelectionBinding;
 
-import cast.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 import views.Preconditions;
 
@@ -44,19 +44,19 @@ public final class AdviceMainFragment extends AdviceMainFragmentBase {
       // The owner producer returns this fragment, so the travel advice view model is scoped to
       // this fragment and cleared with it.
       Lazy ownerLazy = CoroutineUtil.lazy(new StoreOwnerGetter(fragmentGetter));
-      this.mivaTecViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MivaTecViewModel.class),
+      this.mivaTecViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MivaTecViewModel.class),
             new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new OwnerViewModelFactoryGetter(this, ownerLazy));
       // The map and map preference view models use the activity's store, so they are shared with
       // other fragments of the same activity.
-      this.mapViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class),
+      this.mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class),
             new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this), new ActivityViewModelFactoryGetter(this));
-      this.mapPreferencesViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPreferencesViewModel.class),
+      this.mapPreferencesViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPreferencesViewModel.class),
             new ActivityViewModelStoreGetter2(this), new ActivityCreationExtrasGetter2(this), new ActivityViewModelFactoryGetter2(this));
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      AppUtils.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The view is not attached here; the fragment manager attaches it to container.
       View root = inflater.inflate(R.layout.fragment_advice_main, container, false);
       // Records which required view is being checked, so the exception names the first one that is
@@ -71,7 +71,7 @@ public final class AdviceMainFragment extends AdviceMainFragmentBase {
                // Only the list is kept in the binding. The two text views are checked for presence
                // but not stored.
                ConstraintLayout layout = (this.binding = new TravelStyleSelectionBinding((ConstraintLayout) root, riskScoreList, 1)).getRoot();
-               AppUtils.checkNotNullExpressionValue(layout, "inflate(inflater, contai…lso { binding = it }.root");
+               Intrinsics.checkNotNullExpressionValue(layout, "inflate(inflater, contai…lso { binding = it }.root");
                return layout;
             }
          }
@@ -83,20 +83,20 @@ public final class AdviceMainFragment extends AdviceMainFragmentBase {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      AppUtils.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       ((MapViewModel) this.mapViewModel.getValue()).setTitle("Travel advice");
       TravelStyleSelectionBinding currentBinding = this.binding;
       if (currentBinding == null) {
          // Reached only if the view was never created by onCreateView.
-         AppUtils.throwUninitializedProperty("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       currentBinding.recycler.setAdapter(new RiskScoreAdapter(RiskScore.Companion.getAllScores()));
       TravelStyleSelectionBinding bindingAgain = this.binding;
       if (bindingAgain == null) {
-         AppUtils.throwUninitializedProperty("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

@@ -19,7 +19,7 @@ import lazy.OwnerLazy;
 
 import viewgroup.CoroutineScopeKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import mivatec.AdviceLoader;
 import mivatec.CountryMivaTecFragmentBase;

@@ -2,9 +2,9 @@ package uk.co.dalnovan.ui.sheet.mivatec;
 
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment itself as the view model owner, which scopes the view model to this

@@ -2,13 +2,13 @@ package uk.co.dalnovan.ui.sheet.mivatec;
 
 import androidx.fragment.app.Fragment;
 
-import cast.LambdaBase;
-import functions.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment it was built with, which becomes MivaTecViewModel's owner.
  */
-public final class FragmentSupplier extends LambdaBase implements NoArgFunction {
+public final class FragmentSupplier extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public FragmentSupplier(Fragment fragment) {

@@ -3,15 +3,14 @@ package uk.co.dalnovan.ui.sheet.mivatec;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.utils.AppHelpers;
 
-import app.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies creation extras from the owner's defaults. It falls back to the empty extras, so
@@ -27,7 +26,7 @@ public final class OwnerCreationExtrasGetter extends Lambda implements Function0
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner owner = AppHelpers.getViewModel(this.ownerLazy);
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
       boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
       CreationExtras extras = null;
       HasDefaultViewModelProviderFactory defaultsOwner;

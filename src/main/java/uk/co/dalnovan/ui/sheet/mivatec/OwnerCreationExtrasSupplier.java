@@ -4,25 +4,24 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import cast.LambdaBase;
-import functions.NoArgFunction;
-import lazy.OwnerLazy;
-import viewmodels.ViewModelLazies;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Supplies creation extras from the shared owner, and never returns null.
  */
-public final class OwnerCreationExtrasSupplier extends LambdaBase implements NoArgFunction {
-   public final OwnerLazy owner;
+public final class OwnerCreationExtrasSupplier extends Lambda implements Function0 {
+   public final Lazy owner;
 
-   public OwnerCreationExtrasSupplier(OwnerLazy owner) {
+   public OwnerCreationExtrasSupplier(Lazy owner) {
       super(0);
       this.owner = owner;
    }
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner storeOwner = ViewModelLazies.getOwner(this.owner);
+      ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
       boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
       CreationExtras extras = null;
       HasDefaultViewModelProviderFactory defaultsOwner;

@@ -2,13 +2,13 @@ package uk.co.dalnovan.ui.sheet.mivatec;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cast.LambdaBase;
-import functions.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class OwnerSupplier extends LambdaBase implements NoArgFunction {
-   public final NoArgFunction supplier;
+public final class OwnerSupplier extends Lambda implements Function0 {
+   public final Function0 supplier;
 
-   public OwnerSupplier(NoArgFunction supplier) {
+   public OwnerSupplier(Function0 supplier) {
       super(0);
       this.supplier = supplier;
    }

@@ -1,19 +1,18 @@
 package uk.co.dalnovan.ui.sheet.mivatec;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.AppUtils;
 
-import app.utils.AppHelpers;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies the view model factory. It prefers the owner's default factory and falls back to the
@@ -31,7 +30,7 @@ public final class OwnerViewModelFactoryGetter extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = AppHelpers.getViewModel(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -46,7 +45,7 @@ public final class OwnerViewModelFactoryGetter extends Lambda implements Functio
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
         // Throws if the fragment's factory is also null, so callers never receive null.
-        AppUtils.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

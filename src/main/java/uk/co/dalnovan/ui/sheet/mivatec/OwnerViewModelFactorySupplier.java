@@ -5,19 +5,18 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cast.LambdaBase;
-import functions.NoArgFunction;
-import lazy.OwnerLazy;
-import viewmodels.ViewModelLazies;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Picks the factory used to build MivaTecViewModel from the shared owner.
  */
-public final class OwnerViewModelFactorySupplier extends LambdaBase implements NoArgFunction {
+public final class OwnerViewModelFactorySupplier extends Lambda implements Function0 {
    public final Fragment fragment;
-   public final OwnerLazy owner;
+   public final Lazy owner;
 
-   public OwnerViewModelFactorySupplier(Fragment fragment, OwnerLazy owner) {
+   public OwnerViewModelFactorySupplier(Fragment fragment, Lazy owner) {
       super(0);
       this.fragment = fragment;
       this.owner = owner;
@@ -25,7 +24,7 @@ public final class OwnerViewModelFactorySupplier extends LambdaBase implements N
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner storeOwner = ViewModelLazies.getOwner(this.owner);
+      ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
       HasDefaultViewModelProviderFactory defaultsOwner;
       if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
          defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;

@@ -1,15 +1,15 @@
 package uk.co.dalnovan.ui.sheet.mivatec;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.utils.AppHelpers;
-import app.util.AppUtils;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 public final class OwnerViewModelStoreGetter extends Lambda implements Function0 {
    public final Lazy ownerLazy;
@@ -22,8 +22,8 @@ public final class OwnerViewModelStoreGetter extends Lambda implements Function0
    @Override
    public final Object invoke() {
       // Resolving the lazy owner here may be the first call, which runs the owner producer.
-      ViewModelStore viewModelStore = AppHelpers.getViewModel(this.ownerLazy).getViewModelStore();
-      AppUtils.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+      ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
+      Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
       return viewModelStore;
    }
 }

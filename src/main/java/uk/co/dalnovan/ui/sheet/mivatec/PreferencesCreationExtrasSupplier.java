@@ -1,16 +1,15 @@
 package uk.co.dalnovan.ui.sheet.mivatec;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
-import cast.LambdaBase;
-import functions.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creation-extras supplier for the MapPreferencesViewModel lazy; it is invoked only when that lazy
  * is first read.
  */
-public final class PreferencesCreationExtrasSupplier extends LambdaBase implements NoArgFunction {
+public final class PreferencesCreationExtrasSupplier extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public PreferencesCreationExtrasSupplier(Fragment fragment) {
@@ -20,6 +19,6 @@ public final class PreferencesCreationExtrasSupplier extends LambdaBase implemen
 
    @Override
    public final Object invoke() {
-      return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+      return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
    }
 }

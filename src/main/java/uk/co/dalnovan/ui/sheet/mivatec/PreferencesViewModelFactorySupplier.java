@@ -2,14 +2,14 @@ package uk.co.dalnovan.ui.sheet.mivatec;
 
 import androidx.fragment.app.Fragment;
 
-import cast.LambdaBase;
-import functions.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory supplier for the MapPreferencesViewModel lazy; it is invoked only on that lazy's first
  * read.
  */
-public final class PreferencesViewModelFactorySupplier extends LambdaBase implements NoArgFunction {
+public final class PreferencesViewModelFactorySupplier extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public PreferencesViewModelFactorySupplier(Fragment fragment) {
@@ -19,6 +19,6 @@ public final class PreferencesViewModelFactorySupplier extends LambdaBase implem
 
    @Override
    public final Object invoke() {
-      return com.mapbox.maps.plugin.a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+      return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
    }
 }

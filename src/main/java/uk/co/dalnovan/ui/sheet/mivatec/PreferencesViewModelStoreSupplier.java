@@ -1,16 +1,15 @@
 package uk.co.dalnovan.ui.sheet.mivatec;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
-import cast.LambdaBase;
-import functions.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Store supplier for the MapPreferencesViewModel lazy; it is invoked only on that lazy's first
  * read.
  */
-public final class PreferencesViewModelStoreSupplier extends LambdaBase implements NoArgFunction {
+public final class PreferencesViewModelStoreSupplier extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public PreferencesViewModelStoreSupplier(Fragment fragment) {
@@ -20,6 +19,6 @@ public final class PreferencesViewModelStoreSupplier extends LambdaBase implemen
 
    @Override
    public final Object invoke() {
-      return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+      return this.fragment.requireActivity().getViewModelStore();
    }
 }

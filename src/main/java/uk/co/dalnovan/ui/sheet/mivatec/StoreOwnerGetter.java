@@ -2,9 +2,9 @@ package uk.co.dalnovan.ui.sheet.mivatec;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class StoreOwnerGetter extends Lambda implements Function0 {
     public final Function0 ownerProducer;

@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.sheet.thingstodo;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passed to createViewModelLazy as the extras producer; keeps the fragment and does nothing until
@@ -21,6 +20,6 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		return d_2.g(this.$this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+		return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
 	}
 }

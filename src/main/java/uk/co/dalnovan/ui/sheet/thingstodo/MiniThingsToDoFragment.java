@@ -1,5 +1,7 @@
 package uk.co.dalnovan.ui.sheet.thingstodo;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,21 +15,21 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import cast.Lambda;
-import cast.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.click.FragmentClickListener;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.button.MaterialButton;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.FragmentMiniThingsToDoBinding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -38,10 +40,8 @@ import uk.co.dalnovan.model.thingstodo.responses.search.ThingsToDoProduct;
 import uk.co.dalnovan.ui.common.custom.ExpandableRecyclerView;
 import uk.co.dalnovan.ui.miratro.ThingsToDoActivity;
 
-import app.util.AppUtils;
-import app.utils.AppHelpers;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Compact things-to-do section listing at most three products from ThingsToDoViewModel; it hides
@@ -62,7 +62,7 @@ public final class MiniThingsToDoFragment extends BaseMiniThingsToDoFragment {
 		@Override
 		public Object invoke(Object p0) {
 			ThingsToDoProduct thingsToDoProduct = (ThingsToDoProduct) p0;
-			AppUtils.checkNotNullParameter(thingsToDoProduct, "it");
+			Intrinsics.checkNotNullParameter(thingsToDoProduct, "it");
 			Fragment fragment = MiniThingsToDoFragment.this;
 			Intent intent = new Intent(fragment.requireContext(), ThingsToDoActivity.class);
 			// These extra keys must match the ones ThingsToDoActivity reads.
@@ -81,14 +81,14 @@ public final class MiniThingsToDoFragment extends BaseMiniThingsToDoFragment {
 		ViewModelStoreProvider ownerProducer$iv = new ViewModelStoreProvider(this);
 		CreationExtrasProvider extrasProducer$iv = new CreationExtrasProvider(this);
 		Function0 factoryProducer$iv = new ViewModelFactoryProvider(this);
-		this.thingsToDoViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThingsToDoViewModel.class), ownerProducer$iv, extrasProducer$iv, factoryProducer$iv);
+		this.thingsToDoViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThingsToDoViewModel.class), ownerProducer$iv, extrasProducer$iv, factoryProducer$iv);
 		// One adapter per fragment; onViewCreated attaches it to each newly created recycler.
 		this.adapter = new ThingsToDoAdapter(new ProductClickHandler());
 	}
 
 	@Override
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		AppUtils.checkNotNullParameter(layoutInflater, "inflater");
+		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		// Inflated directly, with each required child looked up and checked below.
 		View view = layoutInflater.inflate(R.layout.fragment_mini_things_to_do, viewGroup, false);
 		LinearLayout linearLayout = (LinearLayout) view;
@@ -105,7 +105,7 @@ public final class MiniThingsToDoFragment extends BaseMiniThingsToDoFragment {
 					// The root LinearLayout doubles as parentView, so hiding parentView hides the
 					// whole fragment view.
 					LinearLayout root = (this.binding = new FragmentMiniThingsToDoBinding(linearLayout, linearLayout, recycler, button, 1)).getRoot();
-					AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai\u2026nding = it\n        }.root");
+					Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026nding = it\n        }.root");
 					return root;
 				}
 			}
@@ -117,20 +117,20 @@ public final class MiniThingsToDoFragment extends BaseMiniThingsToDoFragment {
 
 	@Override
 	public final void onViewCreated(View view, Bundle bundle) {
-		AppUtils.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
 		FragmentMiniThingsToDoBinding fragmentMiniThingsToDoBinding = this.binding;
 		if (fragmentMiniThingsToDoBinding == null) {
-			AppUtils.throwUninitializedProperty("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		LinearLayout parentView = fragmentMiniThingsToDoBinding.parentView;
-		AppUtils.checkNotNullWithLabel(parentView, "binding.parentView");
+		Intrinsics.checkNotNullExpressionValue(parentView, "binding.parentView");
 		// Starts hidden so nothing shows until a product list with at least one item arrives.
 		parentView.setVisibility(8);
 		FragmentMiniThingsToDoBinding fragmentMiniThingsToDoBinding3 = this.binding;
 		if (fragmentMiniThingsToDoBinding3 == null) {
-			AppUtils.throwUninitializedProperty("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		fragmentMiniThingsToDoBinding3.recycler.setAdapter(this.adapter);
@@ -142,7 +142,7 @@ public final class MiniThingsToDoFragment extends BaseMiniThingsToDoFragment {
 		products.observe(viewLifecycleOwner, new ObserverWrapper(function1));
 		FragmentMiniThingsToDoBinding fragmentMiniThingsToDoBinding4 = this.binding;
 		if (fragmentMiniThingsToDoBinding4 == null) {
-			AppUtils.throwUninitializedProperty("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		fragmentMiniThingsToDoBinding4.button.setOnClickListener(new FragmentClickListener(this, 6));
@@ -155,25 +155,25 @@ public final class MiniThingsToDoFragment extends BaseMiniThingsToDoFragment {
 			List it = (List) p0;
 			ThingsToDoAdapter thingsToDoAdapter = MiniThingsToDoFragment.this.adapter;
 			// A null list throws here before the adapter is changed.
-			AppUtils.checkNotNullWithLabel(it, "it");
+			Intrinsics.checkNotNullExpressionValue(it, "it");
 			// The items are replaced wholesale, so the whole data set is reported as changed.
 			thingsToDoAdapter.items = CollectionsKt.take(it, 3);
 			thingsToDoAdapter.notifyDataSetChanged();
 			FragmentMiniThingsToDoBinding fragmentMiniThingsToDoBinding2 = MiniThingsToDoFragment.this.binding;
 			if (fragmentMiniThingsToDoBinding2 == null) {
-				AppUtils.throwUninitializedProperty("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			LinearLayout linearLayout = fragmentMiniThingsToDoBinding2.parentView;
-			AppUtils.checkNotNullWithLabel(linearLayout, "binding.parentView");
+			Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.parentView");
 			linearLayout.setVisibility(it.isEmpty() ^ true ? 0 : 8);
 			FragmentMiniThingsToDoBinding fragmentMiniThingsToDoBinding3 = MiniThingsToDoFragment.this.binding;
 			if (fragmentMiniThingsToDoBinding3 == null) {
-				AppUtils.throwUninitializedProperty("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			MaterialButton materialButton = fragmentMiniThingsToDoBinding3.button;
-			AppUtils.checkNotNullWithLabel(materialButton, "binding.viewAllBtn");
+			Intrinsics.checkNotNullExpressionValue(materialButton, "binding.viewAllBtn");
 			// With 5 products, 3 are shown and the button appears; with exactly 3, all fit and the
 			// button stays hidden.
 			materialButton.setVisibility(it.size() > 3 ? 0 : 8);

@@ -1,14 +1,14 @@
 package uk.co.dalnovan.ui.sheet.thingstodo;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
-import cast.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import core.Function;
+import kotlin.Function;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.AppUtils;
 
 // Passes LiveData changes on to a Function1
 public final class ObserverWrapper implements Observer, FunctionAdapter {
@@ -32,7 +32,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
 		if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
 			return false;
 		}
-		return AppUtils.equalsNullSafe(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+		return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
 	}
 
 	@Override

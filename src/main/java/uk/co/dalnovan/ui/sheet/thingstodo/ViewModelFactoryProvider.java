@@ -2,11 +2,10 @@ package uk.co.dalnovan.ui.sheet.thingstodo;
 
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import com.mapbox.maps.plugin.a_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passed to createViewModelLazy as the factory producer; keeps the fragment and does nothing until
@@ -22,6 +21,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
 	@Override
 	public final Object invoke() {
-		return a_2.b(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+		return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
 	}
 }

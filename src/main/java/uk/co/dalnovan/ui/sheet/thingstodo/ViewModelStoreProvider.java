@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.sheet.thingstodo;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passed to createViewModelLazy as the owner producer; keeps the fragment and does nothing until
@@ -21,6 +20,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		return v0_2.i(this.$this_activityViewModels, "requireActivity().viewModelStore");
+		return this.$this_activityViewModels.requireActivity().getViewModelStore();
 	}
 }

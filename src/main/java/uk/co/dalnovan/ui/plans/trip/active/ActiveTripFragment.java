@@ -1,5 +1,7 @@
 package uk.co.dalnovan.ui.plans.trip.active;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,8 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-
-import cast.Reflection;
 
 import app.databinding.MapActiveTripBinding;
 
@@ -26,8 +26,6 @@ import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
 import uk.co.dalnovan.ui.plans.trip.stop.tips.TipsViewModel;
 import uk.co.dalnovan.ui.sheet.events.EventsViewModel;
 import uk.co.dalnovan.ui.sheet.thingstodo.ThingsToDoViewModel;
-
-import viewmodels.ViewModelLazies;
 
 /**
  * Hosts the active trip map screen. Seven view models are declared, but only the active trip and
@@ -51,32 +49,32 @@ public final class ActiveTripFragment extends BaseHiltFragment {
      * A ViewModelLazy builds its view model on the first getValue call, so constructing the
      * fragment runs none of the producer classes.
      */
-    public final ViewModelLazy mapViewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this,
-            Reflection.classOf(MapViewModel.class), new MapViewModelStoreProvider(this),
+    public final ViewModelLazy mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapViewModelStoreProvider(this),
             new MapCreationExtrasProvider(this), new MapFactoryProvider(this));
 
-    public final ViewModelLazy activeTripViewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this,
-            Reflection.classOf(ActiveTripViewModel.class), new ActiveTripViewModelStoreProvider(this),
+    public final ViewModelLazy activeTripViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(ActiveTripViewModel.class), new ActiveTripViewModelStoreProvider(this),
             new ActiveTripCreationExtrasProvider(this), new ActiveTripFactoryProvider(this));
 
-    public final ViewModelLazy stopViewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this,
-            Reflection.classOf(StopViewModel.class), new StopViewModelStoreProvider(this),
+    public final ViewModelLazy stopViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(StopViewModel.class), new StopViewModelStoreProvider(this),
             new StopCreationExtrasProvider(this), new StopFactoryProvider(this));
 
-    public final ViewModelLazy thingsToDoViewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this,
-            Reflection.classOf(ThingsToDoViewModel.class), new ThingsToDoViewModelStoreProvider(this),
+    public final ViewModelLazy thingsToDoViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(ThingsToDoViewModel.class), new ThingsToDoViewModelStoreProvider(this),
             new ThingsToDoCreationExtrasProvider(this), new ThingsToDoFactoryProvider(this));
 
-    public final ViewModelLazy tipsViewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this,
-            Reflection.classOf(TipsViewModel.class), new TipsViewModelStoreProvider(this),
+    public final ViewModelLazy tipsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(TipsViewModel.class), new TipsViewModelStoreProvider(this),
             new TipsCreationExtrasProvider(this), new TipsFactoryProvider(this));
 
-    public final ViewModelLazy tripViewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this,
-            Reflection.classOf(TripViewModel.class), new TripViewModelStoreProvider(this),
+    public final ViewModelLazy tripViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(TripViewModel.class), new TripViewModelStoreProvider(this),
             new TripCreationExtrasProvider(this), new TripFactoryProvider(this));
 
-    public final ViewModelLazy eventsViewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this,
-            Reflection.classOf(EventsViewModel.class), new EventsViewModelStoreProvider(this),
+    public final ViewModelLazy eventsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(EventsViewModel.class), new EventsViewModelStoreProvider(this),
             new EventsCreationExtrasProvider(this), new EventsFactoryProvider(this));
 
     @Override

@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.active;
 
-import androidx.appcompat.widget.v0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import functions.Function0;
-
-import cast.Lambda;
 
 /**
  * Store producer for the EventsViewModel lazy. It keeps the fragment and reads nothing until the
@@ -26,6 +24,6 @@ public final class EventsViewModelStoreProvider extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

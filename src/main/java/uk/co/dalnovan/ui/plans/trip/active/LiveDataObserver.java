@@ -1,14 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.active;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
-
-import app.util.AppUtils;
-
-import functions.Function1;
-
-import cast.FunctionAdapter;
-
-import function.KFunction;
 
 /**
  * Lets a Function1 act as a LiveData Observer. Equality follows the wrapped function, so two
@@ -43,7 +39,7 @@ public final class LiveDataObserver extends Object implements Observer, Function
         if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         } else {
-            return AppUtils.equalsNullSafe(this.function, (Object) ((FunctionAdapter) other).getFunction());
+            return Intrinsics.areEqual(this.function, (Object) ((FunctionAdapter) other).getFunction());
         }
     }
 

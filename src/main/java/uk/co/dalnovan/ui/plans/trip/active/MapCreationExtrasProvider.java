@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.active;
 
-import androidx.activity.result.d_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import functions.Function0;
-
-import cast.Lambda;
 
 /**
  * Creation extras producer for the MapViewModel lazy. It runs when getMapViewModel first builds
@@ -26,6 +24,6 @@ public final class MapCreationExtrasProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.active;
 
-import androidx.appcompat.widget.v0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import functions.Function0;
-
-import cast.Lambda;
 
 /**
  * Store producer for the MapViewModel lazy. It runs on the first getMapViewModel call, during
@@ -26,6 +24,6 @@ public final class MapViewModelStoreProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

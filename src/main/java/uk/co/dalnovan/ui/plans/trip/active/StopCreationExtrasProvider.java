@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.active;
 
-import androidx.activity.result.d_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import functions.Function0;
-
-import cast.Lambda;
 
 /**
  * Creation extras producer for the StopViewModel lazy. Nothing is read from the fragment until the
@@ -26,6 +24,6 @@ public final class StopCreationExtrasProvider extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

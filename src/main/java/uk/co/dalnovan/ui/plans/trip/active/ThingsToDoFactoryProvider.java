@@ -1,12 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip.active;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
-
-import functions.Function0;
-
-import cast.Lambda;
-
-import com.mapbox.maps.plugin.a_2;
 
 /**
  * Factory producer for the ThingsToDoViewModel lazy. Nothing is read from the fragment until the
@@ -27,6 +23,6 @@ public final class ThingsToDoFactoryProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

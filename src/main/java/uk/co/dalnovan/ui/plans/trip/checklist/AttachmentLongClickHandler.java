@@ -1,16 +1,14 @@
 package uk.co.dalnovan.ui.plans.trip.checklist;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.PopupMenu;
 
 import app.velrinex.MenuItemHandler;
-import app.util.AppUtils;
-
-import functions.Fn2;
 
 import cast.FunctionReferenceBase;
-
-import core.UnitValue;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.todo.Attachment;
@@ -18,7 +16,7 @@ import uk.co.dalnovan.model.todo.Attachment;
 /**
  * Long-press callback for an attachment row. It shows a popup menu for that attachment.
  */
-public final class AttachmentLongClickHandler extends FunctionReferenceBase implements Fn2 {
+public final class AttachmentLongClickHandler extends FunctionReferenceBase implements Function2 {
     public AttachmentLongClickHandler(Object obj) {
         super(2, obj, EditTodoDialog.class, "onLongClickAttachment", "onLongClickAttachment(Luk/co/dalnovan/model/todo/Attachment;Landroid/view/View;)V", 0);
     }
@@ -27,8 +25,8 @@ public final class AttachmentLongClickHandler extends FunctionReferenceBase impl
     public final Object invoke(Object o, Object o1) {
         Attachment attachment = (Attachment) o;
         View view = (View) o1;
-        AppUtils.checkNotNullParameter(attachment, "p0");
-        AppUtils.checkNotNullParameter(view, "p1");
+        Intrinsics.checkNotNullParameter(attachment, "p0");
+        Intrinsics.checkNotNullParameter(view, "p1");
         EditTodoDialog receiver = (EditTodoDialog) this.receiver;
         // Anchored to the pressed row. getContext() is null once the dialog is detached.
         PopupMenu menu = new PopupMenu(receiver.getContext(), view);
@@ -37,6 +35,6 @@ public final class AttachmentLongClickHandler extends FunctionReferenceBase impl
         // applies to that one item.
         menu.setOnMenuItemClickListener(new MenuItemHandler(receiver, attachment, 0));
         menu.show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

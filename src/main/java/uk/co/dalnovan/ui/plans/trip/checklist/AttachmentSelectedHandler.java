@@ -1,12 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.checklist;
 
-import app.util.AppUtils;
-
-import functions.Fn1;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.FunctionReferenceBase;
-
-import core.UnitValue;
 
 import uk.co.dalnovan.model.todo.Attachment;
 
@@ -14,7 +12,7 @@ import uk.co.dalnovan.model.todo.Attachment;
  * Bound reference to EditTodoDialog.attachmentSelected, used as the adapter's tap callback. The
  * receiver must be an EditTodoDialog or the cast fails.
  */
-public final class AttachmentSelectedHandler extends FunctionReferenceBase implements Fn1 {
+public final class AttachmentSelectedHandler extends FunctionReferenceBase implements Function1 {
     public AttachmentSelectedHandler(Object obj) {
         super(1, obj, EditTodoDialog.class, "attachmentSelected", "attachmentSelected(Luk/co/dalnovan/model/todo/Attachment;)V", 0);
     }
@@ -23,8 +21,8 @@ public final class AttachmentSelectedHandler extends FunctionReferenceBase imple
     public final Object invoke(Object o) {
         Attachment attachment = (Attachment) o;
         // A null attachment is rejected before forwarding.
-        AppUtils.checkNotNullParameter(attachment, "p0");
+        Intrinsics.checkNotNullParameter(attachment, "p0");
         ((EditTodoDialog) this.receiver).attachmentSelected(attachment);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

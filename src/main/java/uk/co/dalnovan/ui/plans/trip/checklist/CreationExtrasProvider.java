@@ -1,16 +1,14 @@
 package uk.co.dalnovan.ui.plans.trip.checklist;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.activity.result.FragmentCreationExtrasKt;
 import androidx.fragment.app.Fragment;
-
-import functions.Fn0;
-
-import cast.LambdaBase;
 
 /**
  * Supplies the activity's default creation extras, matching the activity-scoped store.
  */
-public final class CreationExtrasProvider extends LambdaBase implements Fn0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public CreationExtrasProvider(Fragment $receiver) {

@@ -1,5 +1,13 @@
 package uk.co.dalnovan.ui.plans.trip.checklist;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.EmptyList;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
+import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,20 +30,8 @@ import app.velrinex.AttachmentAdapter;
 import app.velrinex.EditTodoClickListener;
 import app.velrinex.EditTodoResultListener;
 import app.velrinex.HiltDialogFragment;
-import app.util.AppUtils;
+
 import app.utils.AppHelpers;
-
-import functions.Fn1;
-
-import cast.LambdaBase;
-import cast.ReflectionHelper;
-
-import contract.GetContentContract;
-
-import core.UnitValue;
-
-import collections.CollectionHelpers;
-import collections.EmptyItems;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.todo.Attachment;
@@ -54,7 +50,7 @@ public final class EditTodoDialog extends HiltDialogFragment {
      * shared with the activity and outlives the dialog. selectedTodo set elsewhere in the activity
      * is what this dialog shows.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, ReflectionHelper.getOrCreateKotlinClass(TodoViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TodoViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     /**
      * Starts empty. Each selectedTodo emission replaces its list.
      */
@@ -76,8 +72,8 @@ public final class EditTodoDialog extends HiltDialogFragment {
     }
 
     public EditTodoDialog() {
-        ActivityResultLauncher<Intent> registered = registerForActivityResult(new GetContentContract(), new EditTodoResultListener(this));
-        AppUtils.checkNotNullWithLabel(registered, "registerForActivityResul\u2026.size > 0\n        }\n    }");
+        ActivityResultLauncher<Intent> registered = registerForActivityResult(new GetContent(), new EditTodoResultListener(this));
+        Intrinsics.checkNotNullExpressionValue(registered, "registerForActivityResul\u2026.size > 0\n        }\n    }");
         this.launcher = registered;
     }
 
@@ -96,10 +92,10 @@ public final class EditTodoDialog extends HiltDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AppUtils.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the dialog adds the root view itself.
         TodoBinding todoBinding = (TodoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_edit_todo, viewGroup, false, null);
-        AppUtils.checkNotNullWithLabel(todoBinding, "it");
+        Intrinsics.checkNotNullExpressionValue(todoBinding, "it");
         this.binding = todoBinding;
         todoBinding.setViewModel(getViewModel());
         ViewDataBinding viewDataBinding = this.binding;
@@ -108,17 +104,17 @@ public final class EditTodoDialog extends HiltDialogFragment {
             // view is destroyed.
             viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
             View root = todoBinding.getRoot();
-            AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai…cycleOwner\n        }.root");
+            Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai…cycleOwner\n        }.root");
             return root;
         }
         // binding was assigned just above, so this branch is not reached.
-        AppUtils.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Observed with the view lifecycle owner, so the observer is removed in onDestroyView and
         // a re-created view does not register it twice.
@@ -126,7 +122,7 @@ public final class EditTodoDialog extends HiltDialogFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         // Fills the toolbar, fields and attachment list from the selected todo
-        final class TodoObserver extends LambdaBase implements Fn1 {
+        final class TodoObserver extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
                 Todo todo = (Todo) o;
@@ -134,7 +130,7 @@ public final class EditTodoDialog extends HiltDialogFragment {
                 if (todo != null) {
                     TodoBinding todoBinding = dialog.binding;
                     if (todoBinding == null) {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Toolbar toolbar = todoBinding.toolbar;
@@ -150,7 +146,7 @@ public final class EditTodoDialog extends HiltDialogFragment {
                         if (otherArguments != null && otherArguments.getBoolean("addDetails", false)) {
                             StringBuilder builder = StringBuilderFactory.create("Add ");
                             String lowerTitle = todo.getTitle().toLowerCase(Locale.ROOT);
-                            AppUtils.checkNotNullWithLabel(lowerTitle, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            Intrinsics.checkNotNullExpressionValue(lowerTitle, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                             title = builder.append(lowerTitle).append(" details").toString();
                         } else {
                             title = todo.getTitle();
@@ -159,13 +155,13 @@ public final class EditTodoDialog extends HiltDialogFragment {
                     toolbar.setTitle(title);
                     TodoBinding todoBinding1 = dialog.binding;
                     if (todoBinding1 == null) {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     todoBinding1.titleInput.setText(todo.getTitle());
                     TodoBinding todoBinding2 = dialog.binding;
                     if (todoBinding2 == null) {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     todoBinding2.descriptionInput.setText(todo.getDescription());
@@ -173,19 +169,19 @@ public final class EditTodoDialog extends HiltDialogFragment {
                     List<Attachment> attachments = todo.getAttachments();
                     // Null attachments count as an empty list. The adapter is given a mutable list
                     // built from it.
-                    List list = attachments == null ? EmptyItems.INSTANCE : attachments;
-                    adapter.attachments = CollectionHelpers.toMutableList(list);
+                    List list = attachments == null ? EmptyList.INSTANCE : attachments;
+                    adapter.attachments = CollectionsKt.toMutableList(list);
                     // The whole list is redrawn because the new list may differ at every position.
                     adapter.notifyDataSetChanged();
                     TodoBinding todoBinding3 = dialog.binding;
                     if (todoBinding3 == null) {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     todoBinding3.saveButton.setOnClickListener(new ClickDispatcher(dialog, todo, 21));
                     TodoBinding todoBinding4 = dialog.binding;
                     if (todoBinding4 == null) {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView addAttachment = todoBinding4.titleText;
@@ -194,19 +190,19 @@ public final class EditTodoDialog extends HiltDialogFragment {
                     // case-sensitive title match picks the prompt, e.g. "Transport" gives "Add
                     // tickets".
                     addAttachment.setText((currentAttachments != null ? currentAttachments.size() : 0) > 0 ? "Add another attachment"
-                            : AppUtils.equalsNullSafe(todo.getTitle(), "Accommodation") ? "Add booking confirmation"
-                            : AppUtils.equalsNullSafe(todo.getTitle(), "Transport") ? "Add tickets"
-                            : AppUtils.equalsNullSafe(todo.getTitle(), "Visa") ? "Add documents" : "Add attachment");
+                            : Intrinsics.areEqual(todo.getTitle(), "Accommodation") ? "Add booking confirmation"
+                            : Intrinsics.areEqual(todo.getTitle(), "Transport") ? "Add tickets"
+                            : Intrinsics.areEqual(todo.getTitle(), "Visa") ? "Add documents" : "Add attachment");
                     TodoBinding todoBinding5 = dialog.binding;
                     if (todoBinding5 == null) {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View attachmentWarning = todoBinding5.attachmentWarning;
-                    AppUtils.checkNotNullWithLabel(attachmentWarning, "binding.attachmentWarning");
+                    Intrinsics.checkNotNullExpressionValue(attachmentWarning, "binding.attachmentWarning");
                     attachmentWarning.setVisibility(dialog.attachmentAdapter.attachments.size() > 0 ? View.VISIBLE : View.GONE);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public TodoObserver() {
@@ -230,19 +226,19 @@ public final class EditTodoDialog extends HiltDialogFragment {
                     if (todoBinding4 != null) {
                         todoBinding4.list.setAdapter(this.attachmentAdapter);
                     } else {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                AppUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,27 +1,23 @@
 package uk.co.dalnovan.ui.plans.trip.checklist;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
 
-import app.util.AppUtils;
-
-import functions.Fn1;
-
-import cast.FunctionDelegateHolder;
-
-import core.FunctionMarker;
-
 /**
- * Adapts an Fn1 to LiveData's Observer interface.
+ * Adapts an Function1 to LiveData's Observer interface.
  */
-public final class ObserverWrapper implements Observer, FunctionDelegateHolder {
-    public final Fn1 function;
+public final class ObserverWrapper implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public ObserverWrapper(Fn1 function12) {
+    public ObserverWrapper(Function1 function12) {
         this.function = function12;
     }
 
     @Override
-    public final FunctionMarker<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -36,8 +32,8 @@ public final class ObserverWrapper implements Observer, FunctionDelegateHolder {
      */
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionDelegateHolder)) {
-            return AppUtils.equalsNullSafe(this.function, ((FunctionDelegateHolder) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -1,14 +1,12 @@
 package uk.co.dalnovan.ui.plans.trip.checklist;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
-
-import functions.Fn0;
-
-import cast.LambdaBase;
 
 import com.mapbox.maps.plugin.FragmentViewModelFactoryKt;
 
-public final class ViewModelFactoryProvider extends LambdaBase implements Fn0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public ViewModelFactoryProvider(Fragment $receiver) {

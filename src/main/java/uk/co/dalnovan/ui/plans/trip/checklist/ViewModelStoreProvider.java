@@ -1,16 +1,14 @@
 package uk.co.dalnovan.ui.plans.trip.checklist;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.widget.FragmentViewModelStoreKt;
 import androidx.fragment.app.Fragment;
-
-import functions.Fn0;
-
-import cast.LambdaBase;
 
 /**
  * Supplies the hosting activity's ViewModelStore. This throws if the fragment is not attached.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Fn0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public ViewModelStoreProvider(Fragment $receiver) {

@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.city;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Creation-extras supplier for createViewModelLazy. The constructor just stores the fragment, so

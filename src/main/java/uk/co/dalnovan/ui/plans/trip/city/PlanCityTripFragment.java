@@ -1,5 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.city;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,10 +15,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
-
-import cast.Reflection;
-
-import contracts.GetContentContract;
 
 import databinding.FragmentPlanCityTripBinding;
 
@@ -29,10 +30,6 @@ import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
 import uk.co.dalnovan.ui.search.SearchActivity;
-
-import util.AppUtils;
-
-import viewgroup.CoroutineScopeKt;
 
 /**
  * Screen for choosing a start and an end city. All three view models come from lazies, so none is
@@ -55,16 +52,16 @@ public final class PlanCityTripFragment extends Fragment {
         ActivityResultLauncher<Intent> registerForActivityResult;
         // Activity-result registration must happen during initialization, before the fragment is
         // created, which is why it is in the constructor and not in a click handler.
-        AppUtils.checkNotNullWithLabel(registerForActivityResult = this.registerForActivityResult(new GetContentContract(), new CallbackDispatcher(this, 14)), "registerForActivityResul\u2026        }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult = this.registerForActivityResult(new GetContent(), new CallbackDispatcher(this, 14)), "registerForActivityResul\u2026        }\n        }\n    }");
         this.searchLauncher = registerForActivityResult;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, final Bundle bundle) {
-        AppUtils.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root itself.
         FragmentPlanCityTripBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_plan_city_trip, viewGroup, false, null);
-        AppUtils.checkNotNullWithLabel(inflated, "it");
+        Intrinsics.checkNotNullExpressionValue(inflated, "it");
         // The binding is assigned here because onViewCreated reads it straight away.
         this.binding = inflated;
         this.binding.setViewModel(this.getTripViewModel());
@@ -76,7 +73,7 @@ public final class PlanCityTripFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, final Bundle bundle) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.binding.startInputField.setOnClickListener(new PlanCityClickListener(this, 0));
         this.binding.endInputField.setOnClickListener(new PlanCityClickListener(this, 1));
@@ -87,7 +84,7 @@ public final class PlanCityTripFragment extends Fragment {
         if (arguments != null && arguments.getBoolean("shouldCreateTrip")) {
             // Arguments outlive the view, so this launch repeats each time the view is recreated
             // with the same bundle.
-            CoroutineScopeKt.launch(CoroutineScopeKt.lifecycleScope(this), null, 0, new InitTripHandler(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new InitTripHandler(this, null), 3);
         }
         ((MapViewModel) this.mapViewModel.getValue()).setToolbarMenu(R.menu.menu_city_plan);
     }
@@ -108,8 +105,8 @@ public final class PlanCityTripFragment extends Fragment {
         intent.putExtra("showRecents", false);
         intent.putExtra("requestId", s);
         intent.putExtra("showPoints", false);
-        intent.putExtra("showRecommended", AppUtils.equalsNullSafe(s, "toSearch"));
-        intent.putExtra("hint", AppUtils.equalsNullSafe(s, "toSearch") ? "Where to?" : "Where from?");
+        intent.putExtra("showRecommended", Intrinsics.areEqual(s, "toSearch"));
+        intent.putExtra("hint", Intrinsics.areEqual(s, "toSearch") ? "Where to?" : "Where from?");
         searchLauncher.launch(intent);
         // Both field errors are cleared on every search, not just the one for the field being
         // edited.

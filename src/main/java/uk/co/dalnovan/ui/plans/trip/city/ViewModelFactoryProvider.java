@@ -1,10 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip.city;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Factory supplier for createViewModelLazy. Holding the fragment defers the lookup until invoke,

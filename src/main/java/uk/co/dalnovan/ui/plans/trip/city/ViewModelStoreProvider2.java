@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.city;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Store supplier for the TripViewModel lazy. It keeps only the fragment, so no lookup runs during

@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.countdown
 
+import com.squareup.picasso.Picasso
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -15,7 +16,7 @@ import java.util.Date
 import java.util.Timer
 import kotlinx.coroutines.launch
 import network.isOnline
-import ue.t_2
+
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.map.MapViewModel
@@ -129,7 +130,7 @@ class CountdownFragment : Fragment() {
     trip.stops[nextInt].let { stop ->
       lifecycleScope.launch {
         tripViewModel.getPhoto(stop.cityName)?.let { photo ->
-          t_2.d().e(photo.url).let { req ->
+          Picasso.get().e(photo.url).let { req ->
             req.f(R.drawable.ic_default_background)
             req.c = true
             req.e(binding.imageView, null)

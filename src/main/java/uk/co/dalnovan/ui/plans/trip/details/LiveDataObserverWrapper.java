@@ -1,31 +1,29 @@
 package uk.co.dalnovan.ui.plans.trip.details;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
-
-import bg.l_2;
-
-import cast.g_2;
-
-import qf.a_2;
 
 /**
  * Adapts a function object to a LiveData Observer. Equality and hash follow the wrapped function,
  * so two wrappers around the same function count as one observer.
  */
-public final class LiveDataObserverWrapper implements Observer, g_2 {
-    public final l_2 function;
+public final class LiveDataObserverWrapper implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     @Override
-    public final a_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Observer) || !(obj instanceof g_2)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return b0.j_2.f(this.function, ((g_2) obj).a());
+        return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
@@ -38,7 +36,7 @@ public final class LiveDataObserverWrapper implements Observer, g_2 {
         this.function.invoke(obj);
     }
 
-    public LiveDataObserverWrapper(l_2 function1) {
+    public LiveDataObserverWrapper(Function1 function1) {
         this.function = function1;
     }
 }

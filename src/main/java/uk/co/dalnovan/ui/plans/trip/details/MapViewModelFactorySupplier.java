@@ -1,20 +1,18 @@
 package uk.co.dalnovan.ui.plans.trip.details;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
-
-import bg.a_2;
-
-import cast.k_2;
 
 /**
  * Factory source for the map view model lazy, used only when the model is first created.
  */
-public final class MapViewModelFactorySupplier extends k_2 implements a_2 {
+public final class MapViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public final Object invoke() {
-        return com.mapbox.maps.plugin.a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public MapViewModelFactorySupplier(Fragment fragment2) {

@@ -1,21 +1,19 @@
 package uk.co.dalnovan.ui.plans.trip.details;
 
-import androidx.appcompat.widget.v0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
-
-import bg.a_2;
-
-import cast.k_2;
 
 /**
  * Store source for the map view model lazy, called when that model is first read.
  */
-public final class MapViewModelStoreSupplier extends k_2 implements a_2 {
+public final class MapViewModelStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public final Object invoke() {
-        return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public MapViewModelStoreSupplier(Fragment fragment2) {

@@ -1,21 +1,19 @@
 package uk.co.dalnovan.ui.plans.trip.details;
 
-import androidx.activity.result.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
-
-import bg.a_2;
-
-import cast.k_2;
 
 /**
  * Creation extras source for the trip view model lazy, read together with its store and factory.
  */
-public final class TripCreationExtrasSupplier extends k_2 implements a_2 {
+public final class TripCreationExtrasSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public final Object invoke() {
-        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     public TripCreationExtrasSupplier(Fragment fragment2) {

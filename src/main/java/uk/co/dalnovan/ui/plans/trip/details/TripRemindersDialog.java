@@ -1,5 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip.details;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,10 +14,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import tripdetails.InjectableFragment;
 
-import cast.Reflection;
-
-import collections.CollectionUtils;
-
 import app.databinding.DropdownFormBinding;
 
 import app.utils.AppHelpers;
@@ -23,8 +22,6 @@ import trackselection.SwitchClickListener;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
-
-import util.AppUtils;
 
 /**
  * Full-screen dialog for the activeTripReminderDays preference. TripViewModel is reached through a
@@ -46,16 +43,16 @@ public final class TripRemindersDialog extends InjectableFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, final Bundle bundle) {
-        AppUtils.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DropdownFormBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.trip_reminders_dialog_fragment, viewGroup, false, null);
-        AppUtils.checkNotNullWithLabel(inflated, "it");
+        Intrinsics.checkNotNullExpressionValue(inflated, "it");
         this.binding = inflated;
         return this.binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, final Bundle bundle) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // An unset preference shows 7, which is also one of the dropdown choices. The number is
         // shown as plain text.
@@ -63,6 +60,6 @@ public final class TripRemindersDialog extends InjectableFragment {
         this.binding.updateButton.setOnClickListener(new SwitchClickListener(this, 17));
         // Choices are fixed: 2 to 10, then 14, 21, 28, 31 and 50. The field text is set before
         // this adapter exists.
-        this.binding.dropdownEditText.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.list_item_textview, CollectionUtils.copyToMutableList(new Integer[] { 2, 3, 4, 5, 6, 7, 8, 9, 10, 14, 21, 28, 31, 50 })));
+        this.binding.dropdownEditText.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.list_item_textview, CollectionsKt.toMutableList(new Integer[] { 2, 3, 4, 5, 6, 7, 8, 9, 10, 14, 21, 28, 31, 50 })));
     }
 }

@@ -1,5 +1,12 @@
 package uk.co.dalnovan.ui.plans.trip.details;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,10 +22,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
-
-import app.utils.x_2;
-
-import cast.w_2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -64,12 +67,12 @@ public final class ViewPlanFragment extends Fragment {
     /**
      * ViewModelLazy builds the model on the first getValue, not when the fragment is constructed.
      */
-    public final ViewModelLazy mapViewModel$delegate = (ViewModelLazy) x_2.p(this, w_2.a(MapViewModel.class), new MapViewModelStoreSupplier(this), new MapCreationExtrasSupplier(this), new MapViewModelFactorySupplier(this));
-    public final ViewModelLazy tripViewModel$delegate = (ViewModelLazy) x_2.p(this, w_2.a(TripViewModel.class), new TripViewModelStoreSupplier(this), new TripCreationExtrasSupplier(this), new TripViewModelFactorySupplier(this));
-    public final ViewModelLazy tourSearchViewModel$delegate = (ViewModelLazy) x_2.p(this, w_2.a(TourSearchViewModel.class), new TourSearchViewModelStoreSupplier(this), new TourSearchCreationExtrasSupplier(this), new TourSearchViewModelFactorySupplier(this));
+    public final ViewModelLazy mapViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapViewModelStoreSupplier(this), new MapCreationExtrasSupplier(this), new MapViewModelFactorySupplier(this));
+    public final ViewModelLazy tripViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new TripViewModelStoreSupplier(this), new TripCreationExtrasSupplier(this), new TripViewModelFactorySupplier(this));
+    public final ViewModelLazy tourSearchViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TourSearchViewModel.class), new TourSearchViewModelStoreSupplier(this), new TourSearchCreationExtrasSupplier(this), new TourSearchViewModelFactorySupplier(this));
 
     // Frames the map around the trip's stops, or around today's stop and its neighbours
-    public final class TripRouteObserver extends cg.k_2 implements bg.l_2 {
+    public final class TripRouteObserver extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object obj) {
             List listOf;
@@ -97,28 +100,28 @@ public final class ViewPlanFragment extends Fragment {
                     Stop todaysStop = trip.getTodaysStop();
                     if (todaysStop != null) {
                         int indexOf = trip.getStops().indexOf(todaysStop);
-                        Stop stop = rf.m_2.q0(trip.getStops(), indexOf - 1);
+                        Stop stop = CollectionsKt.getOrNull(trip.getStops(), indexOf - 1);
                         if (stop == null) {
                             stop = trip.getTodaysStop();
-                            b0.j_2.h(stop);
+                            Intrinsics.checkNotNull(stop);
                         }
-                        Stop stop2 = rf.m_2.q0(trip.getStops(), indexOf + 1);
+                        Stop stop2 = CollectionsKt.getOrNull(trip.getStops(), indexOf + 1);
                         if (stop2 == null) {
                             stop2 = trip.getTodaysStop();
-                            b0.j_2.h(stop2);
+                            Intrinsics.checkNotNull(stop2);
                         }
                         Stop todaysStop1 = trip.getTodaysStop();
-                        b0.j_2.h(todaysStop1);
-                        listOf = AppUtils.listOfElements(stop.getLatLng(), todaysStop1.getLatLng(), stop2.getLatLng());
+                        Intrinsics.checkNotNull(todaysStop1);
+                        listOf = CollectionsKt.listOf(stop.getLatLng(), todaysStop1.getLatLng(), stop2.getLatLng());
                     }
                     // Insets are top 300, left 150, bottom 600, right 150. All the points go in as
                     // a single list.
-                    viewPlanFragment.getMapViewModel().setMarker(new MapMarker(AppUtils.singletonListOf(listOf), false, null, false, false, false, null, null, null, false, true, false, new EdgeInsets(300.0d, 150.0d, 600.0d, 150.0d), 1022, null));
+                    viewPlanFragment.getMapViewModel().setMarker(new MapMarker(CollectionsKt.listOf(listOf), false, null, false, false, false, null, null, null, false, true, false, new EdgeInsets(300.0d, 150.0d, 600.0d, 150.0d), 1022, null));
                 }
                 // Runs for any non-null trip, whether or not the marker was set.
                 viewPlanFragment.getMapViewModel().setTitle(trip.getTitle());
             }
-            return qf.l_2.a;
+            return Unit.INSTANCE;
         }
 
         public TripRouteObserver() {
@@ -127,12 +130,12 @@ public final class ViewPlanFragment extends Fragment {
     }
 
     // Sets up the pages, tabs and actions once it is known whether the trip is a tour
-    public final class PagerSetupObserver extends cg.k_2 implements bg.l_2 {
+    public final class PagerSetupObserver extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object obj) {
             Boolean isTour = (Boolean) obj;
             ViewPlanFragment viewPlanFragment = ViewPlanFragment.this;
-            b0.j_2.j(isTour, "it");
+            Intrinsics.checkNotNullExpressionValue(isTour, "it");
             boolean tourMode;
             // Tour mode needs both the tour flag and a network connection. When offline or without
             // a context, a tour gets the single trip page and the trip controls.
@@ -146,48 +149,48 @@ public final class ViewPlanFragment extends Fragment {
             // tourMode is already computed.
             if (viewPlanFragment.isAdded() && viewPlanFragment.getContext() != null) {
                 TripTabsBinding binding = viewPlanFragment.binding;
-                b0.j_2.h(binding);
+                Intrinsics.checkNotNull(binding);
                 ViewPager2 viewPager2 = binding.pager;
                 FragmentManager childFragmentManager = viewPlanFragment.getChildFragmentManager();
-                b0.j_2.j(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 Lifecycle lifecycle = viewPlanFragment.getViewLifecycleOwner().getLifecycle();
-                b0.j_2.j(lifecycle, "viewLifecycleOwner.lifecycle");
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
                 // Each emission installs a new adapter, so the pages are rebuilt whenever the flag
                 // changes.
                 viewPager2.setAdapter(new PlanPagerAdapter(childFragmentManager, lifecycle, tourMode));
                 TripTabsBinding binding1 = viewPlanFragment.binding;
-                b0.j_2.h(binding1);
+                Intrinsics.checkNotNull(binding1);
                 // With at most two pages, a limit of one keeps both pages created.
                 binding1.pager.setOffscreenPageLimit(1);
                 TripTabsBinding viewPlanFragment2 = viewPlanFragment.binding;
-                b0.j_2.h(viewPlanFragment2);
+                Intrinsics.checkNotNull(viewPlanFragment2);
                 TabLayout tabLayout = viewPlanFragment2.tabs;
                 TripTabsBinding viewPlanFragment3 = viewPlanFragment.binding;
-                b0.j_2.h(viewPlanFragment3);
+                Intrinsics.checkNotNull(viewPlanFragment3);
                 ViewPager2 viewPager22 = viewPlanFragment3.pager;
                 new TabLayoutMediator(tabLayout, viewPager22, com.mapbox.maps.module.telemetry.a_2.G).a();
                 TripTabsBinding binding4 = viewPlanFragment.binding;
-                b0.j_2.h(binding4);
+                Intrinsics.checkNotNull(binding4);
                 binding4.pager.b(new TabTextPageListener(viewPlanFragment));
                 // Title and subtitle taps are only wired outside tour mode. A later tour emission
                 // does not remove listeners set by an earlier one.
                 if (!tourMode) {
                     TripTabsBinding binding5 = viewPlanFragment.binding;
-                    b0.j_2.h(binding5);
+                    Intrinsics.checkNotNull(binding5);
                     binding5.subtitleText.setOnClickListener(new ViewPlanClickListener(viewPlanFragment, 0));
                     TripTabsBinding binding2 = viewPlanFragment.binding;
-                    b0.j_2.h(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     binding2.titleText.setOnClickListener(new ViewPlanClickListener(viewPlanFragment, 1));
                 }
                 TripTabsBinding binding3 = viewPlanFragment.binding;
-                b0.j_2.h(binding3);
+                Intrinsics.checkNotNull(binding3);
                 binding3.nextButton.setOnClickListener(new ViewPlanClickListener(viewPlanFragment, 2));
                 // The menu and the call-to-action follow the same tourMode as the pages. Tours get
                 // the empty menu and BookTour; trips get the trip menu and EditStops.
                 viewPlanFragment.getMapViewModel().setToolbarMenu(tourMode ? R.menu.menu_empty : R.menu.menu_trip);
                 viewPlanFragment.getMapViewModel().setCtaMode(tourMode ? new MapActionItem.BookTour() : new MapActionItem.EditStops());
             }
-            return qf.l_2.a;
+            return Unit.INSTANCE;
         }
 
         public PagerSetupObserver() {
@@ -201,16 +204,16 @@ public final class ViewPlanFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        b0.j_2.k(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         TripTabsBinding access$getBinding = (TripTabsBinding) ViewDataBinding.i(layoutInflater, R.layout.fragment_plan_details, viewGroup, false, null);
         this.binding = access$getBinding;
-        b0.j_2.h(access$getBinding);
+        Intrinsics.checkNotNull(access$getBinding);
         access$getBinding.setViewModel(getTripViewModel());
         ViewDataBinding viewDataBinding = this.binding;
-        b0.j_2.h(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
         View access$getBinding2 = access$getBinding.e;
-        b0.j_2.j(access$getBinding2, "inflate(inflater, contai\u2026cycleOwner\n        }.root");
+        Intrinsics.checkNotNullExpressionValue(access$getBinding2, "inflate(inflater, contai\u2026cycleOwner\n        }.root");
         return access$getBinding2;
     }
 
@@ -228,7 +231,7 @@ public final class ViewPlanFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        b0.j_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         LiveData access$getActiveTrip = getTripViewModel().activeTrip;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -237,21 +240,21 @@ public final class ViewPlanFragment extends Fragment {
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         access$getTripIsTour.observe(viewLifecycleOwner2, new LiveDataObserverWrapper(new PagerSetupObserver()));
         TripTabsBinding binding1 = this.binding;
-        b0.j_2.h(binding1);
+        Intrinsics.checkNotNull(binding1);
         // Button codes 3 to 7 are assigned here and codes 0 to 2 in PagerSetupObserver. Each
         // button gets a distinct code.
         binding1.prevButton.setOnClickListener(new ViewPlanClickListener(this, 3));
         TripTabsBinding binding2 = this.binding;
-        b0.j_2.h(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.skipButton.setOnClickListener(new ViewPlanClickListener(this, 4));
         TripTabsBinding binding3 = this.binding;
-        b0.j_2.h(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.endButton.setOnClickListener(new ViewPlanClickListener(this, 5));
         TripTabsBinding binding4 = this.binding;
-        b0.j_2.h(binding4);
+        Intrinsics.checkNotNull(binding4);
         binding4.doneButton.setOnClickListener(new ViewPlanClickListener(this, 6));
         TripTabsBinding binding5 = this.binding;
-        b0.j_2.h(binding5);
+        Intrinsics.checkNotNull(binding5);
         binding5.startButton.setOnClickListener(new ViewPlanClickListener(this, 7));
     }
 

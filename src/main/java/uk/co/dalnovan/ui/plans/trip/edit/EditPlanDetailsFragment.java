@@ -1,5 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.edit;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-
-import app.utils.x_2;
-
-import bg.l_2;
-
-import cast.k_2;
-import cast.w_2;
 
 import app.databinding.TripPlanBindingBase;
 
@@ -38,16 +36,16 @@ public final class EditPlanDetailsFragment extends Fragment {
      * Each view model is resolved lazily on the first getValue() call, through its own store,
      * extras and factory suppliers.
      */
-    public final ViewModelLazy mapViewModel = (ViewModelLazy) x_2.p(
-            this, w_2.a(MapViewModel.class),
+    public final ViewModelLazy mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+            this, Reflection.getOrCreateKotlinClass(MapViewModel.class),
             new MapStoreSupplier(this), new MapExtrasSupplier(this),
             new MapFactorySupplier(this));
-    public final ViewModelLazy tripViewModel = (ViewModelLazy) x_2.p(
-            this, w_2.a(TripViewModel.class),
+    public final ViewModelLazy tripViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+            this, Reflection.getOrCreateKotlinClass(TripViewModel.class),
             new TripStoreSupplier(this), new TripExtrasSupplier(this),
             new TripFactorySupplier(this));
-    public final ViewModelLazy stopViewModel = (ViewModelLazy) x_2.p(
-            this, w_2.a(StopViewModel.class),
+    public final ViewModelLazy stopViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+            this, Reflection.getOrCreateKotlinClass(StopViewModel.class),
             new StopStoreSupplier(this), new StopExtrasSupplier(this),
             new StopFactorySupplier(this));
 
@@ -96,7 +94,7 @@ public final class EditPlanDetailsFragment extends Fragment {
         binding.cancelButton.setOnClickListener(
                 new TripEditClickListener(this, 2));
 
-        final class TripTitleFiller extends k_2 implements l_2 {
+        final class TripTitleFiller extends Lambda implements Unit {
             TripTitleFiller() {
                 super(1);
             }
@@ -119,10 +117,10 @@ public final class EditPlanDetailsFragment extends Fragment {
                         binding.titleEditText.setText(trip.getTitle());
                     }
                 }
-                return qf.l_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final l_2 titleFiller = new TripTitleFiller();
+        final Unit titleFiller = new TripTitleFiller();
 
         ((MapViewModel) mapViewModel.getValue()).setToolbarMenu(R.menu.menu_delete);
 

@@ -1,33 +1,31 @@
 package uk.co.dalnovan.ui.plans.trip.edit;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
-
-import app.util.j_2;
-
-import bg.l_2;
-
-import cast.g_2;
 
 /**
  * Wraps a one-argument function as a LiveData observer. Equality and hash code follow the wrapped
  * function, so two wrappers of the same function compare equal.
  */
-public final class LiveDataObserver implements Observer, g_2 {
+public final class LiveDataObserver implements Observer, FunctionAdapter {
 
-    public final l_2 function;
+    public final Function1 function;
 
-    public LiveDataObserver(l_2 function) {
+    public LiveDataObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final boolean equals(Object obj) {
         boolean result;
-        qf.a_2<?> otherFunction = null;
-        if ((obj instanceof Observer) && (obj instanceof g_2)) {
-            otherFunction = ((g_2) obj).a();
+        Function<?> otherFunction = null;
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            otherFunction = ((FunctionAdapter) obj).getFunctionDelegate();
 
-            result = j_2.f(function, otherFunction);
+            result = Intrinsics.areEqual(function, otherFunction);
         } else {
             result = false;
         }
@@ -36,7 +34,7 @@ public final class LiveDataObserver implements Observer, g_2 {
     }
 
     @Override
-    public final qf.a_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 

@@ -1,15 +1,13 @@
 package uk.co.dalnovan.ui.plans.trip.edit;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
-
-import bg.a_2;
-
-import cast.k_2;
 
 /**
  * Supplies the factory that builds the stop view model when its store holds none.
  */
-public final class StopFactorySupplier extends k_2 implements a_2 {
+public final class StopFactorySupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -21,6 +19,6 @@ public final class StopFactorySupplier extends k_2 implements a_2 {
 
     @Override
     public Object invoke() {
-        return com.mapbox.maps.plugin.a_2.b(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

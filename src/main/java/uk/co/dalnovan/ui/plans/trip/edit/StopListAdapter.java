@@ -1,5 +1,7 @@
 package uk.co.dalnovan.ui.plans.trip.edit;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.media.e;
@@ -20,10 +22,6 @@ import app.databinding.TravelSummaryBinding;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-
-import lg.r_2;
-
-import rf.m_2;
 
 import stoplisteners.StopClickListener;
 
@@ -135,7 +133,7 @@ public final class StopListAdapter extends RecyclerView.Adapter
 
     @Override
     public void onItemSwiped(int position) {
-        Stop swiped = m_2.q0(stops, position);
+        Stop swiped = CollectionsKt.getOrNull(stops, position);
         // A null result ends the swipe without removing anything or notifying the listener.
         if (swiped == null) {
             return;
@@ -210,7 +208,7 @@ public final class StopListAdapter extends RecyclerView.Adapter
             dates = builder;
             // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. The span runs to the end of the appended
             // notice.
-            builder.setSpan(span, r_2.L0(dates, "Visa", 0, false, 6), builder.length(), 18);
+            builder.setSpan(span, StringsKt.indexOf(dates, "Visa", 0, false, 6), builder.length(), 18);
         }
         datesTxt.setText(dates);
 

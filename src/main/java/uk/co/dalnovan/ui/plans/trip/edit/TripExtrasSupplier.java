@@ -1,15 +1,13 @@
 package uk.co.dalnovan.ui.plans.trip.edit;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
-
-import bg.a_2;
-
-import cast.k_2;
 
 /**
  * Supplies the creation extras passed along when the trip view model is first built.
  */
-public final class TripExtrasSupplier extends k_2 implements a_2 {
+public final class TripExtrasSupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -21,6 +19,6 @@ public final class TripExtrasSupplier extends k_2 implements a_2 {
 
     @Override
     public Object invoke() {
-        return androidx.activity.result.d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

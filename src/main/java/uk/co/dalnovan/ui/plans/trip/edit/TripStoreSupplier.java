@@ -1,16 +1,14 @@
 package uk.co.dalnovan.ui.plans.trip.edit;
 
-import androidx.appcompat.widget.v0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
-
-import bg.a_2;
-
-import cast.k_2;
 
 /**
  * Supplies the view model store used when the lazy trip view model is resolved.
  */
-public final class TripStoreSupplier extends k_2 implements a_2 {
+public final class TripStoreSupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -22,7 +20,7 @@ public final class TripStoreSupplier extends k_2 implements a_2 {
 
     @Override
     public Object invoke() {
-        return v0_2.i(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 
 }

@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
-import androidx.activity.result.d_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Creation-extras callback for the search view model's lazy holder. It keeps a reference to its
@@ -21,6 +19,6 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,14 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
-
-import cast.Lambda;
-
-import core.Unit;
-
-import functions.Function1;
-
-import util.AppUtils;
 
 import java.util.List;
 
@@ -29,7 +25,7 @@ public final class DayFilterUpdater extends Lambda implements Function1 {
         MediatorLiveData<TourSearchFilter> liveData = filters;
         TourSearchFilter filter = liveData.getValue();
         if (filter != null) {
-            AppUtils.checkNotNullWithLabel(days, "days");
+            Intrinsics.checkNotNullExpressionValue(days, "days");
             // The filter is changed in place and then set again below, so observers are notified.
             filter.durationRange = new TourSearchFilter.Range(days);
         }

@@ -1,14 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
-
-import app.util.AppUtils;
-
-import functions.Function1;
-
-import cast.FunctionAdapter;
-
-import core.Function;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
@@ -34,7 +30,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        return AppUtils.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
+        return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
@@ -43,7 +39,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     public FunctionObserver(Function1 function1) {
-        AppUtils.checkNotNullParameter(function1, "function");
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 }

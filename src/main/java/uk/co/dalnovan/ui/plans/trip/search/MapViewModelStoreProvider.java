@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
-import androidx.appcompat.widget.v0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Store callback for the map view model's lazy holder. It has the same body as the search one.
@@ -20,6 +18,6 @@ public final class MapViewModelStoreProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return v0_2.i(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -1,14 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
-
-import cast.Lambda;
-
-import core.Unit;
-
-import functions.Function1;
-
-import util.AppUtils;
 
 import java.util.List;
 
@@ -29,7 +25,7 @@ public final class PriceFilterUpdater extends Lambda implements Function1 {
         MediatorLiveData<TourSearchFilter> liveData = filters;
         TourSearchFilter filter = liveData.getValue();
         if (filter != null) {
-            AppUtils.checkNotNullWithLabel(prices, "prices");
+            Intrinsics.checkNotNullExpressionValue(prices, "prices");
             Float max = 5000.0F;
             // The filter is changed in place and then set again below, so observers are notified.
             filter.priceRange = new TourSearchFilter.Range(prices, max);

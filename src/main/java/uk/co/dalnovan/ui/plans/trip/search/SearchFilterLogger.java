@@ -1,12 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.util.Log;
-
-import functions.Function1;
-
-import cast.Lambda;
-
-import core.Unit;
 
 /**
  * Stateless, so the single INSTANCE is shared. It logs each emitted filter at debug level.

@@ -1,5 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,17 +17,11 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.dispatch.CallbackDispatcher;
 
-import app.util.AppUtils;
-
 import app.utils.AppHelpers;
 
 import app.databinding.TourSearchBinding;
 
 import app.plans.edit.TripCheckedChangeListener;
-
-import cast.Reflection;
-
-import contracts.GetContentContract;
 
 import tour.search.fragments.BaseFilterFragment;
 
@@ -45,37 +42,37 @@ public final class TourFilterDialogFragment extends BaseFilterFragment {
     public TourFilterDialogFragment() {
         // Activity-result registration has to happen before the fragment is created. Doing it in
         // the constructor meets that rule; moving it into a later callback would fail at runtime.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new GetContentContract(), new CallbackDispatcher(this, 15));
-        AppUtils.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…CE_ID)!!)\n        }\n    }");
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new GetContent(), new CallbackDispatcher(this, 15));
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…CE_ID)!!)\n        }\n    }");
         this.filterResultLauncher = registerForActivityResult;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AppUtils.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the container adds the returned root itself.
         TourSearchBinding inflate = (TourSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_tour_filter, viewGroup, false, null);
-        AppUtils.checkNotNullExpressionValue(inflate, "it");
+        Intrinsics.checkNotNullExpressionValue(inflate, "it");
         binding = inflate;
         // The layout expressions read this view model. The lifecycle owner set below lets its
         // LiveData values update the views.
         inflate.setViewModel(getViewModel());
         TourSearchBinding tourSearchBinding = binding;
         if (tourSearchBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The view lifecycle is used rather than the fragment's, so binding updates stop when the
         // view is destroyed.
         tourSearchBinding.setLifecycleOwner(getViewLifecycleOwner());
         View root = inflate.getRoot();
-        AppUtils.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026cycleOwner\n        }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026cycleOwner\n        }.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         LiveData filters = getViewModel().filters;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -84,7 +81,7 @@ public final class TourFilterDialogFragment extends BaseFilterFragment {
         filters.observe(viewLifecycleOwner, new FunctionObserver(SearchFilterLogger.INSTANCE));
         TourSearchBinding tourSearchBinding = binding;
         if (tourSearchBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The integer picks the action inside FilterActionListener. Codes 0 to 3 are each used
@@ -92,25 +89,25 @@ public final class TourFilterDialogFragment extends BaseFilterFragment {
         tourSearchBinding.destination.setOnClickListener(new FilterActionListener(this, 2));
         TourSearchBinding tourSearchBinding2 = binding;
         if (tourSearchBinding2 == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         tourSearchBinding2.flexibleDates.setOnCheckedChangeListener(new TripCheckedChangeListener(this, 1));
         TourSearchBinding tourSearchBinding3 = binding;
         if (tourSearchBinding3 == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         tourSearchBinding3.container.setOnClickListener(new FilterActionListener(this, 3));
         TourSearchBinding tourSearchBinding4 = binding;
         if (tourSearchBinding4 == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         tourSearchBinding4.searchButton.setOnClickListener(new FilterActionListener(this, 0));
         TourSearchBinding tourSearchBinding5 = binding;
         if (tourSearchBinding5 == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         tourSearchBinding5.toolbar.setNavigationOnClickListener(new FilterActionListener(this, 1));

@@ -1,5 +1,13 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,18 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DiffUtil;
 
-import cast.Lambda;
-import cast.Reflection;
-
-import common.Preconditions;
-
-import core.Unit;
-
-import coroutines.CoroutineUtils;
-
 import databinding.FragmentTourListBinding;
-
-import functions.Function1;
 
 import app.utils.AppHelpers;
 
@@ -45,8 +42,6 @@ import uk.co.dalnovan.model.tour.model.Tour;
 import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 
-import util.AppUtils;
-
 /**
  * Lists tour search results. Tapping a tour makes it the current trip and switches to the map tab.
  */
@@ -57,11 +52,11 @@ public final class TourListFragment extends BaseTourListFragment {
      * Lazy holders. Nothing is created until getValue() is first called, so these are safe to
      * build before the fragment is attached.
      */
-    public final ViewModelLazy tourSearchViewModelHolder = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.kotlinClass(TourSearchViewModel.class),
+    public final ViewModelLazy tourSearchViewModelHolder = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TourSearchViewModel.class),
             new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
-    public final ViewModelLazy mapViewModelHolder = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.kotlinClass(MapViewModel.class),
+    public final ViewModelLazy mapViewModelHolder = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class),
             new MapViewModelStoreProvider(this), new MapCreationExtrasProvider(this), new MapViewModelFactoryProvider(this));
-    public final ViewModelLazy tripViewModelHolder   = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.kotlinClass(TripViewModel.class),
+    public final ViewModelLazy tripViewModelHolder   = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class),
             new TripViewModelStoreProvider(this), new TripCreationExtrasProvider(this), new TripViewModelFactoryProvider(this));
 
     /**
@@ -80,7 +75,7 @@ public final class TourListFragment extends BaseTourListFragment {
             @Override
             public final Object invoke(Object item) {
                 Tour it = (Tour) item;
-                AppUtils.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 TourListFragment context = TourListFragment.this;
                 // Looked up at tap time rather than at construction. The holder returns the same
                 // instance on each call, so the second lookup below gets the same view model.
@@ -92,7 +87,7 @@ public final class TourListFragment extends BaseTourListFragment {
                 tripViewModel = (TripViewModel) context.tripViewModelHolder.getValue();
                 // Launched in the view model's scope, so it follows the view model's lifetime
                 // rather than this view's.
-                CoroutineUtils.launch(Preconditions.viewModelScope(tripViewModel),
+                BuildersKt.launch(ViewModelKt.getViewModelScope(tripViewModel),
                         null, 0, new SelectTourCoroutine(tripViewModel, (int)tourId, null), 3);
                 MapViewModel mapViewModel = (MapViewModel) context.mapViewModelHolder.getValue();
                 ReturnTarget returnTarget = new ReturnTarget(R.id.nav_view_plan_fragment,
@@ -109,9 +104,9 @@ public final class TourListFragment extends BaseTourListFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentTourListBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_tour_list, container, false, null);
-        AppUtils.checkNotNullWithLabel(inflated, "it");
+        Intrinsics.checkNotNullExpressionValue(inflated, "it");
         binding = inflated;
         inflated.setViewModel(this.getTourSearchViewModel());
         FragmentTourListBinding currentBinding = this.binding;
@@ -120,17 +115,17 @@ public final class TourListFragment extends BaseTourListFragment {
             // updating once the view is destroyed.
             currentBinding.setLifecycleOwner(this.getViewLifecycleOwner());
             View root = inflated.getRoot();
-            AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai…cycleOwner\n        }.root");
+            Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai…cycleOwner\n        }.root");
             return root;
         } else {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LiveData<TourSearchFilter> filters = this.getTourSearchViewModel().filters;
         LifecycleOwner owner = this.getViewLifecycleOwner();
@@ -150,7 +145,7 @@ public final class TourListFragment extends BaseTourListFragment {
                     currentBinding.toolbar.setTitle(String.valueOf(filter.displayName()));
                     return Unit.INSTANCE;
                 } else {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -169,7 +164,7 @@ public final class TourListFragment extends BaseTourListFragment {
                 Boolean it = (Boolean) value;
                 TourListAdapter adapter = tourAdapter;
                 // A null preference value throws here instead of being read as false.
-                AppUtils.checkNotNullWithLabel(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 adapter.showMap = it;
                 return Unit.INSTANCE;
             }
@@ -190,7 +185,7 @@ public final class TourListFragment extends BaseTourListFragment {
                 TourListFragment fragment = TourListFragment.this;
                 // Each emission starts its own coroutine in the fragment's lifecycle scope to hand
                 // the page to the adapter.
-                CoroutineUtils.launch(CoroutineUtils.lifecycleScope(fragment), null, 0, new SelectTourSuspend(fragment,
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new SelectTourSuspend(fragment,
                         tours, null), 3);
                 return Unit.INSTANCE;
             }
@@ -205,11 +200,11 @@ public final class TourListFragment extends BaseTourListFragment {
             if (currentBinding != null) {
                 currentBinding.toolbar.setNavigationOnClickListener(new SwitchClickListener(this, 22));
             } else {
-                AppUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -223,16 +218,16 @@ public final class TourListFragment extends BaseTourListFragment {
 
         @Override
         public final boolean areItemsTheSame(Tour oldItem, Tour newItem) {
-            AppUtils.checkNotNullParameter(oldItem, "oldItem");
-            AppUtils.checkNotNullParameter(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Identity is the tour id alone, so an edited tour keeps its row and is only rebound.
             return oldItem.getId() == newItem.getId();
         }
 
         @Override
         public final boolean areContentsTheSame(Tour oldItem, Tour newItem) {
-            AppUtils.checkNotNullParameter(oldItem, "oldItem");
-            AppUtils.checkNotNullParameter(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Contents count as unchanged whenever the hash codes match, so Tour.hashCode must
             // cover every field a row shows.
             return oldItem.hashCode() == newItem.hashCode();

@@ -1,14 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
-
-import cast.FunctionAdapter;
-
-import core.KFunction;
-
-import functions.Function1;
-
-import util.AppUtils;
 
 // Adapts a Function1 to a LiveData Observer
 public final class TourListObserver implements Observer, FunctionAdapter {
@@ -35,7 +31,7 @@ public final class TourListObserver implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            return AppUtils.equalsNullSafe(this.function, ((FunctionAdapter)(other)).getFunctionDelegate());
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter)(other)).getFunctionDelegate());
         } else {
             return false;
         }

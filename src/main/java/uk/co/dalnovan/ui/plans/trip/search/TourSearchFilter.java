@@ -1,16 +1,14 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.support.v4.media.e;
 
 import androidx.activity.l_2;
 import androidx.activity.result.d_2;
 import androidx.appcompat.widget.v0_2;
 
-import cast.ConstructorMarker;
-
 import java.util.List;
-
-import app.util.AppUtils;
 
 /**
  * Search criteria for tours; every field may be null, meaning that criterion is unset. equals,
@@ -66,7 +64,7 @@ public final class TourSearchFilter
     }
 
     // Ignores its arguments: every field starts as null.
-    public TourSearchFilter(TextId textId, TextId textId2, TextId textId3, Range range, Range range2, TextId textId4, TextId textId5, TextId textId6, Integer num, Range range3, String str, Integer num2, TextId textId7, String str2, int mask, ConstructorMarker marker)
+    public TourSearchFilter(TextId textId, TextId textId2, TextId textId3, Range range, Range range2, TextId textId4, TextId textId5, TextId textId6, Integer num, Range range3, String str, Integer num2, TextId textId7, String str2, int mask, DefaultConstructorMarker marker)
     {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null);
     }
@@ -86,7 +84,7 @@ public final class TourSearchFilter
             {
                 // A null primaryCountryId never equals the country id, so a set country with no
                 // primary country always takes the "Includes " form.
-                if (!AppUtils.equalsNullSafe(this.primaryCountryId, country != null ? Integer.valueOf(country.id) : null))
+                if (!Intrinsics.areEqual(this.primaryCountryId, country != null ? Integer.valueOf(country.id) : null))
                 {
                     text = l_2.e("Includes ", text);
                 }
@@ -124,59 +122,59 @@ public final class TourSearchFilter
             return false;
         }
         TourSearchFilter other = (TourSearchFilter) obj;
-        if (!AppUtils.equalsNullSafe(this.continentId, other.continentId))
+        if (!Intrinsics.areEqual(this.continentId, other.continentId))
         {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.countryId, other.countryId))
+        if (!Intrinsics.areEqual(this.countryId, other.countryId))
         {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.cityId, other.cityId))
+        if (!Intrinsics.areEqual(this.cityId, other.cityId))
         {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.priceRange, other.priceRange))
+        if (!Intrinsics.areEqual(this.priceRange, other.priceRange))
         {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.durationRange, other.durationRange))
+        if (!Intrinsics.areEqual(this.durationRange, other.durationRange))
         {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.operatorId, other.operatorId))
+        if (!Intrinsics.areEqual(this.operatorId, other.operatorId))
         {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.startCityId, other.startCityId))
+        if (!Intrinsics.areEqual(this.startCityId, other.startCityId))
         {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.endCityId, other.endCityId))
+        if (!Intrinsics.areEqual(this.endCityId, other.endCityId))
         {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.primaryCountryId, other.primaryCountryId))
+        if (!Intrinsics.areEqual(this.primaryCountryId, other.primaryCountryId))
         {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.ageRange, other.ageRange))
+        if (!Intrinsics.areEqual(this.ageRange, other.ageRange))
         {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.departureDateRange, other.departureDateRange))
+        if (!Intrinsics.areEqual(this.departureDateRange, other.departureDateRange))
         {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.maxGroupSize, other.maxGroupSize))
+        if (!Intrinsics.areEqual(this.maxGroupSize, other.maxGroupSize))
         {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.guideLanguageId, other.guideLanguageId))
+        if (!Intrinsics.areEqual(this.guideLanguageId, other.guideLanguageId))
         {
             return false;
         }
-        return AppUtils.equalsNullSafe(this.sortBy, other.sortBy);
+        return Intrinsics.areEqual(this.sortBy, other.sortBy);
     }
 
     @Override
@@ -249,14 +247,14 @@ public final class TourSearchFilter
          */
         public Range(List values)
         {
-            AppUtils.checkNotNullParameter(values, "values");
+            Intrinsics.checkNotNullParameter(values, "values");
             this.values = values;
             this.max = null;
         }
 
         public Range(List<Float> values, Float max)
         {
-            AppUtils.checkNotNullParameter(values, "values");
+            Intrinsics.checkNotNullParameter(values, "values");
             this.values = values;
             this.max = max;
         }
@@ -295,11 +293,11 @@ public final class TourSearchFilter
                 return false;
             }
             Range other = (Range) obj;
-            if (!AppUtils.equalsNullSafe(this.values, other.values))
+            if (!Intrinsics.areEqual(this.values, other.values))
             {
                 return false;
             }
-            return AppUtils.equalsNullSafe(this.max, other.max);
+            return Intrinsics.areEqual(this.max, other.max);
         }
 
         @Override
@@ -331,7 +329,7 @@ public final class TourSearchFilter
 
         public TextId(String text, int id)
         {
-            AppUtils.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
             this.id = id;
         }
@@ -348,7 +346,7 @@ public final class TourSearchFilter
                 return false;
             }
             TextId other = (TextId) obj;
-            if (!AppUtils.equalsNullSafe(this.text, other.text))
+            if (!Intrinsics.areEqual(this.text, other.text))
             {
                 return false;
             }

@@ -1,14 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
-
-import cast.FunctionAdapter;
-
-import core.KFunction;
-
-import functions.Function1;
-
-import util.AppUtils;
 
 // Adapts a Function1 to a LiveData Observer
 public final class TourSearchObserver implements Observer, FunctionAdapter {
@@ -33,7 +29,7 @@ public final class TourSearchObserver implements Observer, FunctionAdapter {
         // Equality follows the wrapped function, so two wrappers around one function count as the
         // same observer.
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            return AppUtils.equalsNullSafe(this.function, ((FunctionAdapter)(other)).getFunctionDelegate());
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter)(other)).getFunctionDelegate());
         } else {
             return false;
         }

@@ -1,23 +1,19 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.CachedPagingDataKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.h_2;
-
-import collections.CollectionHelpers;
-
-import common.Preconditions;
-
-import flows.PagingFlows;
 
 import app.utils.AppHelpers;
 
 import app.repo.ContinentLoader;
 import app.repo.CountryRepo;
 import app.repo.TourRepo;
-
-import util.AppUtils;
 
 import java.util.List;
 
@@ -37,21 +33,21 @@ public final class TourSearchViewModel extends ViewModel {
 
     public TourSearchViewModel(TourRepo tourRepo, CountryRepo countryRepo, ContinentLoader continentRepo) {
         super();
-        AppUtils.checkNotNullParameter(tourRepo, "tourRepo");
-        AppUtils.checkNotNullParameter(countryRepo, "countryRepo");
-        AppUtils.checkNotNullParameter(continentRepo, "continentRepo");
+        Intrinsics.checkNotNullParameter(tourRepo, "tourRepo");
+        Intrinsics.checkNotNullParameter(countryRepo, "countryRepo");
+        Intrinsics.checkNotNullParameter(continentRepo, "continentRepo");
         this.tourRepository = tourRepo;
         this.countryRepository = countryRepo;
         this.continentRepository = continentRepo;
         // cachedIn keeps loaded pages in viewModelScope, so observing again after a configuration
         // change reuses them instead of reloading.
-        this.tourFlow = (h_2) AppHelpers.asLiveData(PagingFlows.cachedIn(this.tourRepository.searchResults, Preconditions.viewModelScope(this)));
+        this.tourFlow = (h_2) AppHelpers.asLiveData(CachedPagingDataKt.cachedIn(this.tourRepository.searchResults, ViewModelKt.getViewModelScope(this)));
         // Defaults to true when the preference has never been stored.
         this.prefersTours = new MutableLiveData<>(Boolean.valueOf(this.tourRepository.prefs.getBoolean("prefersTours", true)));
         // Starting price bounds. The upper bound matches the 5000 cap that PriceFilterUpdater
         // passes with the list.
-        this.priceRange = new MutableLiveData<>(CollectionHelpers.listOf(new Float[]{0.0F, 5000.0F}));
-        this.dayRange = new MutableLiveData<>(CollectionHelpers.listOf(new Float[]{0.0F, 90.0F}));
+        this.priceRange = new MutableLiveData<>(CollectionsKt.listOf(new Float[]{0.0F, 5000.0F}));
+        this.dayRange = new MutableLiveData<>(CollectionsKt.listOf(new Float[]{0.0F, 90.0F}));
         final MediatorLiveData<TourSearchFilter> filterLiveData = new MediatorLiveData<>(new TourSearchFilter(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16383, null));
         // Keep the filter's price and duration ranges in step with the range sliders
         PriceFilterUpdater priceUpdater = new PriceFilterUpdater(filterLiveData);

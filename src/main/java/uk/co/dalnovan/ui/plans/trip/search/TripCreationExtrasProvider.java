@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
-import androidx.activity.result.d_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Creation-extras callback for the trip view model's lazy holder. It has the same body as the
@@ -21,6 +19,6 @@ public final class TripCreationExtrasProvider extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

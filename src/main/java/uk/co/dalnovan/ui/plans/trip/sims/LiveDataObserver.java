@@ -1,14 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.sims;
 
+import kotlin.reflect.KFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
-
-import cast.FunctionAdapter;
-
-import core.KFunction;
-
-import functions.Function1;
-
-import app.util.AppUtils;
 
 /**
  * Adapts a Function1 to an Observer. Equality and hash follow the wrapped function, so two
@@ -28,7 +24,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter
     {
         if ((other instanceof Observer) && (other instanceof FunctionAdapter))
         {
-            return AppUtils.equalsNullSafe(this.handler, ((FunctionAdapter) other).getFunction());
+            return Intrinsics.areEqual(this.handler, ((FunctionAdapter) other).getFunction());
         }
         return false;
     }

@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.sims;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.activity.result.FragmentCreationExtrasKt;
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Supplies the creation extras. It is called only on the first read of the lazy view model, not

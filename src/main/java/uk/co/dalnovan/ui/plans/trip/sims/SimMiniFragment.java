@@ -1,5 +1,13 @@
 package uk.co.dalnovan.ui.plans.trip.sims;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,18 +16,11 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
-import androidx.lifecycle.w0_2;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cast.Lambda;
-import cast.Reflection;
-
-import core.Unit;
-
 import app.databinding.CounterBinding;
-
-import functions.Function1;
 
 import app.utils.AppHelpers;
 
@@ -31,10 +32,6 @@ import trackselection.SwitchClickListener;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.plan.Trip;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
-
-import app.util.AppUtils;
-
-import viewgroup.CoroutineScopeKt;
 
 /**
  * Shows the SIM cards for the active trip in a horizontal list, reloaded whenever the trip
@@ -50,7 +47,7 @@ public final class SimMiniFragment extends BaseSimMiniFragment
      * Built from the same three provider kinds as SimsBreakdownFragment, so both fragments obtain
      * TripViewModel the same way.
      */
-    public final w0_2 viewModel = (w0_2) AppHelpers.createViewModelLazy(this, Reflection.classOf(TripViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = (Lazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     
     public final SimCardAdapter adapter = new SimCardAdapter();
 
@@ -63,39 +60,39 @@ public final class SimMiniFragment extends BaseSimMiniFragment
         int noId = CounterBinding.NO_ID;
         DataBinderMapperImpl mapper = f_2.a;
         CounterBinding simMiniBinding = (CounterBinding)ViewDataBinding.i(inflater, R.layout.fragment_sim_mini, container, false, null);
-        AppUtils.checkNotNullWithLabel(simMiniBinding, "it");
+        Intrinsics.checkNotNullExpressionValue(simMiniBinding, "it");
         // Stored before the root is returned. onViewCreated reads it and throws if onCreateView
         // did not set it.
         this.binding = simMiniBinding;
         View root = simMiniBinding.e;
-        AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai\u2026nding = it\n        }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026nding = it\n        }.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Bound to the view lifecycle owner, not the fragment. getViewLifecycleOwner throws when
         // there is no view, so this call must stay in onViewCreated or later.
         this.getViewModel().activeTrip.f(this.getViewLifecycleOwner(), new LiveDataObserver(new TripChangeHandler()));
         CounterBinding clickBinding = this.binding;
         if(clickBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         clickBinding.container.setOnClickListener(new SwitchClickListener(this, 23));
         CounterBinding adapterBinding = this.binding;
         if(adapterBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         adapterBinding.itemList.setAdapter(this.adapter);
         CounterBinding layoutBinding = this.binding;
         if(layoutBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -121,7 +118,7 @@ public final class SimMiniFragment extends BaseSimMiniFragment
             // lifecycle scope, and nothing here cancels an earlier one.
             if(trip != null) {
                 SimMiniFragment fragment = SimMiniFragment.this;
-                CoroutineScopeKt.launch(CoroutineScopeKt.getLifecycleScope(fragment), null, 0, new SimMiniPrimaryPlansJob(fragment, trip, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new SimMiniPrimaryPlansJob(fragment, trip, null), 3);
             }
 
             return Unit.INSTANCE;

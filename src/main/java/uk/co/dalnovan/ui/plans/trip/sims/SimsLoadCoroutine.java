@@ -1,19 +1,15 @@
 package uk.co.dalnovan.ui.plans.trip.sims;
 
-import uf.Continuation;
-
-import core.Unit;
-
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
-import results.ResultKt;
-
 import app.sims.SimBreakdownAdapter;
-
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
 
 import uk.co.dalnovan.model.airalo.SimPlan;
 import uk.co.dalnovan.model.plan.Trip;

@@ -1,12 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip.sims;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import com.mapbox.maps.plugin.a_2;
-
-import functions.Function0;
 
 /**
  * Passed to createViewModelLazy by SimsBreakdownFragment. It holds only the fragment, so its
@@ -22,6 +18,6 @@ public final class SimsViewModelFactoryProvider extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

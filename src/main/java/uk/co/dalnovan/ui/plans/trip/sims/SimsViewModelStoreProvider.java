@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.sims;
 
-import androidx.appcompat.widget.v0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Passed to createViewModelLazy by SimsBreakdownFragment. It holds only the fragment, so its
@@ -21,6 +19,6 @@ public final class SimsViewModelStoreProvider extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

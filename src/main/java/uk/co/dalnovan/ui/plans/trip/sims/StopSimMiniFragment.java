@@ -1,5 +1,13 @@
 package uk.co.dalnovan.ui.plans.trip.sims;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,14 +18,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cast.Lambda;
-import cast.Reflection;
-
-import core.Unit;
-
 import app.databinding.ListBaseBinding;
-
-import functions.Function1;
 
 import app.sims.BaseStopSimMiniFragment;
 import app.sims.SimCardAdapter;
@@ -25,12 +26,6 @@ import app.sims.SimCardAdapter;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
-
-import util.AppUtils;
-
-import viewgroup.ScopeUtils;
-
-import viewmodels.ViewModelLazies;
 
 /**
  * Shows a horizontal list of SIM cards for the stop selected in a StopViewModel. Each non-null
@@ -43,7 +38,7 @@ public final class StopSimMiniFragment extends BaseStopSimMiniFragment {
      * Resolved lazily on the first getValue, using the three producers. Their labels name the
      * activity's store, extras and factory.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass( StopViewModel.class ),
             new SimMiniViewModelStoreProducer( this ),
@@ -54,21 +49,21 @@ public final class StopSimMiniFragment extends BaseStopSimMiniFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToParent false, because the framework attaches the returned root
         // itself.
         ListBaseBinding inflated = (ListBaseBinding) ViewDataBinding.inflateInternal(
                 inflater, R.layout.fragment_mini_stop_sims, parent, false, null);
-        AppUtils.checkNotNullWithLabel(inflated, "it");
+        Intrinsics.checkNotNullExpressionValue(inflated, "it");
         binding = inflated;
         View root = inflated.mRoot;
-        AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai…lso { binding = it }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai…lso { binding = it }.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // A null stop is ignored. Each non-null stop launches a new job on the fragment's
@@ -79,7 +74,7 @@ public final class StopSimMiniFragment extends BaseStopSimMiniFragment {
                 Stop selectedStop = (Stop) p1;
                 if (selectedStop != null) {
                     StopSimMiniFragment miniFragment = StopSimMiniFragment.this;
-                    ScopeUtils.launch(ScopeUtils.getLifecycleScope( miniFragment ), null, 0, new StopSimMiniPlansJob(
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( miniFragment ), null, 0, new StopSimMiniPlansJob(
                             miniFragment,
                             selectedStop, null
                     ), 3);
@@ -100,12 +95,12 @@ public final class StopSimMiniFragment extends BaseStopSimMiniFragment {
         // binding is assigned in onCreateView, which runs before this. If it is still unset, this
         // throws.
         if (binding == null) {
-            AppUtils.throwUninitializedProperty( "binding" );
+            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
             throw null;
         }
         binding.list.setAdapter(adapter);
         if (binding == null) {
-            AppUtils.throwUninitializedProperty( "binding" );
+            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
             throw null;
         }
         RecyclerView recyclerView = binding.list;

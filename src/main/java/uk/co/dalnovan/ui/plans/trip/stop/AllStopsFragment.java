@@ -1,5 +1,17 @@
 package uk.co.dalnovan.ui.plans.trip.stop;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.jvm.functions.Function1;
+import androidx.core.os.BundleKt;
+import kotlin.NotImplementedError;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,25 +24,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bundles.BundleBuilder;
-
-import cast.Lambda;
-import cast.Reflection;
-
-import collections.Lists;
-
-import core.NotImplementedError;
-import core.Pair;
-import core.Unit;
-
 import app.databinding.ContainerHolder;
-
-import functions.Function1;
 
 import java.util.Date;
 import java.util.List;
-
-import nav.NavControllers;
 
 import app.location.utils.NavigationUtilsKt;
 
@@ -42,13 +39,7 @@ import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import uk.co.dalnovan.ui.plans.trip.edit.StopListAdapter;
 
-import util.AppUtils;
-
 import viewgroup.ScopeUtils;
-
-import viewmodels.ViewModelLazies;
-
-import views.ViewLookup;
 
 /**
  * Read-only list of the active trip's stops, since isEditable is always false. Clicking a stop
@@ -56,21 +47,21 @@ import views.ViewLookup;
  * resolved lazily through producers whose labels name the activity's store.
  */
 public final class AllStopsFragment extends Fragment implements StopListAdapter.StopListListener {
-    public final ViewModelLazy mapViewModel$delegate = (ViewModelLazy) ViewModelLazies.createViewModelLazy(
+    public final ViewModelLazy mapViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass( MapViewModel.class ),
             new AllStopsMapViewModelStoreProducer( this ),
             new AllStopsMapCreationExtrasProducer( this ),
             new AllStopsMapViewModelFactoryProducer( this )
     );
-    public final ViewModelLazy tripViewModel$delegate = (ViewModelLazy) ViewModelLazies.createViewModelLazy(
+    public final ViewModelLazy tripViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass( TripViewModel.class ),
             new AllStopsTripViewModelStoreProducer( this ),
             new AllStopsTripCreationExtrasProducer( this ),
             new AllStopsTripViewModelFactoryProducer( this )
     );
-    public final ViewModelLazy stopViewModel$delegate = (ViewModelLazy) ViewModelLazies.createViewModelLazy(
+    public final ViewModelLazy stopViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass( StopViewModel.class ),
             new AllStopsStopViewModelStoreProducer( this ),
@@ -78,7 +69,6 @@ public final class AllStopsFragment extends Fragment implements StopListAdapter.
             new AllStopsStopViewModelFactoryProducer( this )
     );
     public ContainerHolder binding;
-
 
     @Override
     public final void onStopClicked( Stop stop,  int index,  Date arrival) {
@@ -91,8 +81,8 @@ public final class AllStopsFragment extends Fragment implements StopListAdapter.
         // The marker path is one list holding one list that contains only this stop's location.
         this.getMapViewModel().setMarker(
                 new MapMarker(
-                        Lists.singletonListOf(
-                                Lists.singletonListOf(stop.getLatLng())),
+                        CollectionsKt.listOf(
+                                CollectionsKt.listOf(stop.getLatLng())),
                                 false,
                                 Float.valueOf(10.0F),
                                 false,
@@ -109,21 +99,21 @@ public final class AllStopsFragment extends Fragment implements StopListAdapter.
                                 null
                         )
         );
-        NavigationUtilsKt.navigateWithAnim(NavControllers.findNavController(this), R.id.nav_view_stop_fragment, null, false, true, null, false, 118);
+        NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(this), R.id.nav_view_stop_fragment, null, false, true, null, false, 118);
         // The analytics event is tagged method=all_stops, so it can be told apart from other ways
         // of opening a stop.
-        ScopeUtils.logEvent(12, BundleBuilder.build(new Pair<>("method", "all_stops")));
+        ScopeUtils.logEvent(12, BundleKt.bundleOf(new Pair<>("method", "all_stops")));
     }
 
     @Override
     public final View onCreateView( LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View rootView = inflater.inflate(R.layout.fragment_all_stops, container, false);
 
         // The view binding is built by hand here. A missing recycler throws with the resource name
         // instead of failing later on a null.
-        RecyclerView stopsRecycler = (RecyclerView) ViewLookup.findChildViewById(rootView, R.id.stops_recycler);
+        RecyclerView stopsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.stops_recycler);
         if (stopsRecycler == null) {
             String id = rootView.getResources().getResourceName( R.id.stops_recycler );
             throw new NullPointerException( "Missing required view with ID: ".concat( id ) );
@@ -132,14 +122,14 @@ public final class AllStopsFragment extends Fragment implements StopListAdapter.
             // FrameLayout root or this throws ClassCastException.
             this.binding = new ContainerHolder(( FrameLayout ) rootView, stopsRecycler, 1);
             FrameLayout layout = this.binding.getContainer();
-            AppUtils.checkNotNullWithLabel(layout, "inflate(inflater, contai…lso { binding = it }.root");
+            Intrinsics.checkNotNullExpressionValue(layout, "inflate(inflater, contai…lso { binding = it }.root");
             return layout;
         }
     }
 
     @Override
     public final void onViewCreated( View view,  Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LiveData activeTrip = ((TripViewModel) this.tripViewModel$delegate.getValue()).activeTrip;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
@@ -157,7 +147,7 @@ public final class AllStopsFragment extends Fragment implements StopListAdapter.
                     binding = target.binding;
 
                     if ( binding == null ) {
-                        AppUtils.throwUninitializedProperty( "binding" );
+                        Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                         throw null;
                     } else {
                         binding.recycler.setAdapter(
@@ -176,7 +166,7 @@ public final class AllStopsFragment extends Fragment implements StopListAdapter.
                         binding = target.binding;
 
                         if ( binding == null ) {
-                            AppUtils.throwUninitializedProperty( "binding" );
+                            Intrinsics.throwUninitializedPropertyAccessException( "binding" );
                             throw null;
                         } else {
                             RecyclerView.LayoutManager layoutManager = binding.recycler.getLayoutManager();
@@ -202,7 +192,7 @@ public final class AllStopsFragment extends Fragment implements StopListAdapter.
 
     @Override
     public final void onStopsChanged(List<Stop> stops) {
-        AppUtils.checkNotNullParameter(stops, "stops");
+        Intrinsics.checkNotNullParameter(stops, "stops");
         throw new NotImplementedError(
                 "An operation is not implemented: Not yet implemented");
     }

@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.stop;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.appcompat.widget.FragmentViewModelStoreKt;
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Supplies the stop view model store. It is called only on the first read of the lazy view model,

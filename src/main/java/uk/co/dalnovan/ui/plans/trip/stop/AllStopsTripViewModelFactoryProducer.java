@@ -1,12 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.stop;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
-
 import com.mapbox.maps.plugin.FragmentViewModelFactoryKt;
-
-import functions.Function0;
 
 /**
  * Supplies the trip view model factory. It is called only on the first read of the lazy view

@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.stop;
 
-import androidx.appcompat.widget.v0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Holds the fragment rather than a store, so the store is fetched only when the events lazy
@@ -21,6 +19,6 @@ public final class EventsStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

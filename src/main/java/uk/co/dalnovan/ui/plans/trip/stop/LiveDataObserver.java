@@ -1,14 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.stop;
 
+import kotlin.reflect.KFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
-
-import app.util.AppUtils;
-
-import cast.FunctionAdapter;
-
-import functions.Function1;
-
-import lang.KFunction;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
@@ -19,7 +15,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Observer && other instanceof FunctionAdapter ? AppUtils.equalsNullSafe(function, ((FunctionAdapter) other).getFunctionDelegate()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override

@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.stop;
 
-import androidx.activity.result.d_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Holds the fragment, so creation extras are fetched only when the map view-model lazy invokes
@@ -21,6 +19,6 @@ public final class MapViewModelExtrasProvider extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

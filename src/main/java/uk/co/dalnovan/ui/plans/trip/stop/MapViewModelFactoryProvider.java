@@ -1,10 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip.stop;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Holds the fragment, so the factory is fetched only when the map view-model lazy invokes this
@@ -20,6 +18,6 @@ public final class MapViewModelFactoryProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return com.mapbox.maps.plugin.a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -1,14 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.stop;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
-
-import cast.FunctionAdapter;
-
-import core.Function;
-
-import functions.Function1;
-
-import util.AppUtils;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Two wrappers around the same function compare equal,
@@ -27,7 +23,7 @@ public final class ObserverFunctionAdapter implements Observer, FunctionAdapter 
         if (!(other instanceof Observer && other instanceof FunctionAdapter))
             return false;
         else {
-            return AppUtils.equalsNullSafe(this.function, ((FunctionAdapter) other).getFunctionDelegate());
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
         }
     }
 

@@ -1,5 +1,14 @@
 package uk.co.dalnovan.ui.plans.trip.stop;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -22,13 +31,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.adapters.ImageUtilsKt;
 import app.location.utils.LocationUtilsKt;
 import app.velrinex.VelriNexFragment;
-import app.util.AppUtils;
+
 import app.utils.AppHelpers;
-
-import cast.Lambda;
-import cast.Reflection;
-
-import collections.ListUtils;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -37,18 +41,12 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import databinding.StopBinding;
 
-import functions.Function1;
-
 import java.util.Date;
-
-import lang.Unit;
 
 import org.json.JSONException;
 
 import remoteconfig.CachedEntry;
 import remoteconfig.RemoteConfigCache;
-
-import resources.DrawableResources;
 
 import stopview.EditStopResultListener;
 import stopview.StopVariantOneFragment;
@@ -67,8 +65,6 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import uk.co.dalnovan.ui.plans.trip.stop.tips.TipsViewModel;
 import uk.co.dalnovan.ui.sheet.events.EventsViewModel;
 import uk.co.dalnovan.ui.sheet.thingstodo.ThingsToDoViewModel;
-
-import viewgroup.CoroutineScopeKt;
 
 /**
  * ViewStopFragment is a Fragment that displays a selected stop of a trip.
@@ -99,50 +95,50 @@ public final class ViewStopFragment extends Fragment {
      * Each view model is created on first access through its delegate, not in this constructor.
      */
     public ViewStopFragment() {
-        mapViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.kotlinClassOf(MapViewModel.class), new MapViewModelStoreProvider(this), new MapViewModelExtrasProvider(this), new MapViewModelFactoryProvider(this));
-        tripViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.kotlinClassOf(TripViewModel.class), new TripViewModelStoreProvider(this), new TripViewModelExtrasProvider(this), new TripViewModelFactoryProvider(this));
-        stopViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.kotlinClassOf(StopViewModel.class), new StopViewModelStoreProvider(this), new StopViewModelExtrasProvider(this), new StopViewModelFactoryProvider(this));
-        thingsToDoViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.kotlinClassOf(ThingsToDoViewModel.class), new ThingsToDoStoreProvider(this), new ThingsToDoExtrasProvider(this), new ThingsToDoFactoryProvider(this));
-        tipsViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.kotlinClassOf(TipsViewModel.class), new TipsStoreProvider(this), new TipsExtrasProvider(this), new TipsFactoryProvider(this));
-        eventsViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.kotlinClassOf(EventsViewModel.class), new EventsStoreProvider(this), new EventsExtrasProvider(this), new EventsFactoryProvider(this));
+        mapViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapViewModelStoreProvider(this), new MapViewModelExtrasProvider(this), new MapViewModelFactoryProvider(this));
+        tripViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new TripViewModelStoreProvider(this), new TripViewModelExtrasProvider(this), new TripViewModelFactoryProvider(this));
+        stopViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new StopViewModelStoreProvider(this), new StopViewModelExtrasProvider(this), new StopViewModelFactoryProvider(this));
+        thingsToDoViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThingsToDoViewModel.class), new ThingsToDoStoreProvider(this), new ThingsToDoExtrasProvider(this), new ThingsToDoFactoryProvider(this));
+        tipsViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TipsViewModel.class), new TipsStoreProvider(this), new TipsExtrasProvider(this), new TipsFactoryProvider(this));
+        eventsViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventsViewModel.class), new EventsStoreProvider(this), new EventsExtrasProvider(this), new EventsFactoryProvider(this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root;
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         StopBinding inflated = (StopBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_plan_stop, container, false, null);
         // The binding must be set before onViewCreated, because every observer and step below
         // reads it.
         binding = inflated;
-        AppUtils.checkNotNull(inflated);
+        Intrinsics.checkNotNull(inflated);
         inflated.setStopViewModel(this.getStopViewModel());
         ViewDataBinding viewBinding = this.binding;
-        AppUtils.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         // The view lifecycle is used so data-bound updates stop when the view is destroyed, even
         // if the fragment is kept.
         viewBinding.setLifecycleOwner(this.getViewLifecycleOwner());
         root = inflated.getRoot();
-        AppUtils.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026cycleOwner\n        }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026cycleOwner\n        }.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Set up the view pager with the appropriate adapter and number of variants
         StopBinding currentBinding = this.binding;
-        AppUtils.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ViewPager2 pager = currentBinding.pager;
         FragmentManager childFragmentManager = this.getChildFragmentManager();
-        AppUtils.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Lifecycle lifecycle = this.getViewLifecycleOwner().getLifecycle();
-        AppUtils.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
 
         // Read the overview variant from the activated remote config, falling back to its defaults
         RemoteConfigCache configHandler = this.getStopViewModel().remoteConfig.parameterHandler;
@@ -190,14 +186,14 @@ public final class ViewStopFragment extends Fragment {
         // selects variant one.
         pager.setAdapter(new StopPagerAdapter(childFragmentManager, lifecycle, (int) variants));
         currentBinding = this.binding;
-        AppUtils.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         // With only two pages, a limit of 1 keeps both page fragments alive while swiping.
         currentBinding.pager.setOffscreenPageLimit(1);
         currentBinding = this.binding;
-        AppUtils.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         TabLayout tabLayout = currentBinding.tabLayout;
         currentBinding = this.binding;
-        AppUtils.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ViewPager2 tabPager = currentBinding.pager;
         (new TabLayoutMediator(tabLayout, tabPager, com.mapbox.maps.module.telemetry.a_2.H)).attach();
 
@@ -216,21 +212,21 @@ public final class ViewStopFragment extends Fragment {
                 if (stop != null) {
                     ViewStopFragment fragment = ViewStopFragment.this;
                     StopBinding stopBinding = fragment.binding;
-                    AppUtils.checkNotNull(stopBinding);
+                    Intrinsics.checkNotNull(stopBinding);
                     View creditText = stopBinding.unsplashCreditTxt;
-                    AppUtils.checkNotNullExpressionValue(creditText, "binding.unsplashCreditTxt");
+                    Intrinsics.checkNotNullExpressionValue(creditText, "binding.unsplashCreditTxt");
                     // 8 is View.GONE, so the credit is hidden again on every stop change.
                     creditText.setVisibility(8);
                     // The generic flag stays unless the stop has a country code and a flag
                     // drawable exists for it.
-                    Drawable flag = DrawableResources.getDrawable(fragment.requireContext(), R.drawable.ic_flag);
+                    Drawable flag = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_flag);
                     stopBinding = fragment.binding;
-                    AppUtils.checkNotNull(stopBinding);
+                    Intrinsics.checkNotNull(stopBinding);
                     ImageView flagImage = stopBinding.stopImage;
                     String countryCode = stop.getCountryCode();
                     if (countryCode != null) {
                         Context context = fragment.requireContext();
-                        AppUtils.checkNotNullExpressionValue(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         Drawable countryFlag = LocationUtilsKt.getFlagDrawable(context, countryCode);
                         if (countryFlag != null) {
                             flag = countryFlag;
@@ -239,10 +235,10 @@ public final class ViewStopFragment extends Fragment {
                     flagImage.setImageDrawable(flag);
 
                     // Launch a coroutine for the selected stop in the fragment's lifecycle scope
-                    LifecycleCoroutineScope scope = CoroutineScopeKt.lifecycleScope(fragment);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                     // Every stop change launches a new job, and earlier jobs are not cancelled
                     // here.
-                    CoroutineScopeKt.launch(scope, null, 0, new ViewStopImagesContinuation(fragment, stop, null), 3);
+                    BuildersKt.launch(scope, null, 0, new ViewStopImagesContinuation(fragment, stop, null), 3);
 
                     // Get the current trip and update the map view title
                     Trip trip = fragment.getTripViewModel().activeTrip.getValue();
@@ -261,7 +257,7 @@ public final class ViewStopFragment extends Fragment {
                     // Display the stop's dates
                     Date date = fragment.getStopViewModel().selectedDate.getValue();
                     stopBinding = fragment.binding;
-                    AppUtils.checkNotNull(stopBinding);
+                    Intrinsics.checkNotNull(stopBinding);
                     stopBinding.titleText.setText(stop.getDates(date));
 
                     // Update the things to do, tips, and events view models with the stop's location and dates
@@ -278,7 +274,7 @@ public final class ViewStopFragment extends Fragment {
 
                     // Update the map view's marker and selection with the stop's location
                     fragment.getMapViewModel()
-                            .setMarker(new MapMarker(ListUtils.singletonListOf(ListUtils.singletonListOf(stop.getLatLng())), false, Float.valueOf(10.0F), false, false, false, null, null, null, false, true, false, null, 5114, null));
+                            .setMarker(new MapMarker(CollectionsKt.listOf(CollectionsKt.listOf(stop.getLatLng())), false, Float.valueOf(10.0F), false, false, false, null, null, null, false, true, false, null, 5114, null));
                     MapViewModel mapViewModel = fragment.getMapViewModel();
                     LatLng latLng = stop.getLatLng();
                     Integer cityId = stop.getCityId();
@@ -304,9 +300,9 @@ public final class ViewStopFragment extends Fragment {
             public final Object invoke(Object value) {
                 Float it = (Float) value;
                 StopBinding imageBinding = ViewStopFragment.this.binding;
-                AppUtils.checkNotNull(imageBinding);
+                Intrinsics.checkNotNull(imageBinding);
                 ShapeableImageView mainImg = imageBinding.mainImg;
-                AppUtils.checkNotNullExpressionValue(mainImg, "binding.mainImg");
+                Intrinsics.checkNotNullExpressionValue(mainImg, "binding.mainImg");
                 // Each zoom change animates the main image's corner radius to the new value.
                 ImageUtilsKt.animateCornerRadius(mainImg, it);
                 return Unit.INSTANCE;
@@ -316,7 +312,7 @@ public final class ViewStopFragment extends Fragment {
         Trip activeTrip = getTripViewModel().activeTrip.getValue();
         // A null active trip counts as not single-city, so it gets the edit-stop menu and stop
         // actions.
-        boolean singleCityTrip = AppUtils.equalsNullSafe(activeTrip != null ? Boolean.valueOf(activeTrip.isSingleCityTrip()) : null, Boolean.TRUE);
+        boolean singleCityTrip = Intrinsics.areEqual(activeTrip != null ? Boolean.valueOf(activeTrip.isSingleCityTrip()) : null, Boolean.TRUE);
         this.getMapViewModel().setToolbarMenu(singleCityTrip ? R.menu.menu_trip : R.menu.menu_edit_stop);
         this.getMapViewModel().setCtaMode(singleCityTrip ? new MapActionItem.EditStops() : new MapActionItem.StopActions());
         // The request key must match the one the parent fragment sends its edit-stop result under.

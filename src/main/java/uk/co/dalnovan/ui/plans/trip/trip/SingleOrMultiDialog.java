@@ -1,5 +1,14 @@
 package uk.co.dalnovan.ui.plans.trip.trip;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
 import app.trip.InjectedDialogFragment;
 
 import android.os.Bundle;
@@ -12,36 +21,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.AppUtils;
-
 import app.utils.AppHelpers;
 
 import app.databinding.ListScreenHolder;
-
-import functions.Function1;
-
-import cast.Lambda;
-
-import cast.Reflection;
-
-import collections.ListHelpers;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.List;
 
-import bundles.BundleBuilder;
-
 import lists.InfoImageListAdapter;
 
 import lists.TravelStyleItem;
-
-import core.Pair;
-
-import core.Unit;
-
-import views.Preconditions;
 
 import trackselection.SwitchClickListener;
 
@@ -66,24 +57,24 @@ public final class SingleOrMultiDialog extends InjectedDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AppUtils.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_single_or_multi_trip, viewGroup, false);
         int id = R.id.appbarlayout;
         // The app bar and collapsing toolbar are only checked for presence. They are not kept in
         // the binding.
-        if ((AppBarLayout) Preconditions.findChildViewById(view, R.id.appbarlayout) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbarlayout) != null) {
             id = R.id.collapsingtoolbarlayout;
-            if ((CollapsingToolbarLayout) Preconditions.findChildViewById(view, R.id.collapsingtoolbarlayout) != null) {
+            if ((CollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.collapsingtoolbarlayout) != null) {
                 // The layout root must be a CoordinatorLayout, or this cast throws.
                 CoordinatorLayout root = (CoordinatorLayout) view;
                 id = R.id.info_recycler;
-                RecyclerView infoRecycler = (RecyclerView) Preconditions.findChildViewById(view, R.id.info_recycler);
+                RecyclerView infoRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.info_recycler);
                 if (infoRecycler != null) {
                     id = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) Preconditions.findChildViewById(view, R.id.toolbar);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         this.binding = new ListScreenHolder(root, infoRecycler, toolbar, 1);
-                        AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai\u2026 this.binding = it }.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026 this.binding = it }.root");
                         return root;
                     }
                 }
@@ -96,12 +87,12 @@ public final class SingleOrMultiDialog extends InjectedDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // onCreateView must have run first, because it is the only place binding is assigned.
         ListScreenHolder listBinding = this.binding;
         if (listBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView list = listBinding.list;
@@ -109,7 +100,7 @@ public final class SingleOrMultiDialog extends InjectedDialogFragment {
         this.viewModel$delegate.getValue();
         // The type strings "MULTI" and "SINGLE" are the values sent back to the result listener.
         // Whoever receives them has to compare against exactly these strings.
-        List items = ListHelpers.listOfElements(new TravelStyleItem[]{
+        List items = CollectionsKt.listOf(new TravelStyleItem[]{
                 new TravelStyleItem("Multiple destinations", "E.g. 2 month long Inter-rail trip around Europe.", null, null, Integer.valueOf(R.drawable.img_multi_dest), 0, 0, "MULTI", null, null, null, 3948),
                 new TravelStyleItem("Single destination", "E.g. 5 day holiday in Paris.", null, null, Integer.valueOf(R.drawable.img_single_dest), 0, 0, "SINGLE", null, null, null, 3948)});
 
@@ -124,12 +115,12 @@ public final class SingleOrMultiDialog extends InjectedDialogFragment {
             public final Object invoke(Object o) {
                 TravelStyleItem item = (TravelStyleItem) o;
                 // The adapter must never pass a null item, or this check throws.
-                AppUtils.checkNotNullParameter(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 SingleOrMultiDialog dialog = SingleOrMultiDialog.this;
                 // The request key and the bundle key are both "travelStyleReq". The listener reads
                 // item.type from the bundle under that same key.
-                AppHelpers.setFragmentResult(dialog, "travelStyleReq", BundleBuilder.bundleOf(new Pair[]{new Pair<>("travelStyleReq", item.type)}));
-                CoroutineScopeKt.logEvent(17, BundleBuilder.bundleOf(new Pair[]{new Pair<>("type", item.type)}));
+                AppHelpers.setFragmentResult(dialog, "travelStyleReq", BundleKt.bundleOf(new Pair[]{new Pair<>("travelStyleReq", item.type)}));
+                CoroutineScopeKt.logEvent(17, BundleKt.bundleOf(new Pair[]{new Pair<>("type", item.type)}));
                 SingleOrMultiDialog.this.x0(false, false);
                 return Unit.INSTANCE;
             }
@@ -138,7 +129,7 @@ public final class SingleOrMultiDialog extends InjectedDialogFragment {
         list.setAdapter(new InfoImageListAdapter(items, new TravelStyleSelectionHandler()));
         ListScreenHolder toolbarBinding = this.binding;
         if (toolbarBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         toolbarBinding.toolbar.setNavigationOnClickListener(new SwitchClickListener(this, 24));

@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.trip;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
-
-import functions.Function0;
-
-import cast.Lambda;
 
 /**
  * Creation-extras argument for TripViewModel. Construction only keeps the fragment, which is read

@@ -1,5 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip.active.attachments;
 
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,11 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attachments.ui.AttachmentsLoadCoroutine;
 import app.attachments.ui.HiltAttachmentsFragment;
-import coroutines.CoroutineLauncher;
+
 import app.databinding.LayoutHolder;
 import app.velrinex.AttachmentAdapter;
 import app.utils.AppHelpers;
-import views.ViewLookup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,10 +59,10 @@ public final class AttachmentsMiniFragment extends HiltAttachmentsFragment {
         View view = inflater.inflate(R.layout.fragment_mini_attachments, container, false);
         // Binds the layout's views and fails with the id of the first required one that is missing
         int missingId = R.id.attachment_recycler;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.attachment_recycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.attachment_recycler);
         if (recyclerView != null) {
             missingId = R.id.title_txt;
-            if ((TextView) ViewLookup.findChildViewById(view, R.id.title_txt) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.title_txt) != null) {
                 // The holder is built only after both required views are found, so a layout
                 // lacking either never leaves the fragment half bound.
                 LayoutHolder inflate = new LayoutHolder((LinearLayout) view, recyclerView, 1);
@@ -117,7 +119,7 @@ public final class AttachmentsMiniFragment extends HiltAttachmentsFragment {
                 if (todaysStop != null) {
                     // Every emission that has a stop starts a new load on the fragment's lifecycle
                     // scope.
-                    CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(attachmentsMiniFragment), null, 0, new AttachmentsLoadCoroutine(attachmentsMiniFragment, todaysStop, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(attachmentsMiniFragment), null, 0, new AttachmentsLoadCoroutine(attachmentsMiniFragment, todaysStop, null), 3);
                 }
                 return Unit.INSTANCE;
             }

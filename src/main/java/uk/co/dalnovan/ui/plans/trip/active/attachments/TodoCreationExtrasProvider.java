@@ -1,6 +1,5 @@
 package uk.co.dalnovan.ui.plans.trip.active.attachments;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -21,6 +20,6 @@ public final class TodoCreationExtrasProvider extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,6 +1,5 @@
 package uk.co.dalnovan.ui.plans.trip.active.attachments;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -21,6 +20,6 @@ public final class TodoViewStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.active.replan;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Creation extras supplier for the stop view model's lazy delegate, read on first getValue with

@@ -1,12 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.active.replan;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
-
 import com.mapbox.maps.plugin.a_2;
-
-import functions.Function0;
 
 /**
  * Factory supplier for the active trip view model. It is only consulted when the store has no

@@ -1,14 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.active.replan;
 
+import kotlin.reflect.KFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
-
-import app.util.AppUtils;
-
-import cast.FunctionAdapter;
-
-import core.KFunction;
-
-import functions.Function1;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
@@ -20,7 +16,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            return AppUtils.equalsNullSafe(this.function, ((FunctionAdapter) other).getFunctionDelegate());
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

@@ -1,5 +1,11 @@
 package uk.co.dalnovan.ui.plans.trip.active.replan;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import android.location.Address;
 import android.os.Bundle;
 import android.util.Log;
@@ -16,20 +22,12 @@ import androidx.lifecycle.ViewModelLazy;
 import app.adapters.ClickDispatcher;
 import app.databinding.ButtonBarBinding;
 import app.location.utils.LocationUtilsKt;
-import app.util.AppUtils;
+
 import app.utils.AppHelpers;
 
 import base.BaseFragment;
 
-import cast.Lambda;
-import cast.Reflection;
-
 import com.google.android.gms.maps.model.LatLng;
-
-import core.Unit;
-
-import functions.Function1;
-import functions.Function2;
 
 import trackselection.SwitchClickListener;
 
@@ -69,31 +67,31 @@ public final class ReplanFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Not attached to the container here, because the fragment manager adds the returned root
         // itself.
         ButtonBarBinding buttonBarBindingInflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_replan, container, false, null);
-        AppUtils.checkNotNullWithLabel(buttonBarBindingInflate, "it");
+        Intrinsics.checkNotNullExpressionValue(buttonBarBindingInflate, "it");
         this.binding = buttonBarBindingInflate;
         // Bound to the view lifecycle so data-bound observers stop when the view is destroyed,
         // while the fragment may live on.
         buttonBarBindingInflate.setLifecycleOwner(getViewLifecycleOwner());
         View root = buttonBarBindingInflate.getRoot();
-        AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai…cycleOwner\n        }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai…cycleOwner\n        }.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ButtonBarBinding buttonBarBinding = this.binding;
         if (buttonBarBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final View root = buttonBarBinding.getRoot();
-        AppUtils.checkNotNullWithLabel(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // 8 is View.GONE. The bar starts hidden so it never shows before the first trip decision.
         root.setVisibility(8);
         // Observed with the view lifecycle owner so a recreated view does not stack a second
@@ -115,11 +113,11 @@ public final class ReplanFragment extends BaseFragment {
                     ReplanFragment fragment = ReplanFragment.this;
                     ButtonBarBinding currentBinding = fragment.binding;
                     if (currentBinding == null) {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View bindingRoot = currentBinding.getRoot();
-                    AppUtils.checkNotNullWithLabel(bindingRoot, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(bindingRoot, "binding.root");
                     ActiveTripViewModel model = fragment.getActiveTripViewModel();
 
                     // Not offered on transit days, without a location, or when hidden for today's stop
@@ -129,7 +127,7 @@ public final class ReplanFragment extends BaseFragment {
                         // today's stop title suppresses the bar.
                         String hiddenStopTitle = model.preferences.getString("hideReplan", "");
                         Stop todaysStop = trip.getTodaysStop();
-                        replanAllowed = !AppUtils.equalsNullSafe(hiddenStopTitle, todaysStop != null ? todaysStop.getTitle() : null);
+                        replanAllowed = !Intrinsics.areEqual(hiddenStopTitle, todaysStop != null ? todaysStop.getTitle() : null);
                     }
 
                     // Offered when more than 25 km from today's stop with a fix better than 5 km
@@ -141,12 +139,12 @@ public final class ReplanFragment extends BaseFragment {
                             Object location = model.currentLocation.getValue();
                             // Non-null was already required in the first step. The value is read
                             // again rather than cached.
-                            AppUtils.checkNotNull(location);
+                            Intrinsics.checkNotNull(location);
                             // The comparison is strict, so exactly 25000 keeps the bar hidden. For
                             // example, 30000 away with accuracy 6000 still stays hidden.
                             if (PathKt.distanceDiff(latLng, ((LocationAddress) location).getLatLng()) > 25000.0F) {
                                 Object accuracyLocation = model.currentLocation.getValue();
-                                AppUtils.checkNotNull(accuracyLocation);
+                                Intrinsics.checkNotNull(accuracyLocation);
                                 showReplan = ((LocationAddress) accuracyLocation).getLocation().getAccuracy() < 5000.0F;
                             }
                         }
@@ -169,7 +167,7 @@ public final class ReplanFragment extends BaseFragment {
                         String cityName = todaysStop != null ? todaysStop.getCityName() : null;
                         ButtonBarBinding textBinding = fragment.binding;
                         if (textBinding == null) {
-                            AppUtils.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textBinding.replanText.setText(currentPlace != null
@@ -181,7 +179,7 @@ public final class ReplanFragment extends BaseFragment {
                     bindingRoot.setVisibility(showReplan ? 0 : 8);
                     ButtonBarBinding replanBinding = fragment.binding;
                     if (replanBinding == null) {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Listeners are replaced on every emission, so the click handler captures the
@@ -189,7 +187,7 @@ public final class ReplanFragment extends BaseFragment {
                     replanBinding.replanButton.setOnClickListener(new ClickDispatcher(fragment, trip, 18));
                     ButtonBarBinding dismissBinding = fragment.binding;
                     if (dismissBinding == null) {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dismissBinding.dismissButton.setOnClickListener(new SwitchClickListener(fragment, 16));
@@ -213,8 +211,8 @@ public final class ReplanFragment extends BaseFragment {
                 public final Object invoke(Object key, Object result) {
                     String requestKey = (String) key;
                     Bundle bundle = (Bundle) result;
-                    AppUtils.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
-                    AppUtils.checkNotNullParameter(bundle, "bundle");
+                    Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(bundle, "bundle");
                     Log.d("devD", "replan: " + bundle);
                     // Only confirmed edits trigger a save. A missing key reads as false.
                     if (bundle.getBoolean("confirmedChanges")) {

@@ -1,5 +1,13 @@
 package uk.co.dalnovan.ui.plans.trip.overview.costs;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.FragmentKt;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,32 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.trip.costs.HiltFragmentBase;
 
-import app.util.AppUtils;
-
 import app.utils.AppHelpers;
 
 import app.databinding.TravelStyleSelectionBinding;
 
-import functions.Function1;
-
-import nav.DrawableResources;
-
-import cast.Lambda;
-
-import cast.Reflection;
-
 import java.util.Iterator;
 import java.util.List;
-
-import bundle.BundleBuilder;
 
 import lists.InfoImageListAdapter;
 
 import lists.TravelStyleItem;
-
-import core.Pair;
-
-import core.Unit;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.plan.TravelStyle;
@@ -62,29 +54,29 @@ public final class TravelStyleDialog extends HiltFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AppUtils.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding must be stored here. onViewCreated reads it back and throws if it is still
         // unset.
         TravelStyleSelectionBinding inflate = TravelStyleSelectionBinding.inflate(layoutInflater, viewGroup);
         binding = inflate;
         ConstraintLayout root = inflate.getRoot();
-        AppUtils.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026 this.binding = it }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026 this.binding = it }.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TravelStyleSelectionBinding travelStyleSelectionBinding = binding;
         if (travelStyleSelectionBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = travelStyleSelectionBinding.recycler;
         TripCostViewModel viewModel = (TripCostViewModel) viewModelLazy.getValue();
         Resources resources = getResources();
-        AppUtils.checkNotNullExpressionValue(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         List<TravelStyleItem> travelStyleItems = viewModel.getTravelStyleItems(resources);
         // Called by the adapter with the tapped item. It always returns Unit; the adapter gets no
         // result from it.
@@ -97,7 +89,7 @@ public final class TravelStyleDialog extends HiltFragmentBase {
             public final Object invoke(Object o) {
                 TravelStyleItem travelStyleItem = (TravelStyleItem) o;
                 Object obj;
-                AppUtils.checkNotNullParameter(travelStyleItem, "it");
+                Intrinsics.checkNotNullParameter(travelStyleItem, "it");
                 // Find the travel style whose id matches the selected item
                 Iterator<TravelStyle> it = TravelStyle.Companion.getAllStyles().iterator();
                 while (true) {
@@ -126,10 +118,10 @@ public final class TravelStyleDialog extends HiltFragmentBase {
                 if (parentFragment != null) {
                     // Sent under "travelStyleReq". The bundle does not carry the chosen style, so
                     // the parent only learns that a selection happened.
-                    AppHelpers.setParentFragmentResult(parentFragment, "travelStyleReq", BundleBuilder.fromPairs(new Pair("", 1)));
+                    AppHelpers.setParentFragmentResult(parentFragment, "travelStyleReq", BundleKt.bundleOf(new Pair("", 1)));
                 }
                 // Runs whether or not a parent fragment exists.
-                DrawableResources.getNavController(TravelStyleDialog.this).navigateUp();
+                FragmentKt.findNavController(TravelStyleDialog.this).navigateUp();
                 return Unit.INSTANCE;
             }
         }

@@ -1,12 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.overview.costs;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 import com.mapbox.maps.plugin.a_2;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Factory supplier for the lazy view model. The fragment is held and queried only when invoke is

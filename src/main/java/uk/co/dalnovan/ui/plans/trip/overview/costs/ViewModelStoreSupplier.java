@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.overview.costs;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Store supplier for the lazy view model. The lookup happens in invoke, not at construction, so

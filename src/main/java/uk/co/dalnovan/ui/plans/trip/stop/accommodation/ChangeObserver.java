@@ -1,12 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.stop.accommodation;
 
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Observer;
-
-import functions.SingleArgFunction;
-
-import lambdas.FunctionHolder;
-
-import core.FunctionType;
 
 import java.util.Objects;
 
@@ -14,14 +11,14 @@ import java.util.Objects;
  * Wraps a function as a LiveData observer. Equality and hash follow the wrapped function, so two
  * wrappers of one function compare equal.
  */
-public final class ChangeObserver implements Observer, FunctionHolder {
-    public final SingleArgFunction function;
+public final class ChangeObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     @Override
     public final boolean equals(Object o) {
-        // Equal only to objects that are both Observer and FunctionHolder.
-        return o instanceof Observer && o instanceof FunctionHolder
-                ? Objects.equals(function, ((FunctionHolder) o).getFunctionDelegate()) : false;
+        // Equal only to objects that are both Observer and FunctionAdapter.
+        return o instanceof Observer && o instanceof FunctionAdapter
+                ? Objects.equals(function, ((FunctionAdapter) o).getFunctionDelegate()) : false;
     }
 
     @Override
@@ -29,12 +26,12 @@ public final class ChangeObserver implements Observer, FunctionHolder {
         return function.hashCode();
     }
 
-    public ChangeObserver(SingleArgFunction function) {
+    public ChangeObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final FunctionType<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 

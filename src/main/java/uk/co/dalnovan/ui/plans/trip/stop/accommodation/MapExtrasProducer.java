@@ -1,22 +1,20 @@
 package uk.co.dalnovan.ui.plans.trip.stop.accommodation;
 
-import androidx.activity.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import functions.NoArgFunction;
-
-import lambdas.LambdaBase;
 
 /**
  * Fourth argument to createViewModelLazy for MapViewModel. Keeps the fragment and takes no
  * arguments when invoked.
  */
-public final class MapExtrasProducer extends LambdaBase implements NoArgFunction {
+public final class MapExtrasProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public final Object invoke() {
-        return l_2.m(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     public MapExtrasProducer(Fragment fragment) {

@@ -1,18 +1,16 @@
 package uk.co.dalnovan.ui.plans.trip.stop.accommodation;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.support.v4.media.e;
 
 import androidx.fragment.app.Fragment;
-
-import functions.NoArgFunction;
-
-import lambdas.LambdaBase;
 
 /**
  * Third argument to createViewModelLazy for MapViewModel. Keeps the fragment and takes no
  * arguments when invoked.
  */
-public final class MapStoreProducer extends LambdaBase implements NoArgFunction {
+public final class MapStoreProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

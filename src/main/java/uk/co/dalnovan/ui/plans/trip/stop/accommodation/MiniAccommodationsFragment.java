@@ -1,5 +1,14 @@
 package uk.co.dalnovan.ui.plans.trip.stop.accommodation;
 
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import layouts.ListSectionBinding;
 
 import android.content.Context;
@@ -20,14 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import lambdas.ClassReferences;
-import lambdas.LambdaBase;
-
-import functions.NoArgFunction;
-import functions.SingleArgFunction;
-
-import core.UnitValue;
-
 import dates.DateUtils;
 
 import util.WebLinks;
@@ -37,17 +38,12 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import collections.CollectionOps;
-import collections.EmptyItems;
-
 import uk.co.dalnovan.model.accommodation.Accommodation;
 import uk.co.dalnovan.model.city.CityInfo;
 import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
 import uk.co.dalnovan.ui.sheet.discovered.DiscoveryViewModel;
-
-import viewmodels.FragmentViewModels;
 
 import adapters.AccommodationAdapter;
 import adapters.AccommodationComparator;
@@ -67,17 +63,17 @@ public final class MiniAccommodationsFragment extends Fragment {
      * Each view model is created lazily on the first getValue call, from the producers passed
      * here.
      */
-    public final ViewModelLazy discoveryViewModel = (ViewModelLazy) FragmentViewModels.createViewModelLazy(this,
-            ClassReferences.of(DiscoveryViewModel.class), new DiscoveryStoreProducer(this),
+    public final ViewModelLazy discoveryViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(DiscoveryViewModel.class), new DiscoveryStoreProducer(this),
             new DiscoveryExtrasProducer(this), new DiscoveryFactoryProducer(this));
-    public final ViewModelLazy mapViewModel = (ViewModelLazy) FragmentViewModels.createViewModelLazy(this,
-            ClassReferences.of(MapViewModel.class), new MapStoreProducer(this),
+    public final ViewModelLazy mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapStoreProducer(this),
             new MapExtrasProducer(this), new MapFactoryProducer(this));
-    public final ViewModelLazy tripViewModel = (ViewModelLazy) FragmentViewModels.createViewModelLazy(this,
-            ClassReferences.of(TripViewModel.class), new TripStoreProducer(this),
+    public final ViewModelLazy tripViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(TripViewModel.class), new TripStoreProducer(this),
             new TripExtrasProducer(this), new TripFactoryProducer(this));
-    public final ViewModelLazy stopViewModel = (ViewModelLazy) FragmentViewModels.createViewModelLazy(this,
-            ClassReferences.of(StopViewModel.class), new StopStoreProducer(this),
+    public final ViewModelLazy stopViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(StopViewModel.class), new StopStoreProducer(this),
             new StopExtrasProducer(this), new StopFactoryProducer(this));
     public final AccommodationAdapter adapter;
 
@@ -86,7 +82,7 @@ public final class MiniAccommodationsFragment extends Fragment {
      * stop's dates.
      */
     public MiniAccommodationsFragment() {
-        final class BookingLinkOpener extends LambdaBase implements SingleArgFunction {
+        final class BookingLinkOpener extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object item) {
                 Accommodation accommodation = (Accommodation) item;
@@ -110,7 +106,7 @@ public final class MiniAccommodationsFragment extends Fragment {
                             .toString(), true);
                 }
                 // The click handler produces no value, so it returns the unit instance.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public BookingLinkOpener() {
@@ -125,13 +121,13 @@ public final class MiniAccommodationsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(uk.co.dalnovan.R.layout.fragment_mini_accommodations, group, false);
         int id = uk.co.dalnovan.R.id.place_recycler;
-        RecyclerView recycler = (RecyclerView) views.ViewLookup.findChildViewById(view, uk.co.dalnovan.R.id.place_recycler);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, uk.co.dalnovan.R.id.place_recycler);
         if (recycler != null) {
             id = uk.co.dalnovan.R.id.title_txt;
-            TextView title = (TextView) views.ViewLookup.findChildViewById(view, uk.co.dalnovan.R.id.title_txt);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, uk.co.dalnovan.R.id.title_txt);
             if (title != null) {
                 id = uk.co.dalnovan.R.id.view_all_btn;
-                MaterialButton button = (MaterialButton) views.ViewLookup.findChildViewById(view, uk.co.dalnovan.R.id.view_all_btn);
+                MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, uk.co.dalnovan.R.id.view_all_btn);
                 if (button != null) {
                     LinearLayout root = (binding = new ListSectionBinding((LinearLayout) view, recycler, title, button, 0)).getRoot();
                     return root;
@@ -150,7 +146,7 @@ public final class MiniAccommodationsFragment extends Fragment {
         root.setVisibility(View.GONE);
         LiveData cityInfo = getStopViewModel().cityInfo;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        final class CityInfoObserver extends LambdaBase implements SingleArgFunction {
+        final class CityInfoObserver extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object value) {
                 CityInfo info = (CityInfo) value;
@@ -180,7 +176,7 @@ public final class MiniAccommodationsFragment extends Fragment {
                     }
                     // A null list is treated as empty, so the section hides.
                     if (places == null) {
-                        places = EmptyItems.INSTANCE;
+                        places = EmptyList.INSTANCE;
                     }
                     // For example: "Hostels in " plus the city name when the hostel list is used.
                     fragment.binding.title.setText(new StringBuilder().append(isHostel ? "Hostels in " : "Hotels in ")
@@ -190,7 +186,7 @@ public final class MiniAccommodationsFragment extends Fragment {
                     AccommodationAdapter accommodationAdapter = fragment.adapter;
                     // The adapter gets a new sorted list on every update, and the full refresh
                     // redraws every row.
-                    List list = CollectionOps.sortedWith(places, new AccommodationComparator<>());
+                    List list = CollectionsKt.sortedWith(places, new AccommodationComparator<>());
                     Log.d("kesD", "submitList: " + list);
                     accommodationAdapter.items = list;
                     accommodationAdapter.notifyDataSetChanged();
@@ -198,7 +194,7 @@ public final class MiniAccommodationsFragment extends Fragment {
                     // hostel choice.
                     fragment.binding.actionButton.setOnClickListener(new ViewAllClickListener(fragment, info, isHostel));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public CityInfoObserver() {
@@ -213,13 +209,13 @@ public final class MiniAccommodationsFragment extends Fragment {
         RecyclerView recycler = binding.recycler;
         recycler.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         RecyclerView placeRecycler = binding.recycler;
-        final class ParentInterceptBlocker extends LambdaBase implements NoArgFunction {
+        final class ParentInterceptBlocker extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 // Keep the enclosing scroll containers from taking over horizontal drags
                 MiniAccommodationsFragment.this.binding.recycler.getParent().getParent().getParent().getParent()
                         .getParent().requestDisallowInterceptTouchEvent(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public ParentInterceptBlocker() {
@@ -232,7 +228,7 @@ public final class MiniAccommodationsFragment extends Fragment {
         placeRecycler.h(new DragInterceptListener(interceptBlocker));
         LiveData isEditingTrip = ((MapViewModel) mapViewModel.getValue()).isEditingTrip;
         LifecycleOwner modeLifecycleOwner = getViewLifecycleOwner();
-        final class MapModeObserver extends LambdaBase implements SingleArgFunction {
+        final class MapModeObserver extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object value) {
                 MapMode mode = (MapMode) value;
@@ -241,7 +237,7 @@ public final class MiniAccommodationsFragment extends Fragment {
                 // applies to all of them.
                 accommodationAdapter.isEditable = mode == MapMode.EDIT_TRIP;
                 accommodationAdapter.notifyDataSetChanged();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public MapModeObserver() {

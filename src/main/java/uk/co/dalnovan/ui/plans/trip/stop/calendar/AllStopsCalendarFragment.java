@@ -1,5 +1,15 @@
 package uk.co.dalnovan.ui.plans.trip.stop.calendar;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.media.e;
@@ -18,31 +28,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.CalendarMonthsAdapter;
 
-import builders.ListFactory;
-
-import cast.AbstractLambda;
-import cast.ClassReferences;
-
-import collections.ArrayOps;
-import collections.EmptyItems;
-import collections.ListOps;
-
 import com.kizitonwose.calendar.view.CalendarView;
 import com.kizitonwose.calendar.view.internal.monthcalendar.MonthCalendarLayoutManager;
 import com.mapbox.maps.i_2;
 
 import compat.ResourceUtils;
 
-import core.ValuePair;
-import core.VoidResult;
-
 import databinding.PersonalisedOnboardingBinding;
 
 import datelabel.MonthLabelDelegate;
 import datelabel.StopCalendarAdapter;
 import datelabel.TextViewMapper;
-
-import functions.OneArgFunction;
 
 import app.utils.AppHelpers;
 
@@ -57,8 +53,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import lookup.ViewLookup;
-
 import sequences.SequenceOps;
 import sequences.TransformedSequence;
 
@@ -68,8 +62,6 @@ import uk.co.dalnovan.model.plan.Trip;
 import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
-
-import util.AppUtils;
 
 import viewbinding.FullScreenImageBinding;
 
@@ -90,28 +82,28 @@ public final class AllStopsCalendarFragment extends Fragment {
     public AllStopsCalendarFragment() {
         // Each lazy resolves only on its first getValue(), so constructing the fragment touches no
         // view model. All three follow one pattern and differ only in class.
-        mapViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(MapViewModel.class), new MapViewModelStoreProvider(this), new MapViewModelExtrasProvider(this), new MapViewModelFactoryProvider(this));
-        tripViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(TripViewModel.class), new TripViewModelStoreProvider(this), new TripViewModelExtrasProvider(this), new TripViewModelFactoryProvider(this));
-        stopViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, ClassReferences.getOrCreateKotlinClass(StopViewModel.class), new StopViewModelStoreProvider(this), new StopViewModelExtrasProvider(this), new StopViewModelFactoryProvider(this));
+        mapViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapViewModelStoreProvider(this), new MapViewModelExtrasProvider(this), new MapViewModelFactoryProvider(this));
+        tripViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new TripViewModelStoreProvider(this), new TripViewModelExtrasProvider(this), new TripViewModelFactoryProvider(this));
+        stopViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new StopViewModelStoreProvider(this), new StopViewModelExtrasProvider(this), new StopViewModelFactoryProvider(this));
         // Ten colour resource ids, kept in this order in lineOptionColors.
         Integer[] elements = new Integer[]{
                 Integer.valueOf(R.color.line_option_light_1), Integer.valueOf(R.color.line_option_light_2), Integer.valueOf(R.color.line_option_light_3), Integer.valueOf(R.color.line_option_light_4), Integer.valueOf(R.color.line_option_light_5), Integer.valueOf(R.color.line_option_light_6), Integer.valueOf(R.color.line_option_light_7), Integer.valueOf(R.color.line_option_light_8), Integer.valueOf(R.color.line_option_light_9), Integer.valueOf(R.color.line_option_light_10)};
-        lineOptionColors = ListFactory.listOfArray(elements);
+        lineOptionColors = CollectionsKt.listOf(elements);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.fragment_all_stops_calendar, container, false);
 
         // Both children are required. If either is missing, no view is returned and a
         // NullPointerException names the missing id.
         int i = R.id.calendarView;
-        CalendarView calendarView = (CalendarView) ViewLookup.findChildViewById(view, i);
+        CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(view, i);
         if (calendarView != null) {
             int i2 = R.id.titlesContainer;
-            View titlesContainerBinding = ViewLookup.findChildViewById(view, i2);
+            View titlesContainerBinding = ViewBindings.findChildViewById(view, i2);
             if (titlesContainerBinding != null) {
 
                 // The one LinearLayout is both the root and the titleContainer of the titles
@@ -122,7 +114,7 @@ public final class AllStopsCalendarFragment extends Fragment {
                 binding = fragmentAllStopsCalendarBinding;
 
                 FrameLayout root = (FrameLayout) fragmentAllStopsCalendarBinding.root;
-                AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai…lso { binding = it }.root");
+                Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai…lso { binding = it }.root");
                 return root;
             }
             // Makes the error below name titlesContainer rather than calendarView.
@@ -134,7 +126,7 @@ public final class AllStopsCalendarFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         LiveData liveData = ((TripViewModel) tripViewModel.getValue()).activeTrip;
@@ -143,7 +135,7 @@ public final class AllStopsCalendarFragment extends Fragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         // Rebuilds the calendar whenever the active trip changes
-        final class TripChangeHandler extends AbstractLambda implements OneArgFunction {
+        final class TripChangeHandler extends Lambda implements Function1 {
 
             TripChangeHandler() {
                 super(1);
@@ -166,16 +158,16 @@ public final class AllStopsCalendarFragment extends Fragment {
                     Integer year2 = null;
                     year2 = (end != null ? Integer.valueOf(AppHelpers.toYearMonth(end).getYear()) : null);
                     // true when the trip starts and ends in different years
-                    final boolean showYears = !AppUtils.equalsNullSafe(year, year2);
+                    final boolean showYears = !Intrinsics.areEqual(year, year2);
                     Iterable<Stop> stops = trip.getStops();
-                    ArrayList<ValuePair<Date, Date>> stopRanges = new ArrayList<>();
+                    ArrayList<Pair<Date, Date>> stopRanges = new ArrayList<>();
                     for (Stop stop : stops) {
                         Date arrivalDate = trip.getStopArrivalDate(stop);
                         // The range runs from the start of the arrival day to the start of the day
                         // after arrival plus days plus one. Arrival on the 3rd with 2 days gives
                         // the 3rd 00:00 to the 6th 00:00. Stops without an arrival date are left
                         // out.
-                        ValuePair<Date, Date> pair = arrivalDate == null ? null : new ValuePair<Date, Date>(AppHelpers.startOfDay(arrivalDate), AppHelpers.startOfDay(AppHelpers.addDays(AppHelpers.addDays(arrivalDate, stop.getDays()), 1)));
+                        Pair<Date, Date> pair = arrivalDate == null ? null : new Pair<Date, Date>(AppHelpers.startOfDay(arrivalDate), AppHelpers.startOfDay(AppHelpers.addDays(AppHelpers.addDays(arrivalDate, stop.getDays()), 1)));
                         if (pair != null) {
                             stopRanges.add(pair);
                         }
@@ -187,7 +179,7 @@ public final class AllStopsCalendarFragment extends Fragment {
                     PersonalisedOnboardingBinding personalisedOnboardingBinding = fragment.binding;
                     // binding is set in onCreateView. Reaching this point without it throws.
                     if (personalisedOnboardingBinding == null) {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((CalendarView) personalisedOnboardingBinding.calendarView).setDayBinder(new StopCalendarAdapter(normalTextColour, containerColour, backgroundColour, stopRanges, trip, fragment));
@@ -198,7 +190,7 @@ public final class AllStopsCalendarFragment extends Fragment {
                     // Without both dates, the month range, layout manager and adapter are left as
                     // they were.
                     if (startDate == null || endDate == null) {
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     PersonalisedOnboardingBinding personalisedOnboardingBinding2 = fragment.binding;
                     if (personalisedOnboardingBinding2 != null) {
@@ -238,13 +230,13 @@ public final class AllStopsCalendarFragment extends Fragment {
                             }
                             List lastDays;
                             if (count == 0) {
-                                lastDays = EmptyItems.INSTANCE;
+                                lastDays = EmptyList.INSTANCE;
                             } else {
                                 int length = weekDays.length;
                                 if (count >= length) {
-                                    lastDays = ArrayOps.toList(weekDays);
+                                    lastDays = ArraysKt.toList(weekDays);
                                 } else if (count == 1) {
-                                    lastDays = ListFactory.listOfSingle(weekDays[length - 1]);
+                                    lastDays = CollectionsKt.listOf(weekDays[length - 1]);
                                 } else {
                                     ArrayList<DayOfWeek> tail = new ArrayList<>(count);
                                     for (int index = length - count; index < length; index++) {
@@ -259,7 +251,7 @@ public final class AllStopsCalendarFragment extends Fragment {
                             int remaining = weekDays.length - count;
                             // The week is rotated so the locale's first day comes first. The
                             // result always holds all seven days.
-                            List startDayOfWeek = ListOps.plus(lastDays, ArrayOps.take(weekDays, remaining < 0 ? 0 : remaining));
+                            List startDayOfWeek = CollectionsKt.plus(lastDays, ArraysKt.take(weekDays, remaining < 0 ? 0 : remaining));
 
                             PersonalisedOnboardingBinding personalisedOnboardingBinding4 = fragment.binding;
                             if (personalisedOnboardingBinding4 != null) {
@@ -271,7 +263,7 @@ public final class AllStopsCalendarFragment extends Fragment {
                                 while (titleViews.hasNext()) {
                                     TextView view = (TextView) titles.transformer.invoke(titleViews.next());
                                     if (textView < 0) {
-                                        ListFactory.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     view.setText(((DayOfWeek) startDayOfWeek.get(textView)).getDisplayName(TextStyle.SHORT, Locale.getDefault()));
@@ -300,37 +292,37 @@ public final class AllStopsCalendarFragment extends Fragment {
                                             }
                                         }
                                     } else {
-                                        AppUtils.throwUninitializedProperty("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                         throw null;
                                     }
                                 } else {
-                                    AppUtils.throwUninitializedProperty("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                     throw null;
                                 }
                             } else {
-                                AppUtils.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                 throw null;
                             }
                         } else {
-                            AppUtils.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                             throw null;
                         }
                     } else {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                         throw null;
                     }
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
-        OneArgFunction tripChangeHandler = new TripChangeHandler();
+        Function1 tripChangeHandler = new TripChangeHandler();
         // Wrapped so that LiveData can take the handler as an Observer.
         liveData.observe(viewLifecycleOwner, new FunctionObserver(tripChangeHandler));
 

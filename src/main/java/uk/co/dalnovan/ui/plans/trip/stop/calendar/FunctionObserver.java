@@ -1,28 +1,24 @@
 package uk.co.dalnovan.ui.plans.trip.stop.calendar;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Observer;
-
-import cast.FunctionHolder;
-
-import core.FunctionType;
-
-import functions.OneArgFunction;
-
-import util.AppUtils;
 
 /**
  * Adapts a one-argument function to a LiveData Observer. Each change is passed straight to the
  * function.
  */
-public final class FunctionObserver implements Observer, FunctionHolder {
-    public final OneArgFunction function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     @Override
     public final boolean equals(Object obj) {
         // Equal to any Observer holding the same function, so two wrappers of one handler compare
         // equal. This matches hashCode below.
-        return obj instanceof Observer && (obj instanceof FunctionHolder) ?
-                AppUtils.equalsNullSafe(function, ((FunctionHolder) obj).getFunctionDelegate()) : false;
+        return obj instanceof Observer && (obj instanceof FunctionAdapter) ?
+                Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
@@ -31,13 +27,13 @@ public final class FunctionObserver implements Observer, FunctionHolder {
         return function.hashCode();
     }
 
-    public FunctionObserver(OneArgFunction function) {
+    public FunctionObserver(Function1 function) {
         super();
         this.function = function;
     }
 
     @Override
-    public final FunctionType<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 

@@ -1,17 +1,13 @@
 package uk.co.dalnovan.ui.plans.trip.stop.calendar;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
-
-import cast.AbstractLambda;
-
-import com.mapbox.maps.plugin.a_2;
-
-import functions.NoArgFunction;
 
 /**
  * Keeps the fragment, so the MapViewModel factory is fetched only when the lazy first resolves it.
  */
-public final class MapViewModelFactoryProvider extends AbstractLambda implements NoArgFunction {
+public final class MapViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public MapViewModelFactoryProvider(Fragment fragment) {
@@ -21,8 +17,7 @@ public final class MapViewModelFactoryProvider extends AbstractLambda implements
 
     @Override
     public final Object invoke() {
-        return a_2.b(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
-
 
 }

@@ -1,17 +1,15 @@
 package uk.co.dalnovan.ui.plans.trip.stop.calendar;
 
-import androidx.appcompat.widget.v0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import cast.AbstractLambda;
-
-import functions.NoArgFunction;
 
 /**
  * Keeps the fragment itself, so the MapViewModel store is looked up only when the lazy is first
  * read.
  */
-public final class MapViewModelStoreProvider extends AbstractLambda implements NoArgFunction {
+public final class MapViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public MapViewModelStoreProvider(Fragment fragment) {
@@ -21,8 +19,7 @@ public final class MapViewModelStoreProvider extends AbstractLambda implements N
 
     @Override
     public final Object invoke() {
-        return v0_2.i(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
-
 
 }

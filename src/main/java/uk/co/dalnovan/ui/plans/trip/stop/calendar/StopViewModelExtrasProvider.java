@@ -1,17 +1,15 @@
 package uk.co.dalnovan.ui.plans.trip.stop.calendar;
 
-import androidx.activity.result.d_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import cast.AbstractLambda;
-
-import functions.NoArgFunction;
 
 /**
  * Keeps the fragment, so the StopViewModel creation extras are fetched only when the lazy first
  * resolves.
  */
-public final class StopViewModelExtrasProvider extends AbstractLambda implements NoArgFunction {
+public final class StopViewModelExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public StopViewModelExtrasProvider(Fragment fragment) {
@@ -21,8 +19,7 @@ public final class StopViewModelExtrasProvider extends AbstractLambda implements
 
     @Override
     public final Object invoke() {
-        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
-
 
 }

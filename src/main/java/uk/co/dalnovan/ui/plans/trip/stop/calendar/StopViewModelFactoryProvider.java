@@ -1,18 +1,14 @@
 package uk.co.dalnovan.ui.plans.trip.stop.calendar;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
-
-import cast.AbstractLambda;
-
-import com.mapbox.maps.plugin.a_2;
-
-import functions.NoArgFunction;
 
 /**
  * Keeps the fragment, so the StopViewModel factory is fetched only when the lazy first resolves
  * it.
  */
-public final class StopViewModelFactoryProvider extends AbstractLambda implements NoArgFunction {
+public final class StopViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public StopViewModelFactoryProvider(Fragment fragment) {
@@ -22,8 +18,7 @@ public final class StopViewModelFactoryProvider extends AbstractLambda implement
 
     @Override
     public final Object invoke() {
-        return a_2.b(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
-
 
 }

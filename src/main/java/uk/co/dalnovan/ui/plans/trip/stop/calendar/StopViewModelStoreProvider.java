@@ -1,16 +1,14 @@
 package uk.co.dalnovan.ui.plans.trip.stop.calendar;
 
-import androidx.appcompat.widget.v0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import cast.AbstractLambda;
-
-import functions.NoArgFunction;
 
 /**
  * Keeps the fragment, so the StopViewModel store is looked up only when the lazy is first read.
  */
-public final class StopViewModelStoreProvider extends AbstractLambda implements NoArgFunction {
+public final class StopViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public StopViewModelStoreProvider(Fragment fragment) {
@@ -20,6 +18,6 @@ public final class StopViewModelStoreProvider extends AbstractLambda implements 
 
     @Override
     public final Object invoke() {
-        return v0_2.i(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -1,16 +1,14 @@
 package uk.co.dalnovan.ui.plans.trip.stop.calendar;
 
-import androidx.appcompat.widget.v0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import cast.AbstractLambda;
-
-import functions.NoArgFunction;
 
 /**
  * Keeps the fragment, so the TripViewModel store is looked up only when the lazy is first read.
  */
-public final class TripViewModelStoreProvider extends AbstractLambda implements NoArgFunction {
+public final class TripViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public TripViewModelStoreProvider(Fragment fragment) {
@@ -20,8 +18,7 @@ public final class TripViewModelStoreProvider extends AbstractLambda implements 
 
     @Override
     public final Object invoke() {
-        return v0_2.i(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
-
 
 }

@@ -1,10 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip.stop.holidays;
 
-import cast.Lambda;
-
-import core.Unit;
-
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 // Click handler for the holiday list items; clicks are ignored
 public final class EmptyInfoConsumer extends Lambda implements Function1 {

@@ -1,11 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.stop.holidays;
 
-import androidx.activity.result.d_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import functions.Function0;
 
 /**
  * Zero-argument supplier of the creation extras. The lazy uses them when it first builds the view
@@ -22,6 +20,6 @@ public final class ExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

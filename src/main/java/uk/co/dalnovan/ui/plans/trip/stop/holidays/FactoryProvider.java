@@ -1,12 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip.stop.holidays;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import com.mapbox.maps.plugin.a_2;
-
-import functions.Function0;
 
 /**
  * Zero-argument supplier of the factory the lazy uses to build the view model on first resolution.
@@ -22,6 +18,6 @@ public final class FactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return a_2.b(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -1,5 +1,11 @@
 package uk.co.dalnovan.ui.plans.trip.stop.holidays;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,17 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import cast.Lambda;
-import cast.Reflection;
-
-import collections.CollectionsUtils;
-import collections.EmptyList;
-
-import core.Unit;
-
 import app.databinding.HolidaysBaseBinding;
-
-import functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -106,7 +102,7 @@ public final class MiniHolidaysFragment extends Fragment {
                             }
                         }
                         // The output list is pre-sized to the number of holidays kept.
-                        ArrayList listItems = new ArrayList<>(CollectionsUtils.collectionSizeOrDefault(inRange));
+                        ArrayList listItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inRange));
                         items = listItems;
                         for (Holiday holiday : inRange) {
                             listItems.add(holiday.toListInfoItem());

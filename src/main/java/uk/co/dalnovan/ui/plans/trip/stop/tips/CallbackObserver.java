@@ -1,12 +1,9 @@
 package uk.co.dalnovan.ui.plans.trip.stop.tips;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
-
-import cast.FunctionAdapter;
-
-import core.Function;
-
-import functions.Function1;
 
 import java.util.Objects;
 

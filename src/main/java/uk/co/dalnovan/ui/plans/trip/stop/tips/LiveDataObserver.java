@@ -1,14 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.stop.tips;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
-
-import util.AppUtils;
-
-import functions.Function1;
-
-import cast.FunctionAdapter;
-
-import core.KFunction;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
@@ -19,7 +15,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? AppUtils.equalsNullSafe(getFunction(), ((FunctionAdapter) obj).getFunction()) : false;
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(getFunction(), ((FunctionAdapter) obj).getFunction()) : false;
     }
 
     @Override

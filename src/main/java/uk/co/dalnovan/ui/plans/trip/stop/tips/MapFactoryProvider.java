@@ -1,12 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip.stop.tips;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
-
-import cast.Lambda;
-
-import com.mapbox.maps.plugin.a_2;
-
-import functions.Function0;
 
 /**
  * Zero-argument supplier of the factory the lazy uses to build the map view model on first
@@ -23,6 +19,6 @@ public final class MapFactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return a_2.b(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

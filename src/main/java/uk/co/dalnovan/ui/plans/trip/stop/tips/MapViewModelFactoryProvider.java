@@ -1,10 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip.stop.tips;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
-
-import functions.Function0;
-
-import cast.Lambda;
 
 import com.mapbox.maps.plugin.a_2;
 

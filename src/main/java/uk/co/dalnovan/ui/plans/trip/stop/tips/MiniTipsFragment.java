@@ -1,5 +1,11 @@
 package uk.co.dalnovan.ui.plans.trip.stop.tips;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,16 +16,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import cast.Lambda;
-import cast.Reflection;
-
-import core.Unit;
-
 import countdown.ActionClickListener;
 
 import app.databinding.ListTextBinding;
-
-import functions.Function1;
 
 import app.tips.BaseTipsFragment;
 import app.tips.ShowPlaceCoroutine;
@@ -30,8 +29,6 @@ import uk.co.dalnovan.model.countries.Country;
 import uk.co.dalnovan.ui.map.MapViewModel;
 
 import app.utils.AppHelpers;
-
-import viewgroup.CoroutineHelpers;
 
 /**
  * Panel that names the current city, or its country when no city name is known, and loads the tips
@@ -98,7 +95,7 @@ public final class MiniTipsFragment extends BaseTipsFragment {
                     fragment.binding.setPlaceName(name);
                     fragment.binding.moreButton.setOnClickListener(new ActionClickListener(fragment, cityAndCountry, name, 1));
                     // A load is launched on every city emission that yields a name.
-                    CoroutineHelpers.launch(CoroutineHelpers.getLifecycleScope(fragment), null, 0, new ShowPlaceCoroutine(fragment, name, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new ShowPlaceCoroutine(fragment, name, null), 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,13 @@
 package uk.co.dalnovan.ui.plans.trip.stop.tips;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,30 +23,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.tips.TipsFetchCoroutine;
 
-import util.AppUtils;
-
 import app.utils.AppHelpers;
 
-import functions.Function1;
-
-import cast.Lambda;
-
-import cast.Reflection;
-
 import com.google.android.material.imageview.ShapeableImageView;
-
-import views.Preconditions;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.city.City;
 import uk.co.dalnovan.model.countries.Country;
 import uk.co.dalnovan.ui.map.MapViewModel;
 
-import viewgroup.CoroutineScopeKt;
-
 import bindings.LoginBinding;
-
-import core.Unit;
 
 /**
  * Shows tips for the city held by TipsViewModel, falling back to its country. Both view models
@@ -71,7 +65,7 @@ public final class TipsFragment extends Fragment {
                 placeName = country != null ? country.getName() : null;
             }
             String string = tipsFragment.getString(R.string.tips_for_place, new Object[]{placeName});
-            AppUtils.checkNotNullWithLabel(string, "getString(R.string.tips_\u2026y?.name ?: country?.name)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tips_\u2026y?.name ?: country?.name)");
             LoginBinding titleBinding = tipsFragment.binding;
             // binding is set only in onCreateView. The observer is registered after that, so a
             // null binding here means the fragment is being used out of order, and it throws.
@@ -83,19 +77,19 @@ public final class TipsFragment extends Fragment {
                 LoginBinding loadingBinding = tipsFragment.binding;
                 if (loadingBinding != null) {
                     LinearLayout linearLayout = (LinearLayout) loadingBinding.loadingContainer;
-                    AppUtils.checkNotNullWithLabel(linearLayout, "binding.loadingContainer");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.loadingContainer");
                     // 0 is View.VISIBLE. The loading view is shown before the fetch is launched,
                     // so it is visible while the fetch runs.
                     linearLayout.setVisibility(0);
                     // Every emission launches another fetch in the fragment's lifecycleScope.
                     // Nothing here cancels an earlier fetch.
-                    CoroutineScopeKt.launch(CoroutineScopeKt.lifecycleScope(tipsFragment), null, 0, new TipsFetchCoroutine(city, country, tipsFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tipsFragment), null, 0, new TipsFetchCoroutine(city, country, tipsFragment, null), 3);
                     return Unit.INSTANCE;
                 }
-                AppUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -110,39 +104,39 @@ public final class TipsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AppUtils.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = layoutInflater.inflate(R.layout.fragment_tips, viewGroup, false);
         // id always holds the view looked up last. If main_img is absent, the exception names
         // main_img, the first missing view.
         int id = R.id.container_view;
-        ConstraintLayout containerView = (ConstraintLayout) Preconditions.findChildViewById(view, R.id.container_view);
+        ConstraintLayout containerView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container_view);
         if (containerView != null) {
             id = R.id.description_txt;
-            TextView descriptionTxt = (TextView) Preconditions.findChildViewById(view, R.id.description_txt);
+            TextView descriptionTxt = (TextView) ViewBindings.findChildViewById(view, R.id.description_txt);
             if (descriptionTxt != null) {
                 id = R.id.error_container;
-                LinearLayout errorContainer = (LinearLayout) Preconditions.findChildViewById(view, R.id.error_container);
+                LinearLayout errorContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.error_container);
                 if (errorContainer != null) {
                     id = R.id.loading_container;
-                    LinearLayout loadingContainer = (LinearLayout) Preconditions.findChildViewById(view, R.id.loading_container);
+                    LinearLayout loadingContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loading_container);
                     if (loadingContainer != null) {
                         id = R.id.main_img;
-                        ShapeableImageView mainImg = (ShapeableImageView) Preconditions.findChildViewById(view, R.id.main_img);
+                        ShapeableImageView mainImg = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.main_img);
                         if (mainImg != null) {
                             // The layout root must be a NestedScrollView. It is passed to
                             // LoginBinding both as the root and as the scroll view.
                             NestedScrollView scrollView = (NestedScrollView) view;
                             id = R.id.selected_location;
-                            TextView selectedLocation = (TextView) Preconditions.findChildViewById(view, R.id.selected_location);
+                            TextView selectedLocation = (TextView) ViewBindings.findChildViewById(view, R.id.selected_location);
                             if (selectedLocation != null) {
                                 id = R.id.tips_recycler;
-                                RecyclerView tipsRecycler = (RecyclerView) Preconditions.findChildViewById(view, R.id.tips_recycler);
+                                RecyclerView tipsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tips_recycler);
                                 if (tipsRecycler != null) {
                                     this.binding = new LoginBinding(scrollView, containerView, descriptionTxt,
                                             errorContainer, loadingContainer, mainImg, scrollView, selectedLocation, tipsRecycler);
                                     NestedScrollView root = (NestedScrollView) this.binding.rootView;
-                                    AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai\u2026nding = it\n        }.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026nding = it\n        }.root");
                                     return root;
                                 }
                             }
@@ -158,7 +152,7 @@ public final class TipsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Observing with the view lifecycle removes the observer when the view is destroyed. On a
         // recreated view, LiveData redelivers the current city, so the title and tips are rebuilt.

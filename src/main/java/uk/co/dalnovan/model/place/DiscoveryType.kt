@@ -1,0 +1,8 @@
+package uk.co.dalnovan.model.place
+
+enum class DiscoveryType {
+    COUNTRY,
+    CITY,
+    LANDMARK,
+    UNDISCOVERABLE
+}

@@ -1,0 +1,9 @@
+// Stand-in for Firebase Auth's GoogleAuthProvider (not served here): wraps the Google ID token in a
+// credential. See FirebaseAuth.
+package com.google.firebase.auth;
+
+public class GoogleAuthProvider {
+    public static AuthCredential getCredential(String idToken, String accessToken) {
+        return new AuthCredential(idToken);
+    }
+}

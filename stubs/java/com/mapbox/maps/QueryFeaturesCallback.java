@@ -1,0 +1,9 @@
+// Stand-in for the Mapbox Maps SDK (com.mapbox.maps, not served here): the map is a plain View that keeps the state the app sets.
+package com.mapbox.maps;
+
+import com.mapbox.bindgen.Expected;
+import java.util.List;
+
+public interface QueryFeaturesCallback {
+    void run(Expected<String, List<QueriedFeature>> features);
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Mapbox Maps SDK's layer property values (not served here).
+package com.mapbox.maps.extension.style.layers.properties.generated;
+
+public enum LineJoin { ROUND }

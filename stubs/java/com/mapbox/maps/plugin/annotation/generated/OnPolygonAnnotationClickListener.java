@@ -1,0 +1,6 @@
+// Stand-in for the Mapbox Maps SDK's annotation plugin (not served here).
+package com.mapbox.maps.plugin.annotation.generated;
+
+public interface OnPolygonAnnotationClickListener {
+    boolean onAnnotationClick(PolygonAnnotation annotation);
+}

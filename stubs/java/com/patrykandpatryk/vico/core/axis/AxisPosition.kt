@@ -1,0 +1,13 @@
+// Stand-in for Vico 1.x charts (com.patrykandpatryk.vico), which is not served here: plain holders of
+// what the app gives them, with only the members the app calls. Nothing is drawn.
+package com.patrykandpatryk.vico.core.axis
+
+sealed class AxisPosition {
+    sealed class Horizontal : AxisPosition() {
+        object Bottom : Horizontal()
+    }
+    sealed class Vertical : AxisPosition() {
+        object Start : Vertical()
+        object End : Vertical()
+    }
+}

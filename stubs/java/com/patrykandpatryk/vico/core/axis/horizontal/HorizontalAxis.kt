@@ -1,0 +1,10 @@
+// Stand-in for Vico 1.x charts (com.patrykandpatryk.vico), which is not served here: plain holders of
+// what the app gives them, with only the members the app calls. Nothing is drawn.
+package com.patrykandpatryk.vico.core.axis.horizontal
+
+import com.patrykandpatryk.vico.core.axis.AxisPosition
+import com.patrykandpatryk.vico.core.axis.formatter.AxisValueFormatter
+
+class HorizontalAxis<Position : AxisPosition.Horizontal>(val position: Position) {
+    var valueFormatter: AxisValueFormatter<Position> = AxisValueFormatter { value, _ -> value.toString() }
+}

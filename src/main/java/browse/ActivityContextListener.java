@@ -2,7 +2,7 @@ package browse;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import uk.co.dalnovan.ui.browse.BrowseActivity;
 

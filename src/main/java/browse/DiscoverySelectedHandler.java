@@ -2,18 +2,18 @@ package browse;
 
 import android.content.Intent;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.gson.Gson;
 
 import app.location.utils.LocationUtilsKt;
 import app.location.utils.PlaceItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 import uk.co.dalnovan.model.place.Discovery;
 import uk.co.dalnovan.model.place.DiscoveryType;
@@ -23,7 +23,7 @@ import uk.co.dalnovan.ui.browse.BrowseActivity;
 /**
  * Reports the picked place back to the caller and closes the activity.
  */
-public final class DiscoverySelectedHandler extends Lambda implements Function1 {
+public final class DiscoverySelectedHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
 	public final BrowseActivity activity;
 
@@ -33,10 +33,10 @@ public final class DiscoverySelectedHandler extends Lambda implements Function1 
 	}
 
 	@Override
-	public final Object invoke(Object o) {
+	public final Unit invoke(Object o) {
 		PlaceItem placeItem = (PlaceItem) o;
 		Intent intent;
-		AppUtils.checkNotNullParameter(placeItem, "it");
+		Intrinsics.checkNotNullParameter(placeItem, "it");
 		if (placeItem instanceof Discovery) {
 			intent = new Intent();
 			intent.putExtra("discoveryId", ((Discovery) placeItem).getId());

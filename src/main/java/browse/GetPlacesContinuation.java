@@ -1,9 +1,9 @@
 package browse;
 
-import uf.Continuation;
+import kotlin.coroutines.Continuation;
 import uk.co.dalnovan.ui.browse.BrowseActivity;
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspended state of loadPlaces for one activity between resumptions.

@@ -1,10 +1,10 @@
 package ch;
 
-import java.io.EOFException;
+import java.io.IOException;
 
-import kh.i_2;
+import okio.BufferedSource;
 
-import wg.t_2;
+import okhttp3.Headers;
 
 /**
  * Reads header lines from a source until an empty line, passing the remaining byte limit to
@@ -12,10 +12,10 @@ import wg.t_2;
  */
 public final class a_2 {
 
-  public final i_2 b;
+  public final BufferedSource b;
   public long a;
 
-  public a_2(i_2 source) {
+  public a_2(BufferedSource source) {
     this.b = source;
     // 256 KiB
     a = 262144;
@@ -25,17 +25,17 @@ public final class a_2 {
    * Reads lines until an empty line and returns them as headers. The length of each line read is
    * subtracted from the remaining limit.
    */
-  public final t_2 a() throws EOFException {
-    t_2.a_2 headers = new t_2.a_2();
+  public final Headers a() throws IOException {
+    Headers.Builder headers = new Headers.Builder();
     for (; ; ) {
-      String line = b.Q(a);
+      String line = b.readUtf8LineStrict(a);
       // The limit shrinks by each line's length, so it bounds all header lines together rather
       // than each line.
       a -= line.length();
       // The empty line ends the headers and is not added.
       if (line.length() == 0) break;
-      headers.b(line);
+      headers.addLenient$okhttp(line);
     }
-    return headers.d();
+    return headers.build();
   }
 }

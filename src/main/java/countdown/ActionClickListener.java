@@ -1,5 +1,7 @@
 package countdown;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -16,7 +18,6 @@ import app.databinding.TourDetailBinding;
 import app.location.utils.NavigationUtilsKt;
 
 import helpers.AppHelpers;
-
 import app.map.tasks.MapMode;
 
 import thingstodo.ItineraryItemsAdapter;
@@ -92,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A null text falls back to the secondary string.
                 String query = text == null ? fallbackText : text;
                 // The tips job runs in the fragment's lifecycle scope.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new ShowTipsCoroutine(fragment, query, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowTipsCoroutine(fragment, query, null));
                 return;
             }
             case 2: {

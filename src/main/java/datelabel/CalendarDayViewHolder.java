@@ -1,4 +1,5 @@
 package datelabel;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.View;
 
@@ -21,6 +22,6 @@ public final class CalendarDayViewHolder extends ParcelWriter {
      */
     public CalendarDayViewHolder(View view) {
         super(view);
-        this.binding = (ItemCardBindingBase) androidx.databinding.f_2.a(ViewDataBinding.b(null), view, R.layout.calendar_day_layout);
+        this.binding = (ItemCardBindingBase) DataBindingUtil.bind(view);
     }
 }

@@ -8,7 +8,6 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v0_2;
 
 import app.utils.AppHelpers;
 
@@ -117,7 +116,7 @@ public final class StopCalendarAdapter implements ViewHolderBinder {
                             label = label + ",";
                         }
                     } else if (AppHelpers.isSameDay(AppHelpers.addDays(stopDates.first, 1), AppHelpers.yesterday(date))) {
-                        label = v0_2.l(' ').append(stop.getCountryName()).toString();
+                        label = new StringBuilder(" ").append(stop.getCountryName()).toString();
                         bindingHolder.binding.placeTxt.setGravity(8388611);
                     } else {
                         label = "";

@@ -17,7 +17,6 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
 import uk.co.dalnovan.ui.plans.trip.stop.calendar.AllStopsCalendarFragment;
 import viewgroup.CoroutineScopeKt;
-
 import java.util.Date;
 
 /**

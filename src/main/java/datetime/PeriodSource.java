@@ -6,11 +6,11 @@ package datetime;
 public interface PeriodSource {
     int getIndex(int index);
 
-    FieldType getFieldType(int index);
+    org.joda.time.DurationFieldType getFieldType(int index);
 
-    PeriodType getPeriodType();
+    org.joda.time.PeriodType getPeriodType();
 
-    int indexOf(FieldType type);
+    int indexOf(org.joda.time.DurationFieldType type);
 
     int size();
 }

@@ -4,12 +4,12 @@ package datetime;
  * Comparable only with other Timeline instances; items are Instants read by index.
  */
 public interface Timeline extends Comparable<Timeline> {
-    android.support.v4.media.d_2 getPeriod();
-    Instant getItem(int index);
+    org.joda.time.Chronology getPeriod();
+    org.joda.time.DateTimeFieldType getItem(int index);
 
     int getIndex(int index);
-    boolean contains(Instant item);
+    boolean contains(org.joda.time.DateTimeFieldType item);
 
-    int indexOfItem(Instant item);
+    int indexOfItem(org.joda.time.DateTimeFieldType item);
     int size();
 }

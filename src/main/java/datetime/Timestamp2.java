@@ -6,5 +6,5 @@ package datetime;
 public interface Timestamp2 extends Comparable<Timestamp2> {
     long getMillis();
 
-    android.support.v4.media.d_2 getPeriod();
+    org.joda.time.Chronology getPeriod();
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import app.util.ValueConverter;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import c8.h_2;
 
@@ -30,13 +30,13 @@ public final class CountryAdapter extends ArrayAdapter<String> {
 
     @Override
     public final View getView(int p, View v, ViewGroup viewGroup) {
-        j_2.k(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         String countryName = this.countries.get(p);
         // Rows are recycled, so inflate only when no view is offered; false leaves attaching to
         // the parent.
         if (v == null) {
             v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_country_basic, viewGroup, false);
-            j_2.h(v);
+            Intrinsics.checkNotNull(v);
         }
         ImageView countryImg = (ImageView) v.findViewById(R.id.country_img);
         // Drawable names are the lowercased country name, and getIdentifier returns 0 when none

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ClickDispatcher;
 import app.databinding.FullScreenImageBinding;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import bg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -26,12 +26,12 @@ import uk.co.dalnovan.R;
 
 public final class ImageListAdapter extends RecyclerView.Adapter {
     public List<String> urls;
-    public final l_2<String, qf.l_2> onClick;
+    public final Function1<String, kotlin.Unit> onClick;
 
-    public ImageListAdapter(List<String> urls, l_2<? super String, qf.l_2> onClick) {
-        j_2.k(onClick, "onClick");
+    public ImageListAdapter(List<String> urls, Function1<? super String, kotlin.Unit> onClick) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.urls = urls;
-        this.onClick = (l_2<String, qf.l_2>) onClick;
+        this.onClick = (Function1<String, kotlin.Unit>) onClick;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_image_caption, parent, false);
         int id = R.id.img;
         // The image view is required; without R.id.img, creation fails below.
@@ -57,9 +57,9 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-        j_2.k(imageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(imageViewHolder, "holder");
         String imgUrl = this.urls.get(position);
-        j_2.k(imgUrl, "imgUrl");
+        Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
         // A new request is built on every bind because holders are recycled across positions.
         x_2 request = t_2.d().e(imgUrl);
         request.f(R.drawable.ic_default_background);

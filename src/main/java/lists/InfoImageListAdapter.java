@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ClickDispatcher;
 import app.databinding.CardItemBinding2;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import bg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -19,14 +19,14 @@ import uk.co.dalnovan.R;
 
 public final class InfoImageListAdapter extends RecyclerView.Adapter {
     public List<TravelStyleItem> items;
-    public final l_2<TravelStyleItem, qf.l_2> onItemSelected;
+    public final Function1<TravelStyleItem, kotlin.Unit> onItemSelected;
 
     /**
      * A null items list fails on the first getItemCount call.
      */
-    public InfoImageListAdapter(List<TravelStyleItem> items, l_2<? super TravelStyleItem, qf.l_2> onItemSelected) {
+    public InfoImageListAdapter(List<TravelStyleItem> items, Function1<? super TravelStyleItem, kotlin.Unit> onItemSelected) {
         this.items = items;
-        this.onItemSelected = (l_2<TravelStyleItem, qf.l_2>) onItemSelected;
+        this.onItemSelected = (Function1<TravelStyleItem, kotlin.Unit>) onItemSelected;
     }
 
     @Override
@@ -36,19 +36,19 @@ public final class InfoImageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         CardItemBinding2 binding = (CardItemBinding2) ViewDataBinding.i(LayoutInflater.from(parent.getContext()), R.layout.list_item_info_image, parent, false, null);
-        j_2.j(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new InfoImageViewHolder(binding);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InfoImageViewHolder infoImageViewHolder = (InfoImageViewHolder) holder;
-        j_2.k(infoImageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(infoImageViewHolder, "holder");
         TravelStyleItem item = this.items.get(position);
-        j_2.k(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Setting the model lets the layout's bindings fill the card.
         infoImageViewHolder.binding.setItemModel(item);
         // Taps are taken on the divider view rather than the root, so only that area responds.

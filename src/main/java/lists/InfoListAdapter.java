@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ClickDispatcher;
 import app.databinding.DetailHeaderBinding;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import bg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -22,13 +22,13 @@ import uk.co.dalnovan.R;
  */
 public final class InfoListAdapter extends RecyclerView.Adapter {
     public List<TravelStyleItem> items;
-    public final l_2<TravelStyleItem, qf.l_2> onItemSelected;
+    public final Function1<TravelStyleItem, kotlin.Unit> onItemSelected;
 
-    public InfoListAdapter(List<TravelStyleItem> list, l_2<? super TravelStyleItem, qf.l_2> itemSelected) {
-        j_2.k(list, "list");
-        j_2.k(itemSelected, "itemSelected");
+    public InfoListAdapter(List<TravelStyleItem> list, Function1<? super TravelStyleItem, kotlin.Unit> itemSelected) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(itemSelected, "itemSelected");
         this.items = list;
-        this.onItemSelected = (l_2<TravelStyleItem, qf.l_2>) itemSelected;
+        this.onItemSelected = (Function1<TravelStyleItem, kotlin.Unit>) itemSelected;
     }
 
     @Override
@@ -38,19 +38,19 @@ public final class InfoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         DetailHeaderBinding binding = (DetailHeaderBinding) ViewDataBinding.i(LayoutInflater.from(parent.getContext()), R.layout.list_item_info, parent, false, null);
-        j_2.j(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new InfoViewHolder(binding);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InfoViewHolder infoViewHolder = (InfoViewHolder) holder;
-        j_2.k(infoViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(infoViewHolder, "holder");
         TravelStyleItem item = this.items.get(position);
-        j_2.k(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Setting the item lets the layout's bindings fill the row.
         infoViewHolder.binding.setItem(item);
         // The listener is replaced per bind so a recycled row reports its current item.
@@ -58,7 +58,7 @@ public final class InfoListAdapter extends RecyclerView.Adapter {
     }
 
     public final void submitList(List<TravelStyleItem> list) {
-        j_2.k(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The list is kept by reference, so later changes to the caller's list show up only after
         // a redraw.
         this.items = list;

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ClickDispatcher;
 import app.views.ProtoContext;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import bg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ import uk.co.dalnovan.R;
 
 public final class MiniInfoListAdapter extends RecyclerView.Adapter {
     public List<TravelStyleItem> items;
-    public final l_2<TravelStyleItem, qf.l_2> onItemClick;
+    public final Function1<TravelStyleItem, kotlin.Unit> onItemClick;
 
-    public MiniInfoListAdapter(List<TravelStyleItem> list, l_2<? super TravelStyleItem, qf.l_2> onItemClick) {
-        j_2.k(list, "list");
+    public MiniInfoListAdapter(List<TravelStyleItem> list, Function1<? super TravelStyleItem, kotlin.Unit> onItemClick) {
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
-        this.onItemClick = (l_2<TravelStyleItem, qf.l_2>) onItemClick;
+        this.onItemClick = (Function1<TravelStyleItem, kotlin.Unit>) onItemClick;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class MiniInfoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_info_mini, parent, false);
         // i tracks the view being looked up so the exception names the first one missing.
         int i = R.id.main_info_txt;
@@ -63,9 +63,9 @@ public final class MiniInfoListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MiniInfoViewHolder miniInfoViewHolder = (MiniInfoViewHolder) holder;
-        j_2.k(miniInfoViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(miniInfoViewHolder, "holder");
         TravelStyleItem item = this.items.get(position);
-        j_2.k(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ((TextView) miniInfoViewHolder.binding.text).setText(item.text);
         // iconRes is optional; when it is null the icon keeps its previous background, which may
         // come from a recycled row.

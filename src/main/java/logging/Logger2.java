@@ -1,17 +1,17 @@
 package logging;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ssl.h_2;
+import okhttp3.internal.platform.Platform;
 
-import logging.b_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class Logger2 implements b_2.a_2 {
+public final class Logger2 implements HttpLoggingInterceptor.Logger {
     @Override
-    public final void a(String str)
+    public final void log(String str)
     {
-        j_2.l(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         // The message goes on unchanged; the remaining arguments are fixed constants.
-        h_2.j(h_2.a, str, 0, null, 6, null);
+        Platform.get().log(str, Platform.INFO, null);
     }
 }

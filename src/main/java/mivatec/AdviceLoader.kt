@@ -8,7 +8,9 @@ import android.text.method.LinkMovementMethod
 import android.text.style.RelativeSizeSpan
 import android.view.View
 
-import ue.t_2
+import com.squareup.picasso.Picasso
+import uk.co.dalnovan.ui.map.MapViewModel
+import uk.co.dalnovan.ui.sheet.mivatec.MivaTecViewModel
 
 import uk.co.dalnovan.R
 import uk.co.dalnovan.ui.sheet.mivatec.CountryMivaTecFragment
@@ -16,7 +18,7 @@ import uk.co.dalnovan.ui.sheet.mivatec.CountryMivaTecFragment
 suspend fun loadAdvice(fragment: CountryMivaTecFragment) {
     // This throws if the fragment has no arguments or no "CountryCode".
     val countryCode = fragment.arguments!!.getString("CountryCode")!!
-    val response = fragment.mivaTecViewModel.repository.getAdvice(countryCode)
+    val response = (fragment.mivaTecViewModel.value as MivaTecViewModel).repository.getAdvice(countryCode)
     // A null response leaves every view untouched.
     if (response != null) {
         val advice = response
@@ -29,7 +31,7 @@ suspend fun loadAdvice(fragment: CountryMivaTecFragment) {
             spannableString.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        fragment.mapViewModel.setTitle(fragment.getString(R.string.country_travel_advice, advice.name))
+        (fragment.mapViewModel.value as MapViewModel).setTitle(fragment.getString(R.string.country_travel_advice, advice.name))
         fragment.binding.sourceText.text =
             spannableString
         fragment.formatLastUpdated(advice.date)?.let {
@@ -48,14 +50,14 @@ suspend fun loadAdvice(fragment: CountryMivaTecFragment) {
         }
 
         // Country name as a lowercase, hyphenated slug
-        val response2 = fragment.mivaTecViewModel.repository.getUkGovAdvice(advice.name.lowercase().replace(" ", "-").trim())
+        val response2 = (fragment.mivaTecViewModel.value as MivaTecViewModel).repository.getUkGovAdvice(advice.name.lowercase().replace(" ", "-").trim())
         // If the second lookup returns null, the detail views keep whatever they showed before.
         response2?.let {
             val advice2 = response2
             fragment.binding.setAdvice(advice2)
             fragment.binding.heroImage.visibility =
                 if (advice2.imgUrl != null) View.VISIBLE else View.GONE
-            t_2.d().e(advice2.imgUrl).e(fragment.binding.heroImage, null)
+            Picasso.get().load(advice2.imgUrl).into(fragment.binding.heroImage, null)
             fragment.binding.lastUpdatedText.text = fragment.formatLastUpdated(advice2.lastUpdated)
             fragment.binding.detailText.text = Html.fromHtml(advice2.textBody, Html.FROM_HTML_MODE_LEGACY)
             // This makes links in the rendered HTML respond to taps.

@@ -1,5 +1,8 @@
 package mivatec;
 
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 import android.view.View;
 
 import uk.co.dalnovan.R;
@@ -28,38 +31,40 @@ public final class MiniMivaTecClickListener implements View.OnClickListener {
                 MiniMivaTecFragment fragment = this.fragment;
                 Advice advice = this.advice;
 
-                int i = MiniMivaTecFragment.$stable;
-                NavigationUtilsKt.navigateWithAnim(
-                        c8.h_2.q(fragment),
+                NavigationUtilsKt.navigateWithAnim$default(
+                        NavHostFragment.findNavController(fragment),
                         R.id.nav_travel_advice_fragment,
-                        k0.d_2.a(
-                                new qf.f_2[] {
-                                        new qf.f_2("CountryCode", advice.getIso_alpha2())
+                        BundleKt.bundleOf(
+                                new Pair[] {
+                                        new Pair<>("CountryCode", advice.getIso_alpha2())
                                 }),
                         false,
                         true,
                         null,
                         false,
-                        116);
+                        false,
+                        116,
+                        null);
                 return;
             }
             default: {
                 MiniMivaTecFragment fragment = this.fragment;
                 Advice advice = this.advice;
 
-                int i = MiniMivaTecFragment.$stable;
-                NavigationUtilsKt.navigateWithAnim(
-                        c8.h_2.q(fragment),
+                NavigationUtilsKt.navigateWithAnim$default(
+                        NavHostFragment.findNavController(fragment),
                         R.id.nav_travel_advice_fragment,
-                        k0.d_2.a(
-                                new qf.f_2[] {
-                                        new qf.f_2("CountryCode", advice.getIso_alpha2())
+                        BundleKt.bundleOf(
+                                new Pair[] {
+                                        new Pair<>("CountryCode", advice.getIso_alpha2())
                                 }),
                         false,
                         true,
                         null,
                         false,
-                        116);
+                        false,
+                        116,
+                        null);
                 return;
             }
         }

@@ -2,14 +2,13 @@ package pie;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.support.v4.media.e;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ public final class PieLabelAdapter extends ArrayAdapter<PieData> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        AppUtils.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         PieData dailyExpense = items.get(position);
 
         if (convertView == null) {
@@ -58,10 +57,7 @@ public final class PieLabelAdapter extends ArrayAdapter<PieData> {
                 for (PieData daily : items) {
                     totalBudget += daily.number;
                 }
-                percentage = e.k(
-                        new Object[]{((dailyExpenseTotal / totalBudget) * 100)},
-                        1,
-                        " (%.1f%%)", "format(format, *args)");
+                percentage = String.format(" (%.1f%%)", (dailyExpenseTotal / totalBudget) * 100);
             } else {
                 percentage = "";
             }
@@ -72,7 +68,7 @@ public final class PieLabelAdapter extends ArrayAdapter<PieData> {
             );
         }
 
-        AppUtils.checkNotNull(convertView);
+        Intrinsics.checkNotNull(convertView);
         return convertView;
     }
 }

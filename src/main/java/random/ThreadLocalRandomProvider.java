@@ -1,12 +1,12 @@
 package random;
 
-import app.util.AppUtils;
-import rng.RandomBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomProvider extends RandomBase {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
 
 	@Override
 	public final int nextInt(int fromInclusive, int untilExclusive) {
@@ -19,9 +19,9 @@ public final class ThreadLocalRandomProvider extends RandomBase {
 	 * The returned instance belongs to the calling thread and must not be handed to other threads.
 	 */
 	@Override
-	public final Random asJavaRandom() {
+	public final Random getImpl() {
 		ThreadLocalRandom random = ThreadLocalRandom.current();
-		AppUtils.checkNotNullWithLabel(random, "current()");
+		Intrinsics.checkNotNullExpressionValue(random, "current()");
 		return random;
 	}
 

@@ -3,9 +3,9 @@ package reflection;
 import java.util.List;
 import java.util.Map;
 
-import reflection.a_2;
+import kotlin.reflect.KAnnotatedElement;
 
-public interface Callable2<R> extends a_2 {
+public interface Callable2<R> extends KAnnotatedElement {
     R call(Object... objArr);
 
     /**

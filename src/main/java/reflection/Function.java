@@ -1,6 +1,6 @@
 package reflection;
 
-public interface Function<R> extends Callable2<R>, qf.a_2<R> {
+public interface Function<R> extends Callable2<R>, kotlin.Function<R> {
     boolean isExternal();
 
     boolean isInfix();

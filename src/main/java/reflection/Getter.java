@@ -1,8 +1,8 @@
 package reflection;
 
-import bg.a_2;
+import kotlin.jvm.functions.Function0;
 
-public interface Getter<V> extends CallableProperty<V>, a_2<V> {
+public interface Getter<V> extends CallableProperty<V>, Function0<V> {
     /**
      * Takes no receiver argument, unlike Property, which is parameterised by T.
      */

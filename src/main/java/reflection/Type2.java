@@ -1,9 +1,9 @@
 package reflection;
 
-import reflection.a_2;
+import kotlin.reflect.KAnnotatedElement;
 
 /**
  * Declares no members of its own beyond those it inherits.
  */
-public interface Type2 extends a_2 {
+public interface Type2 extends KAnnotatedElement {
 }

@@ -4,8 +4,7 @@ import android.support.v4.media.e;
 
 import androidx.activity.l_2;
 
-import util.AppUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.mapbox.maps.plugin.annotation.generated.PolygonAnnotation;
 
 /**
@@ -19,8 +18,8 @@ public final class ExplorerPolygon {
 
     public ExplorerPolygon(String id, PolygonAnnotation polygon, boolean discovered) {
         // hashCode dereferences id and polygon without a check, so both are checked here.
-        AppUtils.checkNotNullParameter(id, "id");
-        AppUtils.checkNotNullParameter(polygon, "polygon");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(polygon, "polygon");
         this.id = id;
         this.polygon = polygon;
         this.discovered = discovered;
@@ -43,10 +42,10 @@ public final class ExplorerPolygon {
             return false;
         }
         ExplorerPolygon explorerPolygon = (ExplorerPolygon) other;
-        if (!AppUtils.equalsNullSafe(this.id, explorerPolygon.id)) {
+        if (!Intrinsics.areEqual(this.id, explorerPolygon.id)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.polygon, explorerPolygon.polygon)) {
+        if (!Intrinsics.areEqual(this.polygon, explorerPolygon.polygon)) {
             return false;
         }
         return this.discovered == explorerPolygon.discovered;

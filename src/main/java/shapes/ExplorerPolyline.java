@@ -2,8 +2,7 @@ package shapes;
 
 import android.support.v4.media.e;
 
-import util.AppUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotation;
 
 /**
@@ -19,8 +18,8 @@ public final class ExplorerPolyline {
      * on.
      */
     public ExplorerPolyline(long id, PolylineAnnotation solidLine, PolylineAnnotation strokeLine) {
-        AppUtils.checkNotNullParameter(solidLine, "solidLine");
-        AppUtils.checkNotNullParameter(strokeLine, "strokeLine");
+        Intrinsics.checkNotNullParameter(solidLine, "solidLine");
+        Intrinsics.checkNotNullParameter(strokeLine, "strokeLine");
         this.id = id;
         this.solidLine = solidLine;
         this.strokeLine = strokeLine;
@@ -48,10 +47,10 @@ public final class ExplorerPolyline {
         if (this.id != explorerPolyline.id) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(this.solidLine, explorerPolyline.solidLine)) {
+        if (!Intrinsics.areEqual(this.solidLine, explorerPolyline.solidLine)) {
             return false;
         }
-        return AppUtils.equalsNullSafe(this.strokeLine, explorerPolyline.strokeLine);
+        return Intrinsics.areEqual(this.strokeLine, explorerPolyline.strokeLine);
     }
 
     /**

@@ -16,7 +16,7 @@ import uk.co.dalnovan.ui.miratro.list.ThingsToDoFilterDialog;
 
 /**
  * One listener for two buttons. actionId 0 builds and applies the filters. Any other value only
- * runs the c8.h_2.q(dialog).o() call that case 0 also ends with.
+ * closes the dialog, as case 0 also does at its end.
  */
 public final class FilterDialogClickListener implements View.OnClickListener {
     public final int actionId;
@@ -33,15 +33,15 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 int i = ThingsToDoFilterDialog.DEFAULT_VALUE;
-                b0.j_2.k(this.dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "this$0");
                 // Binding is read five times. A null at any read throws before the result is
                 // posted or filters are applied, so nothing changes.
                 ThingsToDoFilterDialogBinding thingsToDoFilterDialogBinding = this.dialog.binding;
                 String str2 = null;
                 if (thingsToDoFilterDialogBinding != null) {
                     List<Integer> checkedChipIds = thingsToDoFilterDialogBinding.sortByChips.getCheckedChipIds();
-                    b0.j_2.j(checkedChipIds, "binding.sortByChips.checkedChipIds");
-                    Integer num = (Integer) rf.m_2.p0(checkedChipIds);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkedChipIds, "binding.sortByChips.checkedChipIds");
+                    Integer num = (Integer) kotlin.collections.CollectionsKt.firstOrNull(checkedChipIds);
                     if (num != null) {
                         str = Sorting.Companion.getSort(num.intValue());
                     } else {
@@ -50,8 +50,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     ThingsToDoFilterDialogBinding thingsToDoFilterDialogBinding2 = this.dialog.binding;
                     if (thingsToDoFilterDialogBinding2 != null) {
                         List<Integer> checkedChipIds2 = thingsToDoFilterDialogBinding2.ascendingDescendingChips.getCheckedChipIds();
-                        b0.j_2.j(checkedChipIds2, "binding.ascendingDescendingChips.checkedChipIds");
-                        Integer num2 = (Integer) rf.m_2.p0(checkedChipIds2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkedChipIds2, "binding.ascendingDescendingChips.checkedChipIds");
+                        Integer num2 = (Integer) kotlin.collections.CollectionsKt.firstOrNull(checkedChipIds2);
                         if (num2 != null) {
                             str2 = Sorting.Companion.getOrder(num2.intValue());
                         }
@@ -63,31 +63,31 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         if (thingsToDoFilterDialogBinding3 != null) {
                             RangeSlider rangeSlider = thingsToDoFilterDialogBinding3.priceRangeSlider;
                             List<Float> values = rangeSlider.getValues();
-                            b0.j_2.j(values, "it.values");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(values, "it.values");
                             // No upper price limit when the slider sits at its maximum
                             Integer num3 = null;
-                            if (!b0.j_2.e(rf.m_2.w0(values), rangeSlider.getValueTo())) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual((Float) kotlin.collections.CollectionsKt.last(values), rangeSlider.getValueTo())) {
                                 List<Float> values2 = rangeSlider.getValues();
-                                b0.j_2.j(values2, "it.values");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(values2, "it.values");
                                 // The upper price is truncated toward zero, e.g. 149.9 becomes
                                 // 149.
-                                num3 = Integer.valueOf((int) ((Number) rf.m_2.w0(values2)).floatValue());
+                                num3 = Integer.valueOf((int) ((Number) kotlin.collections.CollectionsKt.last(values2)).floatValue());
                             }
                             ThingsToDoFilterDialogBinding thingsToDoFilterDialogBinding4 = this.dialog.binding;
                             if (thingsToDoFilterDialogBinding4 != null) {
                                 List<Float> values3 = thingsToDoFilterDialogBinding4.priceRangeSlider.getValues();
-                                b0.j_2.j(values3, "binding.priceRangeSlider.values");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(values3, "binding.priceRangeSlider.values");
                                 // The lower price is always sent and is truncated the same way,
                                 // e.g. 20.7 becomes 20.
-                                int floatValue = (int) ((Number) rf.m_2.o0(values3)).floatValue();
+                                int floatValue = (int) ((Number) kotlin.collections.CollectionsKt.first(values3)).floatValue();
                                 ThingsToDoFilterDialogBinding thingsToDoFilterDialogBinding5 = this.dialog.binding;
                                 if (thingsToDoFilterDialogBinding5 != null) {
                                     Iterable<Integer> checkedChipIds3 = thingsToDoFilterDialogBinding5.includesChipGroup.getCheckedChipIds();
-                                    b0.j_2.j(checkedChipIds3, "binding.includesChipGroup.checkedChipIds");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkedChipIds3, "binding.includesChipGroup.checkedChipIds");
                                     ArrayList arrayList = new ArrayList();
                                     for (Integer num4 : checkedChipIds3) {
                                         Filtering.Companion companion = Filtering.Companion;
-                                        b0.j_2.j(num4, "it");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num4, "it");
                                         // Chips whose id maps to no flag are skipped. If none map,
                                         // an empty list is sent.
                                         String flags = companion.getFlags(num4.intValue());
@@ -97,30 +97,30 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                                     }
                                     // hasChanged is always true here. The list fragment's
                                     // FilterResultListener reads this key.
-                                    b6.x_2.S(this.dialog, "filterReq", k0.d_2.a(new qf.f_2[]{new qf.f_2<>("hasChanged", Boolean.TRUE)}));
-                                    c8.h_2.q(this.dialog).o();
-                                    ThingsToDoViewModel.applyFilters$default((ThingsToDoViewModel) this.dialog.viewModel.getValue(), sorting, null, null, num3, null, arrayList, floatValue, 406);
+                                    androidx.fragment.app.FragmentKt.setFragmentResult(this.dialog, "filterReq", androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair<>("hasChanged", Boolean.TRUE)}));
+                                    androidx.navigation.fragment.NavHostFragment.findNavController(this.dialog).navigateUp();
+                                    ((ThingsToDoViewModel) this.dialog.viewModel.getValue()).applyFilters(sorting, null, null, num3, null, arrayList, floatValue, 2, 5);
                                     return;
                                 }
-                                b0.j_2.v("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            b0.j_2.v("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        b0.j_2.v("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    b0.j_2.v("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                b0.j_2.v("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // Any actionId other than 0 skips the filters and posts no result.
             default:
                 int i2 = ThingsToDoFilterDialog.DEFAULT_VALUE;
-                b0.j_2.k(this.dialog, "this$0");
-                c8.h_2.q(this.dialog).o();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "this$0");
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.dialog).navigateUp();
                 return;
         }
     }

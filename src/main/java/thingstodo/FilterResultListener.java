@@ -2,7 +2,8 @@ package thingstodo;
 
 import android.os.Bundle;
 
-import bg.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import uk.co.dalnovan.ui.miratro.list.ListOfThingsToDoFragment;
 
@@ -10,7 +11,7 @@ import uk.co.dalnovan.ui.miratro.list.ListOfThingsToDoFragment;
  * Receives the filter dialog's result bundle. The request key is checked for null but otherwise
  * ignored.
  */
-public final class FilterResultListener extends cg.k_2 implements p_2 {
+public final class FilterResultListener extends kotlin.jvm.internal.Lambda<Unit> implements Function2<String, Bundle, Unit> {
     public final ListOfThingsToDoFragment fragment;
 
     public FilterResultListener(ListOfThingsToDoFragment listOfThingsToDoFragment) {
@@ -19,14 +20,12 @@ public final class FilterResultListener extends cg.k_2 implements p_2 {
     }
 
     @Override
-    public final Object o(Object requestKey, Object result) {
-        String str = (String) requestKey;
-        Bundle bundle = (Bundle) result;
-        b0.j_2.k(str, "<anonymous parameter 0>");
-        b0.j_2.k(bundle, "bundle");
+    public final Unit invoke(String str, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A missing "hasChanged" reads as false, so every result overwrites isEnabled rather than
         // keeping its old value.
-        this.fragment.isEnabled = bundle.getBoolean("hasChanged", false);
-        return qf.l_2.a;
+        this.fragment.setFiltered(bundle.getBoolean("hasChanged", false));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package thingstodo;
 
 import android.view.View;
 
-import p0.d0_2;
-import p0.s0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import uk.co.dalnovan.ui.miratro.list.ListOfThingsToDoFragment;
 
@@ -20,11 +20,11 @@ public final class HideKeyboardOnFocusLost implements View.OnFocusChangeListener
         if (hasFocus) {
             return;
         }
-        s0_2 controller = d0_2.j(view);
+        WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(view);
         if (controller == null) {
             return;
         }
         // 8 is the IME insets type
-        controller.a(8);
+        controller.hide(8);
     }
 }

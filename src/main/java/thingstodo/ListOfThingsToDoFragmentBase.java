@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import uk.co.dalnovan.ui.miratro.list.ListOfThingsToDoFragment;
 
@@ -17,10 +17,10 @@ import uk.co.dalnovan.ui.miratro.list.ListOfThingsToDoFragment;
  * Base for the list fragment. It wraps the context and the layout inflater in Hilt's
  * FragmentContextWrapper, and it injects only on the first attach.
  */
-public abstract class ListOfThingsToDoFragmentBase extends Fragment implements cf.b_2 {
+public abstract class ListOfThingsToDoFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager2;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -36,14 +36,14 @@ public abstract class ListOfThingsToDoFragmentBase extends Fragment implements c
         if (this.componentManager == null) {
             // Uses super.getContext(), because this class's getContext() returns the wrapper and
             // calls back into this method.
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), (Fragment) this);
-            this.disableGetContextFix = xe.a_2.a(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment) this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Creates the component manager lazily, at most once
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // The volatile field lets the unlocked read skip the lock once the manager is set. The
         // second check inside the lock stops two threads from each building one.
         if (this.componentManager2 == null) {
@@ -53,7 +53,7 @@ public abstract class ListOfThingsToDoFragmentBase extends Fragment implements c
                 }
             }
         }
-        return this.componentManager2.E();
+        return this.componentManager2.generatedComponent();
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class ListOfThingsToDoFragmentBase extends Fragment implements c
         // pass.
         if (!this.injected) {
             this.injected = true;
-            ListOfThingsToDoInjector injector = (ListOfThingsToDoInjector) E();
+            ListOfThingsToDoInjector injector = (ListOfThingsToDoInjector) generatedComponent();
             ListOfThingsToDoFragment fragment = (ListOfThingsToDoFragment) this;
             injector.injectFragment();
         }
@@ -85,7 +85,7 @@ public abstract class ListOfThingsToDoFragmentBase extends Fragment implements c
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public ListOfThingsToDoFragmentBase() {
@@ -94,14 +94,14 @@ public abstract class ListOfThingsToDoFragmentBase extends Fragment implements c
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentManager;
+        ContextWrapper fragmentContextWrapper = this.componentManager;
         // The kept wrapper is from the first attach, so any later attach must pass the same
         // activity.
-        t7.e.x(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ListOfThingsToDoInjector injector = (ListOfThingsToDoInjector) E();
+            ListOfThingsToDoInjector injector = (ListOfThingsToDoInjector) generatedComponent();
             ListOfThingsToDoFragment fragment = (ListOfThingsToDoFragment) this;
             injector.injectFragment();
         }
@@ -109,6 +109,6 @@ public abstract class ListOfThingsToDoFragmentBase extends Fragment implements c
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

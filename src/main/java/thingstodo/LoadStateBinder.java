@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.databinding.ListOfThingsToDoBinding;
 
-import n3.c0_2;
+import androidx.paging.LoadState;
 
 import uk.co.dalnovan.ui.miratro.list.ListOfThingsToDoFragment;
 
-public final class LoadStateBinder extends cg.k_2 implements bg.l_2 {
+public final class LoadStateBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ListOfThingsToDoFragment fragment;
 
     public LoadStateBinder(ListOfThingsToDoFragment listOfThingsToDoFragment) {
@@ -19,7 +19,7 @@ public final class LoadStateBinder extends cg.k_2 implements bg.l_2 {
     // Toggles the error, empty and progress views from the load state
     @Override
     public final Object invoke(Object o) {
-        n3.m_2 it = (n3.m_2) o;
+        androidx.paging.CombinedLoadStates it = (androidx.paging.CombinedLoadStates) o;
         ListOfThingsToDoFragment listOfThingsToDoFragment;
         ListOfThingsToDoBinding listOfThingsToDoBinding;
         ListOfThingsToDoBinding listOfThingsToDoBinding2;
@@ -27,29 +27,29 @@ public final class LoadStateBinder extends cg.k_2 implements bg.l_2 {
         boolean noResults;
         // Binding is re-read before each view. A null at any read ends in a throw, and views
         // updated earlier keep their new state.
-        b0.j_2.k(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         listOfThingsToDoFragment = this.fragment;
         listOfThingsToDoBinding = listOfThingsToDoFragment.binding;
         int noResultsVisibility = 0;
         if (listOfThingsToDoBinding == null) {
-            b0.j_2.v("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View errorTxt = listOfThingsToDoBinding.errorTxt;
-        b0.j_2.j(errorTxt, "binding.errorTxt");
-        boolean hasError = it.d.a instanceof c0_2.a_2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorTxt, "binding.errorTxt");
+        boolean hasError = it.getSource().getRefresh() instanceof LoadState.Error;
         // 0 and 8 are View.VISIBLE and View.GONE.
         errorTxt.setVisibility(hasError ? 0 : 8);
         listOfThingsToDoBinding2 = listOfThingsToDoFragment.binding;
         if (listOfThingsToDoBinding2 == null) {
-            b0.j_2.v("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View noResultsTxt = listOfThingsToDoBinding2.noResultsTxt;
-        b0.j_2.j(noResultsTxt, "binding.noResultsTxt");
-        // The empty message shows only when the state is c0_2.c_2 and the adapter holds no items.
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noResultsTxt, "binding.noResultsTxt");
+        // The empty message shows only when the state is LoadState.NotLoading and the adapter holds no items.
         // An empty adapter in any other state keeps it hidden.
-        if (!(it.d.a instanceof c0_2.c_2) || listOfThingsToDoFragment.adapter.getItemCount() != 0) {
+        if (!(it.getSource().getRefresh() instanceof LoadState.NotLoading) || listOfThingsToDoFragment.adapter.getItemCount() != 0) {
             noResults = false;
         } else {
             noResults = true;
@@ -61,13 +61,13 @@ public final class LoadStateBinder extends cg.k_2 implements bg.l_2 {
         listOfThingsToDoBinding3 = listOfThingsToDoFragment.binding;
         if (listOfThingsToDoBinding3 != null) {
             View progressBar = listOfThingsToDoBinding3.progressBar;
-            b0.j_2.j(progressBar, "binding.progressBar");
-            // Progress visibility depends only on whether the state is c0_2.b_2, independent of
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+            // Progress visibility depends only on whether the state is LoadState.Loading, independent of
             // the other two views.
-            progressBar.setVisibility(it.d.a instanceof c0_2.b_2 ? 0 : 8);
-            return qf.l_2.a;
+            progressBar.setVisibility(it.getSource().getRefresh() instanceof LoadState.Loading ? 0 : 8);
+            return kotlin.Unit.INSTANCE;
         }
-        b0.j_2.v("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

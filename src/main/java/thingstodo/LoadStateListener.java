@@ -1,6 +1,6 @@
 package thingstodo;
 
-import n3.l1_2;
+import androidx.paging.PagingData;
 
 import uk.co.dalnovan.ui.miratro.list.ListOfThingsToDoFragment;
 
@@ -8,7 +8,7 @@ import uk.co.dalnovan.ui.miratro.list.ListOfThingsToDoFragment;
  * Hands each emitted paging data value, together with the fragment, to a new
  * SubmitPagingDataCoroutine.
  */
-public final class LoadStateListener extends cg.k_2 implements bg.l_2 {
+public final class LoadStateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ListOfThingsToDoFragment fragment;
 
     public LoadStateListener(ListOfThingsToDoFragment listOfThingsToDoFragment) {
@@ -18,8 +18,8 @@ public final class LoadStateListener extends cg.k_2 implements bg.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        l1_2 pagingData = (l1_2) o;
-        x.d_2.E(x.d_2.z(this.fragment), null, 0, new SubmitPagingDataCoroutine(this.fragment, pagingData, null), 3);
-        return qf.l_2.a;
+        PagingData pagingData = (PagingData) o;
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitPagingDataCoroutine(this.fragment, pagingData));
+        return kotlin.Unit.INSTANCE;
     }
 }

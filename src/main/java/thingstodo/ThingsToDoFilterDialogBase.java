@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import uk.co.dalnovan.ui.miratro.list.ThingsToDoFilterDialog;
 
@@ -17,10 +17,10 @@ import uk.co.dalnovan.ui.miratro.list.ThingsToDoFilterDialog;
  * Base for the filter dialog, with the same wrapping and once-only injection as the list
  * fragment's base.
  */
-public abstract class ThingsToDoFilterDialogBase extends DialogFragment implements cf.b_2 {
+public abstract class ThingsToDoFilterDialogBase extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager2;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -35,14 +35,14 @@ public abstract class ThingsToDoFilterDialogBase extends DialogFragment implemen
         if (this.componentManager == null) {
             // Reads super.getContext(), because the overridden getContext() would recurse back
             // here.
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = xe.a_2.a(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Creates the component manager lazily, at most once
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // The manager is volatile and checked twice, so it is created at most once across threads.
         if (this.componentManager2 == null) {
             synchronized (this.componentLock) {
@@ -51,7 +51,7 @@ public abstract class ThingsToDoFilterDialogBase extends DialogFragment implemen
                 }
             }
         }
-        return this.componentManager2.E();
+        return this.componentManager2.generatedComponent();
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class ThingsToDoFilterDialogBase extends DialogFragment implemen
         // Guards against injecting twice when both onAttach variants run.
         if (!this.injected) {
             this.injected = true;
-            FilterDialogInjector injector = (FilterDialogInjector) E();
+            FilterDialogInjector injector = (FilterDialogInjector) generatedComponent();
             ThingsToDoFilterDialog dialog = (ThingsToDoFilterDialog) this;
             injector.injectDialog();
         }
@@ -82,7 +82,7 @@ public abstract class ThingsToDoFilterDialogBase extends DialogFragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so inflated views resolve to this dialog's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public ThingsToDoFilterDialogBase() {
@@ -91,14 +91,14 @@ public abstract class ThingsToDoFilterDialogBase extends DialogFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentManager;
+        ContextWrapper fragmentContextWrapper = this.componentManager;
         // The condition holds only on the first attach or when the activity is unchanged. The
         // wrapper is never rebuilt.
-        t7.e.x(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            FilterDialogInjector injector = (FilterDialogInjector) E();
+            FilterDialogInjector injector = (FilterDialogInjector) generatedComponent();
             ThingsToDoFilterDialog dialog = (ThingsToDoFilterDialog) this;
             injector.injectDialog();
         }
@@ -106,6 +106,6 @@ public abstract class ThingsToDoFilterDialogBase extends DialogFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,8 +8,8 @@ import app.databinding.ProductCardBinding;
 
 import app.fragment.ActionClickListener;
 
-import ue.t_2;
-import ue.x_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.thingstodo.responses.search.ThingsToDoProduct;
@@ -19,13 +19,13 @@ import uk.co.dalnovan.model.thingstodo.responses.shared.Variant;
 public final class ThingsToDoViewHolder extends RecyclerView.ViewHolder {
     public static final int ITEM_VIEW_TYPE;
     public final ProductCardBinding binding;
-    public final bg.l_2<ThingsToDoProduct, qf.l_2> onProductClick;
+    public final kotlin.jvm.functions.Function1<ThingsToDoProduct, kotlin.Unit> onProductClick;
 
-    public ThingsToDoViewHolder(ProductCardBinding binding, bg.l_2<? super ThingsToDoProduct, qf.l_2> productSelected) {
+    public ThingsToDoViewHolder(ProductCardBinding binding, kotlin.jvm.functions.Function1<? super ThingsToDoProduct, kotlin.Unit> productSelected) {
         super(binding.getRoot());
-        b0.j_2.k(productSelected, "productSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productSelected, "productSelected");
         this.binding = binding;
-        this.onProductClick = (bg.l_2<ThingsToDoProduct, qf.l_2>) productSelected;
+        this.onProductClick = (kotlin.jvm.functions.Function1<ThingsToDoProduct, kotlin.Unit>) productSelected;
     }
 
     /**
@@ -57,11 +57,11 @@ public final class ThingsToDoViewHolder extends RecyclerView.ViewHolder {
             String url = mainImage.getUrl();
             if (url != null) {
                 // Image request with a placeholder, sized to 80x80
-                x_2 request = t_2.d().e(url);
-                request.f(R.drawable.ic_location_padded);
-                request.b.a(80, 80);
-                request.a();
-                request.e(this.binding.image, null);
+                RequestCreator request = Picasso.get().load(url);
+                request.placeholder(R.drawable.ic_location_padded);
+                request.resize(80, 80);
+                request.centerCrop();
+                request.into(this.binding.image, null);
             }
         }
         // A new listener is set on each bind so that it holds the current product.

@@ -4,8 +4,7 @@ import android.support.v4.media.e;
 
 import androidx.activity.result.d_2;
 
-import app.util.AppUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -49,11 +48,11 @@ public final class Header implements TimelineItem {
 			return false;
 		} else {
 			Header header = (Header) other;
-			if (!AppUtils.equalsNullSafe(this.title, header.title)) {
+			if (!Intrinsics.areEqual(this.title, header.title)) {
 				return false;
-			} else if (!AppUtils.equalsNullSafe(this.date, header.date)) {
+			} else if (!Intrinsics.areEqual(this.date, header.date)) {
 				return false;
-			} else if (!AppUtils.equalsNullSafe(this.countryCode, header.countryCode)) {
+			} else if (!Intrinsics.areEqual(this.countryCode, header.countryCode)) {
 				return false;
 			} else {
 				return true;

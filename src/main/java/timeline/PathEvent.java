@@ -1,16 +1,7 @@
 package timeline;
 
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
-import android.support.v4.media.c_2;
-import android.support.v4.media.e;
-
-import androidx.activity.l_2;
-
-import errors.UnmatchedBranchException;
-
-import app.util.AppUtils;
-
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.text.SimpleDateFormat;
@@ -53,14 +44,14 @@ public final class PathEvent implements TimelineItem {
 		String description;
 		if (pathTitle != null) {
 			Boolean start = this.start;
-			if (AppUtils.equalsNullSafe(start, Boolean.TRUE)) {
+			if (Intrinsics.areEqual(start, Boolean.TRUE)) {
 				description = "Start of '" + pathTitle + "'";
 			} else {
-				if (AppUtils.equalsNullSafe(start, Boolean.FALSE)) {
+				if (Intrinsics.areEqual(start, Boolean.FALSE)) {
 					description = "End of '" + pathTitle + "'";
 				} else {
 					if (start != null) {
-						throw new UnmatchedBranchException((a_2) null);
+						throw new NoWhenBranchMatchedException();
 					}
 
 					// Only a null start reaches this point, so the event is neither a start nor an
@@ -105,27 +96,27 @@ public final class PathEvent implements TimelineItem {
 			return false;
 		} else {
 			PathEvent event = (PathEvent) other;
-			if (!AppUtils.equalsNullSafe(this.title, event.title)) {
+			if (!Intrinsics.areEqual(this.title, event.title)) {
 				return false;
-			} else if (!AppUtils.equalsNullSafe(this.latLng, event.latLng)) {
+			} else if (!Intrinsics.areEqual(this.latLng, event.latLng)) {
 				return false;
-			} else if (!AppUtils.equalsNullSafe(this.latLngs, event.latLngs)) {
+			} else if (!Intrinsics.areEqual(this.latLngs, event.latLngs)) {
 				return false;
-			} else if (!AppUtils.equalsNullSafe(this.date, event.date)) {
+			} else if (!Intrinsics.areEqual(this.date, event.date)) {
 				return false;
-			} else if (!AppUtils.equalsNullSafe(this.icon, event.icon)) {
+			} else if (!Intrinsics.areEqual(this.icon, event.icon)) {
 				return false;
-			} else if (!AppUtils.equalsNullSafe(this.countryCode, event.countryCode)) {
+			} else if (!Intrinsics.areEqual(this.countryCode, event.countryCode)) {
 				return false;
-			} else if (!AppUtils.equalsNullSafe(this.pathTitle, event.pathTitle)) {
+			} else if (!Intrinsics.areEqual(this.pathTitle, event.pathTitle)) {
 				return false;
-			} else if (!AppUtils.equalsNullSafe(this.start, event.start)) {
+			} else if (!Intrinsics.areEqual(this.start, event.start)) {
 				return false;
 			} else if (this.pathId != event.pathId) {
 				return false;
 			} else if (this.points != event.points) {
 				return false;
-			} else if (!AppUtils.equalsNullSafe(this.imgUrls, event.imgUrls)) {
+			} else if (!Intrinsics.areEqual(this.imgUrls, event.imgUrls)) {
 				return false;
 			} else {
 				return true;
@@ -156,7 +147,7 @@ public final class PathEvent implements TimelineItem {
 		}
 
 		hash = (hash + part) * 31;
-		hash = c_2.f(this.latLngs, hash, 31);
+		hash = (hash + this.latLngs.hashCode()) * 31;
 		if (this.date == null) {
 			part = 0;
 		} else {
@@ -195,7 +186,7 @@ public final class PathEvent implements TimelineItem {
 		// Long.hashCode mixes the high and low 32 bits of pathId, so ids that differ only in their
 		// high bits still hash differently.
 		hash = (Long.hashCode(this.pathId) + hash) * 31;
-		hash = b_2.b(this.points, hash, 31);
+		hash = (hash + Integer.hashCode(this.points)) * 31;
 		if (this.imgUrls != null) {
 			part = this.imgUrls.hashCode();
 		} else {
@@ -207,7 +198,7 @@ public final class PathEvent implements TimelineItem {
 
 	@Override
 	public final String toString() {
-		StringBuilder builder = e.l("PathEvent(title=");
+		StringBuilder builder = new StringBuilder("PathEvent(title=");
 		builder.append(this.title);
 		builder.append(", latLng=");
 		builder.append(this.latLng);
@@ -228,6 +219,6 @@ public final class PathEvent implements TimelineItem {
 		builder.append(", points=");
 		builder.append(this.points);
 		builder.append(", imgUrls=");
-		return l_2.f(builder, this.imgUrls, ')');
+		return builder.append(this.imgUrls).append(')').toString();
 	}
 }

@@ -10,33 +10,34 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.material.datepicker.g0_2;
-import com.google.android.material.datepicker.r_2;
-import com.mapbox.maps.plugin.compass.CompassViewImpl;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.joda.time.DateTime;
 
 import java.util.Date;
 import java.util.Objects;
 
-import media.PlaybackController;
-import media.TrackParameters;
 
 import app.databinding.DropdownFormBinding;
 import app.plans.edit.CallbackAdapter;
 import app.plans.edit.DateAdapter;
 import app.plans.edit.StartDateSelectedLambda;
 
-import datetime.DefaultClock;
-import app.util.AppUtils;
-import coroutines.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 import app.dashboard.ui.CurrencyChangeListener;
-import datetime.TodayTimestamp;
-import fragments.FragmentResults;
-import lifecycle.ViewModelScopes;
-import app.utils.AppHelpers;
 import app.onboarding.OnboardingFeatureFragment;
 import app.planlist.PlanListAdapter;
 import app.trips.TripReminderCoroutine;
-import text.StringParsing;
 import app.location.utils.NavigationUtilsKt;
 import app.location.utils.PermissionUtilsKt;
 import app.location.utils.PrefsHelper;
@@ -93,73 +94,6 @@ public final class SwitchClickListener implements View.OnClickListener  {
     @Override
     public void onClick(View v) {
         switch (kind){
-            case 0: {
-                androidx.media3.ui.c_2.a_2 audioAdapter = (androidx.media3.ui.c_2.a_2)target;
-                PlaybackController player = audioAdapter.this$0$.C0;
-                // With no player, or without command 29 available, the click does nothing and the
-                // popup stays open.
-                if (player == null || !player.canRunCommand(29)) {
-                    return;
-                }
-
-                TrackParameters parameters = audioAdapter.this$0$.C0.getTrackParameters();
-                // Clearing type 1 overrides and enabling type 1 returns that type to automatic
-                // selection. The settings row text is then set to match.
-                audioAdapter.this$0$.C0.setTrackParameters(parameters.toBuilder()
-                        .clearOverridesOfType(1)
-                        .enableTrackType(1)
-                        .build());
-
-                androidx.media3.ui.c_2.g_2 settingsAdapter = audioAdapter.this$0$.A;
-                String autoLabel = audioAdapter.this$0$.getResources().getString(R.string.exo_track_selection_auto);
-                settingsAdapter.b[1] = autoLabel;
-                audioAdapter.this$0$.F.dismiss();
-                break;
-            }
-            case 1: {
-                androidx.media3.ui.c_2.f_2 holder = (androidx.media3.ui.c_2.f_2)target;
-                androidx.media3.ui.c_2 playerView = holder.this$0;
-                // Positions 0 and 1 open the two sub-menus at the same anchor. Any other position,
-                // including RecyclerView.NO_POSITION (-1), only dismisses.
-                int position = holder.getAdapterPosition();
-                if(position == 0){
-
-                    View anchor = playerView.U;
-                    // A missing anchor fails here with a NullPointerException before g is called.
-                    Objects.requireNonNull(anchor);
-                    playerView.g(playerView.B, anchor);
-
-                }else if(position == 1){
-
-                    View anchor = playerView.U;
-                    Objects.requireNonNull(anchor);
-                    playerView.g(playerView.D, anchor);
-
-                }else{
-                    playerView.F.dismiss();
-                }
-                break;
-            }
-            case 2: {
-                androidx.media3.ui.c_2.i_2 target = (androidx.media3.ui.c_2.i_2)this.target;
-                PlaybackController p = target.this$0$.C0;
-                if (p == null || !p.canRunCommand(29)) {
-                    return;
-                }
-                TrackParameters parameters = target.this$0$.C0.getTrackParameters();
-                // Type 3 overrides are cleared along with ignoring text tracks, so no earlier text
-                // override survives.
-                target.this$0$.C0.setTrackParameters(parameters.toBuilder()
-                        .clearOverridesOfType(3)
-                        .ignoreTextTracks()
-                        .build());
-
-                target.this$0$.F.dismiss();
-                break;
-            }
-            case 3:
-                CompassViewImpl.c((CompassViewImpl)target, v);
-            break;
             case 4:
                 ((BrowseActivity)target).finish();
                 break;
@@ -204,7 +138,7 @@ public final class SwitchClickListener implements View.OnClickListener  {
                 break;
             }
 
-            case 10: ((CountryModeDialog)target).x0(false, false);
+            case 10: ((CountryModeDialog)target).dismiss();
                 break;
 
             case 11: {
@@ -223,28 +157,28 @@ public final class SwitchClickListener implements View.OnClickListener  {
                 break;
             }
 
-            case 13: (AppHelpers.findNavController((EditActivityFragment)target)).m(R.id.nav_activity_selection, null, null);
+            case 13: (NavHostFragment.findNavController((EditActivityFragment)target)).navigate(R.id.nav_activity_selection, null, null);
                 break;
 
             case 14: {
                 ActiveTripFragment activeTripFragment = (ActiveTripFragment)target;
                 // The trip is selected only if one is loaded. Navigation happens either way.
-                Trip trip = activeTripFragment.getActiveTripViewModel().trip.d();
+                Trip trip = activeTripFragment.getActiveTripViewModel().trip.getValue();
                 if (trip != null) {
                     ((TripViewModel)activeTripFragment.tripViewModel.getValue()).selectTrip(trip, false);
                 }
-                NavigationUtilsKt.navigateWithAnim(AppHelpers.findNavController(activeTripFragment), R.id.nav_view_plan_fragment, null, false, false, null, false, 126);
+                NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(activeTripFragment), R.id.nav_view_plan_fragment, null, false, false, null, true, false);
                 break;
             }
 
-            case 15: NavigationUtilsKt.navigateWithAnim(AppHelpers.findNavController((TodaysCostsFragment)target), R.id.nav_cost_breakdown_fragment, null, false, true, null, false, 118);
+            case 15: NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController((TodaysCostsFragment)target), R.id.nav_cost_breakdown_fragment, null, false, true, null, true, false);
                 break;
 
             case 16: {
                 ReplanFragment replanFragment = (ReplanFragment)target;
                 ActiveTripViewModel viewModel = replanFragment.getActiveTripViewModel();
 
-                Trip trip0 = viewModel.trip.d();
+                Trip trip0 = viewModel.trip.getValue();
                 if (trip0 != null) {
                     Stop stop = trip0.getTodaysStop();
                     if (stop != null) {
@@ -252,7 +186,7 @@ public final class SwitchClickListener implements View.OnClickListener  {
                         if (title != null) {
                             // Today's stop title is stored under "hideReplan". If the trip, stop
                             // or title is null nothing is stored, but the panel is still hidden.
-                            PrefsHelper.accessor.putString(viewModel.preferences, "hideReplan", title);
+                            PrefsHelper.accessor.putValue(viewModel.preferences, "hideReplan", title);
                         }
                     }
                 }
@@ -260,10 +194,10 @@ public final class SwitchClickListener implements View.OnClickListener  {
                 if (binding == null) {
                     // A null binding ends the click with an exception, so the code below can
                     // assume it is set.
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View root = binding.e;
+                View root = binding.getRoot();
                 // 8 is View.GONE, so the hidden panel also gives up its layout space.
                 root.setVisibility(8);
                 break;
@@ -273,7 +207,7 @@ public final class SwitchClickListener implements View.OnClickListener  {
                 TripRemindersDialog tripRemindersDialog = (TripRemindersDialog)target;
                 DropdownFormBinding binding0 = tripRemindersDialog.binding;
                 if (binding0 == null) {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Empty or non-numeric input leaves the dialog open with nothing saved.
@@ -281,21 +215,21 @@ public final class SwitchClickListener implements View.OnClickListener  {
                 if (text != null) {
                     String textCheck = text.toString();
                     if (!(textCheck == null)) {
-                        Number numberCheck = StringParsing.parseIntOrNull((textCheck));
+                        Number numberCheck = StringsKt.toIntOrNull((textCheck));
                         if (numberCheck != null) {
                             int value = numberCheck.intValue();
                             TripViewModel viewModel0 = (TripViewModel)tripRemindersDialog.tripViewModel.getValue();
-                            Trip tripCheck = viewModel0.tripRepository.trip.d();
+                            Trip tripCheck = viewModel0.tripRepository.trip.getValue();
                             // A reminder is scheduled only for a loaded trip. The preference,
                             // permission request, toast and dismiss still happen without one.
                             if (tripCheck != null) {
-                                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel0), null, 0, new TripReminderCoroutine(viewModel0, tripCheck, value, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripReminderCoroutine(viewModel0, tripCheck, value, null));
                             }
-                            PrefsHelper.accessor.putInt(viewModel0.prefs, "activeTripReminderDays", value);
-                            androidx.fragment.app.o requireActivity = tripRemindersDialog.requireActivity();
+                            PrefsHelper.accessor.putValue(viewModel0.prefs, "activeTripReminderDays", value);
+                            FragmentActivity requireActivity = tripRemindersDialog.requireActivity();
                             PermissionUtilsKt.requestNotificationPermission(requireActivity);
                             Toast.makeText(tripRemindersDialog.requireContext(), "Preference saved!", Toast.LENGTH_LONG).show();
-                            tripRemindersDialog.x0(false, false);
+                            tripRemindersDialog.dismiss();
                         }
                     }
                 }
@@ -306,7 +240,7 @@ public final class SwitchClickListener implements View.OnClickListener  {
                 Object childFragmentManager = editPlanFragment.getChildFragmentManager();
 
                 Date startDateMillis;
-                Trip tripObject = editPlanFragment.getTripViewModel().activeTrip.d();
+                Trip tripObject = editPlanFragment.getTripViewModel().activeTrip.getValue();
                 if (tripObject != null) {
                     startDateMillis = tripObject.getStartDate();
                 } else {
@@ -314,30 +248,28 @@ public final class SwitchClickListener implements View.OnClickListener  {
                 }
                 StartDateSelectedLambda lambdaObject = (new StartDateSelectedLambda(editPlanFragment));
 
-                TodayTimestamp currentDate = new DefaultClock();
-                g0_2 builder = new g0_2();
-                r_2.d_2 builder0 = new r_2.d_2(builder);
+                DateTime currentDate = new DateTime();
+                MaterialDatePicker.Builder<Long> builder0 = MaterialDatePicker.Builder.datePicker();
 
-                builder0.b = R.style.MaterialCalendarTheme;
-                builder0.e = "Select start date";
-                builder0.d = 0;
+                builder0.setTheme(R.style.MaterialCalendarTheme);
+                builder0.setTitleText("Select start date");
                 // The picker's initial value is the trip start in epoch milliseconds. When there
                 // is no active trip it is the current time.
-                builder0.f = startDateMillis != null ? startDateMillis.getTime() : currentDate.millis;
-                Object output = builder0.a();
+                builder0.setSelection(startDateMillis != null ? startDateMillis.getTime() : currentDate.getMillis());
+                MaterialDatePicker<Long> output = builder0.build();
 
                 DateAdapter listener = (new DateAdapter(lambdaObject));
                 CallbackAdapter callbackAdapter = (new CallbackAdapter(listener, 0));
 
-                ((r_2)output).L.add(callbackAdapter);
-                ((r_2)output).B0((FragmentManager)childFragmentManager, null);
+                output.addOnPositiveButtonClickListener(callbackAdapter);
+                output.show((FragmentManager)childFragmentManager, null);
                 break;
             }
             case 19: ((PlanListAdapter)target).listener.onActionClick();
                 break;
 
             case 20:
-                NavigationUtilsKt.navigateWithAnim(AppHelpers.findNavController(((MiniOutletFragment)target)), R.id.nav_all_outlets, null, false, true, null, false, 118);
+                NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(((MiniOutletFragment)target)), R.id.nav_all_outlets, null, false, true, null, true, false);
                 break;
 
             case 21:
@@ -345,14 +277,14 @@ public final class SwitchClickListener implements View.OnClickListener  {
                 break;
 
             case 22:
-                AppHelpers.findNavController(((TourListFragment)target)).o();
+                NavHostFragment.findNavController(((TourListFragment)target)).navigateUp();
                 break;
 
             case 23:
-                NavigationUtilsKt.navigateWithAnim(AppHelpers.findNavController(((SimMiniFragment)target)), R.id.nav_sim_breakdown, null, false, true, null, false, 118);
+                NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(((SimMiniFragment)target)), R.id.nav_sim_breakdown, null, false, true, null, true, false);
                 break;
 
-            case 24: ((SingleOrMultiDialog)target).x0(false, false);
+            case 24: ((SingleOrMultiDialog)target).dismiss();
                 break;
 
             case 25:
@@ -362,7 +294,7 @@ public final class SwitchClickListener implements View.OnClickListener  {
             case 26: ((ProfileHostFragment)target).handleClick();
                 break;
 
-            case 27: ((SelectCurrencyFragment)target).x0(false, false);
+            case 27: ((SelectCurrencyFragment)target).dismiss();
                 break;
             case 28: NavigationUtilsKt.sendFeedbackEmail((DashboardFragment)target);
                 break;
@@ -374,14 +306,14 @@ public final class SwitchClickListener implements View.OnClickListener  {
                 Fragment parentFragment = gettingStartedFragment.getParentFragment();
 
                 if (parentFragment != null) {
-                    (AppHelpers.findNavController(parentFragment)).m(R.id.nav_select_currency_fragment, null, null);
+                    (NavHostFragment.findNavController(parentFragment)).navigate(R.id.nav_select_currency_fragment, null, null);
                 }
 
                 Fragment parentFragment1 = gettingStartedFragment.getParentFragment();
                 if (parentFragment1 != null) {
                     // The result listener is registered after navigation is requested. return and
                     // break end the same way here.
-                    FragmentResults.setResultListener(parentFragment1, "ChangeCurrency", new CurrencyChangeListener(gettingStartedFragment));
+                    FragmentKt.setFragmentResultListener(parentFragment1, "ChangeCurrency", new CurrencyChangeListener(gettingStartedFragment));
                     return;
                 }
                 break;

@@ -1,5 +1,7 @@
 package tripdetails;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
@@ -20,7 +22,7 @@ public final class NameEditCallback extends Lambda implements Function1 {
         String name = (String) obj;
         ViewPlanFragment fragment = this.fragment;
         fragment.getTripViewModel().updateName(name);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new NameSavedCoroutine(this.fragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NameSavedCoroutine(this.fragment, null));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package tripdetails;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.Date;
@@ -22,7 +24,7 @@ public final class StartDateCallback extends Lambda implements Function1 {
         Date startDate = (Date) obj;
         ViewPlanFragment fragment = this.fragment;
         fragment.getTripViewModel().setStartDate(startDate);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new StartDateSavedCoroutine(this.fragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDateSavedCoroutine(this.fragment, null));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package tripdetails;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.navigation.fragment.FragmentKt;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -26,7 +28,7 @@ public final class StartDateNavCallback extends Lambda implements Function1 {
         Date startDate = (Date) obj;
         ViewPlanFragment fragment = this.fragment;
         fragment.getTripViewModel().setStartDate(startDate);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new CalendarStartDateCoroutine(this.fragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarStartDateCoroutine(this.fragment, null));
         // Navigation is issued right after the launch call, not from inside the coroutine.
         UiUtils.navigate(FragmentKt.findNavController(this.fragment), R.id.nav_all_stops_calendar, null, false, false, null, false, 126);
         return Unit.INSTANCE;

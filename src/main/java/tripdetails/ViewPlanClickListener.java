@@ -1,5 +1,7 @@
 package tripdetails;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.navigation.fragment.FragmentKt;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -132,7 +134,7 @@ public final class ViewPlanClickListener implements View.OnClickListener {
                             Toast.makeText(fragment.requireContext(), "Sorry, couldn't proceed to booking", 1).show();
                         }
                     } else {
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new CopyTripCoroutine(fragment, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CopyTripCoroutine(fragment, null));
                     }
                     return;
                 }

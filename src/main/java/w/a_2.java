@@ -15,7 +15,7 @@ public final class a_2 {
          }
          return "UNKNOWN";
       } catch (Exception e) {
-         return android.support.v4.media.e.g("?", id);
+         return "?" + id;
       }
    }
 

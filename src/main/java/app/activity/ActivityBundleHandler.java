@@ -1,12 +1,11 @@
 package app.activity;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.os.Bundle;
-
-import androidx.lifecycle.f0_2;
 
 import app.databinding.MapBinding2;
 
@@ -36,7 +35,7 @@ public final class ActivityBundleHandler extends Lambda implements Function2 {
             // 0.
             mapBinding2.activityIcon.setImageResource(ActivityType.Companion.getType(bundle.getInt("ActivityType")).getIcon());
             // Re-emit the current value so observers pick up the new activity type
-            f0_2 liveData = fragment.getViewModel().activityLiveData;
+            MutableLiveData liveData = fragment.getViewModel().activityLiveData;
             liveData.j(liveData.d());
             return Unit.INSTANCE;
         }

@@ -1,5 +1,9 @@
 package app.activity;
-
+import viewgroup.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
@@ -69,12 +73,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                 viewFragment.getMapViewModel();
                 FragmentActivity requireActivity = viewFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                x.d_2.E(x.d_2.z(requireActivity), null, 0, new SelectActivityCoroutine(plan, viewFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(requireActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectActivityCoroutine(plan, viewFragment, null));
                 return;
             }
             // Without a MapsFragment two levels up, the click only reports an exception and
             // changes nothing.
-            x.d_2.F(new Exception("START EXPLORING CLICK NOT WORKING IN VIEW ACTIVITY FRAGMENT"));
+            CoroutineScopeKt.logException(new Exception("START EXPLORING CLICK NOT WORKING IN VIEW ACTIVITY FRAGMENT"));
             return;
         }
         }

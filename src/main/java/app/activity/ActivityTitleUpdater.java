@@ -1,11 +1,15 @@
 package app.activity;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import androidx.lifecycle.f0_2;
 
 import uk.co.dalnovan.model.activity.ActivityPlan;
 import uk.co.dalnovan.ui.plans.activity.ActivityViewModel;
@@ -28,7 +32,7 @@ public final class ActivityTitleUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
         int i = ViewActivityFragment.DEFAULT_INDEX;
         ActivityViewModel viewModel = fragment.getActivityViewModel();
-        f0_2<ActivityPlan> liveData = viewModel.selectedPlan;
+        MutableLiveData<ActivityPlan> liveData = viewModel.selectedPlan;
         ActivityPlan plan = liveData.d();
         if (plan != null) {
             // The plan is changed in place and then passed back to selectedPlan, even when it is
@@ -39,7 +43,7 @@ public final class ActivityTitleUpdater extends Lambda implements Function1 {
         ActivityPlan currentPlan = viewModel.selectedPlan.d();
         if (currentPlan != null) {
             // Saving runs only while a plan is selected.
-            x.d_2.E(Preconditions.P(viewModel), null, 0, new UpdatePlanNameJob(viewModel, currentPlan, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePlanNameJob(viewModel, currentPlan, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.activity;
+import androidx.databinding.DataBindingUtil;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
@@ -21,14 +23,14 @@ import uk.co.dalnovan.model.activity.ActivityType;
  */
 public final class ActivityTypeAdapter extends RecyclerView.Adapter {
     public List<ActivityType> activities;
-    public final Function1<ActivityType, qf.l_2> onItemClick;
+    public final Function1<ActivityType, Unit> onItemClick;
 
-    public ActivityTypeAdapter(List<ActivityType> categories, Function1<? super ActivityType, qf.l_2> onItemClick) {
+    public ActivityTypeAdapter(List<ActivityType> categories, Function1<? super ActivityType, Unit> onItemClick) {
         Intrinsics.checkNotNullParameter(categories, "categories");
         this.activities = categories;
         // A callback that takes any supertype of ActivityType can also take an ActivityType, so it
         // is stored with the narrower type.
-        this.onItemClick = (Function1<ActivityType, qf.l_2>) onItemClick;
+        this.onItemClick = (Function1<ActivityType, Unit>) onItemClick;
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class ActivityTypeAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
-        ListItemBinding listItemBinding = (ListItemBinding) ViewDataBinding.i(LayoutInflater.from(parent.getContext()), R.layout.list_item_large_info, parent, false, null);
+        ListItemBinding listItemBinding = (ListItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_large_info, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(listItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ViewHolder(listItemBinding);
     }

@@ -1,5 +1,9 @@
 package app.activity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -24,7 +28,7 @@ public final class MapSelectionHandler extends Lambda implements Function1 {
         if (mapSelection != null) {
             EditActivityFragment editFragment = fragment;
             // Starts ListenForDataJob with this fragment and the non-null selection.
-            x.d_2.E(x.d_2.z(editFragment), null, 0, new ListenForDataJob(editFragment, mapSelection, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(editFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListenForDataJob(editFragment, mapSelection, null));
         }
         return Unit.INSTANCE;
     }

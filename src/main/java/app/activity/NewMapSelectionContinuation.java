@@ -19,7 +19,7 @@ public final class NewMapSelectionContinuation extends ContinuationImpl {
     public final EditActivityFragment editFragment;
 
     public NewMapSelectionContinuation(EditActivityFragment activityFragment, Continuation<? super NewMapSelectionContinuation> continuation) {
-        super((uf.d_2) continuation);
+        super((Continuation) continuation);
         this.editFragment = activityFragment;
     }
 

@@ -5,29 +5,33 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0_2;
+import android.content.ContextWrapper;
 
-import contexts.ContextUtils;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import uk.co.dalnovan.ui.common.FullScreenImageFragment;
 
-import viewmodels.ViewModelFactories;
 
 /**
  * Hilt base for FullScreenImageFragment. It routes the context, the layout inflater and the view
  * model factory through the fragment's component, and injects once on attach.
  */
-public abstract class BaseFullScreenImageFragment extends androidx.fragment.app.m_2 implements
-        cf.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class BaseFullScreenImageFragment extends Fragment implements
+        GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     /**
      * Shared by both onAttach overloads so inject() runs only once per instance.
      */
     public boolean injected;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Once a valid context has been seen, getContext keeps returning the wrapper even after
      * detach.
@@ -46,39 +50,39 @@ public abstract class BaseFullScreenImageFragment extends androidx.fragment.app.
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            hasContext = ContextUtils.isValidContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper context = contextWrapper;
+        ContextWrapper context = contextWrapper;
         // Fails when re-attached to a different activity, because the existing wrapper was built
         // for the first context.
-        t7.e.x(context == null || dagger.hilt.android.internal.managers.f_2.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            FullScreenImageInjector injector = (FullScreenImageInjector) E();
+            FullScreenImageInjector injector = (FullScreenImageInjector) generatedComponent();
             FullScreenImageFragment fragment = (FullScreenImageFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes a fully built manager visible to other
         // threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.E();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -97,15 +101,15 @@ public abstract class BaseFullScreenImageFragment extends androidx.fragment.app.
         initContextWrapper();
         if (!injected) {
             injected = true;
-            FullScreenImageInjector injector = (FullScreenImageInjector) E();
+            FullScreenImageInjector injector = (FullScreenImageInjector) generatedComponent();
             FullScreenImageFragment fragment = (FullScreenImageFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final x0_2.b_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this,
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory()
         );
     }
@@ -116,7 +120,7 @@ public abstract class BaseFullScreenImageFragment extends androidx.fragment.app.
         // fragment's component.
         final LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         return base.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(base, this)
+                FragmentComponentManager.createContextWrapper(base, this)
         );
     }
 }

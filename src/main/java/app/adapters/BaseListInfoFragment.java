@@ -5,29 +5,33 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0_2;
+import android.content.ContextWrapper;
 
-import contexts.ContextUtils;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import uk.co.dalnovan.ui.common.ListInfoFragment;
 
-import viewmodels.ViewModelFactories;
 
 /**
  * Hilt base for ListInfoFragment. It routes the context, the layout inflater and the view model
  * factory through the fragment's component, and injects once on attach.
  */
-public abstract class BaseListInfoFragment extends androidx.fragment.app.m_2
-        implements cf.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class BaseListInfoFragment extends Fragment
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     /**
      * Checked by both onAttach overloads so inject() runs only once per instance.
      */
     public boolean injected;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Stays true after the first valid context, so getContext keeps returning the wrapper after
      * detach.
@@ -46,38 +50,38 @@ public abstract class BaseListInfoFragment extends androidx.fragment.app.m_2
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            hasContext = ContextUtils.isValidContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper context = contextWrapper;
+        ContextWrapper context = contextWrapper;
         // A second attach to another activity fails, because the wrapper was built for the first
         // context.
-        t7.e.x(context == null || dagger.hilt.android.internal.managers.f_2.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ListInfoInjector injector = (ListInfoInjector) E();
+            ListInfoInjector injector = (ListInfoInjector) generatedComponent();
             ListInfoFragment fragment = (ListInfoFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile publishes the fully built manager to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.E();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -96,15 +100,15 @@ public abstract class BaseListInfoFragment extends androidx.fragment.app.m_2
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ListInfoInjector injector = (ListInfoInjector) E();
+            ListInfoInjector injector = (ListInfoInjector) generatedComponent();
             ListInfoFragment fragment = (ListInfoFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final x0_2.b_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this,
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory()
         );
     }
@@ -115,7 +119,7 @@ public abstract class BaseListInfoFragment extends androidx.fragment.app.m_2
         // component.
         final LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         return base.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(base, this)
+                FragmentComponentManager.createContextWrapper(base, this)
         );
     }
 }

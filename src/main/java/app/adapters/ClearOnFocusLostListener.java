@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import p0.WindowController;
 import p0.d0_2;
@@ -12,13 +12,13 @@ import p0.d0_2;
  * does nothing.
  */
 public final class ClearOnFocusLostListener implements View.OnFocusChangeListener {
-    public final bg.l_2 filter;
-    public ClearOnFocusLostListener(bg.l_2 filter) { this.filter = filter; }
+    public final kotlin.jvm.functions.Function1 filter;
+    public ClearOnFocusLostListener(kotlin.jvm.functions.Function1 filter) { this.filter = filter; }
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        bg.l_2 filter = this.filter;
-        AppUtils.checkNotNullParameter(filter, "$filter");
+        kotlin.jvm.functions.Function1 filter = this.filter;
+        Intrinsics.checkNotNullParameter(filter, "$filter");
         if (hasFocus) return;
 
         WindowController controller = d0_2.j(v);

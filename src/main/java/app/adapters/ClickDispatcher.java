@@ -24,10 +24,10 @@ import app.velrinex.TodoAdapter;
 import app.velrinex.UpdateTodoContinuation;
 import app.trip.share.TripShareStartCoroutine;
 import app.trip2.StopCityLoader;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.AppHelpers;
 
-import bg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import bundles.BundleBuilder;
 
@@ -124,52 +124,52 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // First holds the URL and second the view whose context opens it.
                 String url = (String) first;
                 View itemView = (View) this.second;
-                AppUtils.checkNotNullParameter(itemView, "$view");
+                Intrinsics.checkNotNullParameter(itemView, "$view");
                 Log.d("kesD", "partner click: " + url);
                 Context context = itemView.getContext();
-                AppUtils.checkNotNullWithLabel(context, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 NavigationUtilsKt.openUrl(context, url, true);
                 return;
             case 1:
                 ImageListAdapter imageListAdapter = (ImageListAdapter) this.second;
                 String imgUrl = (String) first;
                 int imageHolderStable = ImageListAdapter.ImageViewHolder.$stable;
-                AppUtils.checkNotNullParameter(imageListAdapter, "this$0");
-                AppUtils.checkNotNullParameter(imgUrl, "$imgUrl");
+                Intrinsics.checkNotNullParameter(imageListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(imgUrl, "$imgUrl");
                 imageListAdapter.onClick.invoke(imgUrl);
                 return;
             case 2:
                 InfoListAdapter infoListAdapter = (InfoListAdapter) first;
                 TravelStyleItem infoItem = (TravelStyleItem) this.second;
                 int infoHolderStable = InfoListAdapter.InfoViewHolder.$stable;
-                AppUtils.checkNotNullParameter(infoListAdapter, "this$0");
-                AppUtils.checkNotNullParameter(infoItem, "$item");
+                Intrinsics.checkNotNullParameter(infoListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(infoItem, "$item");
                 infoListAdapter.onItemSelected.invoke(infoItem);
                 return;
             case 3:
                 InfoImageListAdapter infoImageListAdapter = (InfoImageListAdapter) first;
                 TravelStyleItem infoImageItem = (TravelStyleItem) this.second;
                 int infoImageHolderStable = InfoImageListAdapter.InfoImageViewHolder.$stable;
-                AppUtils.checkNotNullParameter(infoImageListAdapter, "this$0");
-                AppUtils.checkNotNullParameter(infoImageItem, "$item");
+                Intrinsics.checkNotNullParameter(infoImageListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(infoImageItem, "$item");
                 infoImageListAdapter.onItemSelected.invoke(infoImageItem);
                 return;
             case 4:
                 MiniInfoListAdapter miniInfoListAdapter = (MiniInfoListAdapter) first;
                 TravelStyleItem miniInfoItem = (TravelStyleItem) this.second;
                 int miniInfoHolderStable = MiniInfoListAdapter.MiniInfoViewHolder.$stable;
-                AppUtils.checkNotNullParameter(miniInfoListAdapter, "this$0");
-                AppUtils.checkNotNullParameter(miniInfoItem, "$item");
+                Intrinsics.checkNotNullParameter(miniInfoListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(miniInfoItem, "$item");
                 miniInfoListAdapter.onItemClick.invoke(miniInfoItem);
                 return;
             case 5:
                 ExpertLandingFragment expertLandingFragment = (ExpertLandingFragment) this.second;
                 String promoCode = (String) first;
                 int expertLandingState = ExpertLandingFragment.$$INSTANCE;
-                AppUtils.checkNotNullParameter(expertLandingFragment, "this$0");
-                AppUtils.checkNotNullParameter(promoCode, "$promoCode");
+                Intrinsics.checkNotNullParameter(expertLandingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(promoCode, "$promoCode");
                 Context expertContext = expertLandingFragment.requireContext();
-                AppUtils.checkNotNullWithLabel(expertContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(expertContext, "requireContext()");
                 Object resources = ResourceUtils.resources;
                 ClipboardManager clipboardManager = ResourceUtils.SystemServices.getSystemService(expertContext, ClipboardManager.class);
                 // When no clipboard service is returned, the copy is skipped, but the toast below
@@ -183,7 +183,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MiniGettingHereFragment miniGettingHereFragment = (MiniGettingHereFragment) first;
                 Todo todo = (Todo) this.second;
                 int miniGettingHereState = MiniGettingHereFragment.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(miniGettingHereFragment, "this$0");
+                Intrinsics.checkNotNullParameter(miniGettingHereFragment, "this$0");
                 TodoViewModel todoModel = (TodoViewModel) miniGettingHereFragment.todoViewModelLazy.getValue();
                 todo.setComplete(true);
                 todoModel.selectTodo(todo);
@@ -197,21 +197,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FlightAdapter flightAdapter = (FlightAdapter) first;
                 Flight flight = (Flight) this.second;
                 int flightHolderStable = FlightAdapter.FlightViewHolder.$stable;
-                AppUtils.checkNotNullParameter(flightAdapter, "this$0");
-                AppUtils.checkNotNullParameter(flight, "$flight");
+                Intrinsics.checkNotNullParameter(flightAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(flight, "$flight");
                 flightAdapter.onFlightClick.invoke(flight);
                 return;
             case 8:
                 Flight productFlight = (Flight) first;
                 FlightProductFragment flightProductFragment = (FlightProductFragment) this.second;
                 int flightProductState = FlightProductFragment.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(productFlight, "$flight");
-                AppUtils.checkNotNullParameter(flightProductFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productFlight, "$flight");
+                Intrinsics.checkNotNullParameter(flightProductFragment, "this$0");
                 String deep_link = productFlight.getDeep_link();
                 // A flight without a deep link ignores the click.
                 if (deep_link != null) {
                     Context productContext = flightProductFragment.requireContext();
-                    AppUtils.checkNotNullWithLabel(productContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(productContext, "requireContext()");
                     NavigationUtilsKt.openUrl(productContext, deep_link, true);
                     return;
                 }
@@ -220,16 +220,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RouteListAdapter routeListAdapter = (RouteListAdapter) first;
                 Route route = (Route) this.second;
                 int routeHolderStable = RouteListAdapter.RouteViewHolder.$stable;
-                AppUtils.checkNotNullParameter(routeListAdapter, "this$0");
-                AppUtils.checkNotNullParameter(route, "$route");
+                Intrinsics.checkNotNullParameter(routeListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(route, "$route");
                 routeListAdapter.onRouteSelected.invoke(route);
                 return;
             case 10:
                 MapMode mapMode = (MapMode) first;
                 MapsFragment mapsFragment = (MapsFragment) this.second;
                 int mapsState = MapsFragment.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(mapMode, "$actionMode");
-                AppUtils.checkNotNullParameter(mapsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapMode, "$actionMode");
+                Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
                 // Only DEFAULT mode opens search; every other mode leaves the click without
                 // effect.
                 if (mapMode == MapMode.DEFAULT) {
@@ -241,9 +241,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MapsFragment nameEditMapsFragment = (MapsFragment) first;
                 Trip namedTrip = (Trip) this.second;
                 int mapsNameState = MapsFragment.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(nameEditMapsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(nameEditMapsFragment, "this$0");
                 Context mapsContext = nameEditMapsFragment.requireContext();
-                AppUtils.checkNotNullWithLabel(mapsContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(mapsContext, "requireContext()");
                 // The current trip title pre-fills the dialog, and the entered name is handed to a
                 // SearchQueryHandler bound to this fragment.
                 PlanDialogs.showNameDialog(mapsContext, namedTrip.getTitle(), "Edit name", new SearchQueryHandler(nameEditMapsFragment));
@@ -252,8 +252,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LocationRepo.RepoState repoState = (LocationRepo.RepoState) first;
                 MapsFragment landmarkMapsFragment = (MapsFragment) this.second;
                 int landmarkMapsState = MapsFragment.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(repoState, "$discoveryState");
-                AppUtils.checkNotNullParameter(landmarkMapsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(repoState, "$discoveryState");
+                Intrinsics.checkNotNullParameter(landmarkMapsFragment, "this$0");
                 // The cast assumes the state is Found. Any other RepoState throws
                 // ClassCastException here.
                 NearbyLandmark nearbyLandmark = ((LocationRepo.RepoState.Found) repoState).landmark;
@@ -263,45 +263,45 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MapActionAdapter mapActionAdapter = (MapActionAdapter) first;
                 MapAction mapAction = (MapAction) this.second;
                 int mapActionHolderStable = MapActionAdapter.MapActionViewHolder.$stable;
-                AppUtils.checkNotNullParameter(mapActionAdapter, "this$0");
-                AppUtils.checkNotNullParameter(mapAction, "$mode");
+                Intrinsics.checkNotNullParameter(mapActionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mapAction, "$mode");
                 mapActionAdapter.onAction.invoke(mapAction);
                 return;
             case 14:
-                l_2 onMarkerClick = (l_2) first;
+                Function1 onMarkerClick = (Function1) first;
                 PointAnnotation pointAnnotation = (PointAnnotation) this.second;
                 MarkerLayer.AnnotationConfigs annotationConfigs = MarkerLayer.configs;
-                AppUtils.checkNotNullParameter(onMarkerClick, "$onClick");
-                AppUtils.checkNotNullParameter(pointAnnotation, "$marker");
+                Intrinsics.checkNotNullParameter(onMarkerClick, "$onClick");
+                Intrinsics.checkNotNullParameter(pointAnnotation, "$marker");
                 // The marker must carry data that reads as an int. Missing data fails the check
                 // below, and a non-numeric element makes getAsInt throw. The int is boxed before
                 // it is passed to the callback.
                 JsonElement data = pointAnnotation.getData();
-                AppUtils.checkNotNull(data);
+                Intrinsics.checkNotNull(data);
                 onMarkerClick.invoke(Integer.valueOf(data.getAsInt()));
                 return;
             case 15:
                 ActivityTypeAdapter activityTypeAdapter = (ActivityTypeAdapter) first;
                 ActivityType activityType = (ActivityType) this.second;
                 int activityHolderStable = ActivityTypeAdapter.ViewHolder.$stable;
-                AppUtils.checkNotNullParameter(activityTypeAdapter, "this$0");
-                AppUtils.checkNotNullParameter(activityType, "$activityType");
+                Intrinsics.checkNotNullParameter(activityTypeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(activityType, "$activityType");
                 activityTypeAdapter.onItemClick.invoke(activityType);
                 return;
             case 16:
                 EditActivityFragment editActivityFragment = (EditActivityFragment) first;
                 LatLng latLng = (LatLng) this.second;
                 int editActivityState = EditActivityFragment.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(editActivityFragment, "this$0");
-                AppUtils.checkNotNullParameter(latLng, "$latLng");
+                Intrinsics.checkNotNullParameter(editActivityFragment, "this$0");
+                Intrinsics.checkNotNullParameter(latLng, "$latLng");
                 editActivityFragment.getViewModel().addWayPoint(new WayPoint(latLng, false));
                 return;
             case 17:
                 ActiveTripFragment activeTripFragment = (ActiveTripFragment) first;
                 Stop stop = (Stop) this.second;
                 int activeTripStable = ActiveTripFragment.$stable;
-                AppUtils.checkNotNullParameter(activeTripFragment, "this$0");
-                AppUtils.checkNotNullParameter(stop, "$stop");
+                Intrinsics.checkNotNullParameter(activeTripFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stop, "$stop");
                 // The stop is handed to StopCityLoader, so the work runs outside this click
                 // handler.
                 x.d_2.E(x.d_2.z(activeTripFragment), null, 0, new StopCityLoader(stop, activeTripFragment, null), 3);
@@ -310,8 +310,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ReplanFragment replanFragment = (ReplanFragment) first;
                 Trip replanTrip = (Trip) this.second;
                 int replanFlags = ReplanFragment.NO_FLAGS;
-                AppUtils.checkNotNullParameter(replanFragment, "this$0");
-                AppUtils.checkNotNullParameter(replanTrip, "$trip");
+                Intrinsics.checkNotNullParameter(replanFragment, "this$0");
+                Intrinsics.checkNotNullParameter(replanTrip, "$trip");
                 ((TripViewModel) replanFragment.tripViewModelLazy.getValue()).selectTrip(replanTrip, false);
                 // The trip is selected above before either navigation. With a stop for today, the
                 // edit-stop screen is tried first. If there is no such stop, or that navigation
@@ -325,8 +325,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AttachmentAdapter attachmentAdapter = (AttachmentAdapter) first;
                 Attachment attachment = (Attachment) this.second;
                 int attachmentHolderStable = AttachmentAdapter.AttachmentViewHolder.$stable;
-                AppUtils.checkNotNullParameter(attachmentAdapter, "this$0");
-                AppUtils.checkNotNullParameter(attachment, "$attachment");
+                Intrinsics.checkNotNullParameter(attachmentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(attachment, "$attachment");
                 // A click on an attachment deletes it through the adapter's callback; nothing asks
                 // for confirmation here.
                 attachmentAdapter.onDelete.invoke(attachment);
@@ -335,20 +335,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TodoAdapter todoAdapter = (TodoAdapter) first;
                 Todo deletedTodo = (Todo) this.second;
                 int todoHolderStable = TodoAdapter.TodoViewHolder.$stable;
-                AppUtils.checkNotNullParameter(todoAdapter, "this$0");
-                AppUtils.checkNotNullParameter(deletedTodo, "$todo");
+                Intrinsics.checkNotNullParameter(todoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(deletedTodo, "$todo");
                 todoAdapter.onDelete.invoke(deletedTodo);
                 return;
             case 21:
                 EditTodoDialog editTodoDialog = (EditTodoDialog) first;
                 Todo editedTodo = (Todo) this.second;
                 int editTodoState = EditTodoDialog.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(editTodoDialog, "this$0");
+                Intrinsics.checkNotNullParameter(editTodoDialog, "this$0");
                 // The binding is read three times and rechecked each time. A null binding throws
                 // rather than returning quietly.
                 TodoBinding checkBinding = editTodoDialog.binding;
                 if (checkBinding == null) {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Whitespace-only input counts as empty. The check trims, but the title stored
@@ -362,14 +362,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 TodoBinding titleBinding = editTodoDialog.binding;
                 if (titleBinding == null) {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The title comes from noteInput and the description from nameInput.
                 editedTodo.setTitle(titleBinding.noteInput.getText().toString());
                 TodoBinding descriptionBinding = editTodoDialog.binding;
                 if (descriptionBinding == null) {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 editedTodo.setDescription(descriptionBinding.nameInput.getText().toString());
@@ -387,8 +387,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 VelriNexFragment velriNexFragment = (VelriNexFragment) first;
                 Stop checklistStop = (Stop) this.second;
                 int checklistPlaceholder = VelriNexFragment.PLACEHOLDER;
-                AppUtils.checkNotNullParameter(velriNexFragment, "this$0");
-                AppUtils.checkNotNullParameter(checklistStop, "$stop");
+                Intrinsics.checkNotNullParameter(velriNexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(checklistStop, "$stop");
                 long stopId = checklistStop.getId();
                 velriNexFragment.getTodoViewModel().selectedTodo.setValue(new Todo(UUID.randomUUID().getMostSignificantBits() & 0x7fffffffffffffffL, "", false, null, null, stopId, false));
                 BottomSheetController checklistNavController = DrawableResources.findNavController(velriNexFragment);
@@ -401,16 +401,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CountdownFragment countdownFragment = (CountdownFragment) first;
                 Trip countdownTrip = (Trip) this.second;
                 int countdownState = CountdownFragment.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(countdownFragment, "this$0");
-                AppUtils.checkNotNullParameter(countdownTrip, "$trip");
+                Intrinsics.checkNotNullParameter(countdownFragment, "this$0");
+                Intrinsics.checkNotNullParameter(countdownTrip, "$trip");
                 countdownFragment.showRandomStop(countdownTrip);
                 return;
             case 24:
                 EditStopFragment editStopFragment = (EditStopFragment) first;
                 Stop editedStop = (Stop) this.second;
                 int editStopIndex = EditStopFragment.INITIAL_INDEX;
-                AppUtils.checkNotNullParameter(editStopFragment, "this$0");
-                AppUtils.checkNotNullParameter(editedStop, "$stop");
+                Intrinsics.checkNotNullParameter(editStopFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editedStop, "$stop");
                 f_2[] confirmedArgs = new f_2[1];
                 confirmedArgs[0] = new f_2("confirmedChanges", Boolean.TRUE);
                 // The result is set and the screen popped before the save below. The save still
@@ -443,16 +443,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PlanListAdapter planListAdapter = (PlanListAdapter) first;
                 IPlanPreview planPreview = (IPlanPreview) this.second;
                 int planHolderStable = PlanListAdapter.PlanViewHolder.$stable;
-                AppUtils.checkNotNullParameter(planListAdapter, "this$0");
-                AppUtils.checkNotNullParameter(planPreview, "$plan");
+                Intrinsics.checkNotNullParameter(planListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(planPreview, "$plan");
                 planListAdapter.listener.onPlanClick(planPreview);
                 return;
             case 26:
                 OutletAdapter outletAdapter = (OutletAdapter) first;
                 TravelStyleItem outletItem = (TravelStyleItem) this.second;
                 int outletHolderStable = OutletAdapter.OutletViewHolder.$stable;
-                AppUtils.checkNotNullParameter(outletAdapter, "this$0");
-                AppUtils.checkNotNullParameter(outletItem, "$item");
+                Intrinsics.checkNotNullParameter(outletAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(outletItem, "$item");
                 outletAdapter.onItemClick.invoke(outletItem);
                 return;
             case 27:
@@ -461,15 +461,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int tourHolderStable = TourListAdapter.TourViewHolder.$stable;
                 // Unlike the other adapter cases, the tour is not null-checked, so a null tour
                 // reaches onItemClick.
-                AppUtils.checkNotNullParameter(tourListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(tourListAdapter, "this$0");
                 tourListAdapter.onItemClick.invoke(tour);
                 return;
             case 28:
                 ShareTripDialog shareTripDialog = (ShareTripDialog) first;
                 Trip sharedTrip = (Trip) this.second;
                 int shareState = ShareTripDialog.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(shareTripDialog, "this$0");
-                AppUtils.checkNotNullParameter(sharedTrip, "$trip");
+                Intrinsics.checkNotNullParameter(shareTripDialog, "this$0");
+                Intrinsics.checkNotNullParameter(sharedTrip, "$trip");
                 // A logged-in user shares at once. Otherwise TripShareStartCoroutine is launched,
                 // and the trip is not passed to it.
                 if (shareTripDialog.getProfileViewModel().isLoggedIn()) {
@@ -485,8 +485,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ShareTripDialog linkDialog = (ShareTripDialog) this.second;
                 String shareLink = (String) first;
                 Context linkContext = linkDialog.requireContext();
-                AppUtils.checkNotNullWithLabel(linkContext, "requireContext()");
-                AppUtils.checkNotNullParameter(shareLink, "text");
+                Intrinsics.checkNotNullExpressionValue(linkContext, "requireContext()");
+                Intrinsics.checkNotNullParameter(shareLink, "text");
                 Object linkResources = ResourceUtils.resources;
                 ClipboardManager linkClipboard = ResourceUtils.SystemServices.getSystemService(linkContext, ClipboardManager.class);
                 if (linkClipboard != null) {

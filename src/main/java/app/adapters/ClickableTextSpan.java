@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickableTextSpan extends ClickableSpan {
     public final TextView textView;
@@ -18,7 +18,7 @@ public final class ClickableTextSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        AppUtils.checkNotNullParameter(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // Cancelling pending input keeps this tap from also firing the TextView's own click after
         // its text is replaced.
         view.cancelPendingInputEvents();

@@ -7,16 +7,15 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.net.Uri
+import android.util.TypedValue
 import android.view.animation.Animation
 import android.view.animation.Transformation
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
-import app.display.spToPx
-import app.imageloader.ImageLoaderProvider
-import app.imageloader.ImageRequestBuilder
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
+import com.squareup.picasso.Picasso
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -81,8 +80,8 @@ fun animateCornerRadius(v: ShapeableImageView, targetCornerRadius: Float?) {
 
 suspend fun shrinkImage(uri: Uri, maxSize: Int): ByteArray {
     val originalBitmap = withContext(Dispatchers.IO) {
-        val imageLoader = ImageLoaderProvider.get()
-        ImageRequestBuilder(imageLoader, uri).load()
+        val imageLoader = Picasso.get()
+        imageLoader.load(uri).get()
     }
     // Integer division: a width of 3000 with maxSize 1024 gives a factor of 2, so the result is
     // 1500 wide, which can still exceed maxSize. A maxSize of 0 throws.
@@ -101,3 +100,6 @@ suspend fun shrinkImage(uri: Uri, maxSize: Int): ByteArray {
 fun isRasterImageName(name: String?): Boolean {
     return name != null && name.isNotEmpty() && !name.endsWith("svg", true) && !name.contains("flag", true);
 }
+
+/** This many sp in pixels, by the system's display metrics. */
+fun Float.spToPx(): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, this, Resources.getSystem().displayMetrics)

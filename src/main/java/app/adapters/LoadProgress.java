@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.StateUtils;
 
@@ -57,16 +57,16 @@ public final class LoadProgress {
             return false;
         }
         LoadProgress loadProgress = (LoadProgress) other;
-        if (!AppUtils.equalsNullSafe(progress, loadProgress.progress)) {
+        if (!Intrinsics.areEqual(progress, loadProgress.progress)) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(max, loadProgress.max)) {
+        if (!Intrinsics.areEqual(max, loadProgress.max)) {
             return false;
         }
         if (indeterminate != loadProgress.indeterminate) {
             return false;
         }
-        if (!AppUtils.equalsNullSafe(title, loadProgress.title)) {
+        if (!Intrinsics.areEqual(title, loadProgress.title)) {
             return false;
         }
         return state == loadProgress.state;

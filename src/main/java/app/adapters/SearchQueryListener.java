@@ -9,8 +9,8 @@ import strings.StringUtils;
  * null, to onQueryChanged.
  */
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
-    public final bg.l_2<String, qf.l_2> onQueryChanged;
-    public SearchQueryListener(bg.l_2<? super String, qf.l_2> onQueryChanged) { this.onQueryChanged = (bg.l_2<String, qf.l_2>) onQueryChanged; }
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onQueryChanged;
+    public SearchQueryListener(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onQueryChanged) { this.onQueryChanged = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) onQueryChanged; }
 
     @Override public final boolean onQueryTextSubmit(String query) { return true; }
     @Override public final boolean onQueryTextChange(String newText) {

@@ -3,7 +3,7 @@ package app.adapters;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.slider.Slider;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import sliders.OnValueChangeListener;
 
@@ -33,15 +33,15 @@ public final class SliderChangeListener implements OnValueChangeListener {
         switch (kind) {
             case 0:
                 androidx.databinding.g_2 attrChange = (androidx.databinding.g_2) owner;
-                AppUtils.checkNotNullParameter(attrChange, "$attrChange");
-                AppUtils.checkNotNullParameter(rangeSlider, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(attrChange, "$attrChange");
+                Intrinsics.checkNotNullParameter(rangeSlider, "<anonymous parameter 0>");
                 attrChange.c();
                 return;
             default:
                 ThingsToDoFilterDialog thingsToDoFilterDialog = (ThingsToDoFilterDialog) owner;
                 int filterDefault = ThingsToDoFilterDialog.DEFAULT_VALUE;
-                AppUtils.checkNotNullParameter(thingsToDoFilterDialog, "this$0");
-                AppUtils.checkNotNullParameter(rangeSlider, "slider");
+                Intrinsics.checkNotNullParameter(thingsToDoFilterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(rangeSlider, "slider");
                 thingsToDoFilterDialog.onSliderChanged(rangeSlider);
                 return;
         }
@@ -60,8 +60,8 @@ public final class SliderChangeListener implements OnValueChangeListener {
                 Slider slider = (Slider) source;
                 MapPrefFrag mapPrefFrag = (MapPrefFrag) owner;
                 int mapPrefState = MapPrefFrag.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(mapPrefFrag, "this$0");
-                AppUtils.checkNotNullParameter(slider, "slider");
+                Intrinsics.checkNotNullParameter(mapPrefFrag, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 // Every change is written, whether or not the user made it, so observers see each
                 // intermediate value.
                 mapPrefFrag.getPrefsViewModel().sliderValue.setValue(Float.valueOf(value));

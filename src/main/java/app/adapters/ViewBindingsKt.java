@@ -22,18 +22,19 @@ import java.util.Date;
 
 import app.location.utils.CurrencyFormatter;
 import app.location.utils.LocationUtilsKt;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import drawables.DrawableResources;
-import html.HtmlUtils;
-import images.ImageLoaderProvider;
-import images.ImageRequestBuilder;
-import indexing.IndexChecks;
-import resources.ResourceUtils;
-import strings.StringChecks;
-import strings.StringUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 
-import rf.m_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import viewgroup.CoroutineScopeKt;
+
 
 import uk.co.dalnovan.R;
 
@@ -43,11 +44,11 @@ public final class ViewBindingsKt {
      * pieces are dropped, and each remaining piece becomes one bulleted line.
      */
     public static final SpannableString toBulletSpannable(CharSequence string) {
-        AppUtils.checkNotNullParameter(string, "string");
-        if (!StringUtils.contains(string, "•", false)) {
+        Intrinsics.checkNotNullParameter(string, "string");
+        if (!StringsKt.contains(string, "•", false)) {
             return new SpannableString(string);
         }
-        Iterable split = StringUtils.split(string, new String[]{"•"});
+        Iterable split = StringsKt.split(string, new String[]{"•"}, false, 0);
         ArrayList parts = new ArrayList();
         for (Object element : split) {
             // Drops the empty piece before a leading "•" and between doubled ones, so "a••b" gives
@@ -58,15 +59,15 @@ public final class ViewBindingsKt {
         }
         // The trimmed values are discarded; the parts are joined as they are
         for (Object part : parts) {
-            StringUtils.trim((String) part).toString();
+            StringsKt.trim((CharSequence) (String) part).toString();
         }
-        SpannableString spannable = new SpannableString(m_2.v0(parts, "\n", null, null, null, 62));
+        SpannableString spannable = new SpannableString(CollectionsKt.joinToString(parts, "\n", "", "", -1, "...", null));
         int offset = 0;
         int index = 0;
         for (Object element2 : parts) {
             int index2 = index + 1;
             if (index < 0) {
-                IndexChecks.failOnIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String itemText = (String) element2;
@@ -87,29 +88,29 @@ public final class ViewBindingsKt {
      * "Read less" link.
      */
     public static final SpannableStringBuilder buildReadMoreText(final TextView textView, final Spannable string) {
-        AppUtils.checkNotNullParameter(textView, "textView");
-        AppUtils.checkNotNullParameter(string, "string");
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(string, "string");
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.insert(0, string.subSequence(0, 125));
         builder.insert(125, "...\nRead more");
         // The clickable span runs from "Read more" to the end; 18 is SPAN_INCLUSIVE_INCLUSIVE.
-        int start = StringUtils.indexOf(builder, "Read more", 0, false, 6);
+        int start = StringsKt.indexOf(builder, "Read more", 0, false);
         int end = builder.length();
         builder.setSpan(new ClickableSpan() {
             @Override
             public final void onClick(View widget) {
-                AppUtils.checkNotNullParameter(widget, "p0");
+                Intrinsics.checkNotNullParameter(widget, "p0");
                 // Drops queued clicks or long presses so they are not delivered after the text is
                 // replaced.
                 widget.cancelPendingInputEvents();
                 TextView textView2 = textView;
                 Spannable string2 = string;
-                AppUtils.checkNotNullParameter(textView2, "textView");
-                AppUtils.checkNotNullParameter(string2, "string");
+                Intrinsics.checkNotNullParameter(textView2, "textView");
+                Intrinsics.checkNotNullParameter(string2, "string");
                 SpannableStringBuilder builder2 = new SpannableStringBuilder();
                 builder2.insert(0, string2);
                 builder2.insert(string2.length(), "\nRead less");
-                int start2 = StringUtils.indexOf(builder2, "Read less", 0, false, 6);
+                int start2 = StringsKt.indexOf(builder2, "Read less", 0, false);
                 int end2 = builder2.length();
                 builder2.setSpan(new ClickableTextSpan(textView2, string2), start2, end2, 18);
                 textView2.setText(builder2);
@@ -119,11 +120,11 @@ public final class ViewBindingsKt {
     }
 
     public static final void setBackgroundTint(View view, Integer color) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // color is a color resource id resolved against the view's context; null or 0 keeps the
         // current tint.
         if (color != null && color.intValue() != 0) {
-            view.setBackgroundTintList(ColorStateList.valueOf(ResourceUtils.ColorLookup.getColor(view.getContext(), color.intValue())));
+            view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), color.intValue())));
         }
     }
 
@@ -132,7 +133,7 @@ public final class ViewBindingsKt {
      * then "•" separators become bullets.
      */
     public static final void setTruncatedText(TextView textView, CharSequence text) {
-        AppUtils.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         if (text == null) {
             return;
         }
@@ -141,17 +142,17 @@ public final class ViewBindingsKt {
             // Without this movement method the "Read more" span would not receive taps.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             String fullText = text.toString();
-            AppUtils.checkNotNullParameter(fullText, "<this>");
-            if (StringUtils.contains(fullText, "</", false)) {
-                fullText = StringUtils.trim(HtmlUtils.fromHtml(fullText, 63).toString()).toString();
+            Intrinsics.checkNotNullParameter(fullText, "<this>");
+            if (StringsKt.contains(fullText, "</", false)) {
+                fullText = StringsKt.trim((CharSequence) HtmlCompat.fromHtml(fullText, 63).toString()).toString();
             }
             Spannable toBulletSpannable = toBulletSpannable(fullText);
             textView.setText(buildReadMoreText(textView, toBulletSpannable));
         } else {
             String fullText2 = text.toString();
-            AppUtils.checkNotNullParameter(fullText2, "<this>");
-            if (StringUtils.contains(fullText2, "</", false)) {
-                fullText2 = StringUtils.trim(HtmlUtils.fromHtml(fullText2, 63).toString()).toString();
+            Intrinsics.checkNotNullParameter(fullText2, "<this>");
+            if (StringsKt.contains(fullText2, "</", false)) {
+                fullText2 = StringsKt.trim((CharSequence) HtmlCompat.fromHtml(fullText2, 63).toString()).toString();
             }
             CharSequence toBulletSpannable2 = toBulletSpannable(fullText2);
             textView.setText(toBulletSpannable2);
@@ -163,11 +164,11 @@ public final class ViewBindingsKt {
      */
     public static final void setFlagImage(ImageView imgView, String countryCode) {
         Drawable drawable;
-        AppUtils.checkNotNullParameter(imgView, "imgView");
-        Drawable placeholder = DrawableResources.getDrawable(imgView.getContext(), R.drawable.ic_flag);
+        Intrinsics.checkNotNullParameter(imgView, "imgView");
+        Drawable placeholder = ContextCompat.getDrawable(imgView.getContext(), R.drawable.ic_flag);
         if (countryCode != null) {
             Context context = imgView.getContext();
-            AppUtils.checkNotNullWithLabel(context, "imgView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "imgView.context");
             drawable = LocationUtilsKt.getFlagDrawable(context, countryCode);
             if (drawable == null) {
                 drawable = placeholder;
@@ -183,13 +184,12 @@ public final class ViewBindingsKt {
         // Non-null values shorter than 4 characters, "" included, are treated as country codes and
         // shown as flags. Anything else, null included, goes to the image loader at 48×48.
         if (data == null || data.length() >= 4) {
-            ImageRequestBuilder placeholder = ImageLoaderProvider.getInstance().load(data);
+            RequestCreator placeholder = Picasso.get().load(data);
             placeholder.placeholder(R.drawable.ic_location_padded);
-            placeholder.sizeOptions.setSize(48, 48);
-            placeholder.prepare();
+            placeholder.resize(48, 48);
             placeholder.into(view, null);
         } else {
-            AppUtils.checkNotNullWithLabel(ctx, "context");
+            Intrinsics.checkNotNullExpressionValue(ctx, "context");
             Drawable flagDrawable = LocationUtilsKt.getFlagDrawable(ctx, data);
             // With no flag for the code, the previous image stays.
             if (flagDrawable != null) {
@@ -199,16 +199,16 @@ public final class ViewBindingsKt {
     }
 
     public static final void setFromPrice(TextView textView, Number price, Boolean isFree) {
-        AppUtils.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         Log.d("kesD", "setFromPrice: " + price + " " + isFree);
         // A price is shown only when isFree is non-null and false. A null or true isFree, or a
         // null price, shows just "From".
-        if (price != null && !AppUtils.equalsNullSafe(isFree, Boolean.TRUE) && isFree != null) {
-            CurrencyFormatter formatter = CurrencyFormatter.INSTANCE;
+        if (price != null && !Intrinsics.areEqual(isFree, Boolean.TRUE) && isFree != null) {
+            CurrencyFormatter formatter = CurrencyFormatter.instance;
             Context context = textView.getContext();
-            AppUtils.checkNotNullWithLabel(context, "textView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "textView.context");
             String priceText = formatter.formatPrice(context, price.doubleValue(), true);
-            SpannableString spannable = new SpannableString(androidx.activity.l_2.e("From ", priceText));
+            SpannableString spannable = new SpannableString("From " + priceText);
             // 5 is the length of "From ", so only the price is struck through.
             spannable.setSpan(new StrikethroughSpan(), 5, spannable.length(), 18);
             textView.setText(spannable);
@@ -219,10 +219,10 @@ public final class ViewBindingsKt {
 
     public static final void setImageFromName(ImageView imageView, String imageName) {
         int safeImageResource;
-        AppUtils.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // Names containing "_img" are looked up as bundled drawables; getIdentifier returns 0 when
         // none exists, which falls back to ic_default_background.
-        if (imageName != null && StringChecks.contains(imageName, "_img", false)) {
+        if (imageName != null && StringsKt.contains(imageName, "_img", false)) {
             Integer imgResId = Integer.valueOf(imageView.getResources().getIdentifier(imageName, "drawable", imageView.getContext().getPackageName()));
             if (imgResId.intValue() != 0) {
                 safeImageResource = 1;
@@ -235,37 +235,33 @@ public final class ViewBindingsKt {
             imageView.setImageResource(imgResId != null ? imgResId.intValue() : R.drawable.ic_default_background);
             return;
         }
-        ImageRequestBuilder prepare = ImageLoaderProvider.getInstance().load(imageName);
+        RequestCreator prepare = Picasso.get().load(imageName);
         // The current image serves as the placeholder, so it stays visible until the load
         // finishes.
         Drawable originalPlaceholderDrawable = imageView.getDrawable();
         if (originalPlaceholderDrawable == null) {
-            originalPlaceholderDrawable = ResourceUtils.DrawableLookup.getDrawable(imageView.getContext(), R.drawable.ic_default_background);
-            AppUtils.checkNotNull(originalPlaceholderDrawable);
+            originalPlaceholderDrawable = ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_default_background);
+            Intrinsics.checkNotNull(originalPlaceholderDrawable);
         }
-        // A placeholder drawable is refused once a placeholder resource is set.
-        if (prepare.placeholderResId != 0) {
-            throw new IllegalStateException("Placeholder image already set.");
-        }
-        prepare.placeholderDrawable = originalPlaceholderDrawable;
+        prepare.placeholder(originalPlaceholderDrawable);
         prepare.into(imageView, null);
     }
 
     public static final void setImageResourceSafe(ImageView imgView, Integer imgId) {
-        AppUtils.checkNotNullParameter(imgView, "imgView");
+        Intrinsics.checkNotNullParameter(imgView, "imgView");
         // Null or 0 is ignored; an id that does not resolve is caught instead of failing the
         // binding.
         if (imgId != null && imgId.intValue() != 0) {
             try {
                 imgView.setImageResource(imgId.intValue());
             } catch (Resources.NotFoundException e) {
-                x.d_2.F(e);
+                CoroutineScopeKt.logException(e);
             }
         }
     }
 
     public static final void setTextFromResource(TextView textView, Integer resId) {
-        AppUtils.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         // Null or 0 leaves the current text.
         if (resId != null && resId.intValue() != 0) {
             textView.setText(textView.getContext().getString(resId.intValue()));
@@ -273,7 +269,7 @@ public final class ViewBindingsKt {
     }
 
     public static final void setDateText(TextView textView, Date value) {
-        AppUtils.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         if (value == null) {
             return;
         }
@@ -282,7 +278,7 @@ public final class ViewBindingsKt {
     }
 
     public static final void setOnClickAction(View view, String action) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (action == null) {
             return;
         }
@@ -291,17 +287,17 @@ public final class ViewBindingsKt {
 
     public static final void setPriceText(TextView textView, Number number, Boolean isPrefixText) {
         String text;
-        AppUtils.checkNotNullParameter(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         // Null clears the text. The prefix is added only when isPrefixText is TRUE; null counts as
         // false.
         if (number == null) {
             text = "";
         } else {
-            CurrencyFormatter formatter = CurrencyFormatter.INSTANCE;
+            CurrencyFormatter formatter = CurrencyFormatter.instance;
             Context context = textView.getContext();
-            AppUtils.checkNotNullWithLabel(context, "textView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "textView.context");
             double doubleValue = number.doubleValue();
-            boolean withPrefix = AppUtils.equalsNullSafe(isPrefixText, Boolean.TRUE);
+            boolean withPrefix = Intrinsics.areEqual(isPrefixText, Boolean.TRUE);
             text = formatter.formatPrice(context, doubleValue, withPrefix);
         }
         textView.setText(text);

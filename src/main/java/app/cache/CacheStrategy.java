@@ -1,16 +1,16 @@
 package app.cache;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wg.a0;
-import wg.e0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class CacheStrategy {
     public static final Factory FACTORY = new Factory();
-    public final a0 request;
-    public final e0_2 response;
+    public final Request request;
+    public final Response response;
 
-    public CacheStrategy(a0 request, e0_2 response) {
+    public CacheStrategy(Request request, Response response) {
         this.request = request;
         this.response = response;
     }
@@ -18,18 +18,18 @@ public final class CacheStrategy {
     public static final class Factory {
 
         /**
-         * Returns true only for the status codes listed below, and never when response.d().b or
-         * request.a().b is true.
+         * Returns true only for the status codes listed below, and never when the response's or the
+         * request's cache control is no-store.
          */
-        public final boolean isCacheable(e0_2 response, a0 request) {
-            j_2.k(response, "response");
-            j_2.k(request, "request");
-            int code = response.z;
+        public final boolean isCacheable(Response response, Request request) {
+            Intrinsics.checkNotNullParameter(response, "response");
+            Intrinsics.checkNotNullParameter(request, "request");
+            int code = response.code();
             // 200, 203, 204, 410, 414 and 501 go straight to the final check.
             if (code != 200 && code != 410 && code != 414 && code != 501 && code != 203 && code != 204) {
                 if (code != 307) {
                     if (code == 308 || code == 404 || code == 405) {
-                        if (response.d().b || request.a().b) {
+                        if (response.cacheControl().noStore() || request.cacheControl().noStore()) {
                             return false;
                         }
                         return true;
@@ -39,7 +39,7 @@ public final class CacheStrategy {
                     switch (code) {
                         case 300:
                         case 301:
-                            if (response.d().b || request.a().b) {
+                            if (response.cacheControl().noStore() || request.cacheControl().noStore()) {
                                 return false;
                             }
                             return true;
@@ -50,11 +50,11 @@ public final class CacheStrategy {
                     }
                 }
                 // 302 and 307 responses are only cached with explicit freshness information
-                if (e0_2.g(response, "Expires") == null && response.d().c == -1 && !response.d().f && !response.d().e) {
+                if (response.header("Expires") == null && response.cacheControl().maxAgeSeconds() == -1 && !response.cacheControl().isPublic() && !response.cacheControl().isPrivate()) {
                     return false;
                 }
             }
-            if (response.d().b || request.a().b) {
+            if (response.cacheControl().noStore() || request.cacheControl().noStore()) {
                 return false;
             }
             return true;

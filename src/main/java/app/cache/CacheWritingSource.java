@@ -1,55 +1,55 @@
 package app.cache;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import kh.a0;
-import kh.b0_2;
-import kh.f_2;
-import kh.h_2;
-import kh.i_2;
-import app.cache.c_2;
+import okio.Source;
+import okio.Timeout;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okhttp3.internal.cache.CacheRequest;
 
 /**
- * Wraps source so that every byte read is also written to cacheSink. cacheWriter.a() runs when
+ * Wraps source so that every byte read is also written to cacheSink. cacheWriter.abort() runs when
  * reading fails or the source is closed early.
  */
-public final class CacheWritingSource implements a0 {
-    public final h_2 cacheSink;
-    public final c_2 cacheWriter;
+public final class CacheWritingSource implements Source {
+    public final BufferedSink cacheSink;
+    public final CacheRequest cacheWriter;
     public boolean closed;
-    public final i_2 source;
+    public final BufferedSource source;
 
-    public CacheWritingSource(i_2 source, c_2 cacheWriter, h_2 cacheSink) {
+    public CacheWritingSource(BufferedSource source, CacheRequest cacheWriter, BufferedSink cacheSink) {
         this.source = source;
         this.cacheWriter = cacheWriter;
         this.cacheSink = cacheSink;
     }
 
     @Override
-    public final long P(f_2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
-            j_2.k(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             long bytesRead;
             try {
                 // lets the IOException catch below compile
                 if (false) {
                     throw (IOException) null;
                 }
-                bytesRead = this.source.P(sink, byteCount);
+                bytesRead = this.source.read(sink, byteCount);
             } catch (IOException e) {
-                // closed makes sure cacheWriter.a() or cacheSink.close() runs at most once,
+                // closed makes sure cacheWriter.abort() or cacheSink.close() runs at most once,
                 // whichever comes first.
                 if (!this.closed) {
                     this.closed = true;
-                    this.cacheWriter.a();
+                    this.cacheWriter.abort();
                 }
                 throw e;
             }
             // At end of input (-1) the copy is complete, so cacheSink is closed and
-            // cacheWriter.a() is not called.
+            // cacheWriter.abort() is not called.
             if (bytesRead == -1) {
                 if (!this.closed) {
                     this.closed = true;
@@ -58,8 +58,8 @@ public final class CacheWritingSource implements a0 {
                 return -1L;
             }
             // copy the bytes just read into the cache
-            sink.s0(this.cacheSink.b(), sink.w - bytesRead, bytesRead);
-            this.cacheSink.M();
+            sink.copyTo(this.cacheSink.getBuffer(), sink.size() - bytesRead, bytesRead);
+            this.cacheSink.emitCompleteSegments();
             return bytesRead;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -67,19 +67,19 @@ public final class CacheWritingSource implements a0 {
     }
 
     @Override
-    public final b0_2 c() {
-        return this.source.c();
+    public final Timeout timeout() {
+        return this.source.timeout();
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         if (!this.closed) {
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            // Closing before end of input calls cacheWriter.a() unless xg.c_2.h(this) returns
-            // true.
-            if (!xg.c_2.h(this)) {
+            // Closing before end of input calls cacheWriter.abort() unless discarding the rest within
+            // 100 ms succeeds.
+            if (!okhttp3.internal.Util.discard(this, 100, timeUnit)) {
                 this.closed = true;
-                this.cacheWriter.a();
+                this.cacheWriter.abort();
             }
         }
         // source is closed on every call, even when closed is already true.

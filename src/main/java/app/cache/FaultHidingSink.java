@@ -1,35 +1,36 @@
 package app.cache;
 
-import app.util.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import bg.l_2;
 
 import java.io.IOException;
 
-import kh.f_2;
-import kh.k_2;
-import kh.y;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 /**
  * Passes writes to delegate until the first IOException. That exception goes to onError instead of
  * the caller, and later calls skip delegate.
  */
-public final class FaultHidingSink extends k_2 {
+public final class FaultHidingSink extends ForwardingSink {
     public boolean hasErrors;
-    public final l_2<IOException, qf.l_2> onError;
+    public final Function1<IOException, Unit> onError;
 
-    public FaultHidingSink(y delegate, l_2<? super IOException, qf.l_2> onError) {
+    public FaultHidingSink(Sink delegate, Function1<? super IOException, Unit> onError) {
         super(delegate);
-        j_2.k(delegate, "delegate");
-        this.onError = (l_2<IOException, qf.l_2>) onError;
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        this.onError = (Function1<IOException, Unit>) onError;
     }
 
     @Override
-    public void p(f_2 source, long byteCount) {
-        j_2.k(source, "source");
-        // After a failure, p only calls source.k0(byteCount) and never reaches delegate.
+    public void write(Buffer source, long byteCount) throws IOException {
+        Intrinsics.checkNotNullParameter(source, "source");
+        // After a failure, write only calls source.skip(byteCount) and never reaches delegate.
         if (this.hasErrors) {
-            source.k0(byteCount);
+            source.skip(byteCount);
             return;
         }
         try {
@@ -37,7 +38,7 @@ public final class FaultHidingSink extends k_2 {
             if (false) {
                 throw (IOException) null;
             }
-            super.p(source, byteCount);
+            super.write(source, byteCount);
         } catch (IOException e) {
             // Every path checks hasErrors first, so onError is invoked at most once per sink.
             this.hasErrors = true;

@@ -13,8 +13,8 @@ public abstract class BaseConverter implements TypeConverter {
         return System.currentTimeMillis();
     }
 
-    public android.support.v4.media.d_2 toValue(Object object) {
-        android.support.v4.media.d_2 c = mh.d_2.a(null);
+    public org.joda.time.Chronology toValue(Object object) {
+        org.joda.time.Chronology c = org.joda.time.DateTimeUtils.getChronology(null);
         return c;
     }
 

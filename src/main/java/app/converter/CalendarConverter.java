@@ -3,8 +3,14 @@ package app.converter;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-import oh.o;
-import oh.q_2;
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Instant;
+import org.joda.time.chrono.BuddhistChronology;
+import org.joda.time.chrono.GJChronology;
+import org.joda.time.chrono.GregorianChronology;
+import org.joda.time.chrono.ISOChronology;
+import org.joda.time.chrono.JulianChronology;
 
 public final class CalendarConverter extends BaseConverter implements MillisConverter {
     public static final CalendarConverter INSTANCE = new CalendarConverter();
@@ -15,40 +21,40 @@ public final class CalendarConverter extends BaseConverter implements MillisConv
     }
 
     @Override
-    public android.support.v4.media.d_2 toValue(Object object) {
+    public org.joda.time.Chronology toValue(Object object) {
         Calendar cal = (Calendar) object;
-        mh.f_2 zone;
+        DateTimeZone zone;
         try {
-            // If mapping the calendar's time zone throws IllegalArgumentException, mh.f_2.f() is
+            // If mapping the calendar's time zone throws IllegalArgumentException, DateTimeZone.getDefault() is
             // used instead, so the conversion still succeeds.
-            zone = mh.f_2.e(cal.getTimeZone());
+            zone = DateTimeZone.forTimeZone(cal.getTimeZone());
         } catch (IllegalArgumentException ex) {
-            zone = mh.f_2.f();
+            zone = DateTimeZone.getDefault();
         }
-        oh.a_2 chrono;
+        Chronology chrono;
         // Checked before the GregorianCalendar branch, so this class-name match takes precedence
         // over the instanceof test.
         if (cal.getClass().getName().endsWith(".BuddhistCalendar")) {
-            chrono = oh.h_2.T0(zone);
+            chrono = BuddhistChronology.getInstance(zone);
         } else if (cal instanceof GregorianCalendar) {
             long cutover = ((GregorianCalendar) cal).getGregorianChange().getTime();
             // Per GregorianCalendar, a cutover at Long.MIN_VALUE means purely Gregorian and one at
             // Long.MAX_VALUE means purely Julian.
             if (cutover == Long.MIN_VALUE) {
-                chrono = oh.n_2.x1(zone, 4);
+                chrono = GregorianChronology.getInstance(zone, 4);
             } else if (cutover == Long.MAX_VALUE) {
-                chrono = q_2.x1(zone, 4);
+                chrono = JulianChronology.getInstance(zone, 4);
             } else {
                 // The standard cutover is passed as null.
-                mh.k_2 cutoverInstant = null;
+                Instant cutoverInstant = null;
                 // This constant equals GregorianCalendar's default cutover in epoch milliseconds.
                 if (cutover != -12219292800000L) {
-                    cutoverInstant = new mh.k_2(cutover);
+                    cutoverInstant = new Instant(cutover);
                 }
-                chrono = oh.j_2.V0(zone, cutoverInstant, 4);
+                chrono = GJChronology.getInstance(zone, cutoverInstant, 4);
             }
         } else {
-            chrono = o.U0(zone);
+            chrono = ISOChronology.getInstance(zone);
         }
         return chrono;
     }

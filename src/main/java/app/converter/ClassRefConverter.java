@@ -1,6 +1,6 @@
 package app.converter;
 
-import datetime.q_2;
+import org.joda.time.ReadableDuration;
 
 /**
  * Only maps a type; it is not a MillisConverter.
@@ -11,6 +11,6 @@ public final class ClassRefConverter extends BaseConverter{
 
     @Override
     public Class<?> getType() {
-        return q_2.class;
+        return ReadableDuration.class;
     }
 }

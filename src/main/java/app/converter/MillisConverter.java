@@ -6,5 +6,5 @@ package app.converter;
 public interface MillisConverter extends TypeConverter {
 
     long toMillis(Object object);
-    android.support.v4.media.d_2 toValue(Object object);
+    org.joda.time.Chronology toValue(Object object);
 }

@@ -1,6 +1,6 @@
 package app.converter;
 
-import datetime.u_2;
+import org.joda.time.ReadablePeriod;
 
 /**
  * Type mapping only; toMillis and toValue fall back to BaseConverter.
@@ -10,6 +10,6 @@ public final class QuaternaryConverter extends BaseConverter{
 
     @Override
     public Class<?> getType() {
-        return u_2.class;
+        return ReadablePeriod.class;
     }
 }

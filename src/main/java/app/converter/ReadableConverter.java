@@ -1,6 +1,6 @@
 package app.converter;
 
-import datetime.r_2;
+import org.joda.time.ReadableInstant;
 
 public final class ReadableConverter extends BaseConverter implements MillisConverter {
 
@@ -8,19 +8,19 @@ public final class ReadableConverter extends BaseConverter implements MillisConv
 
     @Override
     public long toMillis(Object object) {
-        // Any object that is not an r_2 throws ClassCastException here.
-        return ((r_2) object).b();
+        // Any object that is not a ReadableInstant throws ClassCastException here.
+        return ((ReadableInstant) object).getMillis();
     }
 
     @Override
-    public android.support.v4.media.d_2 toValue(Object object) {
-        // Unlike the base default, this passes the object's own e() instead of null.
-        android.support.v4.media.d_2 c = mh.d_2.a(((r_2) object).e());
+    public org.joda.time.Chronology toValue(Object object) {
+        // Unlike the base default, this passes the object's own chronology instead of null.
+        org.joda.time.Chronology c = org.joda.time.DateTimeUtils.getChronology(((ReadableInstant) object).getChronology());
         return c;
     }
 
     @Override
     public Class<?> getType() {
-        return r_2.class;
+        return ReadableInstant.class;
     }
 }

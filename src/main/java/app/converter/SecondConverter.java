@@ -1,6 +1,6 @@
 package app.converter;
 
-import datetime.s_2;
+import org.joda.time.ReadableInterval;
 
 /**
  * Type mapping only; it offers no millisecond or value conversion.
@@ -11,6 +11,6 @@ public final class SecondConverter extends BaseConverter {
 
     @Override
     public Class<?> getType() {
-        return s_2.class;
+        return ReadableInterval.class;
     }
 }

@@ -8,7 +8,7 @@ public final class StringConverter extends BaseConverter implements MillisConver
     public long toMillis(Object object) {
         final String str = (String) object;
         // Parsing is fully delegated; this method does no trimming and no null check.
-        return rh.h_2.e0.h(null).b(str);
+        return org.joda.time.format.ISODateTimeFormat.dateTimeParser().withChronology(null).parseMillis(str);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.converter;
 
-import datetime.t_2;
+import org.joda.time.ReadablePartial;
 
 /**
  * Type mapping only; it does not implement MillisConverter either.
@@ -11,6 +11,6 @@ public final class TertiaryConverter extends BaseConverter {
 
     @Override
     public Class<?> getType() {
-        return t_2.class;
+        return ReadablePartial.class;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import collections.Collections2;
+import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import uk.co.dalnovan.model.countries.Currency;
 
 import app.fragment.ActionClickListener;
 
-import checks.Preconditions;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.ProtoContext;
 
@@ -37,7 +37,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
     /**
      * Starts empty, so the list has no rows until currencies is assigned.
      */
-    public List<Currency> currencies = Collections2.EMPTY;
+    public List<Currency> currencies = EmptyList.INSTANCE;
 
     public CurrencyAdapter(Function1 onCurrencyClick) {
         this.onCurrencyClick = onCurrencyClick;
@@ -69,14 +69,14 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_currency, parent, false);
         // i2 tracks the view being looked up, so the exception names the first missing child. For
         // example, if img_holder is absent, it reports img_holder.
-        int i2 = R.ViewIds.currency_symbol_txt;
-        TextView textView = (TextView) Preconditions.findChildViewById(inflate, R.ViewIds.currency_symbol_txt);
+        int i2 = R.id.currency_symbol_txt;
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.currency_symbol_txt);
         if (textView != null) {
-            i2 = R.ViewIds.img_holder;
-            FrameLayout frameLayout = (FrameLayout) Preconditions.findChildViewById(inflate, R.ViewIds.img_holder);
+            i2 = R.id.img_holder;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.img_holder);
             if (frameLayout != null) {
-                i2 = R.ViewIds.title_txt;
-                TextView textView2 = (TextView) Preconditions.findChildViewById(inflate, R.ViewIds.title_txt);
+                i2 = R.id.title_txt;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title_txt);
                 if (textView2 != null) {
                     ProtoContext protoContext = new ProtoContext((ConstraintLayout) inflate, textView, frameLayout, textView2, 19);
                     return new CurrencyViewHolder(protoContext);

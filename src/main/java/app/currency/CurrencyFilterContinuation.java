@@ -11,7 +11,7 @@ import java.util.Collection;
 
 import kotlin.text.StringsKt;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -68,9 +68,9 @@ public final class CurrencyFilterContinuation extends SuspendLambda implements F
                     // id "EUR".
                     Currency currency = (Currency) obj2;
                     // Keep currencies whose name or id contains the filter, or whose symbol equals it
-                    if (StringUtils.containsIgnoreCase(currency.getName(), charSequence2, true)
-                            || StringUtils.containsIgnoreCase(currency.getId(), charSequence2, true)
-                            || StringUtils.containsIgnoreCase(currency.getName(), charSequence2, true)
+                    if (StringsKt.contains(currency.getName(), charSequence2, true)
+                            || StringsKt.contains(currency.getId(), charSequence2, true)
+                            || StringsKt.contains(currency.getName(), charSequence2, true)
                             || Intrinsics.areEqual(currency.getSymbol(), charSequence2)) {
                         collection.add(obj2);
                     }

@@ -2,7 +2,7 @@ package app.currency;
 
 import java.util.Comparator;
 
-import comparisons.ValueConverter;
+import kotlin.comparisons.ComparisonsKt;
 
 import uk.co.dalnovan.model.countries.Currency;
 
@@ -12,6 +12,6 @@ import uk.co.dalnovan.model.countries.Currency;
 public final class CurrencyNameComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return ValueConverter.compareStrings(((Currency) obj).getName(), ((Currency) obj2).getName());
+        return ComparisonsKt.compareValues(((Currency) obj).getName(), ((Currency) obj2).getName());
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.DialogFragment;
 
 
-import app.utils.AppHelpers;
+import androidx.fragment.app.FragmentKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ import kotlin.Pair;
 
 import kotlin.Unit;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import uk.co.dalnovan.model.countries.Currency;
 import uk.co.dalnovan.ui.profile.currency.SelectCurrencyFragment;
@@ -33,13 +33,12 @@ public final class CurrencySelectedHandler extends Lambda implements Function1 {
         Currency it = (Currency) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         DialogFragment dialog = this.fragment;
-        int i = SelectCurrencyFragment.DEFAULT_VALUE;
         Objects.requireNonNull(dialog);
         // The request key and the id's bundle key are both "ChangeCurrency". The parent must
         // listen on that key and read the symbol from "UserCurrencySymbol".
-        AppHelpers.setParentFragmentResult(dialog, "ChangeCurrency", BundleBuilder.fromPairs(new Pair[]{new Pair<>("ChangeCurrency", it.getId()), new Pair<>("UserCurrencySymbol", it.getSymbolOrId())}));
+        FragmentKt.setFragmentResult(dialog, "ChangeCurrency", BundleKt.bundleOf(new Pair[]{new Pair<>("ChangeCurrency", it.getId()), new Pair<>("UserCurrencySymbol", it.getSymbolOrId())}));
         // The result is set before the dialog closes.
-        dialog.dismissInternal(false, false);
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,8 @@
 package app.data;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
@@ -11,22 +14,22 @@ import uk.co.dalnovan.model.activity.ActivityPlan;
  * directly.
  */
 public interface ActivityPlanDao {
-    Object delete(ActivityPlan activityPlan, uf.d_2<? super qf.l_2> continuation);
+    Object delete(ActivityPlan activityPlan, Continuation<? super Unit> continuation);
 
-    Object deleteAll(uf.d_2<? super qf.l_2> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object getAll(uf.d_2<? super List<ActivityPlan>> continuation);
+    Object getAll(Continuation<? super List<ActivityPlan>> continuation);
 
     /**
      * Yields null when no row has the given id.
      */
-    Object getById(long id, uf.d_2<? super ActivityPlan> continuation);
+    Object getById(long id, Continuation<? super ActivityPlan> continuation);
 
-    Object insert(ActivityPlan activityPlan, uf.d_2<? super qf.l_2> continuation);
+    Object insert(ActivityPlan activityPlan, Continuation<? super Unit> continuation);
 
-    Object insertAll(List<ActivityPlan> list, uf.d_2<? super qf.l_2> continuation);
+    Object insertAll(List<ActivityPlan> list, Continuation<? super Unit> continuation);
 
     LiveData<List<ActivityPlan>> observeAll();
 
-    Object update(ActivityPlan activityPlan, uf.d_2<? super qf.l_2> continuation);
+    Object update(ActivityPlan activityPlan, Continuation<? super Unit> continuation);
 }

@@ -1,5 +1,15 @@
 package app.data;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
+import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -11,28 +21,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import c8.h_2;
-import transport.x_2;
-import q3.p_2;
-import q3.r_2;
-import t7.e;
-import u3.f_2;
 import uk.co.dalnovan.model.activity.ActivityPlan;
 import uk.co.dalnovan.model.activity.ActivityType;
 import uk.co.dalnovan.model.openroute.route.Route;
 
 /**
- * Each write calls __db.c() before its adapter call and __db.n() in finally. __db.q() is reached
+ * Each write calls __db.beginTransaction() before its adapter call and __db.endTransaction() in finally. __db.setTransactionSuccessful() is reached
  * only if the adapter call returns without throwing.
  */
 public final class ActivityPlanDaoImpl implements ActivityPlanDao {
     public final ActivityPlanDeleteAdapter __deletionAdapterOfActivityPlan;
-    public final p_2 __db;
+    public final RoomDatabase __db;
     public final ActivityPlanInsertAdapter __insertionAdapterOfActivityPlan;
     public final ActivityPlanUpdateAdapter __updateAdapterOfActivityPlan;
     public final ActivityPlanDeleteAllQuery __preparedStmtOfDeleteAll;
 
-    public ActivityPlanDaoImpl(p_2 db) {
+    public ActivityPlanDaoImpl(RoomDatabase db) {
         this.__db = db;
         this.__insertionAdapterOfActivityPlan = new ActivityPlanInsertAdapter(db);
         this.__deletionAdapterOfActivityPlan = new ActivityPlanDeleteAdapter(db);
@@ -41,42 +45,42 @@ public final class ActivityPlanDaoImpl implements ActivityPlanDao {
     }
 
     /**
-     * The whole list goes through one adapter call. If any row throws, __db.q() is skipped for all
+     * The whole list goes through one adapter call. If any row throws, __db.setTransactionSuccessful() is skipped for all
      * of them.
      */
     @Override
-    public Object insertAll(final List<ActivityPlan> list, uf.d_2<? super qf.l_2> continuation) {
-        return x_2.g(this.__db, new Callable<qf.l_2>() {
+    public Object insertAll(final List<ActivityPlan> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public qf.l_2 call() throws Exception {
-                ActivityPlanDaoImpl.this.__db.c();
+            public Unit call() throws Exception {
+                ActivityPlanDaoImpl.this.__db.beginTransaction();
                 try {
-                    ActivityPlanDaoImpl.this.__insertionAdapterOfActivityPlan.g(list);
-                    ActivityPlanDaoImpl.this.__db.q();
-                    return qf.l_2.a;
+                    ActivityPlanDaoImpl.this.__insertionAdapterOfActivityPlan.insert(list);
+                    ActivityPlanDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ActivityPlanDaoImpl.this.__db.n();
+                    ActivityPlanDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(uf.d_2<? super qf.l_2> continuation) {
-        return x_2.g(this.__db, new Callable<qf.l_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public qf.l_2 call() throws Exception {
-                // The statement is taken before __db.c() and handed back through d in finally,
-                // after __db.n(), even on failure.
-                f_2 statement = ActivityPlanDaoImpl.this.__preparedStmtOfDeleteAll.a();
-                ActivityPlanDaoImpl.this.__db.c();
+            public Unit call() throws Exception {
+                // The statement is taken before __db.beginTransaction() and handed back through d in finally,
+                // after __db.endTransaction(), even on failure.
+                SupportSQLiteStatement statement = ActivityPlanDaoImpl.this.__preparedStmtOfDeleteAll.acquire();
+                ActivityPlanDaoImpl.this.__db.beginTransaction();
                 try {
-                    statement.v();
-                    ActivityPlanDaoImpl.this.__db.q();
-                    return qf.l_2.a;
+                    statement.executeUpdateDelete();
+                    ActivityPlanDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ActivityPlanDaoImpl.this.__db.n();
-                    ActivityPlanDaoImpl.this.__preparedStmtOfDeleteAll.d(statement);
+                    ActivityPlanDaoImpl.this.__db.endTransaction();
+                    ActivityPlanDaoImpl.this.__preparedStmtOfDeleteAll.release(statement);
                 }
             }
         }, continuation);
@@ -86,17 +90,17 @@ public final class ActivityPlanDaoImpl implements ActivityPlanDao {
      * The adapter uses INSERT OR REPLACE, so a plan whose id already exists replaces that row.
      */
     @Override
-    public Object insert(final ActivityPlan activityPlan, uf.d_2<? super qf.l_2> continuation) {
-        return x_2.g(this.__db, new Callable<qf.l_2>() {
+    public Object insert(final ActivityPlan activityPlan, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public qf.l_2 call() throws Exception {
-                ActivityPlanDaoImpl.this.__db.c();
+            public Unit call() throws Exception {
+                ActivityPlanDaoImpl.this.__db.beginTransaction();
                 try {
-                    ActivityPlanDaoImpl.this.__insertionAdapterOfActivityPlan.h(activityPlan);
-                    ActivityPlanDaoImpl.this.__db.q();
-                    return qf.l_2.a;
+                    ActivityPlanDaoImpl.this.__insertionAdapterOfActivityPlan.insert(activityPlan);
+                    ActivityPlanDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ActivityPlanDaoImpl.this.__db.n();
+                    ActivityPlanDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -106,17 +110,17 @@ public final class ActivityPlanDaoImpl implements ActivityPlanDao {
      * UPDATE OR ABORT is keyed on id, so a plan with no matching id changes no row.
      */
     @Override
-    public Object update(final ActivityPlan activityPlan, uf.d_2<? super qf.l_2> continuation) {
-        return x_2.g(this.__db, new Callable<qf.l_2>() {
+    public Object update(final ActivityPlan activityPlan, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public qf.l_2 call() throws Exception {
-                ActivityPlanDaoImpl.this.__db.c();
+            public Unit call() throws Exception {
+                ActivityPlanDaoImpl.this.__db.beginTransaction();
                 try {
-                    ActivityPlanDaoImpl.this.__updateAdapterOfActivityPlan.f(activityPlan);
-                    ActivityPlanDaoImpl.this.__db.q();
-                    return qf.l_2.a;
+                    ActivityPlanDaoImpl.this.__updateAdapterOfActivityPlan.handle(activityPlan);
+                    ActivityPlanDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ActivityPlanDaoImpl.this.__db.n();
+                    ActivityPlanDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -126,41 +130,41 @@ public final class ActivityPlanDaoImpl implements ActivityPlanDao {
      * Rows are matched by id only. The plan's other fields play no part.
      */
     @Override
-    public Object delete(final ActivityPlan activityPlan, uf.d_2<? super qf.l_2> continuation) {
-        return x_2.g(this.__db, new Callable<qf.l_2>() {
+    public Object delete(final ActivityPlan activityPlan, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public qf.l_2 call() throws Exception {
-                ActivityPlanDaoImpl.this.__db.c();
+            public Unit call() throws Exception {
+                ActivityPlanDaoImpl.this.__db.beginTransaction();
                 try {
-                    ActivityPlanDaoImpl.this.__deletionAdapterOfActivityPlan.f(activityPlan);
-                    ActivityPlanDaoImpl.this.__db.q();
-                    return qf.l_2.a;
+                    ActivityPlanDaoImpl.this.__deletionAdapterOfActivityPlan.handle(activityPlan);
+                    ActivityPlanDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    ActivityPlanDaoImpl.this.__db.n();
+                    ActivityPlanDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getAll(uf.d_2<? super List<ActivityPlan>> continuation) {
+    public Object getAll(Continuation<? super List<ActivityPlan>> continuation) {
         // A fresh query is made on each call and released with j() in finally once the rows are
         // read.
-        final r_2 query = r_2.h("SELECT * from activityPlan", 0);
-        return x_2.f(this.__db, new CancellationSignal(), new Callable<List<ActivityPlan>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from activityPlan", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<ActivityPlan>>() {
             @Override
             public List<ActivityPlan> call() throws Exception {
                 Route route;
                 ActivityType type;
-                Cursor cursor = h_2.y(ActivityPlanDaoImpl.this.__db, query);
+                Cursor cursor = DBUtil.query(ActivityPlanDaoImpl.this.__db, query, false, null);
                 try {
                     // Column indexes are looked up by name once, before the loop. The same five
                     // column reads are repeated in getById and observeAll.
-                    int idIndex = e.H(cursor, "id");
-                    int titleIndex = e.H(cursor, "title");
-                    int routeIndex = e.H(cursor, "route");
-                    int typeIndex = e.H(cursor, "type");
-                    int activeIndex = e.H(cursor, "active");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int routeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "route");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
                     // Capacity is sized to the row count, so the list is not resized while
                     // filling.
                     ArrayList<ActivityPlan> plans = new ArrayList<>(cursor.getCount());
@@ -188,29 +192,29 @@ public final class ActivityPlanDaoImpl implements ActivityPlanDao {
                     return plans;
                 } finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getById(long id, uf.d_2<? super ActivityPlan> continuation) {
+    public Object getById(long id, Continuation<? super ActivityPlan> continuation) {
         // Binds id to the single placeholder. Binding indexes start at 1.
-        final r_2 query = r_2.h("SELECT * FROM activityPlan WHERE id == ?", 1);
-        query.R(1, id);
-        return x_2.f(this.__db, new CancellationSignal(), new Callable<ActivityPlan>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM activityPlan WHERE id == ?", 1);
+        query.bindLong(1, id);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<ActivityPlan>() {
             @Override
             public ActivityPlan call() throws Exception {
                 Route route;
                 ActivityType type;
-                Cursor cursor = h_2.y(ActivityPlanDaoImpl.this.__db, query);
+                Cursor cursor = DBUtil.query(ActivityPlanDaoImpl.this.__db, query, false, null);
                 try {
-                    int idIndex = e.H(cursor, "id");
-                    int titleIndex = e.H(cursor, "title");
-                    int routeIndex = e.H(cursor, "route");
-                    int typeIndex = e.H(cursor, "type");
-                    int activeIndex = e.H(cursor, "active");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int routeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "route");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
                     ActivityPlan plan = null;
                     // Only the first row is read. With no match the result is null.
                     if (cursor.moveToFirst()) {
@@ -234,7 +238,7 @@ public final class ActivityPlanDaoImpl implements ActivityPlanDao {
                     return plan;
                 } finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -242,20 +246,20 @@ public final class ActivityPlanDaoImpl implements ActivityPlanDao {
 
     @Override
     public LiveData<List<ActivityPlan>> observeAll() {
-        final r_2 query = r_2.h("SELECT * FROM activityPlan", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM activityPlan", 0);
         // One query object serves every run of this callable, so call() does not release it.
-        return this.__db.e_3.b(new String[]{"activityPlan"}, new Callable<List<ActivityPlan>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"activityPlan"}, false, new Callable<List<ActivityPlan>>() {
             @Override
             public List<ActivityPlan> call() throws Exception {
                 Route route;
                 ActivityType type;
-                Cursor cursor = h_2.y(ActivityPlanDaoImpl.this.__db, query);
+                Cursor cursor = DBUtil.query(ActivityPlanDaoImpl.this.__db, query, false, null);
                 try {
-                    int idIndex = e.H(cursor, "id");
-                    int titleIndex = e.H(cursor, "title");
-                    int routeIndex = e.H(cursor, "route");
-                    int typeIndex = e.H(cursor, "type");
-                    int activeIndex = e.H(cursor, "active");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int routeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "route");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
                     ArrayList<ActivityPlan> plans = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long planId = cursor.getLong(idIndex);
@@ -286,7 +290,7 @@ public final class ActivityPlanDaoImpl implements ActivityPlanDao {
             // the query is released only once the observer is collected
             @Override
             public void finalize() {
-                query.j();
+                query.release();
             }
         });
     }

@@ -1,15 +1,16 @@
 package app.data;
 
-import q3.p_2;
-import q3.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ActivityPlanDeleteAllQuery extends w_2 {
-    public ActivityPlanDeleteAllQuery(p_2 db) {
+
+public final class ActivityPlanDeleteAllQuery extends SharedSQLiteStatement {
+    public ActivityPlanDeleteAllQuery(RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Removes every row in one statement with no bound arguments.
         return "DELETE FROM activityPlan";
     }

@@ -1,10 +1,12 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+
 import com.google.gson.Gson;
 
-import q3.i_2;
-import q3.p_2;
-import u3.f_2;
 import uk.co.dalnovan.model.activity.ActivityPlan;
 import uk.co.dalnovan.model.activity.ActivityType;
 import uk.co.dalnovan.model.openroute.route.Route;
@@ -13,28 +15,28 @@ import uk.co.dalnovan.model.openroute.route.Route;
  * Binds the five placeholders in column order. route and type are stored as Gson JSON text, and
  * active as 1 or 0.
  */
-public final class ActivityPlanInsertAdapter extends i_2 {
-    public ActivityPlanInsertAdapter(p_2 db) {
-        super(db, 1);
+public final class ActivityPlanInsertAdapter extends EntityInsertionAdapter {
+    public ActivityPlanInsertAdapter(RoomDatabase db) {
+        super(db);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR REPLACE makes an existing row with the same id be replaced rather than rejected.
         return "INSERT OR REPLACE INTO `ActivityPlan` (`id`,`title`,`route`,`type`,`active`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void e(f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         ActivityPlan activityPlan = (ActivityPlan) entity;
         String routeJson;
         String typeJson;
         // Binding indexes start at 1 and match the placeholder positions in c().
-        statement.R(1, activityPlan.getId());
+        statement.bindLong(1, activityPlan.getId());
         if (activityPlan.getTitle() == null) {
-            statement.p0(2);
+            statement.bindNull(2);
         } else {
-            statement.t(2, activityPlan.getTitle());
+            statement.bindString(2, activityPlan.getTitle());
         }
         Route route = activityPlan.getRoute();
         // A null route or type binds SQL NULL, which the DAO reads back as null.
@@ -44,9 +46,9 @@ public final class ActivityPlanInsertAdapter extends i_2 {
             routeJson = null;
         }
         if (routeJson == null) {
-            statement.p0(3);
+            statement.bindNull(3);
         } else {
-            statement.t(3, routeJson);
+            statement.bindString(3, routeJson);
         }
         ActivityType type = activityPlan.getType();
         if (type != null) {
@@ -55,10 +57,10 @@ public final class ActivityPlanInsertAdapter extends i_2 {
             typeJson = null;
         }
         if (typeJson == null) {
-            statement.p0(4);
+            statement.bindNull(4);
         } else {
-            statement.t(4, typeJson);
+            statement.bindString(4, typeJson);
         }
-        statement.R(5, activityPlan.getActive() ? 1 : 0);
+        statement.bindLong(5, activityPlan.getActive() ? 1 : 0);
     }
 }

@@ -1,35 +1,37 @@
 package app.data;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import com.google.gson.Gson;
 
-import q3.i_2;
-import q3.p_2;
-import u3.f_2;
 import uk.co.dalnovan.model.activity.ActivityPlan;
 import uk.co.dalnovan.model.activity.ActivityType;
 import uk.co.dalnovan.model.openroute.route.Route;
 
-public final class ActivityPlanUpdateAdapter extends i_2 {
-    public ActivityPlanUpdateAdapter(p_2 db) {
-        super(db, 0);
+public final class ActivityPlanUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public ActivityPlanUpdateAdapter(RoomDatabase db) {
+        super(db);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Six placeholders: the five SET values in column order, then the id for the WHERE clause.
         return "UPDATE OR ABORT `ActivityPlan` SET `id` = ?,`title` = ?,`route` = ?,`type` = ?,`active` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void e(f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         ActivityPlan activityPlan = (ActivityPlan) entity;
         String routeJson;
         String typeJson;
-        statement.R(1, activityPlan.getId());
+        statement.bindLong(1, activityPlan.getId());
         if (activityPlan.getTitle() == null) {
-            statement.p0(2);
+            statement.bindNull(2);
         } else {
-            statement.t(2, activityPlan.getTitle());
+            statement.bindString(2, activityPlan.getTitle());
         }
         Route route = activityPlan.getRoute();
         if (route != null) {
@@ -38,9 +40,9 @@ public final class ActivityPlanUpdateAdapter extends i_2 {
             routeJson = null;
         }
         if (routeJson == null) {
-            statement.p0(3);
+            statement.bindNull(3);
         } else {
-            statement.t(3, routeJson);
+            statement.bindString(3, routeJson);
         }
         ActivityType type = activityPlan.getType();
         if (type != null) {
@@ -49,12 +51,12 @@ public final class ActivityPlanUpdateAdapter extends i_2 {
             typeJson = null;
         }
         if (typeJson == null) {
-            statement.p0(4);
+            statement.bindNull(4);
         } else {
-            statement.t(4, typeJson);
+            statement.bindString(4, typeJson);
         }
-        statement.R(5, activityPlan.getActive() ? 1 : 0);
+        statement.bindLong(5, activityPlan.getActive() ? 1 : 0);
         // Index 6 gets the same id as index 1, so an update keeps the row at its id.
-        statement.R(6, activityPlan.getId());
+        statement.bindLong(6, activityPlan.getId());
     }
 }

@@ -1,5 +1,9 @@
 package app.data;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.List;
 
 import uk.co.dalnovan.model.mivatec.Advice;
@@ -8,11 +12,11 @@ public interface AdviceDao {
     /**
      * Only the full list has an observing form; key lookup and insert take a continuation.
      */
-    Object getAllAdvice(uf.d_2<? super List<Advice>> continuation);
+    Object getAllAdvice(Continuation<? super List<Advice>> continuation);
 
-    pg.d_2<List<Advice>> observeAllAdvice();
+    Flow<List<Advice>> observeAllAdvice();
 
-    Object getAdviceByKey(String key, uf.d_2<? super Advice> continuation);
+    Object getAdviceByKey(String key, Continuation<? super Advice> continuation);
 
-    Object insertAdvice(Advice advice, uf.d_2<? super qf.l_2> continuation);
+    Object insertAdvice(Advice advice, Continuation<? super Unit> continuation);
 }

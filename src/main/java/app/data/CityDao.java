@@ -1,5 +1,8 @@
 package app.data;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 
 import uk.co.dalnovan.model.city.City;
@@ -9,23 +12,23 @@ import uk.co.dalnovan.model.city.City;
  * lookups. insertAll is the only write.
  */
 public interface CityDao {
-    Object getAll(uf.d_2<? super List<City>> continuation);
+    Object getAll(Continuation<? super List<City>> continuation);
 
-    Object getByCountryCode(String countryCode, uf.d_2<? super List<City>> continuation);
+    Object getByCountryCode(String countryCode, Continuation<? super List<City>> continuation);
 
-    Object getById(int id, uf.d_2<? super City> continuation);
+    Object getById(int id, Continuation<? super City> continuation);
 
-    Object getByIds(List<Integer> ids, uf.d_2<? super List<City>> continuation);
+    Object getByIds(List<Integer> ids, Continuation<? super List<City>> continuation);
 
-    Object getByName(String name, uf.d_2<? super City> continuation);
+    Object getByName(String name, Continuation<? super City> continuation);
 
-    Object getByNameAndCountry(String name, String country, uf.d_2<? super City> continuation);
+    Object getByNameAndCountry(String name, String country, Continuation<? super City> continuation);
 
-    Object getByNames(List<String> names, uf.d_2<? super List<City>> continuation);
+    Object getByNames(List<String> names, Continuation<? super List<City>> continuation);
 
-    Object getByRegion(String region, uf.d_2<? super List<City>> continuation);
+    Object getByRegion(String region, Continuation<? super List<City>> continuation);
 
-    Object insertAll(List<City> cities, uf.d_2<? super qf.l_2> continuation);
+    Object insertAll(List<City> cities, Continuation<? super Unit> continuation);
 
-    Object searchByPrefix(String prefix, uf.d_2<? super List<City>> continuation);
+    Object searchByPrefix(String prefix, Continuation<? super List<City>> continuation);
 }

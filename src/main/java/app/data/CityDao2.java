@@ -1,5 +1,18 @@
 package app.data;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import kotlin.collections.ArraysKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import androidx.room.RoomDatabase;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -16,10 +29,10 @@ import uk.co.dalnovan.model.city.City;
  * constructor, and every write goes through CityInsertAdapter.
  */
 public final class CityDao2 implements CityDao {
-   public final q3.p_2 __db;
+   public final RoomDatabase __db;
    public final CityInsertAdapter insertAdapter;
 
-   public CityDao2(q3.p_2 __db) {
+   public CityDao2(RoomDatabase __db) {
       this.__db = __db;
       // The adapter is built on the same __db as the queries, so reads and writes go to one
       // database.
@@ -27,27 +40,27 @@ public final class CityDao2 implements CityDao {
    }
 
    @Override
-   public final Object getAll(uf.d_2<? super List<City>> continuation) {
+   public final Object getAll(Continuation<? super List<City>> continuation) {
       // The statement is built and bound on the calling thread, and the Callable only reads it. A
       // fresh statement is created per call, so no two calls share bound arguments.
-      final q3.r_2 _statement = q3.r_2.h("SELECT * FROM city", 0);
-      return ef.x_2.f(
-         this.__db, new CancellationSignal(), new Callable<List<City>>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM city", 0);
+      return CoroutinesRoom.execute(
+         this.__db, false, new CancellationSignal(), new Callable<List<City>>() {
             public List<City> call() throws Exception {
-               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
                try {
                   // Columns are looked up by name rather than by position. "SELECT *" keeps
                   // working if the table's column order changes, as long as these ten names exist.
-                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
-                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
-                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
-                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
-                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
-                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
-                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
-                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
-                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
-                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                  int _cursorIndexOfPopulation = CursorUtil.getColumnIndexOrThrow(_cursor, "population");
+                  int _cursorIndexOfGeo = CursorUtil.getColumnIndexOrThrow(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+                  int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, "importance");
+                  int _cursorIndexOfViatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "weather");
+                  int _cursorIndexOfOmioId = CursorUtil.getColumnIndexOrThrow(_cursor, "omioId");
                   // Presized to the row count so the list does not grow while rows are added.
                   List<City> _result = new ArrayList(_cursor.getCount());
 
@@ -80,7 +93,7 @@ public final class CityDao2 implements CityDao {
                         // null Double. Malformed text makes Gson throw, which aborts the whole
                         // query rather than skipping the row.
                         Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
-                        _tmpGeo = rf.h_2.N(_tmp);
+                        _tmpGeo = ArraysKt.toList(_tmp);
                      } else {
                         _tmpGeo = null;
                      }
@@ -157,7 +170,7 @@ public final class CityDao2 implements CityDao {
                   // Runs on every exit, including when a Gson parse throws. This closes the cursor
                   // and calls j on the statement even for a failed read.
                   _cursor.close();
-                  _statement.j();
+                  _statement.release();
                }
             }
          },
@@ -166,24 +179,24 @@ public final class CityDao2 implements CityDao {
    }
 
    @Override
-   public final Object getById(int id, uf.d_2<? super City> continuation) {
-      final q3.r_2 _statement = q3.r_2.h("SELECT * FROM city WHERE id == ?", 1);
-      _statement.R(1, id);
-      return ef.x_2.f(
-         this.__db, new CancellationSignal(), new Callable<City>() {
+   public final Object getById(int id, Continuation<? super City> continuation) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM city WHERE id == ?", 1);
+      _statement.bindLong(1, id);
+      return CoroutinesRoom.execute(
+         this.__db, false, new CancellationSignal(), new Callable<City>() {
             public City call() throws Exception {
-               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
                try {
-                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
-                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
-                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
-                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
-                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
-                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
-                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
-                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
-                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
-                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                  int _cursorIndexOfPopulation = CursorUtil.getColumnIndexOrThrow(_cursor, "population");
+                  int _cursorIndexOfGeo = CursorUtil.getColumnIndexOrThrow(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+                  int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, "importance");
+                  int _cursorIndexOfViatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "weather");
+                  int _cursorIndexOfOmioId = CursorUtil.getColumnIndexOrThrow(_cursor, "omioId");
                   City _result;
                   // Only the first row is read. Any further rows are ignored.
                   if (_cursor.moveToFirst()) {
@@ -208,7 +221,7 @@ public final class CityDao2 implements CityDao {
                      List<Double> _tmpGeo;
                      if (_populationResult != null) {
                         Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
-                        _tmpGeo = rf.h_2.N(_tmp);
+                        _tmpGeo = ArraysKt.toList(_tmp);
                      } else {
                         _tmpGeo = null;
                      }
@@ -277,7 +290,7 @@ public final class CityDao2 implements CityDao {
                   return _result;
                } finally {
                   _cursor.close();
-                  _statement.j();
+                  _statement.release();
                }
             }
          },
@@ -286,45 +299,45 @@ public final class CityDao2 implements CityDao {
    }
 
    @Override
-   public final Object getByIds(List<Integer> ids, uf.d_2<? super List<City>> continuation) {
-      StringBuilder _stringBuilder = android.support.v4.media.e.l("SELECT * FROM city WHERE id IN (");
+   public final Object getByIds(List<Integer> ids, Continuation<? super List<City>> continuation) {
+      StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM city WHERE id IN (");
       int _inputSize = ids.size();
       // The SQL text must end up with exactly _inputSize placeholders. The statement is created
       // for _inputSize arguments, and the loop below binds indexes 1 through _inputSize.
-      b6.x_2.g(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
-      final q3.r_2 _statement = q3.r_2.h(_stringBuilder.toString(), _inputSize + 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
       // SQL parameters are numbered from 1, so the first element binds at index 1.
       int _argIndex = 1;
 
       for (Integer _item : ids) {
          if (_item == null) {
-            _statement.p0(_argIndex);
+            _statement.bindNull(_argIndex);
          } else {
             // The null check comes first because calling intValue() on a null Integer would throw.
             // A null element takes the p0 branch instead. A NULL inside an IN list never equals
             // any id in SQL, so such entries add no rows.
-            _statement.R(_argIndex, _item.intValue());
+            _statement.bindLong(_argIndex, _item.intValue());
          }
 
          ++_argIndex;
       }
 
-      return ef.x_2.f(
-         this.__db, new CancellationSignal(), new Callable<List<City>>() {
+      return CoroutinesRoom.execute(
+         this.__db, false, new CancellationSignal(), new Callable<List<City>>() {
             public List<City> call() throws Exception {
-               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
                try {
-                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
-                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
-                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
-                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
-                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
-                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
-                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
-                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
-                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
-                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                  int _cursorIndexOfPopulation = CursorUtil.getColumnIndexOrThrow(_cursor, "population");
+                  int _cursorIndexOfGeo = CursorUtil.getColumnIndexOrThrow(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+                  int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, "importance");
+                  int _cursorIndexOfViatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "weather");
+                  int _cursorIndexOfOmioId = CursorUtil.getColumnIndexOrThrow(_cursor, "omioId");
                   List<City> _result = new ArrayList(_cursor.getCount());
 
                   while (_cursor.moveToNext()) {
@@ -349,7 +362,7 @@ public final class CityDao2 implements CityDao {
                      List<Double> _tmpGeo;
                      if (_populationResult != null) {
                         Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
-                        _tmpGeo = rf.h_2.N(_tmp);
+                        _tmpGeo = ArraysKt.toList(_tmp);
                      } else {
                         _tmpGeo = null;
                      }
@@ -416,7 +429,7 @@ public final class CityDao2 implements CityDao {
                   return _result;
                } finally {
                   _cursor.close();
-                  _statement.j();
+                  _statement.release();
                }
             }
          },
@@ -425,29 +438,29 @@ public final class CityDao2 implements CityDao {
    }
 
    @Override
-   public final Object getByName(String name, uf.d_2<? super City> continuation) {
-      final q3.r_2 _statement = q3.r_2.h("SELECT * FROM city WHERE name == ?", 1);
+   public final Object getByName(String name, Continuation<? super City> continuation) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM city WHERE name == ?", 1);
       if (name == null) {
-         _statement.p0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.t(1, name);
+         _statement.bindString(1, name);
       }
 
-      return ef.x_2.f(
-         this.__db, new CancellationSignal(), new Callable<City>() {
+      return CoroutinesRoom.execute(
+         this.__db, false, new CancellationSignal(), new Callable<City>() {
             public City call() throws Exception {
-               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
                try {
-                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
-                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
-                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
-                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
-                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
-                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
-                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
-                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
-                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
-                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                  int _cursorIndexOfPopulation = CursorUtil.getColumnIndexOrThrow(_cursor, "population");
+                  int _cursorIndexOfGeo = CursorUtil.getColumnIndexOrThrow(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+                  int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, "importance");
+                  int _cursorIndexOfViatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "weather");
+                  int _cursorIndexOfOmioId = CursorUtil.getColumnIndexOrThrow(_cursor, "omioId");
                   City _result;
                   if (_cursor.moveToFirst()) {
                      int _tmpId;
@@ -471,7 +484,7 @@ public final class CityDao2 implements CityDao {
                      List<Double> _tmpGeo;
                      if (_populationResult != null) {
                         Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
-                        _tmpGeo = rf.h_2.N(_tmp);
+                        _tmpGeo = ArraysKt.toList(_tmp);
                      } else {
                         _tmpGeo = null;
                      }
@@ -539,7 +552,7 @@ public final class CityDao2 implements CityDao {
                   return _result;
                } finally {
                   _cursor.close();
-                  _statement.j();
+                  _statement.release();
                }
             }
          },
@@ -548,40 +561,40 @@ public final class CityDao2 implements CityDao {
    }
 
    @Override
-   public final Object getByNames(List<String> countryCodes, uf.d_2<? super List<City>> continuation) {
-      StringBuilder _stringBuilder = android.support.v4.media.e.l("SELECT * FROM city WHERE importance == 0 AND countryCode IN (");
+   public final Object getByNames(List<String> countryCodes, Continuation<? super List<City>> continuation) {
+      StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM city WHERE importance == 0 AND countryCode IN (");
       int _inputSize = countryCodes.size();
-      b6.x_2.g(_stringBuilder, _inputSize);
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
-      final q3.r_2 _statement = q3.r_2.h(_stringBuilder.toString(), _inputSize + 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
       int _argIndex = 1;
 
       for (String _item : countryCodes) {
          // Null codes take the p0 branch and can never satisfy IN, so they add no rows.
          if (_item == null) {
-            _statement.p0(_argIndex);
+            _statement.bindNull(_argIndex);
          } else {
-            _statement.t(_argIndex, _item);
+            _statement.bindString(_argIndex, _item);
          }
 
          ++_argIndex;
       }
 
-      return ef.x_2.f(
-         this.__db, new CancellationSignal(), new Callable<List<City>>() {
+      return CoroutinesRoom.execute(
+         this.__db, false, new CancellationSignal(), new Callable<List<City>>() {
             public List<City> call() throws Exception {
-               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
                try {
-                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
-                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
-                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
-                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
-                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
-                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
-                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
-                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
-                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
-                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                  int _cursorIndexOfPopulation = CursorUtil.getColumnIndexOrThrow(_cursor, "population");
+                  int _cursorIndexOfGeo = CursorUtil.getColumnIndexOrThrow(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+                  int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, "importance");
+                  int _cursorIndexOfViatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "weather");
+                  int _cursorIndexOfOmioId = CursorUtil.getColumnIndexOrThrow(_cursor, "omioId");
                   List<City> _result = new ArrayList(_cursor.getCount());
 
                   while (_cursor.moveToNext()) {
@@ -606,7 +619,7 @@ public final class CityDao2 implements CityDao {
                      List<Double> _tmpGeo;
                      if (_populationResult != null) {
                         Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
-                        _tmpGeo = rf.h_2.N(_tmp);
+                        _tmpGeo = ArraysKt.toList(_tmp);
                      } else {
                         _tmpGeo = null;
                      }
@@ -673,7 +686,7 @@ public final class CityDao2 implements CityDao {
                   return _result;
                } finally {
                   _cursor.close();
-                  _statement.j();
+                  _statement.release();
                }
             }
          },
@@ -682,35 +695,35 @@ public final class CityDao2 implements CityDao {
    }
 
    @Override
-   public final Object getByNameAndCountry(String name, String countryCode, uf.d_2<? super City> continuation) {
-      final q3.r_2 _statement = q3.r_2.h("SELECT * FROM city WHERE countryCode == ? AND name == ?", 2);
+   public final Object getByNameAndCountry(String name, String countryCode, Continuation<? super City> continuation) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM city WHERE countryCode == ? AND name == ?", 2);
       if (countryCode == null) {
-         _statement.p0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.t(1, countryCode);
+         _statement.bindString(1, countryCode);
       }
 
       if (name == null) {
-         _statement.p0(2);
+         _statement.bindNull(2);
       } else {
-         _statement.t(2, name);
+         _statement.bindString(2, name);
       }
 
-      return ef.x_2.f(
-         this.__db, new CancellationSignal(), new Callable<City>() {
+      return CoroutinesRoom.execute(
+         this.__db, false, new CancellationSignal(), new Callable<City>() {
             public City call() throws Exception {
-               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
                try {
-                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
-                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
-                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
-                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
-                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
-                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
-                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
-                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
-                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
-                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                  int _cursorIndexOfPopulation = CursorUtil.getColumnIndexOrThrow(_cursor, "population");
+                  int _cursorIndexOfGeo = CursorUtil.getColumnIndexOrThrow(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+                  int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, "importance");
+                  int _cursorIndexOfViatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "weather");
+                  int _cursorIndexOfOmioId = CursorUtil.getColumnIndexOrThrow(_cursor, "omioId");
                   City _result;
                   // If several rows share both countryCode and name, only the first is used, and
                   // with no ORDER BY which row that is stays unspecified.
@@ -736,7 +749,7 @@ public final class CityDao2 implements CityDao {
                      List<Double> _tmpGeo;
                      if (_populationResult != null) {
                         Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
-                        _tmpGeo = rf.h_2.N(_tmp);
+                        _tmpGeo = ArraysKt.toList(_tmp);
                      } else {
                         _tmpGeo = null;
                      }
@@ -804,7 +817,7 @@ public final class CityDao2 implements CityDao {
                   return _result;
                } finally {
                   _cursor.close();
-                  _statement.j();
+                  _statement.release();
                }
             }
          },
@@ -813,8 +826,8 @@ public final class CityDao2 implements CityDao {
    }
 
    @Override
-   public final Object getByCountryCode(String query, uf.d_2<? super List<City>> continuation) {
-      final q3.r_2 _statement = q3.r_2.h(
+   public final Object getByCountryCode(String query, Continuation<? super List<City>> continuation) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
          "SELECT * FROM city WHERE name LIKE '%' || ? || '%' OR countryName LIKE '%' || ? || '%' ORDER BY population DESC LIMIT 100", 2
       );
       // Matches % and _ inside query as LIKE wildcards, not as literal characters, and SQLite's
@@ -822,32 +835,32 @@ public final class CityDao2 implements CityDao {
       // non-null name or countryName, so it returns the 100 most populous of those. A null query
       // makes both patterns NULL and returns an empty list.
       if (query == null) {
-         _statement.p0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.t(1, query);
+         _statement.bindString(1, query);
       }
 
       if (query == null) {
-         _statement.p0(2);
+         _statement.bindNull(2);
       } else {
-         _statement.t(2, query);
+         _statement.bindString(2, query);
       }
 
-      return ef.x_2.f(
-         this.__db, new CancellationSignal(), new Callable<List<City>>() {
+      return CoroutinesRoom.execute(
+         this.__db, false, new CancellationSignal(), new Callable<List<City>>() {
             public List<City> call() throws Exception {
-               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
                try {
-                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
-                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
-                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
-                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
-                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
-                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
-                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
-                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
-                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
-                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                  int _cursorIndexOfPopulation = CursorUtil.getColumnIndexOrThrow(_cursor, "population");
+                  int _cursorIndexOfGeo = CursorUtil.getColumnIndexOrThrow(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+                  int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, "importance");
+                  int _cursorIndexOfViatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "weather");
+                  int _cursorIndexOfOmioId = CursorUtil.getColumnIndexOrThrow(_cursor, "omioId");
                   List<City> _result = new ArrayList(_cursor.getCount());
 
                   while (_cursor.moveToNext()) {
@@ -872,7 +885,7 @@ public final class CityDao2 implements CityDao {
                      List<Double> _tmpGeo;
                      if (_populationResult != null) {
                         Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
-                        _tmpGeo = rf.h_2.N(_tmp);
+                        _tmpGeo = ArraysKt.toList(_tmp);
                      } else {
                         _tmpGeo = null;
                      }
@@ -939,7 +952,7 @@ public final class CityDao2 implements CityDao {
                   return _result;
                } finally {
                   _cursor.close();
-                  _statement.j();
+                  _statement.release();
                }
             }
          },
@@ -948,31 +961,31 @@ public final class CityDao2 implements CityDao {
    }
 
    @Override
-   public final Object getByRegion(String countryCode, uf.d_2<? super List<City>> continuation) {
-      final q3.r_2 _statement = q3.r_2.h(
+   public final Object getByRegion(String countryCode, Continuation<? super List<City>> continuation) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
          "SELECT * FROM city WHERE countryCode == ? ORDER BY population DESC", 1
       );
       if (countryCode == null) {
-         _statement.p0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.t(1, countryCode);
+         _statement.bindString(1, countryCode);
       }
 
-      return ef.x_2.f(
-         this.__db, new CancellationSignal(), new Callable<List<City>>() {
+      return CoroutinesRoom.execute(
+         this.__db, false, new CancellationSignal(), new Callable<List<City>>() {
             public List<City> call() throws Exception {
-               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
                try {
-                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
-                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
-                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
-                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
-                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
-                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
-                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
-                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
-                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
-                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                  int _cursorIndexOfPopulation = CursorUtil.getColumnIndexOrThrow(_cursor, "population");
+                  int _cursorIndexOfGeo = CursorUtil.getColumnIndexOrThrow(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+                  int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, "importance");
+                  int _cursorIndexOfViatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "weather");
+                  int _cursorIndexOfOmioId = CursorUtil.getColumnIndexOrThrow(_cursor, "omioId");
                   List<City> _result = new ArrayList(_cursor.getCount());
 
                   while (_cursor.moveToNext()) {
@@ -997,7 +1010,7 @@ public final class CityDao2 implements CityDao {
                      List<Double> _tmpGeo;
                      if (_populationResult != null) {
                         Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
-                        _tmpGeo = rf.h_2.N(_tmp);
+                        _tmpGeo = ArraysKt.toList(_tmp);
                      } else {
                         _tmpGeo = null;
                      }
@@ -1064,7 +1077,7 @@ public final class CityDao2 implements CityDao {
                   return _result;
                } finally {
                   _cursor.close();
-                  _statement.j();
+                  _statement.release();
                }
             }
          },
@@ -1073,31 +1086,31 @@ public final class CityDao2 implements CityDao {
    }
 
    @Override
-   public final Object searchByPrefix(String countryCode, uf.d_2<? super List<City>> continuation) {
-      final q3.r_2 _statement = q3.r_2.h(
+   public final Object searchByPrefix(String countryCode, Continuation<? super List<City>> continuation) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
          "SELECT * FROM city WHERE countryCode == ? AND weather IS NOT NULL ORDER BY population DESC", 1
       );
       if (countryCode == null) {
-         _statement.p0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.t(1, countryCode);
+         _statement.bindString(1, countryCode);
       }
 
-      return ef.x_2.f(
-         this.__db, new CancellationSignal(), new Callable<List<City>>() {
+      return CoroutinesRoom.execute(
+         this.__db, false, new CancellationSignal(), new Callable<List<City>>() {
             public List<City> call() throws Exception {
-               Cursor _cursor = c8.h_2.y(CityDao2.this.__db, _statement);
+               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
                try {
-                  int _cursorIndexOfId = t7.e.H(_cursor, "id");
-                  int _cursorIndexOfName = t7.e.H(_cursor, "name");
-                  int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
-                  int _cursorIndexOfGeo = t7.e.H(_cursor, "geo");
-                  int _cursorIndexOfCountryCode = t7.e.H(_cursor, "countryCode");
-                  int _cursorIndexOfCountryName = t7.e.H(_cursor, "countryName");
-                  int _cursorIndexOfImportance = t7.e.H(_cursor, "importance");
-                  int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
-                  int _cursorIndexOfWeather = t7.e.H(_cursor, "weather");
-                  int _cursorIndexOfOmioId = t7.e.H(_cursor, "omioId");
+                  int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                  int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                  int _cursorIndexOfPopulation = CursorUtil.getColumnIndexOrThrow(_cursor, "population");
+                  int _cursorIndexOfGeo = CursorUtil.getColumnIndexOrThrow(_cursor, "geo");
+                  int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+                  int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+                  int _cursorIndexOfImportance = CursorUtil.getColumnIndexOrThrow(_cursor, "importance");
+                  int _cursorIndexOfViatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "viatorId");
+                  int _cursorIndexOfWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "weather");
+                  int _cursorIndexOfOmioId = CursorUtil.getColumnIndexOrThrow(_cursor, "omioId");
                   List<City> _result = new ArrayList(_cursor.getCount());
 
                   while (_cursor.moveToNext()) {
@@ -1122,7 +1135,7 @@ public final class CityDao2 implements CityDao {
                      List<Double> _tmpGeo;
                      if (_populationResult != null) {
                         Double[] _tmp = new Gson().fromJson(_populationResult, Double[].class);
-                        _tmpGeo = rf.h_2.N(_tmp);
+                        _tmpGeo = ArraysKt.toList(_tmp);
                      } else {
                         _tmpGeo = null;
                      }
@@ -1189,7 +1202,7 @@ public final class CityDao2 implements CityDao {
                   return _result;
                } finally {
                   _cursor.close();
-                  _statement.j();
+                  _statement.release();
                }
             }
          },
@@ -1198,22 +1211,22 @@ public final class CityDao2 implements CityDao {
    }
 
    @Override
-   public final Object insertAll(final List<City> cities, uf.d_2<? super qf.l_2> continuation) {
-      return ef.x_2.g(
-         this.__db, new Callable<qf.l_2>() {
-            public qf.l_2 call() throws Exception {
+   public final Object insertAll(final List<City> cities, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(
+         this.__db, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
                // c is called before the try block. If c itself throws, n is not reached for this
                // call.
-               CityDao2.this.__db.c();
+               CityDao2.this.__db.beginTransaction();
 
                try {
-                  CityDao2.this.insertAdapter.g(cities);
+                  CityDao2.this.insertAdapter.insert(cities);
                   // q is reached only when g returned without throwing. n runs in finally on both
                   // paths, so a failure part-way through the list leaves q uncalled.
-                  CityDao2.this.__db.q();
-                  return qf.l_2.a;
+                  CityDao2.this.__db.setTransactionSuccessful();
+                  return Unit.INSTANCE;
                } finally {
-                  CityDao2.this.__db.n();
+                  CityDao2.this.__db.endTransaction();
                }
             }
          },
@@ -1224,22 +1237,22 @@ public final class CityDao2 implements CityDao {
    /**
     * Binds a {@link City} to the columns of the insert-or-replace statement.
     */
-   public static final class CityInsertAdapter extends q3.i_2 {
-      public CityInsertAdapter(q3.p_2 database) {
-         super(database, 1);
+   public static final class CityInsertAdapter extends EntityInsertionAdapter {
+      public CityInsertAdapter(RoomDatabase database) {
+         super(database);
       }
 
       @Override
-      public final void e(u3.f_2 statement, Object entity) {
+      public final void bind(SupportSQLiteStatement statement, Object entity) {
          City city = (City) entity;
-         statement.R(1, city.getId());
+         statement.bindLong(1, city.getId());
          if (city.getName() == null) {
-            statement.p0(2);
+            statement.bindNull(2);
          } else {
-            statement.t(2, city.getName());
+            statement.bindString(2, city.getName());
          }
 
-         statement.R(3, city.getPopulation());
+         statement.bindLong(3, city.getPopulation());
          List<Double> geo = city.getGeo();
          // Starts as null and changes only when weather is present. A city without weather
          // therefore stores NULL in column 9 and reads back with null weather.
@@ -1248,36 +1261,36 @@ public final class CityDao2 implements CityDao {
          if (geo != null) {
             // Whatever e.j produces must be a JSON array of numbers, because every query parses
             // this column with Gson as Double[].
-            _geoJson = android.support.v4.media.e.j(geo);
+            _geoJson = new Gson().toJson(geo);
          } else {
             _geoJson = null;
          }
 
          if (_geoJson == null) {
-            statement.p0(4);
+            statement.bindNull(4);
          } else {
-            statement.t(4, _geoJson);
+            statement.bindString(4, _geoJson);
          }
 
          if (city.getCountryCode() == null) {
-            statement.p0(5);
+            statement.bindNull(5);
          } else {
-            statement.t(5, city.getCountryCode());
+            statement.bindString(5, city.getCountryCode());
          }
 
          if (city.getCountryName() == null) {
-            statement.p0(6);
+            statement.bindNull(6);
          } else {
-            statement.t(6, city.getCountryName());
+            statement.bindString(6, city.getCountryName());
          }
 
-         statement.R(7, city.getImportance());
+         statement.bindLong(7, city.getImportance());
          if (city.getViatorId() == null) {
-            statement.p0(8);
+            statement.bindNull(8);
          } else {
             // intValue() is called only after the null check, since unboxing a null Integer would
             // throw.
-            statement.R(8, city.getViatorId().intValue());
+            statement.bindLong(8, city.getViatorId().intValue());
          }
 
          City.Weather weather = city.getWeather();
@@ -1287,20 +1300,20 @@ public final class CityDao2 implements CityDao {
          }
 
          if (_weatherJson == null) {
-            statement.p0(9);
+            statement.bindNull(9);
          } else {
-            statement.t(9, _weatherJson);
+            statement.bindString(9, _weatherJson);
          }
 
          if (city.getOmioId() == null) {
-            statement.p0(10);
+            statement.bindNull(10);
          } else {
-            statement.R(10, city.getOmioId().intValue());
+            statement.bindLong(10, city.getOmioId().intValue());
          }
       }
 
       @Override
-      public final String c() {
+      public final String createQuery() {
          // With INSERT OR REPLACE, a row that clashes with an existing one on a uniqueness
          // constraint makes SQLite delete the old row and insert this one. The newest write wins
          // and the batch does not fail. SQLite table names ignore case, so `City` here and "city"

@@ -1,20 +1,24 @@
 package app.data;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.List;
 
 import uk.co.dalnovan.model.countries.Country;
 
 public interface CountryDao {
-    Object delete(Country country, uf.d_2<? super qf.l_2> continuation);
+    Object update(Country country, Continuation<? super Unit> continuation);
 
-    Object getByCode(String code, uf.d_2<? super Country> continuation);
+    Object getByCode(String code, Continuation<? super Country> continuation);
 
-    Object getByCodes(List<String> codes, uf.d_2<? super List<Country>> continuation);
+    Object getByCodes(List<String> codes, Continuation<? super List<Country>> continuation);
 
-    Object insertAll(List<Country> countries, uf.d_2<? super qf.l_2> continuation);
+    Object insertAll(List<Country> countries, Continuation<? super Unit> continuation);
 
     /**
-     * observeAll takes no continuation and returns a pg.d_2 directly, unlike the other methods.
+     * observeAll takes no continuation and returns a Flow directly, unlike the other methods.
      */
-    pg.d_2<List<Country>> observeAll();
+    Flow<List<Country>> observeAll();
 }

@@ -1,5 +1,16 @@
 package app.data;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -25,7 +36,7 @@ public final class CountryDaoImpl implements CountryDao {
    * This one handle is shared by every query here and by both adapters, so reads and writes go to
    * the same database.
    */
-  public final q3.p_2 db;
+  public final RoomDatabase db;
 
   public final CountryInsertionAdapter __insertionAdapterOfCountry;
 
@@ -35,7 +46,7 @@ public final class CountryDaoImpl implements CountryDao {
    * Both adapters are built once from the handle passed in and reused for every insertAll and
    * update call.
    */
-  public CountryDaoImpl(q3.p_2 __db) {
+  public CountryDaoImpl(RoomDatabase __db) {
     this.db = __db;
     this.__insertionAdapterOfCountry = new CountryInsertionAdapter(__db);
     this.__updateAdapterOfCountry = new CountryUpdateAdapter(__db);
@@ -45,60 +56,60 @@ public final class CountryDaoImpl implements CountryDao {
    * Returns the country whose id equals code, or null when no row matches.
    */
   @Override
-  public Object getByCode(final String code, final uf.d_2<? super Country> $completion) {
+  public Object getByCode(final String code, final Continuation<? super Country> $completion) {
     // In SQLite, == means the same as =. A comparison with NULL is never true, so a null code
     // matches no row and the result is null.
     final String _sql = "SELECT * FROM country WHERE id == ?";
-    final q3.r_2 _statement = q3.r_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // SQL parameter indexes start at 1, and this query has exactly one parameter.
     int _argIndex = 1;
     // A null code and a non-null code are bound through different calls, so null is never passed
     // to the string binding call.
     if (code == null) {
-      _statement.p0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t(_argIndex, code);
+      _statement.bindString(_argIndex, code);
     }
     // A new signal is made for each call and passed along with the callable that runs the query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ef.x_2.f(db, _cancellationSignal, new Callable<Country>() {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<Country>() {
       @Override
       public Country call() throws Exception {
         // The cursor is opened inside call(), so the query runs when the callable runs, not when
         // getByCode returns.
-        final Cursor _cursor = c8.h_2.y(db, _statement);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           // Columns are looked up once by name, before any row is read. The order of columns in
           // the table therefore does not matter, but every name must exist.
-          final int _cursorIndexOfId = t7.e.H(_cursor, "id");
-          final int _cursorIndexOfAlcoholConsumption = t7.e.H(_cursor, "alcoholConsumption");
-          final int _cursorIndexOfArea = t7.e.H(_cursor, "area");
-          final int _cursorIndexOfBorders = t7.e.H(_cursor, "borders");
-          final int _cursorIndexOfCapital = t7.e.H(_cursor, "capital");
-          final int _cursorIndexOfCapitalLatLng = t7.e.H(_cursor, "capitalLatLng");
-          final int _cursorIndexOfClimateDescription = t7.e.H(_cursor, "climateDescription");
-          final int _cursorIndexOfContinent = t7.e.H(_cursor, "continent");
-          final int _cursorIndexOfCostOfLivingIndex = t7.e.H(_cursor, "costOfLivingIndex");
-          final int _cursorIndexOfCurrency = t7.e.H(_cursor, "currency");
-          final int _cursorIndexOfDiseases = t7.e.H(_cursor, "diseases");
-          final int _cursorIndexOfDiseasesDescription = t7.e.H(_cursor, "diseasesDescription");
-          final int _cursorIndexOfGeometry = t7.e.H(_cursor, "geometry");
-          final int _cursorIndexOfIso3 = t7.e.H(_cursor, "iso3");
-          final int _cursorIndexOfLanguages = t7.e.H(_cursor, "languages");
-          final int _cursorIndexOfLanguagesDescription = t7.e.H(_cursor, "languagesDescription");
-          final int _cursorIndexOfLiteracyRate = t7.e.H(_cursor, "literacyRate");
-          final int _cursorIndexOfName = t7.e.H(_cursor, "name");
-          final int _cursorIndexOfNationality = t7.e.H(_cursor, "nationality");
-          final int _cursorIndexOfOfficialName = t7.e.H(_cursor, "officialName");
-          final int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
-          final int _cursorIndexOfRegion = t7.e.H(_cursor, "region");
-          final int _cursorIndexOfReligionsDescription = t7.e.H(_cursor, "religionsDescription");
-          final int _cursorIndexOfTerrainDescription = t7.e.H(_cursor, "terrainDescription");
-          final int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
-          final int _cursorIndexOfHolidays = t7.e.H(_cursor, "holidays");
-          final int _cursorIndexOfTourRadarId = t7.e.H(_cursor, "tourRadarId");
-          final int _cursorIndexOfOutletTypes = t7.e.H(_cursor, "outletTypes");
-          final int _cursorIndexOfTourists = t7.e.H(_cursor, "tourists");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAlcoholConsumption = CursorUtil.getColumnIndexOrThrow(_cursor, "alcoholConsumption");
+          final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+          final int _cursorIndexOfBorders = CursorUtil.getColumnIndexOrThrow(_cursor, "borders");
+          final int _cursorIndexOfCapital = CursorUtil.getColumnIndexOrThrow(_cursor, "capital");
+          final int _cursorIndexOfCapitalLatLng = CursorUtil.getColumnIndexOrThrow(_cursor, "capitalLatLng");
+          final int _cursorIndexOfClimateDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "climateDescription");
+          final int _cursorIndexOfContinent = CursorUtil.getColumnIndexOrThrow(_cursor, "continent");
+          final int _cursorIndexOfCostOfLivingIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "costOfLivingIndex");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfDiseases = CursorUtil.getColumnIndexOrThrow(_cursor, "diseases");
+          final int _cursorIndexOfDiseasesDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "diseasesDescription");
+          final int _cursorIndexOfGeometry = CursorUtil.getColumnIndexOrThrow(_cursor, "geometry");
+          final int _cursorIndexOfIso3 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso3");
+          final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "languages");
+          final int _cursorIndexOfLanguagesDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "languagesDescription");
+          final int _cursorIndexOfLiteracyRate = CursorUtil.getColumnIndexOrThrow(_cursor, "literacyRate");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNationality = CursorUtil.getColumnIndexOrThrow(_cursor, "nationality");
+          final int _cursorIndexOfOfficialName = CursorUtil.getColumnIndexOrThrow(_cursor, "officialName");
+          final int _cursorIndexOfPopulation = CursorUtil.getColumnIndexOrThrow(_cursor, "population");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+          final int _cursorIndexOfReligionsDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "religionsDescription");
+          final int _cursorIndexOfTerrainDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "terrainDescription");
+          final int _cursorIndexOfViatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "viatorId");
+          final int _cursorIndexOfHolidays = CursorUtil.getColumnIndexOrThrow(_cursor, "holidays");
+          final int _cursorIndexOfTourRadarId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourRadarId");
+          final int _cursorIndexOfOutletTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "outletTypes");
+          final int _cursorIndexOfTourists = CursorUtil.getColumnIndexOrThrow(_cursor, "tourists");
           final Country _result;
           // Only the first row is used. Since the match is on id, any further rows with the same
           // id are ignored, and an empty result gives null.
@@ -318,7 +329,7 @@ public final class CountryDaoImpl implements CountryDao {
           _cursor.close();
           // This callable runs once, so j is called right after the cursor is closed rather than
           // being deferred as in observeAll.
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -328,46 +339,46 @@ public final class CountryDaoImpl implements CountryDao {
    * Returns every country, read again each time the returned value emits.
    */
   @Override
-  public pg.d_2<List<Country>> observeAll() {
+  public Flow<List<Country>> observeAll() {
     final String _sql = "SELECT * FROM country";
     // The query has no parameters, so the one statement can be run again unchanged.
-    final q3.r_2 _statement = q3.r_2.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only the country table is named here. A query that also read another table would need that
     // table in this array too.
-    return ef.x_2.d(db, new String[]{"country"}, new Callable<List<Country>>() {
+    return CoroutinesRoom.createFlow(db, false, new String[]{"country"}, new Callable<List<Country>>() {
       @Override
       public List<Country> call() throws Exception {
-        final Cursor _cursor = c8.h_2.y(db, _statement);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = t7.e.H(_cursor, "id");
-          final int _cursorIndexOfAlcoholConsumption = t7.e.H(_cursor, "alcoholConsumption");
-          final int _cursorIndexOfArea = t7.e.H(_cursor, "area");
-          final int _cursorIndexOfBorders = t7.e.H(_cursor, "borders");
-          final int _cursorIndexOfCapital = t7.e.H(_cursor, "capital");
-          final int _cursorIndexOfCapitalLatLng = t7.e.H(_cursor, "capitalLatLng");
-          final int _cursorIndexOfClimateDescription = t7.e.H(_cursor, "climateDescription");
-          final int _cursorIndexOfContinent = t7.e.H(_cursor, "continent");
-          final int _cursorIndexOfCostOfLivingIndex = t7.e.H(_cursor, "costOfLivingIndex");
-          final int _cursorIndexOfCurrency = t7.e.H(_cursor, "currency");
-          final int _cursorIndexOfDiseases = t7.e.H(_cursor, "diseases");
-          final int _cursorIndexOfDiseasesDescription = t7.e.H(_cursor, "diseasesDescription");
-          final int _cursorIndexOfGeometry = t7.e.H(_cursor, "geometry");
-          final int _cursorIndexOfIso3 = t7.e.H(_cursor, "iso3");
-          final int _cursorIndexOfLanguages = t7.e.H(_cursor, "languages");
-          final int _cursorIndexOfLanguagesDescription = t7.e.H(_cursor, "languagesDescription");
-          final int _cursorIndexOfLiteracyRate = t7.e.H(_cursor, "literacyRate");
-          final int _cursorIndexOfName = t7.e.H(_cursor, "name");
-          final int _cursorIndexOfNationality = t7.e.H(_cursor, "nationality");
-          final int _cursorIndexOfOfficialName = t7.e.H(_cursor, "officialName");
-          final int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
-          final int _cursorIndexOfRegion = t7.e.H(_cursor, "region");
-          final int _cursorIndexOfReligionsDescription = t7.e.H(_cursor, "religionsDescription");
-          final int _cursorIndexOfTerrainDescription = t7.e.H(_cursor, "terrainDescription");
-          final int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
-          final int _cursorIndexOfHolidays = t7.e.H(_cursor, "holidays");
-          final int _cursorIndexOfTourRadarId = t7.e.H(_cursor, "tourRadarId");
-          final int _cursorIndexOfOutletTypes = t7.e.H(_cursor, "outletTypes");
-          final int _cursorIndexOfTourists = t7.e.H(_cursor, "tourists");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAlcoholConsumption = CursorUtil.getColumnIndexOrThrow(_cursor, "alcoholConsumption");
+          final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+          final int _cursorIndexOfBorders = CursorUtil.getColumnIndexOrThrow(_cursor, "borders");
+          final int _cursorIndexOfCapital = CursorUtil.getColumnIndexOrThrow(_cursor, "capital");
+          final int _cursorIndexOfCapitalLatLng = CursorUtil.getColumnIndexOrThrow(_cursor, "capitalLatLng");
+          final int _cursorIndexOfClimateDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "climateDescription");
+          final int _cursorIndexOfContinent = CursorUtil.getColumnIndexOrThrow(_cursor, "continent");
+          final int _cursorIndexOfCostOfLivingIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "costOfLivingIndex");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfDiseases = CursorUtil.getColumnIndexOrThrow(_cursor, "diseases");
+          final int _cursorIndexOfDiseasesDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "diseasesDescription");
+          final int _cursorIndexOfGeometry = CursorUtil.getColumnIndexOrThrow(_cursor, "geometry");
+          final int _cursorIndexOfIso3 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso3");
+          final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "languages");
+          final int _cursorIndexOfLanguagesDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "languagesDescription");
+          final int _cursorIndexOfLiteracyRate = CursorUtil.getColumnIndexOrThrow(_cursor, "literacyRate");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNationality = CursorUtil.getColumnIndexOrThrow(_cursor, "nationality");
+          final int _cursorIndexOfOfficialName = CursorUtil.getColumnIndexOrThrow(_cursor, "officialName");
+          final int _cursorIndexOfPopulation = CursorUtil.getColumnIndexOrThrow(_cursor, "population");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+          final int _cursorIndexOfReligionsDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "religionsDescription");
+          final int _cursorIndexOfTerrainDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "terrainDescription");
+          final int _cursorIndexOfViatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "viatorId");
+          final int _cursorIndexOfHolidays = CursorUtil.getColumnIndexOrThrow(_cursor, "holidays");
+          final int _cursorIndexOfTourRadarId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourRadarId");
+          final int _cursorIndexOfOutletTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "outletTypes");
+          final int _cursorIndexOfTourists = CursorUtil.getColumnIndexOrThrow(_cursor, "tourists");
           // The list is sized to the row count. An empty table gives an empty list, never null.
           final List<Country> _result = new ArrayList<Country>(_cursor.getCount());
           // moveToNext starts before the first row, so every row is visited exactly once.
@@ -580,7 +591,7 @@ public final class CountryDaoImpl implements CountryDao {
       // The query is reused on every emission, so it is released only when this callable is collected
       @Override
       public final void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -592,64 +603,64 @@ public final class CountryDaoImpl implements CountryDao {
    */
   @Override
   public Object getByCodes(final List<String> countryCodes,
-      final uf.d_2<? super List<Country>> $completion) {
-    final StringBuilder _stringBuilder = android.support.v4.media.e.l("SELECT * FROM country WHERE id IN (");
+      final Continuation<? super List<Country>> $completion) {
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM country WHERE id IN (");
     // One placeholder is written per code, so the SQL text depends on the list size.
     final int _inputSize = countryCodes.size();
-    b6.x_2.g(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals the number of codes. For example, three codes give three
     // parameters, bound at indexes 1 to 3.
     final int _argCount = 0 + _inputSize;
-    final q3.r_2 _statement = q3.r_2.h(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Codes are bound in list order. A null entry takes the null binding path, as in getByCode,
     // and matches no row.
     for (String _item : countryCodes) {
       if (_item == null) {
-        _statement.p0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.t(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // As in getByCode, a new signal is made for each call.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ef.x_2.f(db, _cancellationSignal, new Callable<List<Country>>() {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<Country>>() {
       @Override
       public List<Country> call() throws Exception {
-        final Cursor _cursor = c8.h_2.y(db, _statement);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = t7.e.H(_cursor, "id");
-          final int _cursorIndexOfAlcoholConsumption = t7.e.H(_cursor, "alcoholConsumption");
-          final int _cursorIndexOfArea = t7.e.H(_cursor, "area");
-          final int _cursorIndexOfBorders = t7.e.H(_cursor, "borders");
-          final int _cursorIndexOfCapital = t7.e.H(_cursor, "capital");
-          final int _cursorIndexOfCapitalLatLng = t7.e.H(_cursor, "capitalLatLng");
-          final int _cursorIndexOfClimateDescription = t7.e.H(_cursor, "climateDescription");
-          final int _cursorIndexOfContinent = t7.e.H(_cursor, "continent");
-          final int _cursorIndexOfCostOfLivingIndex = t7.e.H(_cursor, "costOfLivingIndex");
-          final int _cursorIndexOfCurrency = t7.e.H(_cursor, "currency");
-          final int _cursorIndexOfDiseases = t7.e.H(_cursor, "diseases");
-          final int _cursorIndexOfDiseasesDescription = t7.e.H(_cursor, "diseasesDescription");
-          final int _cursorIndexOfGeometry = t7.e.H(_cursor, "geometry");
-          final int _cursorIndexOfIso3 = t7.e.H(_cursor, "iso3");
-          final int _cursorIndexOfLanguages = t7.e.H(_cursor, "languages");
-          final int _cursorIndexOfLanguagesDescription = t7.e.H(_cursor, "languagesDescription");
-          final int _cursorIndexOfLiteracyRate = t7.e.H(_cursor, "literacyRate");
-          final int _cursorIndexOfName = t7.e.H(_cursor, "name");
-          final int _cursorIndexOfNationality = t7.e.H(_cursor, "nationality");
-          final int _cursorIndexOfOfficialName = t7.e.H(_cursor, "officialName");
-          final int _cursorIndexOfPopulation = t7.e.H(_cursor, "population");
-          final int _cursorIndexOfRegion = t7.e.H(_cursor, "region");
-          final int _cursorIndexOfReligionsDescription = t7.e.H(_cursor, "religionsDescription");
-          final int _cursorIndexOfTerrainDescription = t7.e.H(_cursor, "terrainDescription");
-          final int _cursorIndexOfViatorId = t7.e.H(_cursor, "viatorId");
-          final int _cursorIndexOfHolidays = t7.e.H(_cursor, "holidays");
-          final int _cursorIndexOfTourRadarId = t7.e.H(_cursor, "tourRadarId");
-          final int _cursorIndexOfOutletTypes = t7.e.H(_cursor, "outletTypes");
-          final int _cursorIndexOfTourists = t7.e.H(_cursor, "tourists");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAlcoholConsumption = CursorUtil.getColumnIndexOrThrow(_cursor, "alcoholConsumption");
+          final int _cursorIndexOfArea = CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+          final int _cursorIndexOfBorders = CursorUtil.getColumnIndexOrThrow(_cursor, "borders");
+          final int _cursorIndexOfCapital = CursorUtil.getColumnIndexOrThrow(_cursor, "capital");
+          final int _cursorIndexOfCapitalLatLng = CursorUtil.getColumnIndexOrThrow(_cursor, "capitalLatLng");
+          final int _cursorIndexOfClimateDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "climateDescription");
+          final int _cursorIndexOfContinent = CursorUtil.getColumnIndexOrThrow(_cursor, "continent");
+          final int _cursorIndexOfCostOfLivingIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "costOfLivingIndex");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfDiseases = CursorUtil.getColumnIndexOrThrow(_cursor, "diseases");
+          final int _cursorIndexOfDiseasesDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "diseasesDescription");
+          final int _cursorIndexOfGeometry = CursorUtil.getColumnIndexOrThrow(_cursor, "geometry");
+          final int _cursorIndexOfIso3 = CursorUtil.getColumnIndexOrThrow(_cursor, "iso3");
+          final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "languages");
+          final int _cursorIndexOfLanguagesDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "languagesDescription");
+          final int _cursorIndexOfLiteracyRate = CursorUtil.getColumnIndexOrThrow(_cursor, "literacyRate");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNationality = CursorUtil.getColumnIndexOrThrow(_cursor, "nationality");
+          final int _cursorIndexOfOfficialName = CursorUtil.getColumnIndexOrThrow(_cursor, "officialName");
+          final int _cursorIndexOfPopulation = CursorUtil.getColumnIndexOrThrow(_cursor, "population");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+          final int _cursorIndexOfReligionsDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "religionsDescription");
+          final int _cursorIndexOfTerrainDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "terrainDescription");
+          final int _cursorIndexOfViatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "viatorId");
+          final int _cursorIndexOfHolidays = CursorUtil.getColumnIndexOrThrow(_cursor, "holidays");
+          final int _cursorIndexOfTourRadarId = CursorUtil.getColumnIndexOrThrow(_cursor, "tourRadarId");
+          final int _cursorIndexOfOutletTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "outletTypes");
+          final int _cursorIndexOfTourists = CursorUtil.getColumnIndexOrThrow(_cursor, "tourists");
           // SQL IN matches each row at most once, so repeated codes do not repeat countries. With
           // no ORDER BY, the result order need not follow countryCodes.
           final List<Country> _result = new ArrayList<Country>(_cursor.getCount());
@@ -856,7 +867,7 @@ public final class CountryDaoImpl implements CountryDao {
           // The cursor is closed even when a converter throws.
           _cursor.close();
           // This is a one-shot query, so j follows the cursor close in the same finally block.
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -867,21 +878,21 @@ public final class CountryDaoImpl implements CountryDao {
    */
   @Override
   public Object insertAll(final List<Country> countries,
-      final uf.d_2<? super qf.l_2> $completion) {
-    return ef.x_2.g(db, new Callable<qf.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public qf.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         // c runs before the try block, so n in finally is only reached once c has run.
-        db.c();
+        db.beginTransaction();
         try {
           // The whole list goes through a single adapter call between c and n. If it throws, q is
           // skipped, n still runs, and the exception reaches the caller.
-          __insertionAdapterOfCountry.g(countries);
+          __insertionAdapterOfCountry.insert(countries);
           // q is only reached when every row was written without throwing.
-          db.q();
-          return qf.l_2.a;
+          db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          db.n();
+          db.endTransaction();
         }
       }
     }, $completion);
@@ -891,19 +902,19 @@ public final class CountryDaoImpl implements CountryDao {
    * Writes one country back, matching the stored row on its id.
    */
   @Override
-  public Object update(final Country country, final uf.d_2<? super qf.l_2> $completion) {
-    return ef.x_2.g(db, new Callable<qf.l_2>() {
+  public Object update(final Country country, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public qf.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Same c, q, n order as insertAll, so q is skipped if the adapter call throws.
-        db.c();
+        db.beginTransaction();
         try {
           // A country whose id has no stored row changes nothing and does not throw.
-          __updateAdapterOfCountry.f(country);
-          db.q();
-          return qf.l_2.a;
+          __updateAdapterOfCountry.handle(country);
+          db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          db.n();
+          db.endTransaction();
         }
       }
     }, $completion);

@@ -1,5 +1,18 @@
 package app.data;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import androidx.room.RoomDatabase;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -24,7 +37,7 @@ import uk.co.dalnovan.model.place.DiscoveryType;
  * ef.x_2.
  */
 public final class DiscoveryDaoImpl implements DiscoveryDao {
-    public final q3.p_2 database;
+    public final RoomDatabase database;
 
     public final DiscoveryInsertionAdapter insertionAdapter;
 
@@ -32,27 +45,27 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
 
     public final DiscoveryDeleteAllStatement deleteAllStatement;
 
-    public DiscoveryDaoImpl(q3.p_2 db) {
+    public DiscoveryDaoImpl(RoomDatabase db) {
         this.database = db;
         // Binding positions 1 to 13 must follow the column list in c() below. Adding or reordering
         // a column means changing both, or values land in the wrong column.
-        this.insertionAdapter = new DiscoveryInsertionAdapter(db, 1) {
+        this.insertionAdapter = new DiscoveryInsertionAdapter(db) {
 
             // Each nullable field has its own branch: p0 when the value is null, otherwise t for
             // text or R for numbers.
             @Override
-            public final void e(u3.f_2 statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 Discovery discovery = (Discovery)entity;
                 if (discovery.getId() == null) {
-                    statement.p0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, discovery.getId());
+                    statement.bindString(1, discovery.getId());
                 }
 
                 if (discovery.getTitle() == null) {
-                    statement.p0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, discovery.getTitle());
+                    statement.bindString(2, discovery.getTitle());
                 }
                 // The date is stored as epoch milliseconds from Date.getTime(). A Date 1.5 s after
                 // the epoch is stored as 1500, and the range queries below compare against that
@@ -61,81 +74,81 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
                 Long date = discoveryDate != null ? Long.valueOf(discoveryDate.getTime()) : null;
 
                 if (date == null) {
-                    statement.p0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.R(3, date.longValue());
+                    statement.bindLong(3, date.longValue());
                 }
                 if (discovery.getDiscoveryType() == null) {
-                    statement.p0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, DiscoveryDaoImpl.this.typeToString(discovery.getDiscoveryType()));
+                    statement.bindString(4, DiscoveryDaoImpl.this.typeToString(discovery.getDiscoveryType()));
                 }
                 // The LatLng is written as Gson JSON text. Reads pass column 5 back through
                 // JsonConvertersKt.toLatLng, so both sides must agree on that JSON shape.
                 LatLng latLng = discovery.getLatLng();
-                b0.j_2.k(latLng, "latLng");
+                Intrinsics.checkNotNullParameter(latLng, "latLng");
                 String json = new Gson().toJson(latLng);
                 if (json == null) {
-                    statement.p0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, json);
+                    statement.bindString(5, json);
                 }
                 if (discovery.getCountryCode() == null) {
-                    statement.p0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t(6, discovery.getCountryCode());
+                    statement.bindString(6, discovery.getCountryCode());
                 }
                 // wikiPageId and points go through R as widened ints. The readers take them back
                 // with getInt, so values stay within int range.
                 if (discovery.getWikiPageId() == null) {
-                    statement.p0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.R(7, discovery.getWikiPageId().intValue());
+                    statement.bindLong(7, discovery.getWikiPageId().intValue());
                 }
                 if (discovery.getDescription() == null) {
-                    statement.p0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8, discovery.getDescription());
+                    statement.bindString(8, discovery.getDescription());
                 }
                 if (discovery.getImgUrl() == null) {
-                    statement.p0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.t(9, discovery.getImgUrl());
+                    statement.bindString(9, discovery.getImgUrl());
                 }
                 // Borders are written only when getBorders() is non-null. A null list goes to
                 // position 10 through p0.
                 List<List<LatLng>> list1 = discovery.getBorders();
                 Object object1 = null;
                 if (list1 != null) {
-                    object1 = android.support.v4.media.e.j(list1);
+                    object1 = new Gson().toJson(list1);
                 }
 
                 if (object1 == null) {
-                    statement.p0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.t(10, (String)object1);
+                    statement.bindString(10, (String)object1);
                 }
                 if (discovery.getMakiIcon() == null) {
-                    statement.p0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.t(11, discovery.getMakiIcon());
+                    statement.bindString(11, discovery.getMakiIcon());
                 }
                 if (discovery.getPoints() == null) {
-                    statement.p0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.R(12, discovery.getPoints().intValue());
+                    statement.bindLong(12, discovery.getPoints().intValue());
                 }
                 if (discovery.getCategory() == null) {
-                    statement.p0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.t(13, discovery.getCategory());
+                    statement.bindString(13, discovery.getCategory());
                 }
             }
 
             // INSERT OR REPLACE means a row that conflicts on a unique key is deleted and the new
             // one inserted, so inserting the same id twice leaves one row.
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // `Discovery` here and `discovery` in the queries name the same table, because
                 // SQLite identifiers are case-insensitive.
                 return "INSERT OR REPLACE INTO `Discovery` (`id`,`title`,`date`,`discoveryType`,`latLng`,`countryCode`,`wikiPageId`,`description`,`imgUrl`,`borders`,`makiIcon`,`points`,`category`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -143,102 +156,102 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
         };
 
         // Update adapter; created but not kept
-        new q3.i_2(db, 0) {
+        new EntityDeletionOrUpdateAdapter(db) {
 
             // Positions 1 to 13 use the same order as the insert. Position 14 feeds the WHERE
             // clause.
             @Override
-            public final void e(u3.f_2 statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 Discovery discovery = (Discovery)entity;
                 if (discovery.getId() == null) {
-                    statement.p0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.t(1, discovery.getId());
+                    statement.bindString(1, discovery.getId());
                 }
 
                 if (discovery.getTitle() == null) {
-                    statement.p0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.t(2, discovery.getTitle());
+                    statement.bindString(2, discovery.getTitle());
                 }
                 Date discoveryDate = discovery.getDate();
                 Long date = discoveryDate != null ? Long.valueOf(discoveryDate.getTime()) : null;
 
                 if (date == null) {
-                    statement.p0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.R(3, date.longValue());
+                    statement.bindLong(3, date.longValue());
                 }
                 if (discovery.getDiscoveryType() == null) {
-                    statement.p0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.t(4, DiscoveryDaoImpl.this.typeToString(discovery.getDiscoveryType()));
+                    statement.bindString(4, DiscoveryDaoImpl.this.typeToString(discovery.getDiscoveryType()));
                 }
                 LatLng latLng = discovery.getLatLng();
-                b0.j_2.k(latLng, "latLng");
+                Intrinsics.checkNotNullParameter(latLng, "latLng");
                 String json = new Gson().toJson(latLng);
                 if (json == null) {
-                    statement.p0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.t(5, json);
+                    statement.bindString(5, json);
                 }
                 if (discovery.getCountryCode() == null) {
-                    statement.p0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.t(6, discovery.getCountryCode());
+                    statement.bindString(6, discovery.getCountryCode());
                 }
                 if (discovery.getWikiPageId() == null) {
-                    statement.p0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.R(7, discovery.getWikiPageId().intValue());
+                    statement.bindLong(7, discovery.getWikiPageId().intValue());
                 }
                 if (discovery.getDescription() == null) {
-                    statement.p0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.t(8, discovery.getDescription());
+                    statement.bindString(8, discovery.getDescription());
                 }
                 if (discovery.getImgUrl() == null) {
-                    statement.p0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.t(9, discovery.getImgUrl());
+                    statement.bindString(9, discovery.getImgUrl());
                 }
                 List<List<LatLng>> list1 = discovery.getBorders();
                 Object object1 = null;
                 if (list1 != null) {
-                    object1 = android.support.v4.media.e.j(list1);
+                    object1 = new Gson().toJson(list1);
                 }
 
                 if (object1 == null) {
-                    statement.p0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.t(10, (String)object1);
+                    statement.bindString(10, (String)object1);
                 }
                 if (discovery.getMakiIcon() == null) {
-                    statement.p0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.t(11, discovery.getMakiIcon());
+                    statement.bindString(11, discovery.getMakiIcon());
                 }
                 if (discovery.getPoints() == null) {
-                    statement.p0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.R(12, discovery.getPoints().intValue());
+                    statement.bindLong(12, discovery.getPoints().intValue());
                 }
                 if (discovery.getCategory() == null) {
-                    statement.p0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.t(13, discovery.getCategory());
+                    statement.bindString(13, discovery.getCategory());
                 }
                 // Position 14 gets the same getId() as position 1, so the matched row keeps its
                 // id.
                 if (discovery.getId() == null) {
-                    statement.p0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.t(14, discovery.getId());
+                    statement.bindString(14, discovery.getId());
                 }
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // UPDATE OR ABORT stops this statement on a constraint conflict, leaving the table
                 // as it was before the statement.
                 return "UPDATE OR ABORT `Discovery` SET `id` = ?,`title` = ?,`date` = ?,`discoveryType` = ?,`latLng` = ?,`countryCode` = ?,`wikiPageId` = ?,`description` = ?,`imgUrl` = ?,`borders` = ?,`makiIcon` = ?,`points` = ?,`category` = ? WHERE `id` = ?";
@@ -260,26 +273,26 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
      * Removes every row in one statement, inside c()/q()/n().
      */
     @Override
-    public final Object clearDiscoveries(uf.d_2<? super qf.l_2> continuation) {
-        return ef.x_2.g(this.database, new Callable<qf.l_2>() {
+    public final Object clearDiscoveries(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
 
             @Override
-            public final qf.l_2 call() {
+            public final Unit call() {
 
                 // The statement taken from a() must be handed back through d(). The finally block
                 // does that even when v() throws.
-                u3.f_2 acquiredStatement = DiscoveryDaoImpl.this.deleteAllStatement.a();
-                DiscoveryDaoImpl.this.database.c();
+                SupportSQLiteStatement acquiredStatement = DiscoveryDaoImpl.this.deleteAllStatement.acquire();
+                DiscoveryDaoImpl.this.database.beginTransaction();
                 try {
-                    acquiredStatement.v();
+                    acquiredStatement.executeUpdateDelete();
                     // q() is reached only when v() returned without throwing.
-                    DiscoveryDaoImpl.this.database.q();
-                    return qf.l_2.a;
+                    DiscoveryDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     // n() runs before the statement is handed back, on both the success and the
                     // failure path.
-                    DiscoveryDaoImpl.this.database.n();
-                    DiscoveryDaoImpl.this.deleteAllStatement.d(acquiredStatement);
+                    DiscoveryDaoImpl.this.database.endTransaction();
+                    DiscoveryDaoImpl.this.deleteAllStatement.release(acquiredStatement);
                 }
             }
         }, continuation);
@@ -289,17 +302,17 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
      * Returns the sum of points over all rows, or null when no row has points.
      */
     @Override
-    public final Object countDiscoveries(uf.d_2<? super Integer> continuation) {
+    public final Object countDiscoveries(Continuation<? super Integer> continuation) {
         // SQL SUM over zero rows gives NULL, not 0. An empty table therefore makes this method
         // return null.
-        q3.r_2 query = q3.r_2.h("SELECT SUM(points) FROM discovery WHERE points IS NOT NULL", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT SUM(points) FROM discovery WHERE points IS NOT NULL", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
 
-        return ef.x_2.f(database, cancellationSignal, new Callable<Integer>(){
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<Integer>(){
             @Override
             public Integer call()  {
 
-                Cursor c = c8.h_2.y(DiscoveryDaoImpl.this.database, query);
+                Cursor c = DBUtil.query(DiscoveryDaoImpl.this.database, query, false, null);
                 try {
                     Integer integer = null;
 
@@ -315,7 +328,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
                     c.close();
                     // The cursor is closed before j() releases the query. Both run even if reading
                     // throws.
-                    query.j();
+                    query.release();
                 }
             }
         },continuation);
@@ -325,18 +338,18 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
      * The delete runs between c() and n(). q() is called only after f() returns normally.
      */
     @Override
-    public final Object deleteDiscovery(Discovery discovery, uf.d_2<? super qf.l_2> continuation) {
-        return ef.x_2.g(database, new Callable<qf.l_2>() {
+    public final Object deleteDiscovery(Discovery discovery, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 
             @Override
-            public final qf.l_2 call() {
-                database.c();
+            public final Unit call() {
+                database.beginTransaction();
                 try {
-                    deletionAdapter.f(discovery);
-                    database.q();
-                    return qf.l_2.a;
+                    deletionAdapter.handle(discovery);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.n();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -347,18 +360,18 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
      * rather than failing.
      */
     @Override
-    public final Object insertDiscovery(Discovery discovery, uf.d_2<? super qf.l_2> continuation) {
-        return ef.x_2.g(database, new Callable<qf.l_2>() {
+    public final Object insertDiscovery(Discovery discovery, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 
             @Override
-            public final qf.l_2 call() {
-                database.c();
+            public final Unit call() {
+                database.beginTransaction();
                 try {
-                    insertionAdapter.h(discovery);
-                    database.q();
-                    return qf.l_2.a;
+                    insertionAdapter.insert(discovery);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.n();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -368,37 +381,37 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
      * Returns the first row whose id matches, or null when none does.
      */
     @Override
-    public final Object findDiscovery(String discoveryId, uf.d_2<? super Discovery> continuation) {
+    public final Object findDiscovery(String discoveryId, Continuation<? super Discovery> continuation) {
         // `==` never matches a NULL id, so a null discoveryId finds nothing.
-        q3.r_2 query = q3.r_2.h("SELECT * FROM discovery WHERE id == ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discovery WHERE id == ?", 1);
         if (discoveryId == null) {
-            query.p0(1);
+            query.bindNull(1);
         } else {
-            query.t(1, discoveryId);
+            query.bindString(1, discoveryId);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
 
-        return ef.x_2.f(database, cancellationSignal, new Callable<Discovery>(){
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<Discovery>(){
             @Override
             public Discovery call() {
 
-                Cursor c = c8.h_2.y(DiscoveryDaoImpl.this.database, query);
+                Cursor c = DBUtil.query(DiscoveryDaoImpl.this.database, query, false, null);
                 try {
                     // Columns are found by name, so the order of columns in SELECT * does not
                     // matter here.
-                    int columnIndex = t7.e.H(c, "id");
-                    int columnIndex2 = t7.e.H(c, "title");
-                    int columnIndex3 = t7.e.H(c, "date");
-                    int columnIndex4 = t7.e.H(c, "discoveryType");
-                    int columnIndex5 = t7.e.H(c, "latLng");
-                    int columnIndex6 = t7.e.H(c, "countryCode");
-                    int columnIndex7 = t7.e.H(c, "wikiPageId");
-                    int columnIndex8 = t7.e.H(c, "description");
-                    int columnIndex9 = t7.e.H(c, "imgUrl");
-                    int columnIndex10 = t7.e.H(c, "borders");
-                    int columnIndex11 = t7.e.H(c, "makiIcon");
-                    int columnIndex12 = t7.e.H(c, "points");
-                    int columnIndex13 = t7.e.H(c, "category");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(c, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(c, "title");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(c, "date");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(c, "discoveryType");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(c, "latLng");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(c, "countryCode");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(c, "wikiPageId");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(c, "description");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(c, "imgUrl");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(c, "borders");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(c, "makiIcon");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(c, "points");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(c, "category");
 
                     Discovery discovery = null;
                     String string = null;
@@ -431,7 +444,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
                     return discovery;
                 }finally {
                     c.close();
-                    query.j();
+                    query.release();
                 }
             }
         },continuation);
@@ -442,32 +455,32 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
      * Matches on the `category` column.
      */
     @Override
-    public final Object findDiscoveriesByCity(String categoryName, uf.d_2<? super List<Discovery>> continuation) {
-        q3.r_2 query = q3.r_2.h("SELECT * FROM discovery WHERE category == ?", 1);
+    public final Object findDiscoveriesByCity(String categoryName, Continuation<? super List<Discovery>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discovery WHERE category == ?", 1);
 
-        query.t(1, categoryName);
+        query.bindString(1, categoryName);
 
         CancellationSignal cancellationSignal = new CancellationSignal();
 
-        return ef.x_2.f(database, cancellationSignal, new Callable<List<Discovery>>() {
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<Discovery>>() {
             @Override
             public List<Discovery> call() {
 
-                Cursor c = c8.h_2.y(DiscoveryDaoImpl.this.database, query);
+                Cursor c = DBUtil.query(DiscoveryDaoImpl.this.database, query, false, null);
                 try {
-                    int columnIndex = t7.e.H(c, "id");
-                    int columnIndex2 = t7.e.H(c, "title");
-                    int columnIndex3 = t7.e.H(c, "date");
-                    int columnIndex4 = t7.e.H(c, "discoveryType");
-                    int columnIndex5 = t7.e.H(c, "latLng");
-                    int columnIndex6 = t7.e.H(c, "countryCode");
-                    int columnIndex7 = t7.e.H(c, "wikiPageId");
-                    int columnIndex8 = t7.e.H(c, "description");
-                    int columnIndex9 = t7.e.H(c, "imgUrl");
-                    int columnIndex10 = t7.e.H(c, "borders");
-                    int columnIndex11 = t7.e.H(c, "makiIcon");
-                    int columnIndex12 = t7.e.H(c, "points");
-                    int columnIndex13 = t7.e.H(c, "category");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(c, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(c, "title");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(c, "date");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(c, "discoveryType");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(c, "latLng");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(c, "countryCode");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(c, "wikiPageId");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(c, "description");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(c, "imgUrl");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(c, "borders");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(c, "makiIcon");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(c, "points");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(c, "category");
 
                     // Capacity is set to the row count, so the list never grows while filling.
                     ArrayList<Discovery> arrayList = new ArrayList<Discovery>(c.getCount());
@@ -495,7 +508,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
                     return arrayList;
                 } finally {
                     c.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -505,35 +518,35 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
      * Substring match on title. The LIKE pattern wraps the argument in %.
      */
     @Override
-    public final Object findDiscoveriesByName(String discoveryName, uf.d_2<? super List<Discovery>> continuation) {
+    public final Object findDiscoveriesByName(String discoveryName, Continuation<? super List<Discovery>> continuation) {
         // `%` and `_` inside discoveryName act as wildcards, and SQLite LIKE ignores ASCII case by
         // default. A NULL argument makes the pattern NULL, so no row matches.
-        q3.r_2 query = q3.r_2.h("SELECT * FROM discovery WHERE title LIKE '%' || ? || '%'", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discovery WHERE title LIKE '%' || ? || '%'", 1);
         if (discoveryName == null) {
-            query.p0(1);
+            query.bindNull(1);
         } else {
-            query.t(1, discoveryName);
+            query.bindString(1, discoveryName);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
 
-        return ef.x_2.f(database, cancellationSignal, new Callable<List<Discovery>>() {
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<Discovery>>() {
             @Override
             public List<Discovery> call() {
-                Cursor c = c8.h_2.y(DiscoveryDaoImpl.this.database, query);
+                Cursor c = DBUtil.query(DiscoveryDaoImpl.this.database, query, false, null);
                 try {
-                    int columnIndex = t7.e.H(c, "id");
-                    int columnIndex2 = t7.e.H(c, "title");
-                    int columnIndex3 = t7.e.H(c, "date");
-                    int columnIndex4 = t7.e.H(c, "discoveryType");
-                    int columnIndex5 = t7.e.H(c, "latLng");
-                    int columnIndex6 = t7.e.H(c, "countryCode");
-                    int columnIndex7 = t7.e.H(c, "wikiPageId");
-                    int columnIndex8 = t7.e.H(c, "description");
-                    int columnIndex9 = t7.e.H(c, "imgUrl");
-                    int columnIndex10 = t7.e.H(c, "borders");
-                    int columnIndex11 = t7.e.H(c, "makiIcon");
-                    int columnIndex12 = t7.e.H(c, "points");
-                    int columnIndex13 = t7.e.H(c, "category");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(c, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(c, "title");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(c, "date");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(c, "discoveryType");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(c, "latLng");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(c, "countryCode");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(c, "wikiPageId");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(c, "description");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(c, "imgUrl");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(c, "borders");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(c, "makiIcon");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(c, "points");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(c, "category");
 
                     ArrayList<Discovery> arrayList = new ArrayList<>(c.getCount());
                     while (c.moveToNext()) {
@@ -558,7 +571,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
                     return arrayList;
                 } finally {
                     c.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -568,28 +581,28 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
      * Newest first. SQLite sorts NULL as smallest, so rows without a date come last under DESC.
      */
     @Override
-    public final Object getDiscoveries(uf.d_2<? super List<Discovery>> continuation) {
-        q3.r_2 query = q3.r_2.h("SELECT * FROM discovery ORDER BY date DESC", 0);
+    public final Object getDiscoveries(Continuation<? super List<Discovery>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discovery ORDER BY date DESC", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
 
-        return ef.x_2.f(database, cancellationSignal, new Callable<List<Discovery>>() {
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<Discovery>>() {
             @Override
             public List<Discovery> call() {
-                Cursor c = c8.h_2.y(DiscoveryDaoImpl.this.database, query);
+                Cursor c = DBUtil.query(DiscoveryDaoImpl.this.database, query, false, null);
                 try {
-                    int columnIndex = t7.e.H(c, "id");
-                    int columnIndex2 = t7.e.H(c, "title");
-                    int columnIndex3 = t7.e.H(c, "date");
-                    int columnIndex4 = t7.e.H(c, "discoveryType");
-                    int columnIndex5 = t7.e.H(c, "latLng");
-                    int columnIndex6 = t7.e.H(c, "countryCode");
-                    int columnIndex7 = t7.e.H(c, "wikiPageId");
-                    int columnIndex8 = t7.e.H(c, "description");
-                    int columnIndex9 = t7.e.H(c, "imgUrl");
-                    int columnIndex10 = t7.e.H(c, "borders");
-                    int columnIndex11 = t7.e.H(c, "makiIcon");
-                    int columnIndex12 = t7.e.H(c, "points");
-                    int columnIndex13 = t7.e.H(c, "category");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(c, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(c, "title");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(c, "date");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(c, "discoveryType");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(c, "latLng");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(c, "countryCode");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(c, "wikiPageId");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(c, "description");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(c, "imgUrl");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(c, "borders");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(c, "makiIcon");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(c, "points");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(c, "category");
 
                     List<Discovery> arrayList = new ArrayList<Discovery>(c.getCount());
                     while (c.moveToNext()) {
@@ -614,7 +627,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
                     return arrayList;
                 } finally {
                     c.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -626,41 +639,41 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
      * either side matches nothing.
      */
     @Override
-    public final Object getDiscoveriesByTypeAndCity(DiscoveryType discoveryType, String city, uf.d_2<? super List<Discovery>> continuation) {
+    public final Object getDiscoveriesByTypeAndCity(DiscoveryType discoveryType, String city, Continuation<? super List<Discovery>> continuation) {
         // discoveryType is stored as its name string from typeToString, so binding uses the same
         // conversion.
-        q3.r_2 query = q3.r_2.h("SELECT * FROM discovery WHERE discoveryType == ? AND countryCode == ? ORDER BY date DESC", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discovery WHERE discoveryType == ? AND countryCode == ? ORDER BY date DESC", 2);
         if (discoveryType == null) {
-            query.p0(1);
+            query.bindNull(1);
         } else {
-            query.t(1, typeToString(discoveryType));
+            query.bindString(1, typeToString(discoveryType));
         }
         if (city == null) {
-            query.p0(2);
+            query.bindNull(2);
         } else {
-            query.t(2, city);
+            query.bindString(2, city);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
 
-        return ef.x_2.f(database, cancellationSignal, new Callable<List<Discovery>>() {
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<Discovery>>() {
             @Override
             public List<Discovery> call() {
 
-                Cursor c = c8.h_2.y(DiscoveryDaoImpl.this.database, query);
+                Cursor c = DBUtil.query(DiscoveryDaoImpl.this.database, query, false, null);
                 try {
-                    int columnIndex = t7.e.H(c, "id");
-                    int columnIndex2 = t7.e.H(c, "title");
-                    int columnIndex3 = t7.e.H(c, "date");
-                    int columnIndex4 = t7.e.H(c, "discoveryType");
-                    int columnIndex5 = t7.e.H(c, "latLng");
-                    int columnIndex6 = t7.e.H(c, "countryCode");
-                    int columnIndex7 = t7.e.H(c, "wikiPageId");
-                    int columnIndex8 = t7.e.H(c, "description");
-                    int columnIndex9 = t7.e.H(c, "imgUrl");
-                    int columnIndex10 = t7.e.H(c, "borders");
-                    int columnIndex11 = t7.e.H(c, "makiIcon");
-                    int columnIndex12 = t7.e.H(c, "points");
-                    int columnIndex13 = t7.e.H(c, "category");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(c, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(c, "title");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(c, "date");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(c, "discoveryType");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(c, "latLng");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(c, "countryCode");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(c, "wikiPageId");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(c, "description");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(c, "imgUrl");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(c, "borders");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(c, "makiIcon");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(c, "points");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(c, "category");
 
                     List<Discovery> arrayList = new ArrayList<Discovery>(c.getCount());
                     while (c.moveToNext()) {
@@ -684,7 +697,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
                     return arrayList;
                 } finally {
                     c.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -694,10 +707,10 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
      * Builds one placeholder per id. list must be non-null because size() is called on it.
      */
     @Override
-    public final Object getDiscoveriesByIds(List<String> list, uf.d_2<? super List<Discovery>> continuation) {
-        StringBuilder newStringBuilder = android.support.v4.media.e.l("SELECT * FROM discovery WHERE id IN (");
+    public final Object getDiscoveriesByIds(List<String> list, Continuation<? super List<Discovery>> continuation) {
+        StringBuilder newStringBuilder = new StringBuilder("SELECT * FROM discovery WHERE id IN (");
 
-        b6.x_2.g(newStringBuilder, list.size());
+        StringUtil.appendPlaceholders(newStringBuilder, list.size());
 
         newStringBuilder.append(")");
 
@@ -705,7 +718,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
         // below run past the query.
         int size = list.size();
 
-        var query = q3.r_2.h(newStringBuilder.toString(), size);
+        var query = RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
 
         Iterator<String> it = list.iterator();
         // Binding positions start at 1 and end at list.size(). Ids are bound in list order, but
@@ -715,35 +728,35 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
         while (it.hasNext()) {
             String str = it.next();
             if (str == null) {
-                query.p0(i);
+                query.bindNull(i);
             } else {
-                query.t(i, str);
+                query.bindString(i, str);
             }
             i++;
         }
 
         var cancellationSignal = new CancellationSignal();
 
-        return ef.x_2.f(database, cancellationSignal, new Callable<List<Discovery>>() {
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<Discovery>>() {
             @Override
             public List<Discovery> call() {
 
-                Cursor cursor = c8.h_2.y(DiscoveryDaoImpl.this.database, query);
+                Cursor cursor = DBUtil.query(DiscoveryDaoImpl.this.database, query, false, null);
                 try {
 
-                    int columnIndex = t7.e.H(cursor, "id");
-                    int columnIndex2 = t7.e.H(cursor, "title");
-                    int columnIndex3 = t7.e.H(cursor, "date");
-                    int columnIndex4 = t7.e.H(cursor, "discoveryType");
-                    int columnIndex5 = t7.e.H(cursor, "latLng");
-                    int columnIndex6 = t7.e.H(cursor, "countryCode");
-                    int columnIndex7 = t7.e.H(cursor, "wikiPageId");
-                    int columnIndex8 = t7.e.H(cursor, "description");
-                    int columnIndex9 = t7.e.H(cursor, "imgUrl");
-                    int columnIndex10 = t7.e.H(cursor, "borders");
-                    int columnIndex11 = t7.e.H(cursor, "makiIcon");
-                    int columnIndex12 = t7.e.H(cursor, "points");
-                    int columnIndex13 = t7.e.H(cursor, "category");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "discoveryType");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "latLng");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "wikiPageId");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "imgUrl");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, "borders");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, "makiIcon");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, "points");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor, "category");
 
                     List<Discovery> arrayList = new ArrayList<Discovery>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -769,7 +782,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
 
                 } finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -779,34 +792,34 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
      * Newest first. A null type matches no row, since `==` with NULL is never true.
      */
     @Override
-    public final Object getDiscoveriesByType(DiscoveryType discoveryType, uf.d_2<? super List<Discovery>> continuation) {
-        q3.r_2 query = q3.r_2.h("SELECT * FROM discovery WHERE discoveryType == ? ORDER BY date DESC", 1);
+    public final Object getDiscoveriesByType(DiscoveryType discoveryType, Continuation<? super List<Discovery>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discovery WHERE discoveryType == ? ORDER BY date DESC", 1);
         if (discoveryType == null) {
-            query.p0(1);
+            query.bindNull(1);
         } else {
-            query.t(1, typeToString(discoveryType));
+            query.bindString(1, typeToString(discoveryType));
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
 
-        return ef.x_2.f(database, cancellationSignal, new Callable<List<Discovery>>() {
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<Discovery>>() {
             @Override
             public List<Discovery> call() {
 
-                Cursor c = c8.h_2.y(DiscoveryDaoImpl.this.database, query);
+                Cursor c = DBUtil.query(DiscoveryDaoImpl.this.database, query, false, null);
                 try {
-                    int columnIndex = t7.e.H(c, "id");
-                    int columnIndex2 = t7.e.H(c, "title");
-                    int columnIndex3 = t7.e.H(c, "date");
-                    int columnIndex4 = t7.e.H(c, "discoveryType");
-                    int columnIndex5 = t7.e.H(c, "latLng");
-                    int columnIndex6 = t7.e.H(c, "countryCode");
-                    int columnIndex7 = t7.e.H(c, "wikiPageId");
-                    int columnIndex8 = t7.e.H(c, "description");
-                    int columnIndex9 = t7.e.H(c, "imgUrl");
-                    int columnIndex10 = t7.e.H(c, "borders");
-                    int columnIndex11 = t7.e.H(c, "makiIcon");
-                    int columnIndex12 = t7.e.H(c, "points");
-                    int columnIndex13 = t7.e.H(c, "category");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(c, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(c, "title");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(c, "date");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(c, "discoveryType");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(c, "latLng");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(c, "countryCode");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(c, "wikiPageId");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(c, "description");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(c, "imgUrl");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(c, "borders");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(c, "makiIcon");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(c, "points");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(c, "category");
 
                     List<Discovery> arrayList = new ArrayList<Discovery>(c.getCount());
                     while (c.moveToNext()) {
@@ -830,7 +843,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
                     return arrayList;
                 } finally {
                     c.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -841,30 +854,30 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
      * to 1999, and rows with a NULL date never match.
      */
     @Override
-    public final Object getDiscoveriesInArea(long from, long to, uf.d_2<? super List<Discovery>> continuation) {
-        q3.r_2 query = q3.r_2.h("SELECT * FROM discovery WHERE date > ? AND date < ?", 2);
-        query.R(1, from);
-        query.R(2, to);
+    public final Object getDiscoveriesInArea(long from, long to, Continuation<? super List<Discovery>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discovery WHERE date > ? AND date < ?", 2);
+        query.bindLong(1, from);
+        query.bindLong(2, to);
         CancellationSignal cancellationSignal = new CancellationSignal();
 
-        return ef.x_2.f(database, cancellationSignal, new Callable<List<Discovery>>() {
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<Discovery>>() {
             @Override
             public List<Discovery> call() {
-                Cursor c = c8.h_2.y(DiscoveryDaoImpl.this.database, query);
+                Cursor c = DBUtil.query(DiscoveryDaoImpl.this.database, query, false, null);
                 try {
-                    int columnIndex = t7.e.H(c, "id");
-                    int columnIndex2 = t7.e.H(c, "title");
-                    int columnIndex3 = t7.e.H(c, "date");
-                    int columnIndex4 = t7.e.H(c, "discoveryType");
-                    int columnIndex5 = t7.e.H(c, "latLng");
-                    int columnIndex6 = t7.e.H(c, "countryCode");
-                    int columnIndex7 = t7.e.H(c, "wikiPageId");
-                    int columnIndex8 = t7.e.H(c, "description");
-                    int columnIndex9 = t7.e.H(c, "imgUrl");
-                    int columnIndex10 = t7.e.H(c, "borders");
-                    int columnIndex11 = t7.e.H(c, "makiIcon");
-                    int columnIndex12 = t7.e.H(c, "points");
-                    int columnIndex13 = t7.e.H(c, "category");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(c, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(c, "title");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(c, "date");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(c, "discoveryType");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(c, "latLng");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(c, "countryCode");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(c, "wikiPageId");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(c, "description");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(c, "imgUrl");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(c, "borders");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(c, "makiIcon");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(c, "points");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(c, "category");
 
                     List<Discovery> arrayList = new ArrayList<Discovery>(c.getCount());
                     while (c.moveToNext()) {
@@ -888,7 +901,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
                     return arrayList;
                 } finally {
                     c.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -898,29 +911,29 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
      * Exclusive lower bound: from=1000 skips a row dated exactly 1000. NULL dates never match.
      */
     @Override
-    public final Object getDiscoveriesSince(long from, uf.d_2<? super List<Discovery>> continuation) {
-        q3.r_2 query = q3.r_2.h("SELECT * FROM discovery WHERE date > ?", 1);
-        query.R(1, from);
+    public final Object getDiscoveriesSince(long from, Continuation<? super List<Discovery>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discovery WHERE date > ?", 1);
+        query.bindLong(1, from);
         CancellationSignal cancellationSignal = new CancellationSignal();
 
-        return ef.x_2.f(database, cancellationSignal, new Callable<List<Discovery>>() {
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<Discovery>>() {
             @Override
             public List<Discovery> call() {
-                Cursor c = c8.h_2.y(DiscoveryDaoImpl.this.database, query);
+                Cursor c = DBUtil.query(DiscoveryDaoImpl.this.database, query, false, null);
                 try {
-                    int columnIndex = t7.e.H(c, "id");
-                    int columnIndex2 = t7.e.H(c, "title");
-                    int columnIndex3 = t7.e.H(c, "date");
-                    int columnIndex4 = t7.e.H(c, "discoveryType");
-                    int columnIndex5 = t7.e.H(c, "latLng");
-                    int columnIndex6 = t7.e.H(c, "countryCode");
-                    int columnIndex7 = t7.e.H(c, "wikiPageId");
-                    int columnIndex8 = t7.e.H(c, "description");
-                    int columnIndex9 = t7.e.H(c, "imgUrl");
-                    int columnIndex10 = t7.e.H(c, "borders");
-                    int columnIndex11 = t7.e.H(c, "makiIcon");
-                    int columnIndex12 = t7.e.H(c, "points");
-                    int columnIndex13 = t7.e.H(c, "category");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(c, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(c, "title");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(c, "date");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(c, "discoveryType");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(c, "latLng");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(c, "countryCode");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(c, "wikiPageId");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(c, "description");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(c, "imgUrl");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(c, "borders");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(c, "makiIcon");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(c, "points");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(c, "category");
 
                     List<Discovery> arrayList = new ArrayList<Discovery>(c.getCount());
                     while (c.moveToNext()) {
@@ -944,7 +957,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
                     return arrayList;
                 } finally {
                     c.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
@@ -955,28 +968,28 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
      */
     @Override
     public final LiveData<List<Discovery>> observeDiscoveries() {
-        q3.r_2 query = q3.r_2.h("SELECT * FROM discovery ORDER BY date DESC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discovery ORDER BY date DESC", 0);
 
         // The table name list names `discovery`, the table this query reads.
-        return database.e_3.b(new String[]{"discovery"},
+        return database.getInvalidationTracker().createLiveData(new String[]{"discovery"}, false,
                 new Callable<List<Discovery>>() {
                     @Override
                     public List<Discovery> call() {
-                        Cursor c = c8.h_2.y(DiscoveryDaoImpl.this.database, query);
+                        Cursor c = DBUtil.query(DiscoveryDaoImpl.this.database, query, false, null);
                         try {
-                            int columnIndex = t7.e.H(c, "id");
-                            int columnIndex2 = t7.e.H(c, "title");
-                            int columnIndex3 = t7.e.H(c, "date");
-                            int columnIndex4 = t7.e.H(c, "discoveryType");
-                            int columnIndex5 = t7.e.H(c, "latLng");
-                            int columnIndex6 = t7.e.H(c, "countryCode");
-                            int columnIndex7 = t7.e.H(c, "wikiPageId");
-                            int columnIndex8 = t7.e.H(c, "description");
-                            int columnIndex9 = t7.e.H(c, "imgUrl");
-                            int columnIndex10 = t7.e.H(c, "borders");
-                            int columnIndex11 = t7.e.H(c, "makiIcon");
-                            int columnIndex12 = t7.e.H(c, "points");
-                            int columnIndex13 = t7.e.H(c, "category");
+                            int columnIndex = CursorUtil.getColumnIndexOrThrow(c, "id");
+                            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(c, "title");
+                            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(c, "date");
+                            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(c, "discoveryType");
+                            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(c, "latLng");
+                            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(c, "countryCode");
+                            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(c, "wikiPageId");
+                            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(c, "description");
+                            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(c, "imgUrl");
+                            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(c, "borders");
+                            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(c, "makiIcon");
+                            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(c, "points");
+                            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(c, "category");
 
                             List<Discovery> arrayList = new ArrayList<Discovery>(c.getCount());
                             while (c.moveToNext()) {
@@ -1009,7 +1022,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
                     // individual call().
                     @Override
                     public final void finalize() {
-                        query.j();
+                        query.release();
                     }
                 });
     }
@@ -1020,32 +1033,32 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
      */
     @Override
     public final LiveData<List<Discovery>> observeDiscoveriesByType(DiscoveryType discovery) {
-        q3.r_2 query = q3.r_2.h("SELECT * FROM discovery WHERE discoveryType == ? ORDER BY date DESC", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM discovery WHERE discoveryType == ? ORDER BY date DESC", 1);
         if (discovery == null) {
-            query.p0(1);
+            query.bindNull(1);
         } else {
-            query.t(1, typeToString(discovery));
+            query.bindString(1, typeToString(discovery));
         }
 
-        return database.e_3.b(new String[]{"discovery"},
+        return database.getInvalidationTracker().createLiveData(new String[]{"discovery"}, false,
                 new Callable<List<Discovery>>() {
                     @Override
                     public List<Discovery> call() {
-                        Cursor c = c8.h_2.y(DiscoveryDaoImpl.this.database, query);
+                        Cursor c = DBUtil.query(DiscoveryDaoImpl.this.database, query, false, null);
                         try {
-                            int columnIndex = t7.e.H(c, "id");
-                            int columnIndex2 = t7.e.H(c, "title");
-                            int columnIndex3 = t7.e.H(c, "date");
-                            int columnIndex4 = t7.e.H(c, "discoveryType");
-                            int columnIndex5 = t7.e.H(c, "latLng");
-                            int columnIndex6 = t7.e.H(c, "countryCode");
-                            int columnIndex7 = t7.e.H(c, "wikiPageId");
-                            int columnIndex8 = t7.e.H(c, "description");
-                            int columnIndex9 = t7.e.H(c, "imgUrl");
-                            int columnIndex10 = t7.e.H(c, "borders");
-                            int columnIndex11 = t7.e.H(c, "makiIcon");
-                            int columnIndex12 = t7.e.H(c, "points");
-                            int columnIndex13 = t7.e.H(c, "category");
+                            int columnIndex = CursorUtil.getColumnIndexOrThrow(c, "id");
+                            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(c, "title");
+                            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(c, "date");
+                            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(c, "discoveryType");
+                            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(c, "latLng");
+                            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(c, "countryCode");
+                            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(c, "wikiPageId");
+                            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(c, "description");
+                            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(c, "imgUrl");
+                            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(c, "borders");
+                            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(c, "makiIcon");
+                            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(c, "points");
+                            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(c, "category");
 
                             List<Discovery> arrayList = new ArrayList<Discovery>(c.getCount());
                             while (c.moveToNext()) {
@@ -1075,7 +1088,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
 
                     @Override
                     public final void finalize() {
-                        query.j();
+                        query.release();
                     }
                 });
     }
@@ -1138,7 +1151,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
             // An unrecognised stored string throws. In the list readers this aborts the whole
             // list, not just the one row.
             default:
-               throw new IllegalArgumentException(androidx.activity.l_2.e("Can't convert value to enum, unknown value: ", name));
+               throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + name);
         }
 
         return discoveryType;

@@ -1,19 +1,20 @@
 package app.data;
 
-import q3.p_2;
-import q3.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 
 /**
  * No WHERE clause: every row in the table is removed.
  */
-public final class DiscoveryDeleteAllStatement extends w_2 {
-    public DiscoveryDeleteAllStatement(p_2 db) {
+public final class DiscoveryDeleteAllStatement extends SharedSQLiteStatement {
+    public DiscoveryDeleteAllStatement(RoomDatabase db) {
 
         super(db);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
 
         return "DELETE FROM discovery";
     }

@@ -1,18 +1,19 @@
 package app.data;
 
-import q3.p_2;
-import q3.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 
 /**
  * Deletes rows whose date equals the bound value exactly, in epoch milliseconds.
  */
-public final class DiscoveryDeleteByDateStatement extends w_2  {
-    public DiscoveryDeleteByDateStatement(p_2 sqlDatabase) {
+public final class DiscoveryDeleteByDateStatement extends SharedSQLiteStatement  {
+    public DiscoveryDeleteByDateStatement(RoomDatabase sqlDatabase) {
         super(sqlDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM discovery WHERE date == ?";
     }
 }

@@ -1,18 +1,19 @@
 package app.data;
 
-import q3.p_2;
-import q3.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 
 /**
  * Deletes the row whose id equals the bound value. A NULL value matches no row.
  */
-public final class DiscoveryDeleteByIdStatement extends w_2 {
-    public DiscoveryDeleteByIdStatement(p_2 sqlDatabase) {
+public final class DiscoveryDeleteByIdStatement extends SharedSQLiteStatement {
+    public DiscoveryDeleteByIdStatement(RoomDatabase sqlDatabase) {
         super(sqlDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM discovery WHERE id == ?";
     }
 }

@@ -1,30 +1,31 @@
 package app.data;
 
-import q3.i_2;
-import q3.p_2;
-import u3.f_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import uk.co.dalnovan.model.place.Discovery;
 
 /**
  * Binds only position 1, the id. A null id compares against NULL, which matches no row.
  */
-public final class DiscoveryDeletionAdapter extends i_2 {
-    public DiscoveryDeletionAdapter(p_2 sqlDatabase) {
-        super(sqlDatabase, 0);
+public final class DiscoveryDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+    public DiscoveryDeletionAdapter(RoomDatabase sqlDatabase) {
+        super(sqlDatabase);
     }
 
     @Override
-    public final void e(f_2 sqLiteStatement, Object value) {
+    public final void bind(SupportSQLiteStatement sqLiteStatement, Object value) {
         Discovery discovery = (Discovery) value;
         if (discovery.getId() == null) {
-            sqLiteStatement.p0(1);
+            sqLiteStatement.bindNull(1);
         } else {
-            sqLiteStatement.t(1, discovery.getId());
+            sqLiteStatement.bindString(1, discovery.getId());
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `Discovery` WHERE `id` = ?";
     }
 }

@@ -1,15 +1,14 @@
 package app.data;
 
-import q3.i_2;
-import q3.p_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
- * Subclasses supply the binding e() and the SQL text c(). The int goes unchanged to the
- * superclass.
+ * Subclasses supply the binding bind() and the SQL text createQuery().
  */
-abstract class DiscoveryInsertionAdapter extends i_2 {
+abstract class DiscoveryInsertionAdapter extends EntityInsertionAdapter {
 
-     DiscoveryInsertionAdapter(p_2 sqlDatabase, int i) {
-        super(sqlDatabase, i);
+     DiscoveryInsertionAdapter(RoomDatabase sqlDatabase) {
+        super(sqlDatabase);
     }
 }

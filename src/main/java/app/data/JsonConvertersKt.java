@@ -1,8 +1,10 @@
 package app.data;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 
-import app.util.j_2;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
@@ -11,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import rf.h_2;
 import uk.co.dalnovan.model.countries.CostOfLivingIndex;
 import uk.co.dalnovan.model.countries.Currency;
 import uk.co.dalnovan.model.countries.Geometry;
@@ -51,8 +52,8 @@ public final class JsonConvertersKt {
     public static final List<Double> toDoubleList(String str) {
         if (str != null) {
             Double[] fromJson = new Gson().fromJson(str, Double[].class);
-            j_2.j(fromJson, "Gson().fromJson(string, Array<Double>::class.java)");
-            return h_2.N(fromJson);
+            Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(string, Array<Double>::class.java)");
+            return ArraysKt.toList(fromJson);
         }
         return null;
     }
@@ -67,8 +68,8 @@ public final class JsonConvertersKt {
     public static final List<Holiday> toHolidays(String str) {
         if (str != null) {
             Holiday[] fromJson = new Gson().fromJson(str, Holiday[].class);
-            j_2.j(fromJson, "Gson().fromJson(string, …ray<Holiday>::class.java)");
-            return h_2.N(fromJson);
+            Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(string, …ray<Holiday>::class.java)");
+            return ArraysKt.toList(fromJson);
         }
         return null;
     }
@@ -78,20 +79,20 @@ public final class JsonConvertersKt {
      */
     public static final ArrayList<Integer> toIntList(String str) {
         // blank or "null" values become an empty list
-        if (str == null || TextUtils.getTrimmedLength(str) <= 0 || j_2.f(str, "null")) {
+        if (str == null || TextUtils.getTrimmedLength(str) <= 0 || Intrinsics.areEqual(str, "null")) {
             return new ArrayList<>();
         }
         Integer[] fromJson = new Gson().fromJson(str, Integer[].class);
-        j_2.j(fromJson, "Gson().fromJson(value, Array<Int>::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(value, Array<Int>::class.java)");
         // The result is copied into a new ArrayList, so callers get a list they can add to.
-        return new ArrayList<>(h_2.N(fromJson));
+        return new ArrayList<>(ArraysKt.toList(fromJson));
     }
 
     public static final List<Language> toLanguages(String str) {
         if (str != null) {
             Language[] fromJson = new Gson().fromJson(str, Language[].class);
-            j_2.j(fromJson, "Gson().fromJson(string, …ay<Language>::class.java)");
-            return h_2.N(fromJson);
+            Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(string, …ay<Language>::class.java)");
+            return ArraysKt.toList(fromJson);
         }
         return null;
     }
@@ -99,8 +100,8 @@ public final class JsonConvertersKt {
     public static final ArrayList<LatLng> toLatLngList(String str) {
         if (str != null) {
             LatLng[] fromJson = new Gson().fromJson(str, LatLng[].class);
-            j_2.j(fromJson, "Gson().fromJson(value, Array<LatLng>::class.java)");
-            return new ArrayList<>(h_2.N(fromJson));
+            Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(value, Array<LatLng>::class.java)");
+            return new ArrayList<>(ArraysKt.toList(fromJson));
         }
         return null;
     }
@@ -116,7 +117,7 @@ public final class JsonConvertersKt {
         if (fromJson != null) {
             ArrayList<List<LatLng>> rows = new ArrayList<>(fromJson.length);
             for (LatLng[] latLngs : fromJson) {
-                rows.add(h_2.N(latLngs));
+                rows.add(ArraysKt.toList(latLngs));
             }
             return rows;
         }
@@ -126,8 +127,8 @@ public final class JsonConvertersKt {
     public static final List<String> toStringList(String str) {
         if (str != null) {
             String[] fromJson = new Gson().fromJson(str, String[].class);
-            j_2.j(fromJson, "Gson().fromJson(string, Array<String>::class.java)");
-            return h_2.N(fromJson);
+            Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(string, Array<String>::class.java)");
+            return ArraysKt.toList(fromJson);
         }
         return null;
     }
@@ -138,16 +139,16 @@ public final class JsonConvertersKt {
     public static final ArrayList<TravelSegment> toTravelSegments(String str) {
         TravelSegment[] fromJson = new Gson().fromJson(str, TravelSegment[].class);
         if (fromJson != null) {
-            return new ArrayList<>(h_2.N(fromJson));
+            return new ArrayList<>(ArraysKt.toList(fromJson));
         }
         return new ArrayList<>();
     }
 
     /**
-     * The only converter with no null branch. str is passed to j_2.k before parsing.
+     * The only converter with no null branch. str is passed to Intrinsics.k before parsing.
      */
     public static final LatLng toLatLng(String str) {
-        j_2.k(str, "string");
+        Intrinsics.checkNotNullParameter(str, "string");
         return (LatLng) new Gson().fromJson(str, LatLng.class);
     }
 }

@@ -1,5 +1,16 @@
 package app.data;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import androidx.room.RoomDatabase;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -13,15 +24,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
-import app.util.j_2;
-import c8.h_2;
-import transport.x_2;
-import q3.p_2;
-import q3.r_2;
-import qf.l_2;
-import t7.e;
-import u3.f_2;
-import uf.d_2;
 
 /**
  * Reads and writes the nearbylandmark table. All four read paths map the same twelve columns into
@@ -36,7 +38,7 @@ public final class NearbyLandmarkDaoImpl implements NearbyLandmarkDao {
     
     public final NearbyLandmarkUpdateAdapter updateAdapter;
 
-    public final p_2 database;
+    public final RoomDatabase database;
 
     public final NearbyLandmarkDeleteAllQuery deleteAllQuery;
 
@@ -44,7 +46,7 @@ public final class NearbyLandmarkDaoImpl implements NearbyLandmarkDao {
      * All adapters and the delete-all query are built on the same database instance that the reads
      * use.
      */
-    public NearbyLandmarkDaoImpl(p_2 database) {
+    public NearbyLandmarkDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new NearbyLandmarkInsertAdapter(database);
         this.insertIgnoreAdapter = new NearbyLandmarkInsertIgnoreAdapter(database);
@@ -58,28 +60,28 @@ public final class NearbyLandmarkDaoImpl implements NearbyLandmarkDao {
      * Returns every row. An empty table gives an empty list, never null.
      */
     @Override
-    public final Object getLandmarks(d_2<? super List<NearbyLandmark>> continuation) {
-        final r_2 statement = r_2.h("SELECT * FROM nearbylandmark", 0);
+    public final Object getLandmarks(Continuation<? super List<NearbyLandmark>> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM nearbylandmark", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return x_2.f(database, cancellationSignal, new Callable<List<NearbyLandmark>>() {
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<NearbyLandmark>>() {
             @Override
             public List<NearbyLandmark> call() {
-                final Cursor query = h_2.y(NearbyLandmarkDaoImpl.this.database, statement);
+                final Cursor query = DBUtil.query(NearbyLandmarkDaoImpl.this.database, statement, false, null);
                 try {
                     // The twelve indexes are computed once from the column names before any row is
                     // read, and are reused for every row.
-                    int columnIndexOrThrow = e.H(query, "id");
-                    int columnIndexOrThrow2 = e.H(query, "title");
-                    int columnIndexOrThrow3 = e.H(query, "latLng");
-                    int columnIndexOrThrow4 = e.H(query, "description");
-                    int columnIndexOrThrow5 = e.H(query, "type");
-                    int columnIndexOrThrow6 = e.H(query, "thumbnail");
-                    int columnIndexOrThrow7 = e.H(query, "distanceInMeters");
-                    int columnIndexOrThrow8 = e.H(query, "discovered");
-                    int columnIndexOrThrow9 = e.H(query, "wikiPageId");
-                    int columnIndexOrThrow10 = e.H(query, "makiIcon");
-                    int columnIndexOrThrow11 = e.H(query, "points");
-                    int columnIndexOrThrow12 = e.H(query, "importance");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "latLng");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "thumbnail");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "distanceInMeters");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "discovered");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "wikiPageId");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "makiIcon");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "points");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "importance");
                     int count = query.getCount();
                     // The list is presized to the row count, so the loop never grows it.
                     ArrayList arrayList = new ArrayList(count);
@@ -92,7 +94,7 @@ public final class NearbyLandmarkDaoImpl implements NearbyLandmarkDao {
                         String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
                         // latLng is stored as JSON
                         String latLngJson = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                        j_2.k(latLngJson, "string");
+                        Intrinsics.checkNotNullParameter(latLngJson, "string");
                         // A new Gson instance is made for every row. The text must have the shape
                         // the write adapters produce with toJson, or parsing throws and the whole
                         // call fails.
@@ -118,7 +120,7 @@ public final class NearbyLandmarkDaoImpl implements NearbyLandmarkDao {
                     // Runs even when a row fails to map, so a bad row never leaves the cursor
                     // open.
                     query.close();
-                    statement.j();
+                    statement.release();
                 }
             }
         }, continuation);
@@ -128,27 +130,27 @@ public final class NearbyLandmarkDaoImpl implements NearbyLandmarkDao {
      * Returns the matching row, or null when no row has this id.
      */
     @Override
-    public final Object getLandmarkById(long id, d_2<? super NearbyLandmark> continuation) {
-        final r_2 statement = r_2.h("SELECT * FROM nearbylandmark WHERE id == ?", 1);
-        statement.R(1, id);
+    public final Object getLandmarkById(long id, Continuation<? super NearbyLandmark> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM nearbylandmark WHERE id == ?", 1);
+        statement.bindLong(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return x_2.f(database, cancellationSignal, new Callable<NearbyLandmark>() {
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<NearbyLandmark>() {
             @Override
             public NearbyLandmark call() {
-                final Cursor query = h_2.y(NearbyLandmarkDaoImpl.this.database, statement);
+                final Cursor query = DBUtil.query(NearbyLandmarkDaoImpl.this.database, statement, false, null);
                 try {
-                    int columnIndexOrThrow = e.H(query, "id");
-                    int columnIndexOrThrow2 = e.H(query, "title");
-                    int columnIndexOrThrow3 = e.H(query, "latLng");
-                    int columnIndexOrThrow4 = e.H(query, "description");
-                    int columnIndexOrThrow5 = e.H(query, "type");
-                    int columnIndexOrThrow6 = e.H(query, "thumbnail");
-                    int columnIndexOrThrow7 = e.H(query, "distanceInMeters");
-                    int columnIndexOrThrow8 = e.H(query, "discovered");
-                    int columnIndexOrThrow9 = e.H(query, "wikiPageId");
-                    int columnIndexOrThrow10 = e.H(query, "makiIcon");
-                    int columnIndexOrThrow11 = e.H(query, "points");
-                    int columnIndexOrThrow12 = e.H(query, "importance");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "latLng");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "thumbnail");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "distanceInMeters");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "discovered");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "wikiPageId");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "makiIcon");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "points");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "importance");
                     NearbyLandmark nearbyLandmark = null;
                     // moveToFirst is false on an empty result, which leaves nearbyLandmark null.
                     // Any rows after the first are ignored.
@@ -156,13 +158,13 @@ public final class NearbyLandmarkDaoImpl implements NearbyLandmarkDao {
                         long j = query.getLong(columnIndexOrThrow);
                         String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
                         String latLngJson = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                        j_2.k(latLngJson, "string");
+                        Intrinsics.checkNotNullParameter(latLngJson, "string");
                         nearbyLandmark = new NearbyLandmark(j, string, new Gson().fromJson(latLngJson, LatLng.class), query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4), query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5), query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6), query.isNull(columnIndexOrThrow7) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow7)), query.getInt(columnIndexOrThrow8) != 0, query.isNull(columnIndexOrThrow9) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow9)), query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10), query.isNull(columnIndexOrThrow11) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow11)), query.isNull(columnIndexOrThrow12) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow12)));
                     }
                     return nearbyLandmark;
                 } finally {
                     query.close();
-                    statement.j();
+                    statement.release();
                 }
             }
         }, continuation);
@@ -173,36 +175,36 @@ public final class NearbyLandmarkDaoImpl implements NearbyLandmarkDao {
      * match.
      */
     @Override
-    public final Object getLandmarksByCity(String city, d_2<? super List<NearbyLandmark>> continuation) {
+    public final Object getLandmarksByCity(String city, Continuation<? super List<NearbyLandmark>> continuation) {
         // COLLATE NOCASE folds only ASCII letters, so "Paris" matches "PARIS", but accented
         // letters must match exactly.
-        final r_2 statement = r_2.h("SELECT * FROM nearbylandmark WHERE type == ? COLLATE NOCASE", 1);
-        statement.t(1, city);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM nearbylandmark WHERE type == ? COLLATE NOCASE", 1);
+        statement.bindString(1, city);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return x_2.f(database, cancellationSignal, new Callable<List<NearbyLandmark>>() {
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<NearbyLandmark>>() {
             @Override
             public List<NearbyLandmark> call() {
-                final Cursor query = h_2.y(NearbyLandmarkDaoImpl.this.database, statement);
+                final Cursor query = DBUtil.query(NearbyLandmarkDaoImpl.this.database, statement, false, null);
                 try {
-                    int columnIndexOrThrow = e.H(query, "id");
-                    int columnIndexOrThrow2 = e.H(query, "title");
-                    int columnIndexOrThrow3 = e.H(query, "latLng");
-                    int columnIndexOrThrow4 = e.H(query, "description");
-                    int columnIndexOrThrow5 = e.H(query, "type");
-                    int columnIndexOrThrow6 = e.H(query, "thumbnail");
-                    int columnIndexOrThrow7 = e.H(query, "distanceInMeters");
-                    int columnIndexOrThrow8 = e.H(query, "discovered");
-                    int columnIndexOrThrow9 = e.H(query, "wikiPageId");
-                    int columnIndexOrThrow10 = e.H(query, "makiIcon");
-                    int columnIndexOrThrow11 = e.H(query, "points");
-                    int columnIndexOrThrow12 = e.H(query, "importance");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "latLng");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "thumbnail");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "distanceInMeters");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "discovered");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "wikiPageId");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "makiIcon");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "points");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "importance");
                     int count = query.getCount();
                     ArrayList arrayList = new ArrayList(count);
                     while (query.moveToNext()) {
                         long j = query.getLong(columnIndexOrThrow);
                         String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
                         String latLngJson = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                        j_2.k(latLngJson, "string");
+                        Intrinsics.checkNotNullParameter(latLngJson, "string");
                         LatLng latLng = new Gson().fromJson(latLngJson, LatLng.class);
                         String string2 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
                         String string3 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
@@ -219,7 +221,7 @@ public final class NearbyLandmarkDaoImpl implements NearbyLandmarkDao {
                     return arrayList;
                 } finally {
                     query.close();
-                    statement.j();
+                    statement.release();
                 }
             }
         }, continuation);
@@ -231,38 +233,38 @@ public final class NearbyLandmarkDaoImpl implements NearbyLandmarkDao {
      */
     @Override
     public final LiveData<List<NearbyLandmark>> observeLandmarks() {
-        final r_2 statement = r_2.h("SELECT * FROM nearbylandmark", 0);
-        return this.database.e_3.b(new String[]{"nearbylandmark"}, new Callable<List<NearbyLandmark>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM nearbylandmark", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"nearbylandmark"}, false, new Callable<List<NearbyLandmark>>() {
             @Override
             public void finalize() {
-                statement.j();
+                statement.release();
             }
 
             @Override
             public List<NearbyLandmark> call() {
                 // Each run opens and closes its own cursor. Only the cursor is closed in finally,
                 // because later runs still need the statement.
-                final Cursor query = h_2.y(database, statement);
+                final Cursor query = DBUtil.query(database, statement, false, null);
                 try {
-                    int columnIndexOrThrow = e.H(query, "id");
-                    int columnIndexOrThrow2 = e.H(query, "title");
-                    int columnIndexOrThrow3 = e.H(query, "latLng");
-                    int columnIndexOrThrow4 = e.H(query, "description");
-                    int columnIndexOrThrow5 = e.H(query, "type");
-                    int columnIndexOrThrow6 = e.H(query, "thumbnail");
-                    int columnIndexOrThrow7 = e.H(query, "distanceInMeters");
-                    int columnIndexOrThrow8 = e.H(query, "discovered");
-                    int columnIndexOrThrow9 = e.H(query, "wikiPageId");
-                    int columnIndexOrThrow10 = e.H(query, "makiIcon");
-                    int columnIndexOrThrow11 = e.H(query, "points");
-                    int columnIndexOrThrow12 = e.H(query, "importance");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "latLng");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "thumbnail");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "distanceInMeters");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "discovered");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "wikiPageId");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "makiIcon");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "points");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "importance");
                     int count = query.getCount();
                     ArrayList arrayList = new ArrayList(count);
                     while (query.moveToNext()) {
                         long j = query.getLong(columnIndexOrThrow);
                         String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
                         String latLngJson = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                        j_2.k(latLngJson, "string");
+                        Intrinsics.checkNotNullParameter(latLngJson, "string");
                         LatLng latLng = new Gson().fromJson(latLngJson, LatLng.class);
                         String string2 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
                         String string3 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
@@ -287,17 +289,17 @@ public final class NearbyLandmarkDaoImpl implements NearbyLandmarkDao {
      * adapter's INSERT OR REPLACE lets a landmark that conflicts with a stored row replace it.
      */
     @Override
-    public final Object insertLandmarks(final List<NearbyLandmark> landmarks, d_2<? super l_2> continuation) {
-        return x_2.g(database, new Callable<l_2>() {
+    public final Object insertLandmarks(final List<NearbyLandmark> landmarks, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public l_2 call() {
-                NearbyLandmarkDaoImpl.this.database.c();
+            public Unit call() {
+                NearbyLandmarkDaoImpl.this.database.beginTransaction();
                 try {
-                    NearbyLandmarkDaoImpl.this.insertAdapter.g(landmarks);
-                    NearbyLandmarkDaoImpl.this.database.q();
-                    return l_2.a;
+                    NearbyLandmarkDaoImpl.this.insertAdapter.insert(landmarks);
+                    NearbyLandmarkDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NearbyLandmarkDaoImpl.this.database.n();
+                    NearbyLandmarkDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -308,53 +310,53 @@ public final class NearbyLandmarkDaoImpl implements NearbyLandmarkDao {
      * after n(), whether or not the delete succeeds.
      */
     @Override
-    public final Object clearLandmarks(d_2<? super l_2> continuation) {
-        return x_2.g(database, new Callable<l_2>() {
+    public final Object clearLandmarks(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public l_2 call() {
-                f_2 statement = NearbyLandmarkDaoImpl.this.deleteAllQuery.a();
-                NearbyLandmarkDaoImpl.this.database.c();
+            public Unit call() {
+                SupportSQLiteStatement statement = NearbyLandmarkDaoImpl.this.deleteAllQuery.acquire();
+                NearbyLandmarkDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.v();
-                    NearbyLandmarkDaoImpl.this.database.q();
-                    return l_2.a;
+                    statement.executeUpdateDelete();
+                    NearbyLandmarkDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NearbyLandmarkDaoImpl.this.database.n();
-                    NearbyLandmarkDaoImpl.this.deleteAllQuery.d(statement);
+                    NearbyLandmarkDaoImpl.this.database.endTransaction();
+                    NearbyLandmarkDaoImpl.this.deleteAllQuery.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object replaceLandmarks(final List<NearbyLandmark> landmarks, d_2<? super l_2> continuation) {
-        return x_2.g(database, new Callable<l_2>() {
+    public final Object replaceLandmarks(final List<NearbyLandmark> landmarks, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public l_2 call() {
-                NearbyLandmarkDaoImpl.this.database.c();
+            public Unit call() {
+                NearbyLandmarkDaoImpl.this.database.beginTransaction();
                 try {
-                    NearbyLandmarkDaoImpl.this.insertIgnoreAdapter.g(landmarks);
-                    NearbyLandmarkDaoImpl.this.database.q();
-                    return l_2.a;
+                    NearbyLandmarkDaoImpl.this.insertIgnoreAdapter.insert(landmarks);
+                    NearbyLandmarkDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NearbyLandmarkDaoImpl.this.database.n();
+                    NearbyLandmarkDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object deleteLandmark(final NearbyLandmark landmark, d_2<? super l_2> continuation) {
-        return x_2.g(database, new Callable<l_2>() {
+    public final Object deleteLandmark(final NearbyLandmark landmark, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public l_2 call() {
-                NearbyLandmarkDaoImpl.this.database.c();
+            public Unit call() {
+                NearbyLandmarkDaoImpl.this.database.beginTransaction();
                 try {
-                    NearbyLandmarkDaoImpl.this.updateAdapter.f(landmark);
-                    NearbyLandmarkDaoImpl.this.database.q();
-                    return l_2.a;
+                    NearbyLandmarkDaoImpl.this.updateAdapter.handle(landmark);
+                    NearbyLandmarkDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    NearbyLandmarkDaoImpl.this.database.n();
+                    NearbyLandmarkDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);

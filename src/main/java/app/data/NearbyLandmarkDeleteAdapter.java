@@ -1,25 +1,26 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
-import q3.i_2;
-import q3.p_2;
-import u3.f_2;
 
 /**
  * Deletes by id alone. Every other field of the given landmark is ignored.
  */
-public final class NearbyLandmarkDeleteAdapter extends i_2 {
-    public NearbyLandmarkDeleteAdapter(p_2 __db) {
-        super(__db, 0);
+public final class NearbyLandmarkDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public NearbyLandmarkDeleteAdapter(RoomDatabase __db) {
+        super(__db);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `NearbyLandmark` WHERE `id` = ?";
     }
 
     @Override
-    public final void e(f_2 statement, Object value) {
-        statement.R(1, ((NearbyLandmark) value).getId());
+    public final void bind(SupportSQLiteStatement statement, Object value) {
+        statement.bindLong(1, ((NearbyLandmark) value).getId());
     }
 }

@@ -1,18 +1,19 @@
 package app.data;
 
-import q3.p_2;
-import q3.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 
 /**
  * Removes every row of nearbylandmark and takes no parameters.
  */
-public final class NearbyLandmarkDeleteAllQuery extends w_2 {
-    public NearbyLandmarkDeleteAllQuery(p_2 __db) {
+public final class NearbyLandmarkDeleteAllQuery extends SharedSQLiteStatement {
+    public NearbyLandmarkDeleteAllQuery(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM nearbylandmark";
     }
 }

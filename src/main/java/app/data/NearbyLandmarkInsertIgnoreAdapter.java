@@ -1,88 +1,90 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
-import app.util.j_2;
-import q3.i_2;
-import q3.p_2;
-import u3.f_2;
 
 /**
  * Same columns and bind order as NearbyLandmarkInsertAdapter, but with INSERT OR IGNORE. A row
  * that would conflict with a stored one is skipped, and the stored row stays unchanged.
  */
-public final class NearbyLandmarkInsertIgnoreAdapter extends i_2 {
-    public NearbyLandmarkInsertIgnoreAdapter(p_2 __db) {
-        super(__db, 1);
+public final class NearbyLandmarkInsertIgnoreAdapter extends EntityInsertionAdapter {
+    public NearbyLandmarkInsertIgnoreAdapter(RoomDatabase __db) {
+        super(__db);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR IGNORE INTO `NearbyLandmark` (`id`,`title`,`latLng`,`description`,`type`,`thumbnail`,`distanceInMeters`,`discovered`,`wikiPageId`,`makiIcon`,`points`,`importance`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(f_2 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         NearbyLandmark entity = (NearbyLandmark) value;
-        statement.R(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
-            statement.p0(2);
+            statement.bindNull(2);
         } else {
-            statement.t(2, entity.getTitle());
+            statement.bindString(2, entity.getTitle());
         }
         // latLng is stored as Gson JSON and read back with Gson into LatLng, so the shape must
         // match what the reads expect.
         LatLng latLng = entity.getLatLng();
-        j_2.k(latLng, "latLng");
+        Intrinsics.checkNotNullParameter(latLng, "latLng");
         String json = new Gson().toJson(latLng);
         if (json == null) {
-            statement.p0(3);
+            statement.bindNull(3);
         } else {
-            statement.t(3, json);
+            statement.bindString(3, json);
         }
         if (entity.getDescription() == null) {
-            statement.p0(4);
+            statement.bindNull(4);
         } else {
-            statement.t(4, entity.getDescription());
+            statement.bindString(4, entity.getDescription());
         }
         if (entity.getType() == null) {
-            statement.p0(5);
+            statement.bindNull(5);
         } else {
-            statement.t(5, entity.getType());
+            statement.bindString(5, entity.getType());
         }
         if (entity.getThumbnail() == null) {
-            statement.p0(6);
+            statement.bindNull(6);
         } else {
-            statement.t(6, entity.getThumbnail());
+            statement.bindString(6, entity.getThumbnail());
         }
         if (entity.getDistanceInMeters() == null) {
-            statement.p0(7);
+            statement.bindNull(7);
         } else {
-            statement.R(7, entity.getDistanceInMeters().intValue());
+            statement.bindLong(7, entity.getDistanceInMeters().intValue());
         }
         // true is written as 1 and false as 0, which the reads turn back into a boolean with != 0.
-        statement.R(8, entity.getDiscovered() ? 1L : 0L);
+        statement.bindLong(8, entity.getDiscovered() ? 1L : 0L);
         if (entity.getWikiPageId() == null) {
-            statement.p0(9);
+            statement.bindNull(9);
         } else {
-            statement.R(9, entity.getWikiPageId().intValue());
+            statement.bindLong(9, entity.getWikiPageId().intValue());
         }
         if (entity.getMakiIcon() == null) {
-            statement.p0(10);
+            statement.bindNull(10);
         } else {
-            statement.t(10, entity.getMakiIcon());
+            statement.bindString(10, entity.getMakiIcon());
         }
         if (entity.getPoints() == null) {
-            statement.p0(11);
+            statement.bindNull(11);
         } else {
-            statement.R(11, entity.getPoints().intValue());
+            statement.bindLong(11, entity.getPoints().intValue());
         }
         if (entity.getImportance() == null) {
-            statement.p0(12);
+            statement.bindNull(12);
         } else {
-            statement.R(12, entity.getImportance().intValue());
+            statement.bindLong(12, entity.getImportance().intValue());
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.data;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -12,11 +15,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import core.Unit;
-import uf.Continuation;
-import execution.RoomCoroutines;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import uk.co.dalnovan.model.path.Path;
 import uk.co.dalnovan.model.path.TravelSegment;
 
@@ -46,7 +50,7 @@ public final class PathDaoImpl implements PathDao {
 
   @Override
   public Object insert(final Path path, Continuation<? super Unit> arg1) {
-    return RoomCoroutines.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The transaction is marked successful only after the adapter returns. If insert throws,
@@ -66,7 +70,7 @@ public final class PathDaoImpl implements PathDao {
 
   @Override
   public Object update(final Path trip, Continuation<? super Unit> arg1) {
-    return RoomCoroutines.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -83,7 +87,7 @@ public final class PathDaoImpl implements PathDao {
 
   @Override
   public Object delete(final Path trip, Continuation<? super Unit> arg1) {
-    return RoomCoroutines.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -100,12 +104,12 @@ public final class PathDaoImpl implements PathDao {
 
   @Override
   public Object deleteAll(Continuation<? super Unit> arg0) {
-    return RoomCoroutines.executeInTransaction(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is taken before the transaction opens and handed back in finally
         // after it ends. It is returned whether the delete succeeds or throws.
-        final sqlite.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -124,22 +128,22 @@ public final class PathDaoImpl implements PathDao {
     // This statement belongs to one run only and is released in the finally below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM path", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, _cancellationSignal, new Callable<List<Path>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Path>>() {
       @Override
       public List<Path> call() throws Exception {
-        final Cursor _cursor = resources.DrawableResources.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are looked up by column name once, before the loop. That way they stay correct
           // if the table's column order changes.
-          final int _cursorIndexOfId = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfTitle = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfStartDate = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfEndDate = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "endDate");
-          final int _cursorIndexOfPoints = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "points");
-          final int _cursorIndexOfTravelSegments = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "travelSegments");
-          final int _cursorIndexOfCountryCode = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "countryCode");
-          final int _cursorIndexOfElevationPoints = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "elevationPoints");
-          final int _cursorIndexOfMediaItems = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "mediaItems");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfTravelSegments = CursorUtil.getColumnIndexOrThrow(_cursor, "travelSegments");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfElevationPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "elevationPoints");
+          final int _cursorIndexOfMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaItems");
           // getCount only presizes the list; moveToNext drives the loop and stops after the last
           // row.
           final List<Path> _result = new ArrayList<Path>(_cursor.getCount());
@@ -207,8 +211,6 @@ public final class PathDaoImpl implements PathDao {
             _tmpElevationPoints = JsonConvertersKt.toIntList(_tmp_4);
             final List<String> _tmpMediaItems;
             final String _tmp_5;
-            // mediaItems is written with serializeStringList, not Gson, so toStringList must read
-            // that format.
             if (_cursor.isNull(_cursorIndexOfMediaItems)) {
               _tmp_5 = null;
             } else {
@@ -237,20 +239,20 @@ public final class PathDaoImpl implements PathDao {
     // When startDates tie, which of the tied rows LIMIT 1 keeps is not defined.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM path ORDER BY startDate DESC LIMIT 1", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, _cancellationSignal, new Callable<List<Path>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Path>>() {
       @Override
       public List<Path> call() throws Exception {
-        final Cursor _cursor = resources.DrawableResources.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfTitle = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfStartDate = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfEndDate = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "endDate");
-          final int _cursorIndexOfPoints = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "points");
-          final int _cursorIndexOfTravelSegments = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "travelSegments");
-          final int _cursorIndexOfCountryCode = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "countryCode");
-          final int _cursorIndexOfElevationPoints = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "elevationPoints");
-          final int _cursorIndexOfMediaItems = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "mediaItems");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfTravelSegments = CursorUtil.getColumnIndexOrThrow(_cursor, "travelSegments");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfElevationPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "elevationPoints");
+          final int _cursorIndexOfMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaItems");
           final List<Path> _result = new ArrayList<Path>(_cursor.getCount());
           // The row mapping is the same as in getAll; change them together.
           while(_cursor.moveToNext()) {
@@ -333,20 +335,20 @@ public final class PathDaoImpl implements PathDao {
   public LiveData<List<Path>> observeAll() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM path ORDER BY id", 0);
     // Only the path table is watched; changes to other tables never re-run this query.
-    return __db.invalidationTracker.createLiveData(new String[]{"path"}, new Callable<List<Path>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"path"}, false, new Callable<List<Path>>() {
       @Override
       public List<Path> call() throws Exception {
-        final Cursor _cursor = resources.DrawableResources.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfTitle = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfStartDate = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfEndDate = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "endDate");
-          final int _cursorIndexOfPoints = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "points");
-          final int _cursorIndexOfTravelSegments = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "travelSegments");
-          final int _cursorIndexOfCountryCode = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "countryCode");
-          final int _cursorIndexOfElevationPoints = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "elevationPoints");
-          final int _cursorIndexOfMediaItems = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "mediaItems");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfTravelSegments = CursorUtil.getColumnIndexOrThrow(_cursor, "travelSegments");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfElevationPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "elevationPoints");
+          final int _cursorIndexOfMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaItems");
           final List<Path> _result = new ArrayList<Path>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Path _item;
@@ -437,20 +439,20 @@ public final class PathDaoImpl implements PathDao {
     // The argument fills the single placeholder; placeholder indexes start at 1.
     _statement.bindString(_argIndex, path);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, _cancellationSignal, new Callable<List<Path>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Path>>() {
       @Override
       public List<Path> call() throws Exception {
-        final Cursor _cursor = resources.DrawableResources.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfTitle = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfStartDate = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfEndDate = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "endDate");
-          final int _cursorIndexOfPoints = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "points");
-          final int _cursorIndexOfTravelSegments = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "travelSegments");
-          final int _cursorIndexOfCountryCode = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "countryCode");
-          final int _cursorIndexOfElevationPoints = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "elevationPoints");
-          final int _cursorIndexOfMediaItems = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "mediaItems");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfTravelSegments = CursorUtil.getColumnIndexOrThrow(_cursor, "travelSegments");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfElevationPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "elevationPoints");
+          final int _cursorIndexOfMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaItems");
           final List<Path> _result = new ArrayList<Path>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Path _item;
@@ -537,20 +539,20 @@ public final class PathDaoImpl implements PathDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, _cancellationSignal, new Callable<List<Path>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Path>>() {
       @Override
       public List<Path> call() throws Exception {
-        final Cursor _cursor = resources.DrawableResources.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfTitle = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfStartDate = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfEndDate = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "endDate");
-          final int _cursorIndexOfPoints = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "points");
-          final int _cursorIndexOfTravelSegments = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "travelSegments");
-          final int _cursorIndexOfCountryCode = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "countryCode");
-          final int _cursorIndexOfElevationPoints = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "elevationPoints");
-          final int _cursorIndexOfMediaItems = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "mediaItems");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfTravelSegments = CursorUtil.getColumnIndexOrThrow(_cursor, "travelSegments");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfElevationPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "elevationPoints");
+          final int _cursorIndexOfMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaItems");
           final List<Path> _result = new ArrayList<Path>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Path _item;
@@ -634,20 +636,20 @@ public final class PathDaoImpl implements PathDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutines.execute(__db, _cancellationSignal, new Callable<Path>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Path>() {
       @Override
       public Path call() throws Exception {
-        final Cursor _cursor = resources.DrawableResources.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfTitle = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfStartDate = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfEndDate = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "endDate");
-          final int _cursorIndexOfPoints = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "points");
-          final int _cursorIndexOfTravelSegments = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "travelSegments");
-          final int _cursorIndexOfCountryCode = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "countryCode");
-          final int _cursorIndexOfElevationPoints = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "elevationPoints");
-          final int _cursorIndexOfMediaItems = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "mediaItems");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfTravelSegments = CursorUtil.getColumnIndexOrThrow(_cursor, "travelSegments");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfElevationPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "elevationPoints");
+          final int _cursorIndexOfMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaItems");
           final Path _result;
           // Only the first row is read; an empty result leaves _result null.
           if(_cursor.moveToFirst()) {
@@ -729,20 +731,20 @@ public final class PathDaoImpl implements PathDao {
   @Override
   public LiveData<Path> observeById() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM path ORDER BY startDate DESC LIMIT 1", 0);
-    return __db.invalidationTracker.createLiveData(new String[]{"path"}, new Callable<Path>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"path"}, false, new Callable<Path>() {
       @Override
       public Path call() throws Exception {
-        final Cursor _cursor = resources.DrawableResources.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfTitle = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfStartDate = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfEndDate = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "endDate");
-          final int _cursorIndexOfPoints = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "points");
-          final int _cursorIndexOfTravelSegments = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "travelSegments");
-          final int _cursorIndexOfCountryCode = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "countryCode");
-          final int _cursorIndexOfElevationPoints = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "elevationPoints");
-          final int _cursorIndexOfMediaItems = preconditions.Preconditions.getColumnIndexOrThrow(_cursor, "mediaItems");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfTravelSegments = CursorUtil.getColumnIndexOrThrow(_cursor, "travelSegments");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfElevationPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "elevationPoints");
+          final int _cursorIndexOfMediaItems = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaItems");
           final Path _result;
           if(_cursor.moveToFirst()) {
             final long _tmpId;

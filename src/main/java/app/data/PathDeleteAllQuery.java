@@ -1,7 +1,7 @@
 package app.data;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that deletes every row of path. PathDaoImpl.deleteAll acquires and releases it.

@@ -1,14 +1,14 @@
 package app.data;
 
-import room.EntityAdapter;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import uk.co.dalnovan.model.path.Path;
 
 @SuppressWarnings("unchecked")
-public final class PathDeletionAdapter extends EntityAdapter {
+public final class PathDeletionAdapter extends EntityDeletionOrUpdateAdapter {
   public PathDeletionAdapter(RoomDatabase __db) {
-    super(__db, 0);
+    super(__db);
   }
 
   @Override

@@ -1,6 +1,5 @@
 package app.data;
 
-import android.support.v4.media.StringBuilderFactory;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
@@ -9,16 +8,16 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import room.EntityAdapter;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import uk.co.dalnovan.model.path.Path;
 import uk.co.dalnovan.model.path.TravelSegment;
 
 @SuppressWarnings("unchecked")
-public final class PathInsertionAdapter extends EntityAdapter {
+public final class PathInsertionAdapter extends EntityInsertionAdapter {
   public PathInsertionAdapter(RoomDatabase __db) {
-    super(__db, 1);
+    super(__db);
   }
 
   @Override
@@ -111,9 +110,7 @@ public final class PathInsertionAdapter extends EntityAdapter {
     final String _tmp_13;
     final List<String> _tmp_14 = value.getMediaItems();
     if (_tmp_14 != null) {
-      // mediaItems uses serializeStringList rather than Gson; the read side must parse that
-      // format.
-      _tmp_13 = StringBuilderFactory.serializeStringList(_tmp_14);
+      _tmp_13 = new Gson().toJson(_tmp_14);
     } else {
       _tmp_13 = null;
     }

@@ -1,5 +1,8 @@
 package app.data;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
@@ -11,19 +14,19 @@ import uk.co.dalnovan.model.todo.Todo;
  * return an observable result instead.
  */
 public interface TodoDao {
-    public Object insertAll(List<Todo> todo, uf.d_2<? super qf.l_2> continuation);
+    public Object insertAll(List<Todo> todo, Continuation<? super Unit> continuation);
 
-    public Object getAll(uf.d_2<? super List<Todo>> continuation);
+    public Object getAll(Continuation<? super List<Todo>> continuation);
 
-    public Object deleteAll(uf.d_2<? super qf.l_2> continuation);
+    public Object deleteAll(Continuation<? super Unit> continuation);
 
-    public Object getByStopId(long stopId, uf.d_2<? super List<Todo>> continuation);
+    public Object getByStopId(long stopId, Continuation<? super List<Todo>> continuation);
 
-    public Object insert(Todo todo, uf.d_2<? super qf.l_2> continuation);
+    public Object insert(Todo todo, Continuation<? super Unit> continuation);
 
-    public Object delete(Todo todo, uf.d_2<? super qf.l_2> continuation);
+    public Object delete(Todo todo, Continuation<? super Unit> continuation);
 
-    public Object update(Todo todo, uf.d_2<? super qf.l_2> continuation);
+    public Object update(Todo todo, Continuation<? super Unit> continuation);
 
     public LiveData<Todo> getByStopIdAndTitle(long stopId, String title);
 

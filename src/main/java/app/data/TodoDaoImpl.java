@@ -1,5 +1,16 @@
 package app.data;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import kotlin.collections.ArraysKt;
+
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -15,7 +26,7 @@ import uk.co.dalnovan.model.todo.Attachment;
 import uk.co.dalnovan.model.todo.Todo;
 
 public final class TodoDaoImpl implements TodoDao {
-   public final q3.p_2 database;
+   public final RoomDatabase database;
    public final TodoInsertAdapter insertAdapter;
    public final TodoDeleteAdapter deleteAdapter;
    public final TodoUpdateAdapter updateAdapter;
@@ -25,7 +36,7 @@ public final class TodoDaoImpl implements TodoDao {
     * All four adapters share the one database instance passed in here, so every write goes to the
     * same database the queries read.
     */
-   public TodoDaoImpl(q3.p_2 _database) {
+   public TodoDaoImpl(RoomDatabase _database) {
       this.database = _database;
       this.insertAdapter = new TodoInsertAdapter(_database);
       this.deleteAdapter = new TodoDeleteAdapter(_database);
@@ -34,72 +45,72 @@ public final class TodoDaoImpl implements TodoDao {
    }
 
    @Override
-   public Object insertAll(List<Todo> todo, uf.d_2<? super qf.l_2> continuation) {
+   public Object insertAll(List<Todo> todo, Continuation<? super Unit> continuation) {
       // The whole list goes through one adapter call inside a single bracket, so q() runs only if
       // every row was handled without throwing.
-      return ef.x_2.g(this.database, new Callable<qf.l_2>() {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
-         public final qf.l_2 call() {
-            TodoDaoImpl.this.database.c();
+         public final Unit call() {
+            TodoDaoImpl.this.database.beginTransaction();
 
             try {
-               TodoDaoImpl.this.insertAdapter.g(todo);
-               TodoDaoImpl.this.database.q();
+               TodoDaoImpl.this.insertAdapter.insert(todo);
+               TodoDaoImpl.this.database.setTransactionSuccessful();
             } finally {
                // n() sits in finally so it runs even when the adapter call or q() throws.
-               TodoDaoImpl.this.database.n();
+               TodoDaoImpl.this.database.endTransaction();
             }
 
-            return qf.l_2.a;
+            return Unit.INSTANCE;
          }
       }, continuation);
    }
 
    @Override
-   public Object deleteAll(uf.d_2<? super qf.l_2> continuation) {
-      return ef.x_2.g(this.database, new Callable<qf.l_2>() {
+   public Object deleteAll(Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
-         public final qf.l_2 call() {
+         public final Unit call() {
             // The statement is taken before c() and handed back through d() in finally, after n(),
             // so it is returned on both success and failure.
-            u3.f_2 statement = TodoDaoImpl.this.deleteAllStatement.a();
-            TodoDaoImpl.this.database.c();
+            SupportSQLiteStatement statement = TodoDaoImpl.this.deleteAllStatement.acquire();
+            TodoDaoImpl.this.database.beginTransaction();
 
             try {
-               statement.v();
-               TodoDaoImpl.this.database.q();
+               statement.executeUpdateDelete();
+               TodoDaoImpl.this.database.setTransactionSuccessful();
                // Returning inside try still runs n() and d() first.
-               return qf.l_2.a;
+               return Unit.INSTANCE;
             } finally {
-               TodoDaoImpl.this.database.n();
-               TodoDaoImpl.this.deleteAllStatement.d(statement);
+               TodoDaoImpl.this.database.endTransaction();
+               TodoDaoImpl.this.deleteAllStatement.release(statement);
             }
          }
       }, continuation);
    }
 
    @Override
-   public Object getAll(uf.d_2<? super List<Todo>> continuation) {
+   public Object getAll(Continuation<? super List<Todo>> continuation) {
       // Without ORDER BY the row order is not fixed; an empty table gives an empty list, never
       // null.
-      final q3.r_2 _statement = q3.r_2.h("SELECT * FROM todo", 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM todo", 0);
       CancellationSignal _cancellationSignal = new CancellationSignal();
-      return ef.x_2.f(this.database, _cancellationSignal, new Callable<List<Todo>>() {
+      return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<Todo>>() {
          @Override
          public final List<Todo> call() {
-            Cursor _cursor = c8.h_2.y(database, _statement);
+            Cursor _cursor = DBUtil.query(database, _statement, false, null);
 
             List<Todo> _todos;
             try {
                // Indexes are fetched once per query, before the row loop, and reused for every
                // row.
-               int _cursorIndexOfId = t7.e.H(_cursor, "id");
-               int _cursorIndexOfTitle = t7.e.H(_cursor, "title");
-               int _cursorIndexOfComplete = t7.e.H(_cursor, "complete");
-               int _cursorIndexOfDescription = t7.e.H(_cursor, "description");
-               int _cursorIndexOfAttachments = t7.e.H(_cursor, "attachments");
-               int _cursorIndexOfStopId = t7.e.H(_cursor, "stopId");
-               int _cursorIndexOfMandatory = t7.e.H(_cursor, "mandatory");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "complete");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+               int _cursorIndexOfStopId = CursorUtil.getColumnIndexOrThrow(_cursor, "stopId");
+               int _cursorIndexOfMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "mandatory");
                // Presized to the row count, so the list does not grow while it fills.
                ArrayList<Todo> _result = new ArrayList<>(_cursor.getCount());
 
@@ -135,7 +146,7 @@ public final class TodoDaoImpl implements TodoDao {
                      // Malformed JSON makes Gson throw, which ends the whole query rather than
                      // skipping the row.
                      Object _attachmentArray = (new Gson()).fromJson(_tmp, Attachment[].class);
-                     _tmpAttachments = rf.h_2.N((Object[])_attachmentArray);
+                     _tmpAttachments = ArraysKt.toList((Object[])_attachmentArray);
                   } else {
                      _tmpAttachments = null;
                   }
@@ -158,7 +169,7 @@ public final class TodoDaoImpl implements TodoDao {
                // Closing the cursor and j() both sit in finally, so they run even when a row fails
                // to map.
                _cursor.close();
-               _statement.j();
+               _statement.release();
             }
 
             return _todos;
@@ -167,24 +178,24 @@ public final class TodoDaoImpl implements TodoDao {
    }
 
    @Override
-   public Object getByStopId(long stopId, uf.d_2<? super List<Todo>> continuation) {
-      final q3.r_2 _statement = q3.r_2.h("SELECT * FROM todo WHERE stopId == ?", 1);
-      _statement.R(1, stopId);
+   public Object getByStopId(long stopId, Continuation<? super List<Todo>> continuation) {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM todo WHERE stopId == ?", 1);
+      _statement.bindLong(1, stopId);
       CancellationSignal _cancellationSignal = new CancellationSignal();
-      return ef.x_2.f(this.database, _cancellationSignal, new Callable<List<Todo>>() {
+      return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<Todo>>() {
          @Override
          public final List<Todo> call() {
-            Cursor _cursor = c8.h_2.y(database, _statement);
+            Cursor _cursor = DBUtil.query(database, _statement, false, null);
 
             List<Todo> _todos;
             try {
-               int _cursorIndexOfId = t7.e.H(_cursor, "id");
-               int _cursorIndexOfTitle = t7.e.H(_cursor, "title");
-               int _cursorIndexOfComplete = t7.e.H(_cursor, "complete");
-               int _cursorIndexOfDescription = t7.e.H(_cursor, "description");
-               int _cursorIndexOfAttachments = t7.e.H(_cursor, "attachments");
-               int _cursorIndexOfStopId = t7.e.H(_cursor, "stopId");
-               int _cursorIndexOfMandatory = t7.e.H(_cursor, "mandatory");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "complete");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+               int _cursorIndexOfStopId = CursorUtil.getColumnIndexOrThrow(_cursor, "stopId");
+               int _cursorIndexOfMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "mandatory");
                ArrayList<Todo> _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -214,7 +225,7 @@ public final class TodoDaoImpl implements TodoDao {
 
                   if (_tmp != null) {
                      Object _attachmentArray = (new Gson()).fromJson(_tmp, Attachment[].class);
-                     _tmpAttachments = rf.h_2.N((Object[])_attachmentArray);
+                     _tmpAttachments = ArraysKt.toList((Object[])_attachmentArray);
                   } else {
                      _tmpAttachments = null;
                   }
@@ -236,7 +247,7 @@ public final class TodoDaoImpl implements TodoDao {
                _cursor.close();
                // The statement is released after its single run; this query cannot be re-run from
                // the returned result.
-               _statement.j();
+               _statement.release();
             }
 
             return _todos;
@@ -248,30 +259,30 @@ public final class TodoDaoImpl implements TodoDao {
    public LiveData<Todo> getByStopIdAndTitle(long stopId, String title) {
       // Only the first matching row is mapped, and with no match the value is null; with several
       // rows of the same stop and title, which one comes first is not fixed.
-      final q3.r_2 _statement = q3.r_2.h("SELECT * FROM todo WHERE stopId == ? AND title == ?", 2);
-      _statement.R(1, stopId);
-      _statement.t(2, title);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM todo WHERE stopId == ? AND title == ?", 2);
+      _statement.bindLong(1, stopId);
+      _statement.bindString(2, title);
 
-      return this.database.e_3.b(new String[]{"todo"}, new Callable<Todo>() {
+      return this.database.getInvalidationTracker().createLiveData(new String[]{"todo"}, false, new Callable<Todo>() {
          // The query is released only once the observing callable itself is collected
          @Override
          public final void finalize() {
-            _statement.j();
+            _statement.release();
          }
 
          @Override
          public final Todo call() {
-            Cursor _cursor = c8.h_2.y(database, _statement);
+            Cursor _cursor = DBUtil.query(database, _statement, false, null);
 
             Todo _result = null;
             try {
-               int _cursorIndexOfId = t7.e.H(_cursor, "id");
-               int _cursorIndexOfTitle = t7.e.H(_cursor, "title");
-               int _cursorIndexOfComplete = t7.e.H(_cursor, "complete");
-               int _cursorIndexOfDescription = t7.e.H(_cursor, "description");
-               int _cursorIndexOfAttachments = t7.e.H(_cursor, "attachments");
-               int _cursorIndexOfStopId = t7.e.H(_cursor, "stopId");
-               int _cursorIndexOfMandatory = t7.e.H(_cursor, "mandatory");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "complete");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+               int _cursorIndexOfStopId = CursorUtil.getColumnIndexOrThrow(_cursor, "stopId");
+               int _cursorIndexOfMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "mandatory");
                if (_cursor.moveToFirst()) {
                   long _tmpId = _cursor.getLong(_cursorIndexOfId);
                   String _tmpTitle;
@@ -299,7 +310,7 @@ public final class TodoDaoImpl implements TodoDao {
 
                   if (_tmp != null) {
                      Object _attachmentArray = (new Gson()).fromJson(_tmp, Attachment[].class);
-                     _tmpAttachments = rf.h_2.N((Object[])_attachmentArray);
+                     _tmpAttachments = ArraysKt.toList((Object[])_attachmentArray);
                   } else {
                      _tmpAttachments = null;
                   }
@@ -328,28 +339,28 @@ public final class TodoDaoImpl implements TodoDao {
    @Override
    public LiveData<List<Todo>> getLiveByStopId(long stopId) {
       // As with getByStopId, rows with a NULL stopId never match.
-      final q3.r_2 _statement = q3.r_2.h("SELECT * FROM todo WHERE stopId == ?", 1);
-      _statement.R(1, stopId);
-      return this.database.e_3.b(new String[]{"todo"}, new Callable<List<Todo>>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM todo WHERE stopId == ?", 1);
+      _statement.bindLong(1, stopId);
+      return this.database.getInvalidationTracker().createLiveData(new String[]{"todo"}, false, new Callable<List<Todo>>() {
          // The query is released only once the observing callable itself is collected
          @Override
          public final void finalize() {
-            _statement.j();
+            _statement.release();
          }
 
          @Override
          public final List<Todo> call() {
-            Cursor _cursor = c8.h_2.y(database, _statement);
+            Cursor _cursor = DBUtil.query(database, _statement, false, null);
 
             List<Todo> _todos;
             try {
-               int _cursorIndexOfId = t7.e.H(_cursor, "id");
-               int _cursorIndexOfTitle = t7.e.H(_cursor, "title");
-               int _cursorIndexOfComplete = t7.e.H(_cursor, "complete");
-               int _cursorIndexOfDescription = t7.e.H(_cursor, "description");
-               int _cursorIndexOfAttachments = t7.e.H(_cursor, "attachments");
-               int _cursorIndexOfStopId = t7.e.H(_cursor, "stopId");
-               int _cursorIndexOfMandatory = t7.e.H(_cursor, "mandatory");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "complete");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+               int _cursorIndexOfStopId = CursorUtil.getColumnIndexOrThrow(_cursor, "stopId");
+               int _cursorIndexOfMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "mandatory");
                ArrayList<Todo> _result = new ArrayList<>(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -379,7 +390,7 @@ public final class TodoDaoImpl implements TodoDao {
 
                   if (_tmp != null) {
                      Object _attachmentArray = (new Gson()).fromJson(_tmp, Attachment[].class);
-                     _tmpAttachments = rf.h_2.N((Object[])_attachmentArray);
+                     _tmpAttachments = ArraysKt.toList((Object[])_attachmentArray);
                   } else {
                      _tmpAttachments = null;
                   }
@@ -409,59 +420,59 @@ public final class TodoDaoImpl implements TodoDao {
    }
 
    @Override
-   public Object insert(Todo todo, uf.d_2<? super qf.l_2> continuation) {
-      return ef.x_2.g(this.database, new Callable<qf.l_2>() {
+   public Object insert(Todo todo, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
-         public final qf.l_2 call() {
-            TodoDaoImpl.this.database.c();
+         public final Unit call() {
+            TodoDaoImpl.this.database.beginTransaction();
 
             try {
-               TodoDaoImpl.this.insertAdapter.h(todo);
-               TodoDaoImpl.this.database.q();
+               TodoDaoImpl.this.insertAdapter.insert(todo);
+               TodoDaoImpl.this.database.setTransactionSuccessful();
             } finally {
-               TodoDaoImpl.this.database.n();
+               TodoDaoImpl.this.database.endTransaction();
             }
 
-            return qf.l_2.a;
+            return Unit.INSTANCE;
          }
       }, continuation);
    }
 
    @Override
-   public Object delete(Todo todo, uf.d_2<? super qf.l_2> continuation) {
-      return ef.x_2.g(this.database, new Callable<qf.l_2>() {
+   public Object delete(Todo todo, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
-         public final qf.l_2 call() {
-            TodoDaoImpl.this.database.c();
+         public final Unit call() {
+            TodoDaoImpl.this.database.beginTransaction();
 
             try {
                // Rows are matched by id only, through the delete adapter's WHERE clause.
-               TodoDaoImpl.this.deleteAdapter.f(todo);
-               TodoDaoImpl.this.database.q();
+               TodoDaoImpl.this.deleteAdapter.handle(todo);
+               TodoDaoImpl.this.database.setTransactionSuccessful();
             } finally {
-               TodoDaoImpl.this.database.n();
+               TodoDaoImpl.this.database.endTransaction();
             }
 
-            return qf.l_2.a;
+            return Unit.INSTANCE;
          }
       }, continuation);
    }
 
    @Override
-   public Object update(Todo todo, uf.d_2<? super qf.l_2> continuation) {
-      return ef.x_2.g(this.database, new Callable<qf.l_2>() {
+   public Object update(Todo todo, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
-         public final qf.l_2 call() {
-            TodoDaoImpl.this.database.c();
+         public final Unit call() {
+            TodoDaoImpl.this.database.beginTransaction();
 
             try {
-               TodoDaoImpl.this.updateAdapter.f(todo);
-               TodoDaoImpl.this.database.q();
+               TodoDaoImpl.this.updateAdapter.handle(todo);
+               TodoDaoImpl.this.database.setTransactionSuccessful();
             } finally {
-               TodoDaoImpl.this.database.n();
+               TodoDaoImpl.this.database.endTransaction();
             }
 
-            return qf.l_2.a;
+            return Unit.INSTANCE;
          }
       }, continuation);
    }

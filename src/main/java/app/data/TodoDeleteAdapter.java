@@ -1,20 +1,25 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import uk.co.dalnovan.model.todo.Todo;
 
-public final class TodoDeleteAdapter extends q3.i_2 {
+public final class TodoDeleteAdapter extends EntityDeletionOrUpdateAdapter {
    @Override
-   public void e(u3.f_2 statement, Object entity) {
+   public void bind(SupportSQLiteStatement statement, Object entity) {
       // Only the id is read from the entity, so its other fields need not match the stored row.
-      statement.R(1, ((Todo) entity).getId());
+      statement.bindLong(1, ((Todo) entity).getId());
    }
 
-   public TodoDeleteAdapter(q3.p_2 database) {
-      super(database, 0);
+   public TodoDeleteAdapter(RoomDatabase database) {
+      super(database);
    }
 
    @Override
-   public String c() {
+   public String createQuery() {
       return "DELETE FROM `Todo` WHERE `id` = ?";
    }
 }

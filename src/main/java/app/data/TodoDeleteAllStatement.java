@@ -1,12 +1,15 @@
 package app.data;
 
-public final class TodoDeleteAllStatement extends q3.w_2 {
-   public TodoDeleteAllStatement(q3.p_2 database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class TodoDeleteAllStatement extends SharedSQLiteStatement {
+   public TodoDeleteAllStatement(RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public String c() {
+   public String createQuery() {
       return "DELETE FROM todo";
    }
 }

@@ -1,28 +1,34 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import com.google.gson.Gson;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+
 import java.util.List;
 
 import uk.co.dalnovan.model.todo.Attachment;
 import uk.co.dalnovan.model.todo.Todo;
 
-public final class TodoInsertAdapter extends q3.i_2 {
+public final class TodoInsertAdapter extends EntityInsertionAdapter {
    @Override
-   public void e(u3.f_2 statement, Object entity) {
+   public void bind(SupportSQLiteStatement statement, Object entity) {
       Todo value = (Todo) entity;
       // Positions 1 to 7 follow the column order listed in c().
-      statement.R(1, value.getId());
+      statement.bindLong(1, value.getId());
       if (value.getTitle() == null) {
-         statement.p0(2);
+         statement.bindNull(2);
       } else {
-         statement.t(2, value.getTitle());
+         statement.bindString(2, value.getTitle());
       }
 
       // Booleans are written as 1 or 0, matching the nonzero test used when rows are read back.
-      statement.R(3, (long) (value.getComplete() ? 1 : 0));
+      statement.bindLong(3, (long) (value.getComplete() ? 1 : 0));
       if (value.getDescription() == null) {
-         statement.p0(4);
+         statement.bindNull(4);
       } else {
-         statement.t(4, value.getDescription());
+         statement.bindString(4, value.getDescription());
       }
 
       // The attachment list is stored as a single text column
@@ -31,32 +37,32 @@ public final class TodoInsertAdapter extends q3.i_2 {
       if (attachments != null) {
          // A null list writes NULL rather than text, so a read gives a null list, not an empty
          // one.
-         attachmentsText = android.support.v4.media.e.j(attachments);
+         attachmentsText = new Gson().toJson(attachments);
       } else {
          attachmentsText = null;
       }
 
       if (attachmentsText == null) {
-         statement.p0(5);
+         statement.bindNull(5);
       } else {
-         statement.t(5, attachmentsText);
+         statement.bindString(5, attachmentsText);
       }
 
       if (value.getStopId() == null) {
-         statement.p0(6);
+         statement.bindNull(6);
       } else {
-         statement.R(6, value.getStopId());
+         statement.bindLong(6, value.getStopId());
       }
 
-      statement.R(7, (long)(value.getMandatory() ? 1 : 0));
+      statement.bindLong(7, (long)(value.getMandatory() ? 1 : 0));
    }
 
-   public TodoInsertAdapter(q3.p_2 database) {
-      super(database, 1);
+   public TodoInsertAdapter(RoomDatabase database) {
+      super(database);
    }
 
    @Override
-   public String c() {
+   public String createQuery() {
       // OR REPLACE: an existing row with the same id is replaced rather than failing the insert.
       return "INSERT OR REPLACE INTO `Todo` (`id`,`title`,`complete`,`description`,`attachments`,`stopId`,`mandatory`) VALUES (?,?,?,?,?,?,?)";
    }

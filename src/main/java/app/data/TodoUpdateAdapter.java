@@ -1,27 +1,33 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import com.google.gson.Gson;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import java.util.List;
 
 import uk.co.dalnovan.model.todo.Attachment;
 import uk.co.dalnovan.model.todo.Todo;
 
-public final class TodoUpdateAdapter extends q3.i_2 {
+public final class TodoUpdateAdapter extends EntityDeletionOrUpdateAdapter {
    @Override
-   public void e(u3.f_2 statement, Object entity) {
+   public void bind(SupportSQLiteStatement statement, Object entity) {
       Todo value = (Todo) entity;
-      statement.R(1, value.getId());
+      statement.bindLong(1, value.getId());
       if (value.getTitle() == null) {
-         statement.p0(2);
+         statement.bindNull(2);
       } else {
-         statement.t(2, value.getTitle());
+         statement.bindString(2, value.getTitle());
       }
 
       // Booleans are stored as 1 or 0, as in the insert adapter.
-      statement.R(3, (long) (value.getComplete() ? 1 : 0));
+      statement.bindLong(3, (long) (value.getComplete() ? 1 : 0));
       if (value.getDescription() == null) {
-         statement.p0(4);
+         statement.bindNull(4);
       } else {
-         statement.t(4, value.getDescription());
+         statement.bindString(4, value.getDescription());
       }
 
       // The attachment list is stored as a single text column
@@ -29,35 +35,35 @@ public final class TodoUpdateAdapter extends q3.i_2 {
       String attachmentsText;
       if (attachments != null) {
          // A null list writes NULL, so an update can clear stored attachments.
-         attachmentsText = android.support.v4.media.e.j(attachments);
+         attachmentsText = new Gson().toJson(attachments);
       } else {
          attachmentsText = null;
       }
 
       if (attachmentsText == null) {
-         statement.p0(5);
+         statement.bindNull(5);
       } else {
-         statement.t(5, attachmentsText);
+         statement.bindString(5, attachmentsText);
       }
 
       if (value.getStopId() == null) {
-         statement.p0(6);
+         statement.bindNull(6);
       } else {
-         statement.R(6, value.getStopId());
+         statement.bindLong(6, value.getStopId());
       }
 
-      statement.R(7, (long)(value.getMandatory() ? 1 : 0));
+      statement.bindLong(7, (long)(value.getMandatory() ? 1 : 0));
       // Position 8 is the WHERE id and repeats position 1, so this statement never changes a row's
       // id.
-      statement.R(8, value.getId());
+      statement.bindLong(8, value.getId());
    }
 
-   public TodoUpdateAdapter(q3.p_2 database) {
-      super(database, 0);
+   public TodoUpdateAdapter(RoomDatabase database) {
+      super(database);
    }
 
    @Override
-   public String c() {
+   public String createQuery() {
       // OR ABORT: a constraint conflict stops this statement and leaves the rows it would change
       // as they were.
       return "UPDATE OR ABORT `Todo` SET `id` = ?,`title` = ?,`complete` = ?,`description` = ?,`attachments` = ?,`stopId` = ?,`mandatory` = ? WHERE `id` = ?";

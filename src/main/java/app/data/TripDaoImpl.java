@@ -1,5 +1,11 @@
 package app.data;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import kotlin.collections.ArraysKt;
+
+import androidx.room.CoroutinesRoom;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -52,7 +58,7 @@ public final class TripDaoImpl implements TripDao {
 
   @Override
   public Object insertTrips(final List<? extends Trip> trips, final Continuation<? super Unit> $completion) {
-    return ef.x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // setTransactionSuccessful is the last step in the try. If the adapter throws on any
@@ -60,7 +66,7 @@ public final class TripDaoImpl implements TripDao {
         // or nothing.
         __db.beginTransaction();
         try {
-          __insertionAdapterOfTrip.g(trips);
+          __insertionAdapterOfTrip.insert(trips);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -72,7 +78,7 @@ public final class TripDaoImpl implements TripDao {
 
   @Override
   public Object deleteAllTrips(final Continuation<? super Unit> $completion) {
-    return ef.x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction and released only after endTransaction,
@@ -94,14 +100,14 @@ public final class TripDaoImpl implements TripDao {
 
   @Override
   public Object insertTrip(final Trip trip, final Continuation<? super Unit> $completion) {
-    return ef.x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Insert or replace, so an existing row with the same id is overwritten rather than
           // duplicated.
-          __insertionAdapterOfTrip.h(trip);
+          __insertionAdapterOfTrip.insert(trip);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -113,13 +119,13 @@ public final class TripDaoImpl implements TripDao {
 
   @Override
   public Object updateTrip(final Trip trip, final Continuation<? super Unit> $completion) {
-    return ef.x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Matches on id only. If no row has that id, nothing changes and no error is raised.
-          __updateAdapterOfTrip.f(trip);
+          __updateAdapterOfTrip.handle(trip);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -131,13 +137,13 @@ public final class TripDaoImpl implements TripDao {
 
   @Override
   public Object deleteTrip(final Trip trip, final Continuation<? super Unit> $completion) {
-    return ef.x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Deletes by id alone; the other fields of trip play no part.
-          __deletionAdapterOfTrip.f(trip);
+          __deletionAdapterOfTrip.handle(trip);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -149,7 +155,7 @@ public final class TripDaoImpl implements TripDao {
 
   @Override
   public Object clearTrips(final Continuation<? super Unit> $completion) {
-    return ef.x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Unlike deleteAllTrips, this keeps every row and only sets active to 0.
@@ -173,18 +179,18 @@ public final class TripDaoImpl implements TripDao {
     // The query has no bind arguments, so it is acquired with zero slots.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ef.x_2.f(__db, _cancellationSignal, new Callable<List<Trip>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Trip>>() {
       @Override
       public List<Trip> call() throws Exception {
-        final Cursor _cursor = c8.h_2.y(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are looked up by name once per query, not once per row, so the column
           // order of the table does not matter here.
-          final int _cursorIndexOfId = t7.e.H(_cursor, "id");
-          final int _cursorIndexOfTitle = t7.e.H(_cursor, "title");
-          final int _cursorIndexOfStops = t7.e.H(_cursor, "stops");
-          final int _cursorIndexOfStartDate = t7.e.H(_cursor, "startDate");
-          final int _cursorIndexOfActive = t7.e.H(_cursor, "active");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStops = CursorUtil.getColumnIndexOrThrow(_cursor, "stops");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
           // Capacity comes from the row count. An empty table gives an empty list, never null.
           final List<Trip> _result = new ArrayList<Trip>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -206,7 +212,7 @@ public final class TripDaoImpl implements TripDao {
                 // Stops are stored as a JSON array. A malformed value makes Gson throw, which
                 // fails the whole read.
                 final Stop[] _stopArray = new Gson().fromJson(_tmp, Stop[].class);
-                _tmpStops = rf.h_2.O(_stopArray);
+                _tmpStops = ArraysKt.toMutableList(_stopArray);
               } else {
                 _tmpStops = null;
               }
@@ -252,13 +258,13 @@ public final class TripDaoImpl implements TripDao {
     return __db.getInvalidationTracker().createLiveData(new String[] {"trip"}, new Callable<List<Trip>>() {
       @Override
       public List<Trip> call() throws Exception {
-        final Cursor _cursor = c8.h_2.y(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = t7.e.H(_cursor, "id");
-          final int _cursorIndexOfTitle = t7.e.H(_cursor, "title");
-          final int _cursorIndexOfStops = t7.e.H(_cursor, "stops");
-          final int _cursorIndexOfStartDate = t7.e.H(_cursor, "startDate");
-          final int _cursorIndexOfActive = t7.e.H(_cursor, "active");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStops = CursorUtil.getColumnIndexOrThrow(_cursor, "stops");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
           final List<Trip> _result = new ArrayList<Trip>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Trip _item;
@@ -279,7 +285,7 @@ public final class TripDaoImpl implements TripDao {
             }
             if (_tmp != null) {
               final Stop[] _stopArray = new Gson().fromJson(_tmp, Stop[].class);
-              _tmpStops = rf.h_2.O(_stopArray);
+              _tmpStops = ArraysKt.toMutableList(_stopArray);
             } else {
               _tmpStops = null;
             }
@@ -325,16 +331,16 @@ public final class TripDaoImpl implements TripDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, tripId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ef.x_2.f(__db, _cancellationSignal, new Callable<Trip>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Trip>() {
       @Override
       public Trip call() throws Exception {
-        final Cursor _cursor = c8.h_2.y(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = t7.e.H(_cursor, "id");
-          final int _cursorIndexOfTitle = t7.e.H(_cursor, "title");
-          final int _cursorIndexOfStops = t7.e.H(_cursor, "stops");
-          final int _cursorIndexOfStartDate = t7.e.H(_cursor, "startDate");
-          final int _cursorIndexOfActive = t7.e.H(_cursor, "active");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStops = CursorUtil.getColumnIndexOrThrow(_cursor, "stops");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
           final Trip _result;
           // An id with no matching row yields null rather than an exception.
           if (_cursor.moveToFirst()) {
@@ -355,7 +361,7 @@ public final class TripDaoImpl implements TripDao {
             }
             if (_tmp != null) {
               final Stop[] _stopArray = new Gson().fromJson(_tmp, Stop[].class);
-              _tmpStops = rf.h_2.O(_stopArray);
+              _tmpStops = ArraysKt.toMutableList(_stopArray);
             } else {
               _tmpStops = null;
             }
@@ -405,13 +411,13 @@ public final class TripDaoImpl implements TripDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"trip"}, new Callable<Trip>() {
       @Override
       public Trip call() throws Exception {
-        final Cursor _cursor = c8.h_2.y(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = t7.e.H(_cursor, "id");
-          final int _cursorIndexOfTitle = t7.e.H(_cursor, "title");
-          final int _cursorIndexOfStops = t7.e.H(_cursor, "stops");
-          final int _cursorIndexOfStartDate = t7.e.H(_cursor, "startDate");
-          final int _cursorIndexOfActive = t7.e.H(_cursor, "active");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStops = CursorUtil.getColumnIndexOrThrow(_cursor, "stops");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
           final Trip _result;
           // Emits null when no active trip started before date.
           if (_cursor.moveToFirst()) {
@@ -432,7 +438,7 @@ public final class TripDaoImpl implements TripDao {
             }
             if (_tmp_1 != null) {
               final Stop[] _stopArray = new Gson().fromJson(_tmp_1, Stop[].class);
-              _tmpStops = rf.h_2.O(_stopArray);
+              _tmpStops = ArraysKt.toMutableList(_stopArray);
             } else {
               _tmpStops = null;
             }
@@ -486,16 +492,16 @@ public final class TripDaoImpl implements TripDao {
       _statement.bindLong(_argIndex, _tmp);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ef.x_2.f(__db, _cancellationSignal, new Callable<Trip>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Trip>() {
       @Override
       public Trip call() throws Exception {
-        final Cursor _cursor = c8.h_2.y(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = t7.e.H(_cursor, "id");
-          final int _cursorIndexOfTitle = t7.e.H(_cursor, "title");
-          final int _cursorIndexOfStops = t7.e.H(_cursor, "stops");
-          final int _cursorIndexOfStartDate = t7.e.H(_cursor, "startDate");
-          final int _cursorIndexOfActive = t7.e.H(_cursor, "active");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStops = CursorUtil.getColumnIndexOrThrow(_cursor, "stops");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
           final Trip _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -515,7 +521,7 @@ public final class TripDaoImpl implements TripDao {
             }
             if (_tmp_1 != null) {
               final Stop[] _stopArray = new Gson().fromJson(_tmp_1, Stop[].class);
-              _tmpStops = rf.h_2.O(_stopArray);
+              _tmpStops = ArraysKt.toMutableList(_stopArray);
             } else {
               _tmpStops = null;
             }
@@ -560,16 +566,16 @@ public final class TripDaoImpl implements TripDao {
       _statement.bindLong(_argIndex, _tmp);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ef.x_2.f(__db, _cancellationSignal, new Callable<Trip>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Trip>() {
       @Override
       public Trip call() throws Exception {
-        final Cursor _cursor = c8.h_2.y(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = t7.e.H(_cursor, "id");
-          final int _cursorIndexOfTitle = t7.e.H(_cursor, "title");
-          final int _cursorIndexOfStops = t7.e.H(_cursor, "stops");
-          final int _cursorIndexOfStartDate = t7.e.H(_cursor, "startDate");
-          final int _cursorIndexOfActive = t7.e.H(_cursor, "active");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfStops = CursorUtil.getColumnIndexOrThrow(_cursor, "stops");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
           final Trip _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -589,7 +595,7 @@ public final class TripDaoImpl implements TripDao {
             }
             if (_tmp_1 != null) {
               final Stop[] _stopArray = new Gson().fromJson(_tmp_1, Stop[].class);
-              _tmpStops = rf.h_2.O(_stopArray);
+              _tmpStops = ArraysKt.toMutableList(_stopArray);
             } else {
               _tmpStops = null;
             }

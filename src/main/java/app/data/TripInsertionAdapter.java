@@ -1,5 +1,9 @@
 package app.data;
 
+import com.google.gson.Gson;
+
+import androidx.room.EntityInsertionAdapter;
+
 import java.util.Date;
 import java.util.List;
 
@@ -12,18 +16,18 @@ import uk.co.dalnovan.model.plan.Trip;
  * Binds a Trip to an insert-or-replace statement, so a row whose id already exists is replaced
  * whole.
  */
-public final class TripInsertionAdapter extends q3.i_2 {
+public final class TripInsertionAdapter extends EntityInsertionAdapter {
   public TripInsertionAdapter(RoomDatabase database) {
-    super(database, 1);
+    super(database);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "INSERT OR REPLACE INTO `Trip` (`id`,`title`,`stops`,`startDate`,`active`) VALUES (?,?,?,?,?)";
   }
 
   @Override
-  public void e(
+  public void bind(
       SupportSQLiteStatement statement,
       Object object) {
     final Trip entity = (Trip) object;
@@ -39,7 +43,7 @@ public final class TripInsertionAdapter extends q3.i_2 {
     final String tmp;
     if (stops != null) {
       // Null stops bind NULL, so a null list and an empty list stay distinct when read back.
-      tmp = android.support.v4.media.e.j(stops);
+      tmp = new Gson().toJson(stops);
     } else {
       tmp = null;
     }

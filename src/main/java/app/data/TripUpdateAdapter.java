@@ -1,5 +1,8 @@
 package app.data;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import com.google.gson.Gson;
+
 import java.util.Date;
 import java.util.List;
 
@@ -12,18 +15,18 @@ import uk.co.dalnovan.model.plan.Trip;
  * Rewrites every column of the row with the Trip's id. OR ABORT stops the statement on a
  * constraint conflict.
  */
-public final class TripUpdateAdapter extends q3.i_2 {
+public final class TripUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public TripUpdateAdapter(RoomDatabase database) {
-    super(database, 0);
+    super(database);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "UPDATE OR ABORT `Trip` SET `id` = ?,`title` = ?,`stops` = ?,`startDate` = ?,`active` = ? WHERE `id` = ?";
   }
 
   @Override
-  public void e(
+  public void bind(
       SupportSQLiteStatement statement,
       Object object) {
     final Trip entity = (Trip) object;
@@ -36,7 +39,7 @@ public final class TripUpdateAdapter extends q3.i_2 {
     final List<Stop> stops = entity.getStops();
     final String tmp;
     if (stops != null) {
-      tmp = android.support.v4.media.e.j(stops);
+      tmp = new Gson().toJson(stops);
     } else {
       tmp = null;
     }

@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public interface VisaDao {
 
   Object getAllVisas(Continuation<? super List<Visa>> $completion);
 
-  pg.d_2<List<Visa>> observeAllVisas();
+  Flow<List<Visa>> observeAllVisas();
 
   Object findVisaByName(String name, Continuation<? super Visa> $completion);
 }

@@ -1,5 +1,18 @@
 package app.data;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -15,78 +28,78 @@ import uk.co.dalnovan.model.visa.Visa;
  * helper together with the database.
  */
 public final class VisaDaoImpl implements VisaDao {
-    public final q3.p_2 __db;
-    public final q3.i_2 __insertAdapter;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter __insertAdapter;
     public final VisaDeleteAllQuery __preparedStmtOfDeleteAllVisas;
 
-    public VisaDaoImpl(q3.p_2 roomDatabase) {
+    public VisaDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
-        this.__insertAdapter = new q3.i_2(roomDatabase, 1) {
+        this.__insertAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With INSERT OR REPLACE, a row that conflicts on a unique key is replaced instead
                 // of failing the insert.
                 return "INSERT OR REPLACE INTO `Visa` (`countryCode`,`daysLimit`,`visaType`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(u3.f_2 supportSQLiteStatement, Object entity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
                 Visa visa = (Visa) entity;
                 // Bind indexes are 1-based and follow the column order in the SQL above. A null
                 // field is bound as NULL so that every placeholder always gets a value.
                 if (visa.getCountryCode() == null) {
-                    supportSQLiteStatement.p0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.t(1, visa.getCountryCode());
+                    supportSQLiteStatement.bindString(1, visa.getCountryCode());
                 }
                 if (visa.getDaysLimit() == null) {
-                    supportSQLiteStatement.p0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    uk.co.dalnovan.R(2, visa.getDaysLimit().intValue());
+                    supportSQLiteStatement.bindLong(2, visa.getDaysLimit().intValue());
                 }
                 // The enum is stored as its constant name. A null type stays NULL in the column.
                 String visaTypeToString = VisaDaoImpl.visaTypeToString(VisaDaoImpl.this, visa.getVisaType());
                 if (visaTypeToString == null) {
-                    supportSQLiteStatement.p0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.t(3, visaTypeToString);
+                    supportSQLiteStatement.bindString(3, visaTypeToString);
                 }
             }
         };
         new VisaDeleteAdapter(roomDatabase);
-        new q3.i_2(roomDatabase, 0) {
+        new EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // UPDATE OR ABORT stops the statement on a constraint violation instead of
                 // replacing the row.
                 return "UPDATE OR ABORT `Visa` SET `countryCode` = ?,`daysLimit` = ?,`visaType` = ? WHERE `countryCode` = ?";
             }
 
             @Override
-            public void e(u3.f_2 supportSQLiteStatement, Object entity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
                 Visa visa = (Visa) entity;
                 if (visa.getCountryCode() == null) {
-                    supportSQLiteStatement.p0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.t(1, visa.getCountryCode());
+                    supportSQLiteStatement.bindString(1, visa.getCountryCode());
                 }
                 if (visa.getDaysLimit() == null) {
-                    supportSQLiteStatement.p0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    uk.co.dalnovan.R(2, visa.getDaysLimit().intValue());
+                    supportSQLiteStatement.bindLong(2, visa.getDaysLimit().intValue());
                 }
                 String visaTypeToString = VisaDaoImpl.visaTypeToString(VisaDaoImpl.this, visa.getVisaType());
                 if (visaTypeToString == null) {
-                    supportSQLiteStatement.p0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.t(3, visaTypeToString);
+                    supportSQLiteStatement.bindString(3, visaTypeToString);
                 }
                 // The fourth placeholder is the WHERE key. It is bound from the same field as the
                 // first, so an update never moves a row to a different countryCode.
                 if (visa.getCountryCode() == null) {
-                    supportSQLiteStatement.p0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.t(4, visa.getCountryCode());
+                    supportSQLiteStatement.bindString(4, visa.getCountryCode());
                 }
             }
         };
@@ -148,53 +161,53 @@ public final class VisaDaoImpl implements VisaDao {
             case "VISA_ONLINE":
                 return Visa.VisaType.VISA_ONLINE;
             default:
-                throw new IllegalArgumentException(androidx.activity.l_2.e("Can't convert value to enum, unknown value: ", str));
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
         }
     }
 
     @Override
-    public Object deleteAllVisas(uf.d_2<? super qf.l_2> continuation) {
-        return ef.x_2.g(this.__db, new Callable<qf.l_2>() {
+    public Object deleteAllVisas(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public qf.l_2 call() {
+            public Unit call() {
                 // The prepared statement taken with a() is always given back with d() in the
                 // finally block, even when the delete throws.
-                u3.f_2 statement = VisaDaoImpl.this.__preparedStmtOfDeleteAllVisas.a();
-                VisaDaoImpl.this.__db.c();
+                SupportSQLiteStatement statement = VisaDaoImpl.this.__preparedStmtOfDeleteAllVisas.acquire();
+                VisaDaoImpl.this.__db.beginTransaction();
                 try {
-                    statement.v();
+                    statement.executeUpdateDelete();
                     // q() is reached only if v() returns. n() runs in every case.
-                    VisaDaoImpl.this.__db.q();
-                    return qf.l_2.a;
+                    VisaDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    VisaDaoImpl.this.__db.n();
-                    VisaDaoImpl.this.__preparedStmtOfDeleteAllVisas.d(statement);
+                    VisaDaoImpl.this.__db.endTransaction();
+                    VisaDaoImpl.this.__preparedStmtOfDeleteAllVisas.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object findVisaByName(String str, uf.d_2<? super Visa> continuation) {
+    public Object findVisaByName(String str, Continuation<? super Visa> continuation) {
         // A null name binds NULL. In SQL, `==` against NULL is never true, so a null name finds no
         // row and the method returns null.
-        final q3.r_2 query = q3.r_2.h("SELECT * FROM visa WHERE countryCode == ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM visa WHERE countryCode == ?", 1);
         if (str == null) {
-            query.p0(1);
+            query.bindNull(1);
         } else {
-            query.t(1, str);
+            query.bindString(1, str);
         }
-        return ef.x_2.f(this.__db, new CancellationSignal(), new Callable<Visa>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Visa>() {
             @Override
             public Visa call() {
                 Visa visa;
-                Cursor cursor = c8.h_2.y(VisaDaoImpl.this.__db, query);
+                Cursor cursor = DBUtil.query(VisaDaoImpl.this.__db, query, false, null);
                 try {
                     // The indexes are looked up from the column names before any row is read, so
                     // the code does not rely on the column order of SELECT *.
-                    int countryCodeIndex = t7.e.H(cursor, "countryCode");
-                    int daysLimitIndex = t7.e.H(cursor, "daysLimit");
-                    int visaTypeIndex = t7.e.H(cursor, "visaType");
+                    int countryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+                    int daysLimitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "daysLimit");
+                    int visaTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "visaType");
                     // Only the first matching row is read. An empty result gives null, not an
                     // exception.
                     if (cursor.moveToFirst()) {
@@ -210,25 +223,25 @@ public final class VisaDaoImpl implements VisaDao {
                     return visa;
                 } finally {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public pg.d_2<List<Visa>> observeAllVisas() {
-        final q3.r_2 query = q3.r_2.h("SELECT * FROM visa", 0);
-        return ef.x_2.d(this.__db, new String[]{"visa"}, new Callable<List<Visa>>() {
+    public Flow<List<Visa>> observeAllVisas() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM visa", 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"visa"}, new Callable<List<Visa>>() {
             @Override
             public List<Visa> call() {
                 String string;
                 Integer valueOf;
-                Cursor cursor = c8.h_2.y(VisaDaoImpl.this.__db, query);
+                Cursor cursor = DBUtil.query(VisaDaoImpl.this.__db, query, false, null);
                 try {
-                    int countryCodeIndex = t7.e.H(cursor, "countryCode");
-                    int daysLimitIndex = t7.e.H(cursor, "daysLimit");
-                    int visaTypeIndex = t7.e.H(cursor, "visaType");
+                    int countryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+                    int daysLimitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "daysLimit");
+                    int visaTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "visaType");
                     // The list is presized to the row count. An empty table gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -254,24 +267,24 @@ public final class VisaDaoImpl implements VisaDao {
 
             // The query is reused on every emission, so it is released only once this callable is collected.
             public void finalize() {
-                query.j();
+                query.release();
             }
         });
     }
 
     @Override
-    public Object getAllVisas(uf.d_2<? super List<Visa>> continuation) {
-        final q3.r_2 query = q3.r_2.h("SELECT * FROM visa", 0);
-        return ef.x_2.f(this.__db, new CancellationSignal(), new Callable<List<Visa>>() {
+    public Object getAllVisas(Continuation<? super List<Visa>> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM visa", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<Visa>>() {
             @Override
             public List<Visa> call() {
                 String string;
                 Integer valueOf;
-                Cursor cursor = c8.h_2.y(VisaDaoImpl.this.__db, query);
+                Cursor cursor = DBUtil.query(VisaDaoImpl.this.__db, query, false, null);
                 try {
-                    int countryCodeIndex = t7.e.H(cursor, "countryCode");
-                    int daysLimitIndex = t7.e.H(cursor, "daysLimit");
-                    int visaTypeIndex = t7.e.H(cursor, "visaType");
+                    int countryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+                    int daysLimitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "daysLimit");
+                    int visaTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "visaType");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         if (cursor.isNull(countryCodeIndex)) {
@@ -292,26 +305,26 @@ public final class VisaDaoImpl implements VisaDao {
                     cursor.close();
                     // This query serves one call only, so it is released together with the cursor.
                     // observeAllVisas cannot do that because it reruns the same query.
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insertVisas(final List<Visa> list, uf.d_2<? super qf.l_2> continuation) {
-        return ef.x_2.g(this.__db, new Callable<qf.l_2>() {
+    public Object insertVisas(final List<Visa> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public qf.l_2 call() {
-                VisaDaoImpl.this.__db.c();
+            public Unit call() {
+                VisaDaoImpl.this.__db.beginTransaction();
                 try {
                     // The whole list goes through the insert adapter between c() and n(). q() runs
                     // only if every row was written without an exception.
-                    VisaDaoImpl.this.__insertAdapter.g(list);
-                    VisaDaoImpl.this.__db.q();
-                    return qf.l_2.a;
+                    VisaDaoImpl.this.__insertAdapter.insert(list);
+                    VisaDaoImpl.this.__db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    VisaDaoImpl.this.__db.n();
+                    VisaDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);

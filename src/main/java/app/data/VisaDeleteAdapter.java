@@ -1,27 +1,31 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import uk.co.dalnovan.model.visa.Visa;
 
 /**
  * Deletes one Visa by countryCode. A null code binds NULL, which matches no row under `=`.
  */
-public final class VisaDeleteAdapter extends q3.i_2 {
+public final class VisaDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `Visa` WHERE `countryCode` = ?";
     }
 
     @Override
-    public final void e(u3.f_2 supportSQLiteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         Visa visa = (Visa) entity;
         if (visa.getCountryCode() == null) {
-            supportSQLiteStatement.p0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.t(1, visa.getCountryCode());
+            supportSQLiteStatement.bindString(1, visa.getCountryCode());
         }
     }
 
-    public VisaDeleteAdapter(q3.p_2 roomDatabase) {
-        super(roomDatabase, 0);
+    public VisaDeleteAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
     }
 }

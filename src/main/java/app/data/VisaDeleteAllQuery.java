@@ -1,13 +1,17 @@
 package app.data;
 
-public final class VisaDeleteAllQuery extends q3.w_2 {
+import androidx.room.RoomDatabase;
+
+import androidx.room.SharedSQLiteStatement;
+
+public final class VisaDeleteAllQuery extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Clears every row. deleteAllVisas runs it.
         return "DELETE FROM visa";
     }
 
-    public VisaDeleteAllQuery(q3.p_2 roomDatabase) {
+    public VisaDeleteAllQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

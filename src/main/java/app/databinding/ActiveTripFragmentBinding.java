@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.location.Location;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -210,8 +211,8 @@ public final class ActiveTripFragmentBinding extends MapActiveTripBinding {
       fragmentVisibility = 0;
     }
     if ((dirtyFlags & 0x64L) != 0L) {
-      y0.d_2.b(this.layoutDistance, activeTripSubInfo);
-      y0.d_2.b(this.title, tripTitle);
+      TextViewBindingAdapter.setText(this.layoutDistance, activeTripSubInfo);
+      TextViewBindingAdapter.setText(this.title, tripTitle);
     }
     if ((dirtyFlags & 0x58L) != 0L) {
       this.accuracyWarningText.setVisibility(accuracyWarningVisibility);
@@ -319,4 +320,10 @@ public final class ActiveTripFragmentBinding extends MapActiveTripBinding {
     requestRebind();
   }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
-import widgets.TextViewBindings;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.activity.ActivityPlan;
 import uk.co.dalnovan.model.affiliate.Partner;
@@ -140,7 +140,7 @@ public final class ActivityPlanBinding extends ActivityBinding {
         if (planFlags != 0L) {
             this.hoursStat.setUnit(s2);
             this.distanceStat.setUnit(s3);
-            TextViewBindings.setTextIfChanged(this.dateText, s);
+            TextViewBindingAdapter.setText(this.dateText, s);
         }
         // The stat titles come from string resources and never change, so they are set only on a
         // full rebind.
@@ -252,5 +252,11 @@ public final class ActivityPlanBinding extends ActivityBinding {
         }
         this.notifyPropertyChanged(107);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
     }
 }

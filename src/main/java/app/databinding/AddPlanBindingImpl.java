@@ -68,4 +68,10 @@ public final class AddPlanBindingImpl extends AddPlanBinding {
         mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.mivatec.Advice;
-import widgets.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an Advice to the card. Only the description text and the links holder carry expressions.
@@ -50,8 +50,8 @@ public final class AdviceCardBindingImpl extends MivaTecBinding {
             , (TextView) bindings[6]
             , (MaterialButton) bindings[9]
             );
-        this.descriptionTxt.setTag(null);
-        this.linksHolder.setTag(null);
+        this.descriptionView.setTag(null);
+        this.linksLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -85,8 +85,8 @@ public final class AdviceCardBindingImpl extends MivaTecBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             // A null advice sets null text and hides the links holder.
-            TextViewBindings.setText(this.descriptionTxt, scoreOutOfFive);
-            this.linksHolder.setVisibility(linksVisibility);
+            TextViewBindingAdapter.setText(this.descriptionView, scoreOutOfFive);
+            this.linksLayout.setVisibility(linksVisibility);
         }
     }
 
@@ -124,4 +124,14 @@ public final class AdviceCardBindingImpl extends MivaTecBinding {
         requestRebind();
     }
 
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (3 == variableId) {
+         this.setAdvice((Advice) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

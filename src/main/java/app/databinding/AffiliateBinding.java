@@ -35,13 +35,13 @@ public abstract class AffiliateBinding extends ViewDataBinding {
 
     public final TextView footerView;
 
-    public Partner partner;
+    public Partner mPartner;
 
-    public String partnerName;
+    public String mPartnerName;
 
-    public String partnerDescription;
+    public String mPartnerDescription;
 
-    public String partnerUrl;
+    public String mPartnerUrl;
 
     static {
         DEFAULT_VALUE = 0;
@@ -71,4 +71,21 @@ public abstract class AffiliateBinding extends ViewDataBinding {
     public abstract void setPartnerUrl(String arg1);
 
     public abstract void setPartner(Partner arg1);
+
+    public Partner getPartner() {
+        return mPartner;
+    }
+
+    public String getPartnerName() {
+        return mPartnerName;
+    }
+
+    public String getPartnerDescription() {
+        return mPartnerDescription;
+    }
+
+    public String getPartnerUrl() {
+        return mPartnerUrl;
+    }
+
 }

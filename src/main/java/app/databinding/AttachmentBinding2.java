@@ -81,4 +81,10 @@ public final class AttachmentBinding2 extends AttachmentBinding {
         notifyPropertyChanged(6);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

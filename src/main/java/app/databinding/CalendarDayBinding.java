@@ -79,4 +79,10 @@ public final class CalendarDayBinding extends ItemCardBindingBase {
       // No fields are observed, so every change notification is ignored.
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -84,7 +84,7 @@ public final class ChartBinding2 extends ChartBinding {
 
   @Override
   public final void setBusy(final Boolean Busy) {
-    this.Busy = Busy;
+    this.mBusy = Busy;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -101,7 +101,7 @@ public final class ChartBinding2 extends ChartBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final Boolean Busy = this.Busy;
+    final Boolean Busy = this.mBusy;
     int busyViewINVISIBLEVisible = 0;
     int busyViewVISIBLEGone = 0;
     boolean busy = false;
@@ -134,4 +134,10 @@ public final class ChartBinding2 extends ChartBinding {
       this.progressBar.setVisibility(busyViewVISIBLEGone);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -95,4 +95,10 @@ public abstract class ChartSectionBinding extends ViewDataBinding {
      * Implemented by a subclass. Writing the public summary field directly bypasses this setter.
      */
     public abstract void setSummary(String summary);
+
+    /** Inflates fragment_weather_breakdown.xml; its root carries the layout tag the data binding mapper reads. */
+    public static ChartSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ChartSectionBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_weather_breakdown, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

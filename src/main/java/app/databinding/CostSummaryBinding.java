@@ -105,4 +105,10 @@ public final class CostSummaryBinding extends FavouriteButtonBinding {
     return false;
   }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

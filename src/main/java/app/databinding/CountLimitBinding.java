@@ -16,9 +16,9 @@ public abstract class CountLimitBinding extends ViewDataBinding {
     public final MaterialButton primaryButton;
     public final RecyclerView list;
 
-    public Integer count;
+    public Integer mCount;
 
-    public Integer limit;
+    public Integer mLimit;
 
     public CountLimitBinding(Object object, View view, MaterialButton materialButton, RecyclerView recyclerView) {
         super(object, view, 0);
@@ -29,4 +29,18 @@ public abstract class CountLimitBinding extends ViewDataBinding {
     public abstract void setCount(Integer num);
 
     public abstract void setLimit(Integer num);
+
+    public Integer getCount() {
+        return mCount;
+    }
+
+    public Integer getLimit() {
+        return mLimit;
+    }
+
+
+    public static CountLimitBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, uk.co.dalnovan.R.layout.fragment_visa_summary, root, attachToRoot);
+    }
+
 }

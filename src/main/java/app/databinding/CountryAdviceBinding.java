@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ViewBindingsKt;
-import widgets.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.countries.Country;
 
@@ -107,7 +107,7 @@ public final class CountryAdviceBinding extends CountryListBinding {
             }
         }
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            TextViewBindings.setTextIfChanged(this.adviceText, adviceTitle);
+            TextViewBindingAdapter.setText(this.adviceText, adviceTitle);
             // The visibility is either 0 or 8 (GONE), so hidden diseases text takes no space.
             this.titleText.setVisibility(visibility);
             //set the truncated text
@@ -148,4 +148,14 @@ public final class CountryAdviceBinding extends CountryListBinding {
         return false;
     }
 
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (17 == variableId) {
+         this.setCountry((Country) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

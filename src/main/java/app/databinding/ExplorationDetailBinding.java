@@ -204,12 +204,12 @@ public final class ExplorationDetailBinding extends ExplorationSheetBinding {
         if ((dirtyFlags & 0xd0L) != 0L) {
             this.holderLayout.setVisibility(holderVisibility);
             this.routeSummaryBinding.setValue(viewModelSelectedPathLengthInKm);
-            y0.d_2.b(this.dateText, viewModelSelectedPathDateTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelSelectedPathDateTxt);
             this.timelineRecycler.setVisibility(photosVisibility);
             this.pageIndicator.setVisibility(photosVisibility);
             this.dividerView.setVisibility(photosVisibility);
             this.expandButton.setVisibility(photosVisibility);
-            y0.d_2.b(this.titleText, viewModelSelectedPathTitleOrDefault);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSelectedPathTitleOrDefault);
         }
         if ((dirtyFlags & 0x80L) != 0L) {
             // The labels are fixed strings, so only a full invalidation (0x80) sets them.
@@ -224,7 +224,7 @@ public final class ExplorationDetailBinding extends ExplorationSheetBinding {
             this.emptyText.setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            y0.d_2.b(this.planPointsText, planPointsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planPointsText, planPointsString);
             this.planPointsText.setVisibility(planPointsVisibility);
         }
         this.routeSummaryBinding.d();
@@ -334,4 +334,16 @@ public final class ExplorationDetailBinding extends ExplorationSheetBinding {
         this.notifyPropertyChanged(107);
         this.requestRebind();
     }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (2 == variableId) {
+         this.setExpanded((Boolean) variable);
+      } else if (107 == variableId) {
+         this.setViewModel((ExplorationViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

@@ -57,4 +57,9 @@ public abstract class ExplorationSheetBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ExplorationViewModel viewModel);
 
+
+    public static ExplorationSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, uk.co.dalnovan.R.layout.fragment_exploration, root, attachToRoot);
+    }
+
 }

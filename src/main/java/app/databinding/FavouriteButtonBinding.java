@@ -27,4 +27,10 @@ public abstract class FavouriteButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(TravelStyleItem item);
+
+    /** Inflates fragment_todays_costs.xml; its root carries the layout tag the data binding mapper reads. */
+    public static FavouriteButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FavouriteButtonBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_todays_costs, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

@@ -64,4 +64,10 @@ public abstract class FilterOptionsBinding extends ViewDataBinding {
     public abstract void setFirstChecked(Boolean firstChecked);
 
     public abstract void setSecondChecked(Boolean secondChecked);
+
+    /** Inflates fragment_share_trip.xml; its root carries the layout tag the data binding mapper reads. */
+    public static FilterOptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FilterOptionsBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_share_trip, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

@@ -71,9 +71,9 @@ public final class FlightCardBinding extends app.databinding.FlightSummaryBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        uk.co.dalnovan.model.flight.shared.Flight flightInfoText = mFlight;
+        uk.co.dalnovan.model.flight.shared.Flight flightInfoText = this.flight;
         java.lang.Integer flightGetPrice = null;
-        java.lang.Boolean isSelected = mIsSelected;
+        java.lang.Boolean isSelected = this.isSelected;
         java.lang.String airlineLogoUrl = null;
         java.lang.String flyTo = null;
         android.text.SpannableStringBuilder arrivalTime = null;
@@ -138,10 +138,10 @@ public final class FlightCardBinding extends app.databinding.FlightSummaryBindin
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            y0.d_2.b(this.nameText, flyTo);
-            y0.d_2.b(this.dateText, arrivalTime);
-            y0.d_2.b(this.priceText, flyFrom);
-            y0.d_2.b(this.statusText, departureTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, flyTo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, arrivalTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, flyFrom);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, departureTime);
             app.adapters.ViewBindingsKt.setImageFromName(this.iconView, airlineLogoUrl);
             // The price goes through setPriceText with a fixed TRUE flag. A null price is passed
             // as it is.
@@ -149,14 +149,14 @@ public final class FlightCardBinding extends app.databinding.FlightSummaryBindin
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            y0.d_2.b(this.infoTxt, ifIsSelectedFlightInfoTextGetInfoTextElse);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoTxt, ifIsSelectedFlightInfoTextGetInfoTextElse);
         }
     }
 
     @Override
     public final void setFlight(uk.co.dalnovan.model.flight.shared.Flight Flight) {
         // Sets 0x1. The next bind rewrites every flight field and the info text.
-        this.mFlight = Flight;
+        this.flight = Flight;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -167,12 +167,24 @@ public final class FlightCardBinding extends app.databinding.FlightSummaryBindin
     @Override
     public final void setIsSelected(java.lang.Boolean IsSelected) {
         // Sets 0x2. Only the info text is rebound.
-        this.mIsSelected = IsSelected;
+        this.isSelected = IsSelected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(78);
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 30) {
+            setFlight((uk.co.dalnovan.model.flight.shared.Flight) variable);
+        } else if (variableId == 78) {
+            setIsSelected((java.lang.Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,13 +30,13 @@ public final class FlightDetailBinding2 extends FlightBinding2 {
      * There are thirteen binding slots. The include entry below ties layout slot 4 to the included
      * binding in slot 6.
      */
-    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(13);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(13);
 
     public static final SparseIntArray VIEW_IDS;
 
     public final ProgressBar progressBar;
 
-    public final ListItemFlightCompactBinding flightCard;
+    public final FlightSummaryBinding flightCard;
 
     /**
      * All bits start set, but the constructor's j() call overwrites this with 2. Bit 1 means a
@@ -46,7 +47,7 @@ public final class FlightDetailBinding2 extends FlightBinding2 {
     static {
         // The cast of slot 6 to ListItemFlightCompactBinding in the constructor depends on this
         // layout and index pair, so change both together.
-        INCLUDES.a(4, new String[]{"list_item_flight_compact"}, new int[]{6}, new int[]{R.layout.list_item_flight_compact});
+        INCLUDES.setIncludes(4, new String[]{"list_item_flight_compact"}, new int[]{6}, new int[]{R.layout.list_item_flight_compact});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.appbarlayout, 7);
         VIEW_IDS.put(R.id.collapsingtoolbarlayout, 8);
@@ -56,18 +57,12 @@ public final class FlightDetailBinding2 extends FlightBinding2 {
         VIEW_IDS.put(R.id.book_btn, 12);
     }
 
-    public FlightDetailBinding2(androidx.databinding.e bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.m(bindingComponent, root, 13, INCLUDES, VIEW_IDS);
-        AppBarLayout appBar = (AppBarLayout) bindings[7];
-        MaterialButton bookBtn = (MaterialButton) bindings[12];
-        CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[8];
-        CoordinatorLayout coordinator = (CoordinatorLayout) bindings[2];
-        TextView textView = (TextView) bindings[5];
-        NestedScrollView scrollView = (NestedScrollView) bindings[9];
-        RecyclerView routeRecycler = (RecyclerView) bindings[10];
-        Toolbar toolbarView = (Toolbar) bindings[3];
-        View dividerView = (View) bindings[11];
-        super(bindingComponent, root, bookBtn, coordinator, textView, routeRecycler, toolbarView);
+    public FlightDetailBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, VIEW_IDS));
+    }
+
+    private FlightDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (MaterialButton) bindings[12], (CoordinatorLayout) bindings[2], (TextView) bindings[5], (RecyclerView) bindings[10], (Toolbar) bindings[3]);
         coordinatorLayout.setTag(null);
         titleText.setTag(null);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -76,20 +71,17 @@ public final class FlightDetailBinding2 extends FlightBinding2 {
         progressBar.setTag(null);
         FrameLayout includeHolder = (FrameLayout) bindings[4];
         includeHolder.setTag(null);
-        this.flightCard = (ListItemFlightCompactBinding) bindings[6];
-        // The card is linked back to this binding only when the include produced a binding.
-        if (flightCard != null) {
-            // link the included binding back to this one
-            flightCard.k = this;
-        }
+        this.flightCard = (FlightSummaryBinding) bindings[6];
+        // link the included binding back to this one
+        setContainedBinding(this.flightCard);
 
         toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         // Flags are copied and cleared under the lock. A flag set while the views are being
         // updated stays set for the next pass.
@@ -145,7 +137,7 @@ public final class FlightDetailBinding2 extends FlightBinding2 {
 
         if ((dirty & 3L) != 0L) {
             coordinatorLayout.setVisibility(contentVisibility);
-            y0.d_2.b(titleText, disclaimerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, disclaimerText);
             progressBar.setVisibility(progressVisibility);
             // The card receives the same flight, including null.
             flightCard.setFlight(currentFlight);
@@ -153,11 +145,11 @@ public final class FlightDetailBinding2 extends FlightBinding2 {
         }
 
         // This runs on every pass, even when none of this binding's own bits were dirty.
-        flightCard.d();
+        executeBindingsOn(flightCard);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -166,23 +158,23 @@ public final class FlightDetailBinding2 extends FlightBinding2 {
 
         // Work is pending if this binding has dirty bits or the included card reports pending
         // work.
-        return flightCard.h() || false;
+        return flightCard.hasPendingBindings() || false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so a pending bit 1 is dropped. That is harmless
             // because bit 2 alone passes the 3L test and every value is read again.
             dirtyFlags = 2L;
         }
 
-        flightCard.j();
-        p();
+        flightCard.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so a change notification never marks this binding dirty.
         return false;
     }
@@ -194,7 +186,16 @@ public final class FlightDetailBinding2 extends FlightBinding2 {
             dirtyFlags |= 1L;
         }
 
-        a(30);
-        p();
+        notifyPropertyChanged(30);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 30) {
+            setFlight((Flight) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -87,8 +87,8 @@ public final class GovAdviceBinding extends MivaTecBinding2 {
          this.mDirtyFlags = 0L;
       }
 
-      GovMivaTec advice = this.advice;
-      TravelStyleItem adviceStatus = this.adviceStatus;
+      GovMivaTec advice = this.mAdvice;
+      TravelStyleItem adviceStatus = this.mAdviceStatus;
       // 9 = advice (1) or invalidate-all (8).
       long adviceDirty = dirtyFlags & 9L;
       int statusVisibility = 0;
@@ -182,5 +182,17 @@ public final class GovAdviceBinding extends MivaTecBinding2 {
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (4 == variableId) {
+         this.setAdviceStatus((TravelStyleItem) variable);
+      } else if (32 == variableId) {
+         this.setAdvice((GovMivaTec) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -77,7 +78,7 @@ public final class HolidaysBinding extends HolidaysBaseBinding {
                     R.plurals.holidays_description, holidayCount.intValue(), holidayCount0);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            y0.d_2.b(this.titleText, titleTextResourcesGetQuantityStringRplurals1);
+            TextViewBindingAdapter.setText(this.titleText, titleTextResourcesGetQuantityStringRplurals1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.holidaysContainer.setVisibility(machExampleExplorerViewBindingsStringToGoneHolidayCount0);
@@ -129,4 +130,10 @@ public final class HolidaysBinding extends HolidaysBaseBinding {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -103,4 +103,10 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setItems(List<PieData> items);
+
+    /** Inflates fragment_cost_breakdown.xml; its root carries the layout tag the data binding mapper reads. */
+    public static HomeScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (HomeScreenBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_cost_breakdown, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

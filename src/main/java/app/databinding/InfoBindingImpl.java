@@ -107,9 +107,19 @@ public final class InfoBindingImpl extends ItemBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            y0.d_2.b(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
             ViewBindingsKt.setFlagImage(iconView, image);
-            y0.d_2.b(subtitleText, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subTitle);
         }
     }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (46 == variableId) {
+         this.setItem((TravelStyleItem) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

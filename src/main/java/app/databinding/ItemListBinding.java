@@ -40,4 +40,10 @@ public abstract class ItemListBinding extends ViewDataBinding {
     }
     
     public abstract void setItems(final List<String> p0);
+
+    /** Inflates fragment_weather_estimate_mini.xml; its root carries the layout tag the data binding mapper reads. */
+    public static ItemListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemListBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_weather_estimate_mini, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

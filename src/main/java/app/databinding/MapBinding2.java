@@ -112,4 +112,10 @@ public abstract class MapBinding2 extends ViewDataBinding {
   public abstract void setViewModel(@Nullable final MapViewModel viewModel);
 
   public abstract void setItems(@Nullable final List<PieData> items);
+
+    /** Inflates fragment_edit_activity.xml; its root carries the layout tag the data binding mapper reads. */
+    public static MapBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (MapBinding2) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_edit_activity, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

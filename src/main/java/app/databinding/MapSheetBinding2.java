@@ -62,10 +62,10 @@ public final class MapSheetBinding2 extends MapDashboardBinding {
       FragmentContainerView timelineFrag = (FragmentContainerView)bindings[6];
       // The bound views have their layout tags cleared once mapped. The root then carries this
       // binding under R.id.dataBinding so it can be looked up from the view.
-      this.emptySuburb.setTag((Object)null);
+      this.secondTxt.setTag((Object)null);
       ((NestedScrollView)bindings[0]).setTag((Object)null);
-      this.suburbText.setTag((Object)null);
-      this.emptyTxt2.setTag((Object)null);
+      this.thirdTxt.setTag((Object)null);
+      this.fourthTxt.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -233,14 +233,14 @@ public final class MapSheetBinding2 extends MapDashboardBinding {
       // This uses the same mask as the branch above, so the computed values and their use stay in
       // step.
       if((dirty & 0x16L) != 0L) {
-         this.emptySuburb.setVisibility(accuracyWarningVisibility);
-         y0.d_2.b(this.suburbText, titleAddress);
-         this.suburbText.setVisibility(addressVisibility);
-         this.emptyTxt2.setVisibility(addressVisibility);
+         this.secondTxt.setVisibility(accuracyWarningVisibility);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTxt, titleAddress);
+         this.thirdTxt.setVisibility(addressVisibility);
+         this.fourthTxt.setVisibility(addressVisibility);
       }
 
       if((dirty & 0x19L) != 0L) {
-         y0.d_2.a(this.suburbText, arrowDrawable);
+         androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.thirdTxt, arrowDrawable);
       }
 
    }
@@ -275,6 +275,18 @@ public final class MapSheetBinding2 extends MapDashboardBinding {
       default:
          return false;
       }
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (107 == variableId) {
+         this.setDashboardViewModel((DashboardViewModel) variable);
+      } else if (51 == variableId) {
+         this.setMapViewModel((MapViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 
    @Override

@@ -50,4 +50,14 @@ public abstract class MivaTecBinding extends ViewDataBinding {
      * Subclasses are expected to store the value in mAdvice and request a rebind.
      */
     public abstract void setAdvice(Advice advice);
+
+    public Advice getAdvice() {
+        return mAdvice;
+    }
+
+
+    public static MivaTecBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, uk.co.dalnovan.R.layout.fragment_mini_travel_advice, root, attachToRoot);
+    }
+
 }

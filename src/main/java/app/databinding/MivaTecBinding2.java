@@ -63,4 +63,13 @@ public abstract class MivaTecBinding2 extends ViewDataBinding {
         this.scrollView = scrollView2;
         this.footerText = footerText2;
     }
+
+    public GovMivaTec getAdvice() {
+        return mAdvice;
+    }
+
+    public TravelStyleItem getAdviceStatus() {
+        return mAdviceStatus;
+    }
+
 }

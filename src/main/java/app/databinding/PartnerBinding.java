@@ -37,4 +37,10 @@ public abstract class PartnerBinding extends ViewDataBinding {
    public abstract void setLabel(String label);
 
    public abstract void setPartner(Partner partner);
+
+    /** Inflates fragment_mini_accommodation.xml; its root carries the layout tag the data binding mapper reads. */
+    public static PartnerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (PartnerBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_mini_accommodation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

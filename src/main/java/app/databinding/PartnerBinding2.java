@@ -42,4 +42,10 @@ public abstract class PartnerBinding2 extends ViewDataBinding {
   }
 
   public abstract void setPartner(final Partner Partner);
+
+    /** Inflates fragment_mini_outlet.xml; its root carries the layout tag the data binding mapper reads. */
+    public static PartnerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (PartnerBinding2) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_mini_outlet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

@@ -56,7 +56,7 @@ public final class PartnerBookingBindingImpl extends PartnerBinding {
         ViewDataBinding layoutPartnerBinding = layoutPartner;
 
         if (layoutPartnerBinding != null) {
-            layoutPartnerBinding.mContainingBinding = this;
+            setContainedBinding(layoutPartnerBinding);
         }
 
         container = (ConstraintLayout) views[0];
@@ -234,5 +234,11 @@ public final class PartnerBookingBindingImpl extends PartnerBinding {
 
         // The included layout's bindings run now, so it stays in step with this pass.
         layoutPartner.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
     }
 }

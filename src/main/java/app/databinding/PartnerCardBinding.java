@@ -56,7 +56,7 @@ public final class PartnerCardBinding extends AffiliateBinding {
       this.setContainedBinding(partnerBinding);
       this.infoLayout.setTag((Object)null);
       this.rootLayout.setTag((Object)null);
-      this.title.setTag((Object)null);
+      this.descriptionView.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -183,7 +183,7 @@ public final class PartnerCardBinding extends AffiliateBinding {
       }
 
       if ((dirtyFlags & 0x14L) != 0L) {
-         y0.d_2.b(this.button, visaText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, visaText);
       }
 
       if ((0x1aL & dirtyFlags) != 0L) {
@@ -192,14 +192,14 @@ public final class PartnerCardBinding extends AffiliateBinding {
 
       if ((0x18L & dirtyFlags) != 0L) {
          // 0x18 is URL|full.
-         ViewBindingsKt.setLinkUrl(this.button, partnerUrl);
+         ViewBindingsKt.setOnClickAction(this.button, partnerUrl);
       }
 
       if ((dirtyFlags & 0x12L) != 0L) {
          this.partnerLayout.getRoot().setVisibility(noPartnerVisibility);
          this.partnerLayout.setPartner(partner);
          this.rootLayout.setVisibility(partnerVisibility);
-         this.title.setVisibility(noPartnerVisibility);
+         this.descriptionView.setVisibility(noPartnerVisibility);
       }
 
       // 0x11 is name|full.
@@ -291,5 +291,21 @@ public final class PartnerCardBinding extends AffiliateBinding {
 
       this.notifyPropertyChanged(65);
       this.requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (58 == variableId) {
+         this.setPartnerDescription((String) variable);
+      } else if (18 == variableId) {
+         this.setPartnerName((String) variable);
+      } else if (64 == variableId) {
+         this.setPartner((Partner) variable);
+      } else if (65 == variableId) {
+         this.setPartnerUrl((String) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

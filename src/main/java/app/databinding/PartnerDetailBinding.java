@@ -100,4 +100,26 @@ public abstract class PartnerDetailBinding extends ViewDataBinding {
   public abstract void setNationality(String nationality);
 
   public abstract void setPartner(Partner partner);
+
+    public Partner getPartner() {
+        return mPartner;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getNationality() {
+        return mNationality;
+    }
+
+    public TravelStyleItem getPassport() {
+        return mPassport;
+    }
+
+
+    public static PartnerDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, uk.co.dalnovan.R.layout.fragment_visa, root, attachToRoot);
+    }
+
 }

@@ -263,7 +263,7 @@ public final class PartnerDetailBindingImpl extends PartnerDetailBinding {
         bindingStringPartnerLinkButtonResourcesGetStringRVstringGet_nationality__visaNationality = partnerLinkButton.getResources().getString(R.string.get_nationality_visa, nationality);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-        y0.d_2.b(this.partnerLinkButton, bindingStringPartnerLinkButtonResourcesGetStringRVstringGet_nationality__visaNationality);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.partnerLinkButton, bindingStringPartnerLinkButtonResourcesGetStringRVstringGet_nationality__visaNationality);
     }
     if ((dirtyFlags & 0x24L) != 0) {
         this.partnerLinkButton.setVisibility(bindingBooleanPartnerPartnerGoneInt0Int0InvisibleInt1Int1String1);
@@ -285,4 +285,20 @@ public final class PartnerDetailBindingImpl extends PartnerDetailBinding {
     executeBindingsOn(partnerLayout);
     executeBindingsOn(this.mboundView3);
   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (27 == variableId) {
+         this.setPassport((TravelStyleItem) variable);
+      } else if (64 == variableId) {
+         this.setPartner((Partner) variable);
+      } else if (58 == variableId) {
+         this.setNationality((String) variable);
+      } else if (18 == variableId) {
+         this.setTitle((String) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

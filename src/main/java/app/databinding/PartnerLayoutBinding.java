@@ -39,10 +39,10 @@ public final class PartnerLayoutBinding extends PartnerBaseBinding {
         this.mboundView0 = (LinearLayout) objects[0];
         this.mboundView0.setTag((Object) null);
         if (this.primaryCard != null) {
-            this.primaryCard.mContainingBinding = this;
+            setContainedBinding(this.primaryCard);
         }
         if (this.secondaryCard != null) {
-            this.secondaryCard.mContainingBinding = this;
+            setContainedBinding(this.secondaryCard);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -266,5 +266,11 @@ public final class PartnerLayoutBinding extends PartnerBaseBinding {
         // The included cards are flushed on every pass so their new partner and title apply now.
         this.primaryCard.executePendingBindings();
         this.secondaryCard.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
     }
 }

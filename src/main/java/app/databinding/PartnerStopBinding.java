@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.ViewBindingsKt;
-import widgets.TextBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -249,10 +249,16 @@ public final class PartnerStopBinding extends StopEditBinding  {
             ViewBindingsKt.setTextFromResource(this.infoText, partnerDescription);
         }
         if ((flags & 0x15L) != 0L) {
-            TextBindingAdapter.setText(this.partnerDestinationText, partnerDestination);
+            TextViewBindingAdapter.setText(this.partnerDestinationText, partnerDestination);
         }
         if ((flags & 0x1aL) != 0L) {
             this.holder.setVisibility(holderVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
     }
 }

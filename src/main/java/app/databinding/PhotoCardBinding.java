@@ -52,4 +52,10 @@ public abstract class PhotoCardBinding extends ViewDataBinding {
 
     public abstract void setPhoto(CountdownViewModel photo);
 
+
+    /** Inflates fragment_trip_countdown.xml; its root carries the layout tag the data binding mapper reads. */
+    public static PhotoCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (PhotoCardBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_trip_countdown, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Base for layouts with a pie chart, its recycler and two total labels. Subclasses fill the views
  * from mapBindings slots and implement setItems.
@@ -25,5 +27,11 @@ public abstract class PieChartBinding2 extends androidx.databinding.ViewDataBind
     }
 
     public abstract void setItems(java.util.List< pie.PieData> Items);
+
+
+    /** Inflates fragment_place_cost_estimates.xml; its root carries the layout tag the data binding mapper reads. */
+    public static PieChartBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (PieChartBinding2) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_place_cost_estimates, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 
 }

@@ -8,10 +8,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import extensions.LayoutKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.adapters.ViewBindingsKt;
 import app.events.coroutines.PlaceItem;
 import uk.co.dalnovan.R;
-import widgets.TextViewBindings;
 
 /**
  * Binds a PlaceItem tile. The image comes from its image URL, the title shows the price, the
@@ -55,7 +56,7 @@ public final class PlaceItemBindingImpl extends TileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PlaceItem item = this.mTile;
+        PlaceItem item = this.tile;
         // 0x1 comes from setTile and 0x2 from invalidateAll; 0x3 matches either.
         long tileFlags = dirtyFlags & 0x3L;
         String itemImage = null;
@@ -79,11 +80,11 @@ public final class PlaceItemBindingImpl extends TileBinding {
             tileTypeInfo = null;
         }
         if (tileFlags != 0L) {
-            LayoutKt.setImageFromName(this.image, itemImage);
-            LayoutKt.setPriceText(this.titleText, tilePrice, Boolean.FALSE);
-            TextViewBindings.setText(this.subtitleText, tileName);
-            TextViewBindings.setText(this.footerText, itemSubInfo);
-            TextViewBindings.setText(this.badgeText, tileTypeInfo);
+            ViewBindingsKt.setImageFromName(this.image, itemImage);
+            ViewBindingsKt.setPriceText(this.titleText, tilePrice, Boolean.FALSE);
+            TextViewBindingAdapter.setText(this.subtitleText, tileName);
+            TextViewBindingAdapter.setText(this.footerText, itemSubInfo);
+            TextViewBindingAdapter.setText(this.badgeText, tileTypeInfo);
         }
     }
 
@@ -113,13 +114,22 @@ public final class PlaceItemBindingImpl extends TileBinding {
 
     @Override
     public final void setTile(PlaceItem Tile) {
-        this.mTile = Tile;
+        this.tile = Tile;
         // Bit 0x1 refreshes all five views on the next pass.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(26);
         requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 26) {
+            setTile((PlaceItem) variable);
+            return true;
+        }
+        return false;
     }
 
 }

@@ -188,4 +188,10 @@ public final class PlaceTipsBinding extends ListTextBinding {
         notifyPropertyChanged(70);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

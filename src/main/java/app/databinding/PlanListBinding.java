@@ -24,17 +24,20 @@ public final class PlanListBinding extends BaseRecyclerBinding {
         VIEW_IDS.put(R.id.plan_recycler, 2);
     }
 
-    public PlanListBinding(androidx.databinding.e bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.m(bindingComponent, root, 3, null, VIEW_IDS);
-        super(bindingComponent, root, (RecyclerView)bindings[2], (TextView)bindings[1]);
+    public PlanListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+   }
+
+   private PlanListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (RecyclerView)bindings[2], (TextView)bindings[1]);
         LinearLayout rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // With nothing to bind, a pass only clears the flags.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -42,24 +45,24 @@ public final class PlanListBinding extends BaseRecyclerBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 1 keeps h() returning true until the next c() call clears it.
+            // Bit 1 keeps hasPendingBindings() true until the next executeBindings() clears it.
             dirtyFlags = 1L;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

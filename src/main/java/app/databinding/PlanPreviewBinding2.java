@@ -1,5 +1,6 @@
 package app.databinding;
 
+import kotlin.collections.EmptyList;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -98,9 +99,9 @@ public final class PlanPreviewBinding2 extends PlanPreviewBinding {
             MiniMapView mapView = this.miniMap;
             // Null points skip setPoints, so the map keeps whatever it showed before.
             if (planPreviewPoints != null) {
-                // Null waypoints are replaced with rf.p_2.v, so setPoints never receives null for
+                // Null waypoints are replaced with EmptyList.INSTANCE, so setPoints never receives null for
                 // them.
-                mapView.setPoints(planPreviewPoints, planPreviewWaypoints == null ? rf.p_2.v : planPreviewWaypoints);
+                mapView.setPoints(planPreviewPoints, planPreviewWaypoints == null ? EmptyList.INSTANCE : planPreviewWaypoints);
             }
             this.foregroundView.setVisibility(planPreviewActiveVISIBLEGONE);
             TextViewBindingAdapter.setText(this.subtitleText, planPreviewTitle);
@@ -127,5 +128,11 @@ public final class PlanPreviewBinding2 extends PlanPreviewBinding {
         }
         notifyPropertyChanged(71);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
     }
 }

@@ -75,4 +75,10 @@ public final class PlansBinding extends TabsBinding {
         // No observable fields are registered, so changes are never handled.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -28,7 +28,10 @@ public final class PlugsBinding extends RecyclerPairBinding {
    }
 
    public PlugsBinding(DataBindingComponent bindingComponent, View view) {
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts)null, viewIdMap);
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts)null, viewIdMap));
+   }
+
+   private PlugsBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       super(bindingComponent, view, (RecyclerView)views[2], (RecyclerView)views[3], (MaterialButton)views[1]);
       ((NestedScrollView)views[0]).setTag((Object)null);
       this.actionButton.setTag((Object)null);
@@ -72,4 +75,10 @@ public final class PlugsBinding extends RecyclerPairBinding {
    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -23,4 +23,10 @@ public abstract class RecyclerPairBinding extends ViewDataBinding {
       this.secondaryList = secondaryList;
       this.actionButton = actionButton;
    }
+
+    /** Inflates fragment_all_outlets.xml; its root carries the layout tag the data binding mapper reads. */
+    public static RecyclerPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (RecyclerPairBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_all_outlets, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

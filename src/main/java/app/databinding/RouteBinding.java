@@ -46,12 +46,12 @@ public final class RouteBinding extends RouteItemBinding {
     super(_bindingComponent, _root, (android.widget.TextView) _bindings[1], (android.widget.ImageView) _bindings[10], (android.widget.TextView) _bindings[5], (android.widget.TextView) _bindings[4], (android.widget.TextView) _bindings[2]
         );
     // views
-    this.dateText.setTag(null);
+    this.titleText.setTag(null);
     ((LinearLayout) _bindings[0]).setTag(null);
     this.mboundView3 = (android.widget.TextView) _bindings[3];
     this.mboundView3.setTag(null);
-    this.infoView.setTag(null);
-    this.departureText.setTag(null);
+    this.distanceText.setTag(null);
+    this.timeText.setTag(null);
     _root.setTag(R.id.dataBinding, this);
     // runs execute pending bindings
     invalidateAll();
@@ -84,12 +84,21 @@ public final class RouteBinding extends RouteItemBinding {
 
   @Override
   public final void setRoute(final Route Route) {
-    this.Route = Route;
+    this.mRoute = Route;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(77);
     requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 77) {
+      setRoute((Route) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -99,7 +108,7 @@ public final class RouteBinding extends RouteItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final Route Route = this.Route;
+    final Route Route = this.mRoute;
     java.lang.String DepartureDate = null;
     java.lang.String TimeAndCityArrival = null;
     java.lang.String TimeAndCityDeparture = null;
@@ -122,12 +131,12 @@ public final class RouteBinding extends RouteItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // api target 1
 
-      y0.d_2.b(this.dateText, DepartureDate);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, DepartureDate);
       // InfoText goes to mboundView3 and the arrival text goes to infoView. The view names do not
       // follow the getter names.
-      y0.d_2.b(this.mboundView3, InfoText);
-      y0.d_2.b(this.infoView, TimeAndCityArrival);
-      y0.d_2.b(this.departureText, TimeAndCityDeparture);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, InfoText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, TimeAndCityArrival);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, TimeAndCityDeparture);
     }
   }
 }

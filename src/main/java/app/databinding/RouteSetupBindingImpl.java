@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.lifecycle.MediatorLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.util.SparseIntArray;
@@ -22,11 +25,10 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 
 import pie.PieData;
-import resources.DrawableResources;
+
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.openroute.route.Route;
 import uk.co.dalnovan.ui.map.MapViewModel;
-import widgets.TextViewBindings;
 
 /**
  * Binds the route setup panel to MapViewModel.routeWithLocation, a title and a subtitle. Two
@@ -191,9 +193,9 @@ public final class RouteSetupBindingImpl extends MapBinding2  {
             // Null points count as zero.
             int pointCount = points != null ? points.size() : 0;
             markerBackground = tentative
-                    ? DrawableResources.getDrawable(this.markerFrame.getContext(), R.drawable.ic_waypoint_marker_empty_tentative)
-                    : DrawableResources.getDrawable(this.markerFrame.getContext(), R.drawable.ic_waypoint_marker_empty);
-            statusDrawable = DrawableResources.getDrawable(this.mboundView5.getContext(),
+                    ? ContextCompat.getDrawable(this.markerFrame.getContext(), R.drawable.ic_waypoint_marker_empty_tentative)
+                    : ContextCompat.getDrawable(this.markerFrame.getContext(), R.drawable.ic_waypoint_marker_empty);
+            statusDrawable = ContextCompat.getDrawable(this.mboundView5.getContext(),
                     confirmStart ? R.drawable.ic_arrow_right : R.drawable.nothing);
             // Status text and group swap visibility: BUILDING shows the group and hides the
             // status. A null status counts as not building.
@@ -249,7 +251,7 @@ public final class RouteSetupBindingImpl extends MapBinding2  {
         if (bindFlags != 0L) {
             this.actionButton.setEnabled(canConfirm);
             this.group.setVisibility(groupVisibility);
-            TextViewBindings.setDrawableEnd(this.mboundView5, statusDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.mboundView5, statusDrawable);
             this.mboundView5.setVisibility(statusVisibility);
             // only a non-zero string resource is set as the status text
             Integer statusTextRes = statusText;
@@ -268,7 +270,7 @@ public final class RouteSetupBindingImpl extends MapBinding2  {
             this.markerFrame.setVisibility(markerVisibility);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
-            TextViewBindings.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         // The labels are constant, so they are set only on a full invalidation.
         if ((dirtyFlags & 0x20L) != 0L) {
@@ -276,7 +278,7 @@ public final class RouteSetupBindingImpl extends MapBinding2  {
             this.mboundView91.setLabel(getRoot().getResources().getString(R.string.kilometers));
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            TextViewBindings.setText(this.subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
         }
         // Runs the includes now, so their values appear in the same pass as this binding's.
         this.mboundView81.executePendingBindings();
@@ -316,11 +318,11 @@ public final class RouteSetupBindingImpl extends MapBinding2  {
         // Local id 0 is the routeWithLocation LiveData. Returning true requests a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRouteWithLocation((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeViewModelRouteWithLocation((MediatorLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelRouteWithLocation(androidx.lifecycle.e0_2 ViewModelRouteWithLocation, int fieldId) {
+    private boolean onChangeViewModelRouteWithLocation(MediatorLiveData ViewModelRouteWithLocation, int fieldId) {
         // Field id 0 means the whole value changed. It is mapped to dirty bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -369,5 +371,11 @@ public final class RouteSetupBindingImpl extends MapBinding2  {
     @Override
     public final void setItems(List<PieData> Items) {
         this.dataBillSelectionMethodsSelected = Items;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
     }
 }

@@ -106,4 +106,10 @@ public final class SaveFormBinding extends DropdownFormBinding {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

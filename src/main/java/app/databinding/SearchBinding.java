@@ -23,59 +23,59 @@ public abstract class SearchBinding extends ViewDataBinding {
   public static final int NONE = 0;
 
   @NonNull
-  public final Chip chipAll;
+  public final Chip countryChip;
 
   @NonNull
-  public final RecyclerView allList;
+  public final RecyclerView secondaryPlacesRecycler;
 
   @NonNull
-  public final Chip chipPlaces;
+  public final Chip recommendedChip;
 
   @NonNull
-  public final RecyclerView placesList;
+  public final RecyclerView linksRecycler;
 
   @NonNull
-  public final MaterialButton placesButton;
+  public final MaterialButton linksButton;
 
   @NonNull
-  public final Chip chipThings;
+  public final Chip thingsToDoChip;
 
   @NonNull
-  public final RecyclerView thingsList;
+  public final RecyclerView flightsRecycler;
 
   @NonNull
-  public final MaterialButton thingsButton;
+  public final MaterialButton flightsButton;
 
   @NonNull
-  public final TextView thingsTitle;
+  public final TextView offlineView;
 
   @NonNull
-  public final Chip chipEvents;
+  public final Chip eventsChip;
 
   @NonNull
-  public final TextView eventsTitle;
+  public final TextView recentTitleTxt;
 
   @NonNull
-  public final RecyclerView eventsList;
+  public final RecyclerView recentRecycler;
 
   /**
-   * searchEdit and the query variable are separate, and nothing in this class connects the typed
+   * searchEditText and the query variable are separate, and nothing in this class connects the typed
    * text to query.
    */
   @NonNull
-  public final TextInputEditText searchEdit;
+  public final TextInputEditText searchEditText;
 
   @NonNull
-  public final RecyclerView flightsList;
+  public final RecyclerView placesRecycler;
 
   @NonNull
-  public final Chip chipFlights;
+  public final Chip flightsChip;
 
   @NonNull
-  public final RecyclerView recommendedList;
+  public final RecyclerView thingsToDoRecycler;
 
   @NonNull
-  public final MaterialButton recommendedButton;
+  public final MaterialButton thingsToDoButton;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -90,35 +90,35 @@ public abstract class SearchBinding extends ViewDataBinding {
   public SearchViewModel viewModel;
 
   public SearchBinding(@Nullable final Object _bindingComponent, @NonNull final View _root,
-      @NonNull final Chip chipAll,
-      @NonNull final RecyclerView allList, @NonNull final Chip chipPlaces,
-      @NonNull final RecyclerView placesList, @NonNull final MaterialButton placesButton,
-      @NonNull final Chip chipThings, @NonNull final RecyclerView thingsList,
-      @NonNull final MaterialButton thingsButton, @NonNull final TextView thingsTitle,
-      @NonNull final Chip chipEvents, @NonNull final TextView eventsTitle,
-      @NonNull final RecyclerView eventsList, @NonNull final TextInputEditText searchEdit,
-      @NonNull final RecyclerView flightsList, @NonNull final Chip chipFlights,
-      @NonNull final RecyclerView recommendedList,
-      @NonNull final MaterialButton recommendedButton, @NonNull final MaterialToolbar toolbar) {
+      @NonNull final Chip countryChip,
+      @NonNull final RecyclerView secondaryPlacesRecycler, @NonNull final Chip recommendedChip,
+      @NonNull final RecyclerView linksRecycler, @NonNull final MaterialButton linksButton,
+      @NonNull final Chip thingsToDoChip, @NonNull final RecyclerView flightsRecycler,
+      @NonNull final MaterialButton flightsButton, @NonNull final TextView offlineView,
+      @NonNull final Chip eventsChip, @NonNull final TextView recentTitleTxt,
+      @NonNull final RecyclerView recentRecycler, @NonNull final TextInputEditText searchEditText,
+      @NonNull final RecyclerView placesRecycler, @NonNull final Chip flightsChip,
+      @NonNull final RecyclerView thingsToDoRecycler,
+      @NonNull final MaterialButton thingsToDoButton, @NonNull final MaterialToolbar toolbar) {
     // Reserves 12 local observable field slots, which a subclass can use to register observers.
     super(_bindingComponent, _root, 12);
-    this.chipAll = chipAll;
-    this.allList = allList;
-    this.chipPlaces = chipPlaces;
-    this.placesList = placesList;
-    this.placesButton = placesButton;
-    this.chipThings = chipThings;
-    this.thingsList = thingsList;
-    this.thingsButton = thingsButton;
-    this.thingsTitle = thingsTitle;
-    this.chipEvents = chipEvents;
-    this.eventsTitle = eventsTitle;
-    this.eventsList = eventsList;
-    this.searchEdit = searchEdit;
-    this.flightsList = flightsList;
-    this.chipFlights = chipFlights;
-    this.recommendedList = recommendedList;
-    this.recommendedButton = recommendedButton;
+    this.countryChip = countryChip;
+    this.secondaryPlacesRecycler = secondaryPlacesRecycler;
+    this.recommendedChip = recommendedChip;
+    this.linksRecycler = linksRecycler;
+    this.linksButton = linksButton;
+    this.thingsToDoChip = thingsToDoChip;
+    this.flightsRecycler = flightsRecycler;
+    this.flightsButton = flightsButton;
+    this.offlineView = offlineView;
+    this.eventsChip = eventsChip;
+    this.recentTitleTxt = recentTitleTxt;
+    this.recentRecycler = recentRecycler;
+    this.searchEditText = searchEditText;
+    this.placesRecycler = placesRecycler;
+    this.flightsChip = flightsChip;
+    this.thingsToDoRecycler = thingsToDoRecycler;
+    this.thingsToDoButton = thingsToDoButton;
     this.toolbar = toolbar;
   }
 

@@ -58,9 +58,9 @@ public final class SearchBinding2 extends SearchBinding {
             // Does nothing while no view model or no field is set, so a chip toggled before
             // setViewModel changes no state.
             if (viewModel != null) {
-                androidx.lifecycle.f0_2<Boolean> thingsToDoLoading = viewModel.thingsToDoLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> thingsToDoLoading = viewModel.getThingsToDoLoading();
                 if (thingsToDoLoading != null) {
-                    thingsToDoLoading.l(checked);
+                    thingsToDoLoading.setValue(checked);
                 }
             }
         }
@@ -71,9 +71,9 @@ public final class SearchBinding2 extends SearchBinding {
             boolean checked = SearchBinding2.this.flightsChip.isChecked();
             SearchViewModel viewModel = SearchBinding2.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.f0_2<Boolean> flightLoading = viewModel.flightLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> flightLoading = viewModel.getFlightLoading();
                 if (flightLoading != null) {
-                    flightLoading.l(checked);
+                    flightLoading.setValue(checked);
                 }
             }
         }
@@ -84,9 +84,9 @@ public final class SearchBinding2 extends SearchBinding {
             boolean checked = SearchBinding2.this.recommendedChip.isChecked();
             SearchViewModel viewModel = SearchBinding2.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.f0_2<Boolean> recommendedLoading = viewModel.recommendedLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> recommendedLoading = viewModel.getRecommendedLoading();
                 if (recommendedLoading != null) {
-                    recommendedLoading.l(checked);
+                    recommendedLoading.setValue(checked);
                 }
             }
         }
@@ -97,9 +97,9 @@ public final class SearchBinding2 extends SearchBinding {
             boolean checked = SearchBinding2.this.countryChip.isChecked();
             SearchViewModel viewModel = SearchBinding2.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.f0_2<Boolean> countryLoading = viewModel.countryLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> countryLoading = viewModel.getCountryLoading();
                 if (countryLoading != null) {
-                    countryLoading.l(checked);
+                    countryLoading.setValue(checked);
                 }
             }
         }
@@ -110,9 +110,9 @@ public final class SearchBinding2 extends SearchBinding {
             boolean checked = SearchBinding2.this.eventsChip.isChecked();
             SearchViewModel viewModel = SearchBinding2.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.f0_2<Boolean> eventLoading = viewModel.eventLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> eventLoading = viewModel.getEventLoading();
                 if (eventLoading != null) {
-                    eventLoading.l(checked);
+                    eventLoading.setValue(checked);
                 }
             }
         }
@@ -182,8 +182,8 @@ public final class SearchBinding2 extends SearchBinding {
         recentsProgress.setTag(null);
 
         countryChip.setTag(null);
-        searchInput.setTag(null);
-        recommendedContainer.setTag(null);
+        searchEditText.setTag(null);
+        placesRecycler.setTag(null);
         eventsChip.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(R.id.dataBinding, this);
@@ -237,37 +237,49 @@ public final class SearchBinding2 extends SearchBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 35) {
+            setQuery((String) variable);
+        } else if (variableId == 107) {
+            setViewModel((SearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelCountryLoading((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelCountryLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelFlightLoading((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelFlightLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelAllLoading((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeViewModelAllLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3:
                 return onChangeViewModelRecommendedResultsLiveData((LiveData) object, fieldId);
             case 4:
                 return onChangeViewModelCountryResultsLiveData((LiveData) object, fieldId);
             case 5:
-                return onChangeViewModelEventLoading((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelEventLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
                 return onChangeViewModelEventResultsLiveData((LiveData) object, fieldId);
             case 7:
                 return onChangeViewModelFlightResultsLiveData((LiveData) object, fieldId);
             case 8:
-                return onChangeViewModelRecommendedLoading((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelRecommendedLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9:
-                return onChangeViewModelSearchState((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelSearchState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10:
-                return onChangeViewModelThingsToDoLoading((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelThingsToDoLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
                 return onChangeViewModelThingsToDoResultsLiveData((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelCountryLoading(androidx.lifecycle.f0_2 ViewModelCountryLoading, final int fieldId) {
+    private boolean onChangeViewModelCountryLoading(androidx.lifecycle.MutableLiveData ViewModelCountryLoading, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -277,7 +289,7 @@ public final class SearchBinding2 extends SearchBinding {
         return true;
     }
 
-    private boolean onChangeViewModelFlightLoading(androidx.lifecycle.f0_2 ViewModelFlightLoading, final int fieldId) {
+    private boolean onChangeViewModelFlightLoading(androidx.lifecycle.MutableLiveData ViewModelFlightLoading, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -287,7 +299,7 @@ public final class SearchBinding2 extends SearchBinding {
         return true;
     }
 
-    private boolean onChangeViewModelAllLoading(androidx.lifecycle.e0_2 ViewModelAllLoading, final int fieldId) {
+    private boolean onChangeViewModelAllLoading(androidx.lifecycle.MediatorLiveData ViewModelAllLoading, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -317,7 +329,7 @@ public final class SearchBinding2 extends SearchBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEventLoading(androidx.lifecycle.f0_2 ViewModelEventLoading, final int fieldId) {
+    private boolean onChangeViewModelEventLoading(androidx.lifecycle.MutableLiveData ViewModelEventLoading, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -347,7 +359,7 @@ public final class SearchBinding2 extends SearchBinding {
         return true;
     }
 
-    private boolean onChangeViewModelRecommendedLoading(androidx.lifecycle.f0_2 ViewModelRecommendedLoading,
+    private boolean onChangeViewModelRecommendedLoading(androidx.lifecycle.MutableLiveData ViewModelRecommendedLoading,
             final int fieldId) {
         if (fieldId != 0) {
             return false;
@@ -358,7 +370,7 @@ public final class SearchBinding2 extends SearchBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSearchState(androidx.lifecycle.f0_2 ViewModelSearchState, final int fieldId) {
+    private boolean onChangeViewModelSearchState(androidx.lifecycle.MutableLiveData ViewModelSearchState, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -368,7 +380,7 @@ public final class SearchBinding2 extends SearchBinding {
         return true;
     }
 
-    private boolean onChangeViewModelThingsToDoLoading(androidx.lifecycle.f0_2 ViewModelThingsToDoLoading, final int fieldId) {
+    private boolean onChangeViewModelThingsToDoLoading(androidx.lifecycle.MutableLiveData ViewModelThingsToDoLoading, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -403,7 +415,7 @@ public final class SearchBinding2 extends SearchBinding {
         final String query = this.query;
         final SearchViewModel viewModel = this.viewModel;
         List thingsToDoResults = null;
-        androidx.lifecycle.e0_2<Boolean> viewModelAllLoading = null;
+        androidx.lifecycle.MediatorLiveData<Boolean> viewModelAllLoading = null;
         Boolean flightLoadingValue;
         Boolean allLoadingValue;
         List countryResults;
@@ -453,7 +465,7 @@ public final class SearchBinding2 extends SearchBinding {
         if ((dirtyFlags & 0x6fffL) != 0L) {
             if ((dirtyFlags & 0x6001L) != 0L) {
                 if (viewModel != null) {
-                    viewModelCountryLoading = viewModel.countryLoading;
+                    viewModelCountryLoading = viewModel.getCountryLoading();
                 } else {
                     viewModelCountryLoading = null;
                 }
@@ -475,7 +487,7 @@ public final class SearchBinding2 extends SearchBinding {
             }
             if ((dirtyFlags & 0x6002L) != 0L) {
                 if (viewModel != null) {
-                    viewModelFlightLoading = viewModel.flightLoading;
+                    viewModelFlightLoading = viewModel.getFlightLoading();
                 } else {
                     viewModelFlightLoading = null;
                 }
@@ -493,7 +505,7 @@ public final class SearchBinding2 extends SearchBinding {
             }
             if ((dirtyFlags & 0x6df6L) != 0L) {
                 if (viewModel != null) {
-                    viewModelAllLoading = viewModel.allLoading;
+                    viewModelAllLoading = viewModel.getAllLoading();
                 } else {
                     viewModelAllLoading = null;
                 }
@@ -550,7 +562,7 @@ public final class SearchBinding2 extends SearchBinding {
             if ((dirtyFlags & 0x6208L) != 0L) {
                 LiveData viewModelRecommendedResults;
                 if (viewModel != null) {
-                    viewModelRecommendedResults = viewModel.recommendedResultsLiveData;
+                    viewModelRecommendedResults = viewModel.getRecommendedResultsLiveData();
                 } else {
                     viewModelRecommendedResults = null;
                 }
@@ -593,7 +605,7 @@ public final class SearchBinding2 extends SearchBinding {
             long countryResultsDirty = dirtyFlags & 0x6010L;
             if (countryResultsDirty != 0L) {
                 if (viewModel != null) {
-                    viewModelCountryResults = viewModel.countryResultsLiveData;
+                    viewModelCountryResults = viewModel.getCountryResultsLiveData();
                 } else {
                     viewModelCountryResults = null;
                 }
@@ -623,7 +635,7 @@ public final class SearchBinding2 extends SearchBinding {
             }
             if ((dirtyFlags & 0x6020L) != 0L) {
                 if (viewModel != null) {
-                    viewModelEventLoading = viewModel.eventLoading;
+                    viewModelEventLoading = viewModel.getEventLoading();
                 } else {
                     viewModelEventLoading = null;
                 }
@@ -642,7 +654,7 @@ public final class SearchBinding2 extends SearchBinding {
             long eventResultsDirty = dirtyFlags & 0x6040L;
             if (eventResultsDirty != 0L) {
                 if (viewModel != null) {
-                    viewModelEventResults = viewModel.eventResultsLiveData;
+                    viewModelEventResults = viewModel.getEventResultsLiveData();
                 } else {
                     viewModelEventResults = null;
                 }
@@ -673,7 +685,7 @@ public final class SearchBinding2 extends SearchBinding {
             long flightResultsDirty = dirtyFlags & 0x6080L;
             if (flightResultsDirty != 0L) {
                 if (viewModel != null) {
-                    viewModelFlightResults = viewModel.flightResultsLiveData;
+                    viewModelFlightResults = viewModel.getFlightResultsLiveData();
                 } else {
                     viewModelFlightResults = null;
                 }
@@ -703,7 +715,7 @@ public final class SearchBinding2 extends SearchBinding {
             }
             if ((dirtyFlags & 0x6100L) != 0L) {
                 if (viewModel != null) {
-                    viewModelRecommendedLoading = viewModel.recommendedLoading;
+                    viewModelRecommendedLoading = viewModel.getRecommendedLoading();
                 } else {
                     viewModelRecommendedLoading = null;
                 }
@@ -722,7 +734,7 @@ public final class SearchBinding2 extends SearchBinding {
             if ((dirtyFlags & 0x620dL) != 0L) {
                 LiveData viewModelSearchState;
                 if (viewModel != null) {
-                    viewModelSearchState = viewModel.searchState;
+                    viewModelSearchState = viewModel.getSearchState();
                 } else {
                     viewModelSearchState = null;
                 }
@@ -780,7 +792,7 @@ public final class SearchBinding2 extends SearchBinding {
             }
             if ((dirtyFlags & 0x6400L) != 0L) {
                 if (viewModel != null) {
-                    viewModelThingsToDoLoading = viewModel.thingsToDoLoading;
+                    viewModelThingsToDoLoading = viewModel.getThingsToDoLoading();
                 } else {
                     viewModelThingsToDoLoading = null;
                 }
@@ -799,7 +811,7 @@ public final class SearchBinding2 extends SearchBinding {
             long thingsToDoResultsDirty = dirtyFlags & 0x6800L;
             if (thingsToDoResultsDirty != 0L) {
                 if (viewModel != null) {
-                    viewModelThingsToDoResults = viewModel.thingsToDoResultsLiveData;
+                    viewModelThingsToDoResults = viewModel.getThingsToDoResultsLiveData();
                 } else {
                     viewModelThingsToDoResults = null;
                 }
@@ -912,7 +924,7 @@ public final class SearchBinding2 extends SearchBinding {
             if (noInputAllLoadingDirty != 0L) {
                 LiveData viewModelAllLoadingSecond;
                 if (viewModel != null) {
-                    viewModelAllLoadingSecond = viewModel.allLoading;
+                    viewModelAllLoadingSecond = viewModel.getAllLoading();
                 } else {
                     // Without a view model the first-pass LiveData and value are reused, so
                     // allLoading keeps its first-pass result.
@@ -997,7 +1009,7 @@ public final class SearchBinding2 extends SearchBinding {
         // was not dirty.
         if ((dirtyFlags & 0x8000L) != 0L) {
             if (viewModel != null) {
-                viewModelCountryLoading = viewModel.countryLoading;
+                viewModelCountryLoading = viewModel.getCountryLoading();
             }
             updateLiveDataRegistration(0, viewModelCountryLoading);
             countryLoading = ViewDataBinding.safeUnbox(viewModelCountryLoading != null ? (Boolean) viewModelCountryLoading.getValue() : countryLoadingValue);
@@ -1006,7 +1018,7 @@ public final class SearchBinding2 extends SearchBinding {
         // decides it and must be current.
         if ((dirtyFlags & 0x2000000000L) != 0L) {
             if (viewModel != null) {
-                viewModelFlightLoading = viewModel.flightLoading;
+                viewModelFlightLoading = viewModel.getFlightLoading();
             }
             updateLiveDataRegistration(1, viewModelFlightLoading);
             flightLoading = ViewDataBinding.safeUnbox(viewModelFlightLoading != null ? (Boolean) viewModelFlightLoading.getValue() : flightLoadingValue);
@@ -1015,7 +1027,7 @@ public final class SearchBinding2 extends SearchBinding {
         // eventLoading decides it.
         if ((dirtyFlags1 & 8L) != 0L) {
             if (viewModel != null) {
-                viewModelEventLoading = viewModel.eventLoading;
+                viewModelEventLoading = viewModel.getEventLoading();
             }
             updateLiveDataRegistration(5, viewModelEventLoading);
             eventLoading = ViewDataBinding.safeUnbox(viewModelEventLoading != null ? (Boolean) viewModelEventLoading.getValue() : eventLoadingValue);
@@ -1024,7 +1036,7 @@ public final class SearchBinding2 extends SearchBinding {
         // decides it.
         if ((dirtyFlags & 0x2000000L) != 0L) {
             if (viewModel != null) {
-                viewModelRecommendedLoading = viewModel.recommendedLoading;
+                viewModelRecommendedLoading = viewModel.getRecommendedLoading();
             }
             updateLiveDataRegistration(8, viewModelRecommendedLoading);
             recommendedLoading = ViewDataBinding.safeUnbox(viewModelRecommendedLoading != null ? (Boolean) viewModelRecommendedLoading.getValue() : recommendedLoadingValue);
@@ -1033,7 +1045,7 @@ public final class SearchBinding2 extends SearchBinding {
         // thingsToDoLoading decides it.
         if ((dirtyFlags & 0x20000000000000L) != 0L) {
             if (viewModel != null) {
-                viewModelThingsToDoLoading = viewModel.thingsToDoLoading;
+                viewModelThingsToDoLoading = viewModel.getThingsToDoLoading();
             }
             updateLiveDataRegistration(10, viewModelThingsToDoLoading);
             thingsToDoLoading = ViewDataBinding.safeUnbox(viewModelThingsToDoLoading != null ? (Boolean) viewModelThingsToDoLoading.getValue() : thingsToDoLoadingValue);
@@ -1131,7 +1143,7 @@ public final class SearchBinding2 extends SearchBinding {
         // stands.
         if ((dirtyFlags & 0x1000000000L) != 0L) {
             if (viewModel != null) {
-                viewModelCountryResults = viewModel.countryResultsLiveData;
+                viewModelCountryResults = viewModel.getCountryResultsLiveData();
             }
             updateLiveDataRegistration(4, viewModelCountryResults);
             if (viewModelCountryResults != null) {
@@ -1150,7 +1162,7 @@ public final class SearchBinding2 extends SearchBinding {
         // read here for the same reason as the country results above.
         if ((dirtyFlags & 0x10000000000000L) != 0L) {
             if (viewModel != null) {
-                viewModelEventResults = viewModel.eventResultsLiveData;
+                viewModelEventResults = viewModel.getEventResultsLiveData();
             }
             updateLiveDataRegistration(6, viewModelEventResults);
             if (viewModelEventResults != null) {
@@ -1169,7 +1181,7 @@ public final class SearchBinding2 extends SearchBinding {
         // results are read here if the first pass skipped them.
         if ((dirtyFlags & 0x400000000000000L) != 0L) {
             if (viewModel != null) {
-                viewModelFlightResults = viewModel.flightResultsLiveData;
+                viewModelFlightResults = viewModel.getFlightResultsLiveData();
             }
             updateLiveDataRegistration(7, viewModelFlightResults);
             if (viewModelFlightResults != null) {
@@ -1188,7 +1200,7 @@ public final class SearchBinding2 extends SearchBinding {
         // read here if the first pass skipped them.
         if ((dirtyFlags & 0x400000000L) != 0L) {
             if (viewModel != null) {
-                viewModelThingsToDoResults = viewModel.thingsToDoResultsLiveData;
+                viewModelThingsToDoResults = viewModel.getThingsToDoResultsLiveData();
             }
             updateLiveDataRegistration(11, viewModelThingsToDoResults);
             if (viewModelThingsToDoResults != null) {
@@ -1286,7 +1298,7 @@ public final class SearchBinding2 extends SearchBinding {
             flightsContainerVisibility = 0;
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-            y0.b_2.a(this.thingsToDoChip, thingsToDoLoading);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.thingsToDoChip, thingsToDoLoading);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
             this.thingsToDoChip.setVisibility(thingsToDoChipVisibility);
@@ -1294,20 +1306,20 @@ public final class SearchBinding2 extends SearchBinding {
         // The chip listeners are attached only on a full invalidation (0x4000), which the
         // constructor triggers, not on every pass.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            y0.b_2.b(this.thingsToDoChip, primaryChipListener);
-            y0.b_2.b(this.flightsChip, secondChipListener);
-            y0.b_2.b(this.recommendedChip, thirdChipListener);
-            y0.b_2.b(this.countryChip, fourthChipListener);
-            y0.b_2.b(this.eventsChip, fifthChipListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.thingsToDoChip, null, primaryChipListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.flightsChip, null, secondChipListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.recommendedChip, null, thirdChipListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.countryChip, null, fourthChipListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.eventsChip, null, fifthChipListener);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
-            y0.b_2.a(this.flightsChip, flightLoading);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.flightsChip, flightLoading);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
             this.flightsChip.setVisibility(flightsChipVisibility);
         }
         if ((0x6100L & dirtyFlags) != 0L) {
-            y0.b_2.a(this.recommendedChip, recommendedLoading);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.recommendedChip, recommendedLoading);
         }
         if ((0x6080L & dirtyFlags) != 0L) {
             this.recommendedChip.setVisibility(recommendedChipVisibility);
@@ -1336,20 +1348,20 @@ public final class SearchBinding2 extends SearchBinding {
             noInputContainer.setVisibility(noInputContainerVisibility);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
-            y0.b_2.a(this.countryChip, countryLoading);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.countryChip, countryLoading);
         }
-        // countryChip and recommendedContainer share one value, so both are GONE while there are
+        // countryChip and placesRecycler share one value, so both are GONE while there are
         // no recommended results.
         if ((dirtyFlags & 0x6008L) != 0L) {
             this.countryChip.setVisibility(countryChipVisibility);
-            this.recommendedContainer.setVisibility(countryChipVisibility);
+            this.placesRecycler.setVisibility(countryChipVisibility);
         }
         // 0x5000 is the query bit 0x1000 plus full invalidation. query feeds only this hint.
         if ((0x5000L & dirtyFlags) != 0L) {
-            this.searchInput.setHint(query);
+            this.searchEditText.setHint(query);
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
-            y0.b_2.a(this.eventsChip, eventLoading);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.eventsChip, eventLoading);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
             this.eventsChip.setVisibility(eventsChipVisibility);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -134,7 +135,7 @@ public final class ShareOptionsBinding extends FilterOptionsBinding {
             this.scrollView.setVisibility(contentVisibility);
         }
         if ((dirty & 5) != 0) {
-            y0.d_2.b(this.cancelButton, buttonText);
+            TextViewBindingAdapter.setText(this.cancelButton, buttonText);
             this.searchLayout.setVisibility(optionsVisibility);
             this.applyButton.setVisibility(optionsVisibility);
         }
@@ -181,6 +182,12 @@ public final class ShareOptionsBinding extends FilterOptionsBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
         return false;
     }
 }

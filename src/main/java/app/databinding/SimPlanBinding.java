@@ -70,8 +70,8 @@ public final class SimPlanBinding extends SimPlanItemBinding {
          ViewBindingsKt.setOnClickAction(this.actionButton, affiliateLink);
          ViewBindingsKt.setFlagImage(this.planImage, countryFlag);
          // secondaryTxt goes to the name text and coverageTxt to the data text.
-         y0.d_2.b(this.planNameText, secondaryTxt);
-         y0.d_2.b(this.planDataText, coverageTxt);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planNameText, secondaryTxt);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planDataText, coverageTxt);
          ViewBindingsKt.setOnClickAction(this.rootLayout, affiliateLink);
       }
    }
@@ -106,5 +106,15 @@ public final class SimPlanBinding extends SimPlanItemBinding {
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (81 == variableId) {
+         this.setSimPlan((SimPlan) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

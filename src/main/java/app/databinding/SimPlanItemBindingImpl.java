@@ -122,9 +122,19 @@ public final class SimPlanItemBindingImpl extends SimPlanItemBinding2 {
         }
         button.setText(buyButtonText);
         ViewBindingsKt.setFlagImage(this.flagImage, simPlanFlag);
-        y0.d_2.b(this.secondaryText, simPlanSecondary);
-        y0.d_2.b(this.mainText, simPlanMain);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, simPlanSecondary);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mainText, simPlanMain);
         ViewBindingsKt.setOnClickAction(this.container, simPlanUrl);
     }
   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (81 == variableId) {
+         this.setSimPlan((SimPlan) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

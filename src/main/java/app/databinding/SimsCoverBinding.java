@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class SimsCoverBinding extends CounterBinding {
         VIEW_IDS.put(R.id.featured_sims_recycler, 6);
     }
 
-    public SimsCoverBinding(androidx.databinding.e bindingComponent, View root) {
+    public SimsCoverBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are seven slots and no includes. Slot 1 is emptyText and slot 0 is the root.
         Object[] bindings = ViewDataBinding.m(bindingComponent, root, 7, null, VIEW_IDS);
         FrameLayout imageHolder = (FrameLayout)bindings[3];
@@ -65,7 +66,7 @@ public final class SimsCoverBinding extends CounterBinding {
         }
 
         if ((dirty & 6L) != 0L) {
-            y0.d_2.b(emptyText, description);
+            TextViewBindingAdapter.setText(emptyText, description);
         }
     }
 

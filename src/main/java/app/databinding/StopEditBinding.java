@@ -67,4 +67,10 @@ public abstract class StopEditBinding extends ViewDataBinding {
   public abstract void setPartner(@Nullable Partner partner);
 
   public abstract void setStopViewModel(@Nullable StopViewModel stopViewModel);
+
+    /** Inflates fragment_mini_booking.xml; its root carries the layout tag the data binding mapper reads. */
+    public static StopEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (StopEditBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_mini_booking, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

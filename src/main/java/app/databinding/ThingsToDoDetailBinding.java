@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -357,7 +358,7 @@ public final class ThingsToDoDetailBinding extends ThingsToDoProductBinding {
             ViewBindingsKt.setTruncatedText(this.endingPointText, endingPoint);
             this.inclusionsRecycler.setVisibility(inclusionsVisibility);
             this.itineraryRecycler.setVisibility(itineraryItemsVisibility);
-            y0.d_2.b(this.durationView, durationText);
+            TextViewBindingAdapter.setText(this.durationView, durationText);
             this.durationView.setVisibility(durationVisibility);
             this.loadingProgress.setVisibility(loadingVisibility);
             this.itineraryLayout.setVisibility(itineraryVisibility);
@@ -383,7 +384,7 @@ public final class ThingsToDoDetailBinding extends ThingsToDoProductBinding {
             y0.c_2.a(this.ratingBar, combinedAverageRating);
             this.durationLabel.setVisibility(durationVisibility);
             this.durationTitle.setVisibility(durationVisibility);
-            y0.d_2.b(this.reviewCountText, reviewCount);
+            TextViewBindingAdapter.setText(this.reviewCountText, reviewCount);
             this.collapsingToolbar.setTitle(title);
             this.reviewsContainer.setVisibility(durationVisibility);
             this.moreItineraryButton.setVisibility(moreItineraryVisibility);
@@ -424,5 +425,11 @@ public final class ThingsToDoDetailBinding extends ThingsToDoProductBinding {
         // Listeners are told before the rebind is requested. The rebind itself may run later.
         this.notifyPropertyChanged(74);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
     }
 }

@@ -81,7 +81,7 @@ public final class TodoBindingImpl extends TodoBinding {
         }
         LiveData tourTodoSelected = null;
         Todo tourTodoGet = null;
-        TodoViewModel vm = this.mVm;
+        TodoViewModel vm = this.viewModel;
         boolean tourTodoMandatory = false;
         int vmSelectedTodoGetMandatoryViewGoneViewVisible = 0;
 
@@ -156,12 +156,18 @@ public final class TodoBindingImpl extends TodoBinding {
     }
 
     @Override
-    public final void setVm(@Nullable TodoViewModel Vm) {
-        this.mVm = Vm;
+    public final void setViewModel(@Nullable TodoViewModel Vm) {
+        this.viewModel = Vm;
         synchronized (this) {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(93);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -92,9 +94,15 @@ public final class TodoItemBinding2 extends TodoItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            y0.b_2.a(this.completedCheckBox, TodoComplete);
-            y0.d_2.b(this.titleText, TodoSubInfo);
-            y0.d_2.b(this.dueDateText, TodoTitle);
+            CompoundButtonBindingAdapter.setChecked(this.completedCheckBox, TodoComplete);
+            TextViewBindingAdapter.setText(this.titleText, TodoSubInfo);
+            TextViewBindingAdapter.setText(this.dueDateText, TodoTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
     }
 }

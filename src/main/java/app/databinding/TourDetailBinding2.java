@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -415,20 +416,20 @@ public final class TourDetailBinding2 extends TourDetailBinding {
     // Tour views change on a tour change or a full rebind, not on a result change.
     if ((dirtyFlags & 0xcL) != 0) {
          ViewBindingsKt.setImageFromName(this.heroImage, photoUrl);
-         y0.d_2.b(this.titleText, fromToTxt);
+         TextViewBindingAdapter.setText(this.titleText, fromToTxt);
          ViewBindingsKt.setDescriptionText(this.descriptionText, description);
-         y0.d_2.b(this.accommodationRatingText, accommodationRatingTxt);
+         TextViewBindingAdapter.setText(this.accommodationRatingText, accommodationRatingTxt);
          this.accommodationRatingText.setVisibility(accommodationRatingVisibility);
          this.ratingLabel.setVisibility(ratingsVisibility);
-         y0.d_2.b(this.disclaimerText, disclaimer);
+         TextViewBindingAdapter.setText(this.disclaimerText, disclaimer);
          this.priceContainer.setVisibility(priceContainerVisibility);
-         y0.d_2.b(this.overallRatingText, overallText);
+         TextViewBindingAdapter.setText(this.overallRatingText, overallText);
          this.overallRatingText.setVisibility(ratingsVisibility);
          y0.c_2.a(this.ratingBar, overall);
          this.ratingBar.setVisibility(ratingsVisibility);
          this.fragmentHolder.setVisibility(ratingsVisibility);
-         y0.d_2.b(this.ageText, infoTxt);
-         y0.d_2.b(this.durationText, discountTxt);
+         TextViewBindingAdapter.setText(this.ageText, infoTxt);
+         TextViewBindingAdapter.setText(this.durationText, discountTxt);
          this.durationText.setVisibility(discountVisibility);
          this.locationText.setVisibility(pricesVisibility);
          // The total price is always given TRUE. The base price gets notDiscounted, which follows
@@ -445,4 +446,10 @@ public final class TourDetailBinding2 extends TourDetailBinding {
          this.ratingsLayout.setVisibility(progressVisibility);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

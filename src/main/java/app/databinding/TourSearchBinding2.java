@@ -35,4 +35,10 @@ public abstract class TourSearchBinding2 extends ViewDataBinding {
     * concrete binding.
     */
    public abstract void setViewModel(TourSearchViewModel viewModel);
+
+    /** Inflates fragment_tour_list.xml; its root carries the layout tag the data binding mapper reads. */
+    public static TourSearchBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TourSearchBinding2) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_tour_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

@@ -35,11 +35,11 @@ public final class TourSearchBinding3 extends TourSearchBinding2 {
         sViewsWithIds.put(R.id.progress_bar, 7);
     }
 
-    public TourSearchBinding3(androidx.databinding.e bindingComponent, View root) {
+    public TourSearchBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private TourSearchBinding3(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TourSearchBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base class takes views in its own order, not slot order: error text (6), no-results
         // text (5), progress bar (7), toolbar (3), recycler (4).
         super(bindingComponent, root, 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -85,7 +86,7 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
     // through this one.
     ViewDataBinding startDate = this.startDate;
     if (startDate != null) {
-      startDate.mContainingBinding = this;
+      setContainedBinding(startDate);
     }
     this.destination.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -94,7 +95,7 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
     this.mboundView4.setTag(null);
     ViewDataBinding endDate = this.endDate;
     if (endDate != null) {
-      endDate.mContainingBinding = this;
+      setContainedBinding(endDate);
     }
     this.countryCheckBox.setTag(null);
     this.searchButton.setTag(null);
@@ -112,10 +113,10 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
     }
     TourSearchViewModel vm = this.mVm;
     String vmMajorityTripCountryIdText = null;
-    androidx.lifecycle.f0_2<List<Float>> vmDayRange;
+    MutableLiveData<List<Float>> vmDayRange;
     String vmPrefersToursGetBooleanSearchToursSearchTrips;
     int booleanMboundView4ViewGoneBooleanMboundView4ViewVisible;
-    androidx.lifecycle.f0_2<List<Float>> vmPriceRange;
+    MutableLiveData<List<Float>> vmPriceRange;
     String vmDisplayName;
     String vmMajorityTrip;
     int booleanFromCountryIdToStringMboundView3Mi;
@@ -305,15 +306,15 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
     // executeBindings.
     switch (localFieldId) {
       case 0:
-        return onChangeVmDayRange((androidx.lifecycle.f0_2<List<Float>>) object, fieldId);
+        return onChangeVmDayRange((MutableLiveData<List<Float>>) object, fieldId);
       case 1:
         return onChangeStartDate((LayoutFilterRangeBinding) object, fieldId);
       case 2:
         return onChangeEndDate((LayoutFilterRangeBinding) object, fieldId);
       case 3:
-        return onChangeVmPrefersTours((androidx.lifecycle.f0_2<Boolean>) object, fieldId);
+        return onChangeVmPrefersTours((MutableLiveData<Boolean>) object, fieldId);
       case 4:
-        return onChangeVmPriceRange((androidx.lifecycle.f0_2<List<Float>>) object, fieldId);
+        return onChangeVmPriceRange((MutableLiveData<List<Float>>) object, fieldId);
       case 5:
         return onChangeVmFilters((LiveData) object, fieldId);
     }
@@ -322,7 +323,7 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
 
   // In the handlers below, field id 0 stands for a change of any property.
   private boolean onChangeVmDayRange(
-      androidx.lifecycle.f0_2<List<Float>> vmDayRange, int fieldId) {
+      MutableLiveData<List<Float>> vmDayRange, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         Idirty |= 1;
@@ -355,7 +356,7 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
   }
 
   private boolean onChangeVmPrefersTours(
-      androidx.lifecycle.f0_2<Boolean> vmPrefersTours, int fieldId) {
+      MutableLiveData<Boolean> vmPrefersTours, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         Idirty |= 8;
@@ -366,7 +367,7 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
   }
 
   private boolean onChangeVmPriceRange(
-      androidx.lifecycle.f0_2<List<Float>> vmPriceRange, int fieldId) {
+      MutableLiveData<List<Float>> vmPriceRange, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         Idirty |= 16;
@@ -405,4 +406,10 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
     this.startDate.setLifecycleOwner(lifecycleOwner);
     this.endDate.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

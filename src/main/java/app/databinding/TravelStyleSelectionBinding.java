@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.dalnovan.R;
-import util.Preconditions;
+import androidx.viewbinding.ViewBindings;
 
 public final class TravelStyleSelectionBinding {
   // Layout variant index given at construction.
@@ -57,19 +57,19 @@ public final class TravelStyleSelectionBinding {
     missingId: {
       id = R.id.sub_title_txt;
       // The two title views only need to exist; they are not kept in the binding.
-      TextView subTitleTxt = (TextView) Preconditions.findChildViewById(root, id);
+      TextView subTitleTxt = (TextView) ViewBindings.findChildViewById(root, id);
       if (subTitleTxt == null) {
         break missingId;
       }
 
       id = R.id.title_txt;
-      TextView titleTxt = (TextView) Preconditions.findChildViewById(root, id);
+      TextView titleTxt = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleTxt == null) {
         break missingId;
       }
 
       id = R.id.travel_styles_recycler;
-      RecyclerView travelStylesRecycler = (RecyclerView) Preconditions.findChildViewById(root, id);
+      RecyclerView travelStylesRecycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (travelStylesRecycler == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class TravelTipBinding2 extends app.databinding.TravelTipBinding {
             // titleText is given the answer through setTruncatedText, and descriptionText is given
             // the title.
             app.adapters.ViewBindingsKt.setTruncatedText(this.titleText, tipGetAnswer);
-            y0.d_2.b(this.descriptionText, tipGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, tipGetTitle);
         }
     }
 
@@ -89,4 +89,14 @@ public final class TravelTipBinding2 extends app.databinding.TravelTipBinding {
         requestRebind();
     }
 
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (90 == variableId) {
+         this.setTip((uk.co.dalnovan.model.traveltip.TravelTip) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

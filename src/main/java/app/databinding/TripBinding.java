@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MediatorLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -68,15 +70,15 @@ public final class TripBinding extends TripTabsBinding {
         this.countriesStat = (BigStatBinding) objects[10];
         // Each included stat binding is linked back to this binding as its container.
         if (this.countriesStat != null) {
-            this.countriesStat.mContainingBinding = this;
+            setContainedBinding(this.countriesStat);
         }
         this.daysStat = (BigStatBinding) objects[11];
         if (this.daysStat != null) {
-            this.daysStat.mContainingBinding = this;
+            setContainedBinding(this.daysStat);
         }
         this.distanceStat = (BigStatBinding) objects[12];
         if (this.distanceStat != null) {
-            this.distanceStat.mContainingBinding = this;
+            setContainedBinding(this.distanceStat);
         }
         this.endButton.setTag((Object) null);
         this.tabHolder.setTag((Object) null);
@@ -131,9 +133,9 @@ public final class TripBinding extends TripTabsBinding {
             case 0:
                 return onChangeViewModelActiveTrip((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelTitleLiveData((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeViewModelTitleLiveData((MediatorLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelTripIsTour((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeViewModelTripIsTour((MediatorLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -150,7 +152,7 @@ public final class TripBinding extends TripTabsBinding {
         return true;
     }
 
-    private boolean onChangeViewModelTitleLiveData(androidx.lifecycle.e0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelTitleLiveData(MediatorLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -160,7 +162,7 @@ public final class TripBinding extends TripTabsBinding {
         return true;
     }
 
-    private boolean onChangeViewModelTripIsTour(androidx.lifecycle.e0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelTripIsTour(MediatorLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -339,27 +341,33 @@ public final class TripBinding extends TripTabsBinding {
         }
         if ((dirty & 0x19L) != 0L) {
             // titleText receives the dates, and subtitleText receives the trip title.
-            y0.d_2.b(this.titleText, dates);
+            TextViewBindingAdapter.setText(this.titleText, dates);
             this.countriesStat.setValue(countriesValue);
             this.daysStat.setValue(daysValue);
             this.distanceStat.setValue(distanceValue);
             this.endButton.setVisibility(activeVisibility);
-            y0.d_2.b(this.subtitleText, title);
-            y0.d_2.b(this.doneButton, trackText);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.doneButton, trackText);
         }
         if ((dirty & 0x1aL) != 0L) {
-            this.countriesStat.setDetail(countriesDetail);
+            this.countriesStat.setUnit(countriesDetail);
         }
         // The stat titles come from resources and change only on a full refresh.
         if ((dirty & 0x10L) != 0L) {
-            this.countriesStat.setTitle(mRoot.getResources().getString(R.string.countries));
-            this.daysStat.setTitle(mRoot.getResources().getString(R.string.days));
-            this.distanceStat.setTitle(mRoot.getResources().getString(R.string.kilometers));
+            this.countriesStat.setTitle(getRoot().getResources().getString(R.string.countries));
+            this.daysStat.setTitle(getRoot().getResources().getString(R.string.days));
+            this.distanceStat.setTitle(getRoot().getResources().getString(R.string.kilometers));
         }
         // The included cards are flushed on every pass, so values set above appear in this same
         // pass.
         this.countriesStat.executePendingBindings();
         this.daysStat.executePendingBindings();
         this.distanceStat.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
     }
 }

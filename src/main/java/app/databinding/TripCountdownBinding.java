@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MediatorLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -68,8 +70,8 @@ public final class TripCountdownBinding extends TripSummaryBinding {
       FragmentContainerView countdownFragment = (FragmentContainerView) bindings[5];
       FragmentContainerView visaFragment = (FragmentContainerView) bindings[10];
       FragmentContainerView weatherFragment = (FragmentContainerView) bindings[12];
-      this.title.setTag(null);
-      this.stopList.setTag(null);
+      this.titleView.setTag(null);
+      this.firstRecycler.setTag(null);
       ((NestedScrollView) bindings[0]).setTag(null);
       this.countdownTxt = (TextView) bindings[3];
       this.countdownTxt.setTag(null);
@@ -91,8 +93,8 @@ public final class TripCountdownBinding extends TripSummaryBinding {
          this.mDirtyFlags = 0L;
       }
 
-      TripViewModel viewModel = this.viewModel;
-      Boolean selectedFlag = this.selectedFlag;
+      TripViewModel viewModel = this.mViewModel;
+      Boolean selectedFlag = this.mSelectedFlag;
       int countdownVisibility = 0;
       int viewAllVisibility;
       int titleVisibility;
@@ -194,16 +196,16 @@ public final class TripCountdownBinding extends TripSummaryBinding {
       // Each view is touched only when one of its inputs is dirty, so unrelated updates leave it
       // alone.
       if ((dirtyFlags & 0x16L) != 0L) {
-         this.title.setVisibility(titleVisibility);
+         this.titleView.setVisibility(titleVisibility);
       }
 
       if ((dirtyFlags & 0x18L) != 0L) {
-         this.stopList.setVisibility(countdownVisibility);
+         this.firstRecycler.setVisibility(countdownVisibility);
          this.countdownTxt.setVisibility(countdownVisibility);
       }
 
       if ((dirtyFlags & 0x15L) != 0L) {
-         y0.d_2.b(this.actionButton, viewAllText);
+         TextViewBindingAdapter.setText(this.actionButton, viewAllText);
          this.actionButton.setVisibility(viewAllVisibility);
       }
    }
@@ -241,7 +243,7 @@ public final class TripCountdownBinding extends TripSummaryBinding {
             break;
          }
          case 1: {
-            androidx.lifecycle.e0_2 tripIsTour = (androidx.lifecycle.e0_2) object;
+            MediatorLiveData tripIsTour = (MediatorLiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 2L;
@@ -259,7 +261,7 @@ public final class TripCountdownBinding extends TripSummaryBinding {
 
    @Override
    public final void setSelectedFlag(Boolean selectedFlag) {
-      this.selectedFlag = selectedFlag;
+      this.mSelectedFlag = selectedFlag;
       synchronized (this) {
          this.mDirtyFlags |= 8L;
       }
@@ -270,7 +272,7 @@ public final class TripCountdownBinding extends TripSummaryBinding {
 
    @Override
    public final void setViewModel(TripViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
          this.mDirtyFlags |= 4L;
       }
@@ -278,4 +280,10 @@ public final class TripCountdownBinding extends TripSummaryBinding {
       this.notifyPropertyChanged(104);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +30,7 @@ public final class TripDatesBinding extends TripFormBinding2 {
         VIEW_IDS.put(R.id.dates_holder, 6);
     }
 
-    public TripDatesBinding(androidx.databinding.e bindingComponent, View root) {
+    public TripDatesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are seven slots and no includes. Slots 1 to 3 are the three text inputs.
         Object[] bindings = ViewDataBinding.m(bindingComponent, root, 7, null, VIEW_IDS);
         super(bindingComponent, root, (TextInputLayout)bindings[6], (EditText)bindings[3], (EditText)bindings[1], (TextInputLayout)bindings[4], (EditText)bindings[2], (TextInputLayout)bindings[5]);
@@ -94,9 +95,9 @@ public final class TripDatesBinding extends TripFormBinding2 {
         }
 
         if ((dirty & 7L) != 0L) {
-            y0.d_2.b(nameInput, datesText);
-            y0.d_2.b(startInput, fromCity);
-            y0.d_2.b(endInput, toCity);
+            TextViewBindingAdapter.setText(nameInput, datesText);
+            TextViewBindingAdapter.setText(startInput, fromCity);
+            TextViewBindingAdapter.setText(endInput, toCity);
         }
     }
 

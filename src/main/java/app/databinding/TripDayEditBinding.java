@@ -85,4 +85,10 @@ public final class TripDayEditBinding extends TripFormBinding {
     return false;
   }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

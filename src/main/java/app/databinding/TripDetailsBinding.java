@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -113,8 +115,8 @@ public final class TripDetailsBinding extends TripPlanBindingBase {
 
       if (tripDirty != 0L) {
          this.mboundView1.setEnabled(hasStartDate);
-         y0.b_2.a(this.checkBox, noStartDate);
-         y0.d_2.b(this.nameInput, startDateText);
+         CompoundButtonBindingAdapter.setChecked(this.checkBox, noStartDate);
+         TextViewBindingAdapter.setText(this.nameInput, startDateText);
       }
    }
 
@@ -168,4 +170,10 @@ public final class TripDetailsBinding extends TripPlanBindingBase {
       this.notifyPropertyChanged(104);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -53,4 +53,10 @@ public abstract class TripFormBinding extends ViewDataBinding {
         this.errorText = errorText;
     }
 
+
+    /** Inflates fragment_edit_stop.xml; its root carries the layout tag the data binding mapper reads. */
+    public static TripFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TripFormBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_edit_stop, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

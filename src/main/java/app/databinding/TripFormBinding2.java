@@ -43,4 +43,10 @@ public abstract class TripFormBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TripViewModel tripViewModel);
+
+    /** Inflates fragment_plan_city_trip.xml; its root carries the layout tag the data binding mapper reads. */
+    public static TripFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TripFormBinding2) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_plan_city_trip, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -51,7 +52,7 @@ public final class TripPlansBinding extends TripBaseBinding {
         VIEW_IDS.put(R.id.create_a_trip_btn, 12);
     }
 
-    public TripPlansBinding(androidx.databinding.e bindingComponent, View root) {
+    public TripPlansBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         Object[] bindings = ViewDataBinding.m(bindingComponent, root, 13, null, VIEW_IDS);
         FragmentContainerView countdownFragment = (FragmentContainerView)bindings[5];
         MaterialButton createTripBtn = (MaterialButton)bindings[12];
@@ -288,7 +289,7 @@ public final class TripPlansBinding extends TripBaseBinding {
                 return changed;
             }
         } else {
-            androidx.lifecycle.f0_2 variantData = (androidx.lifecycle.f0_2)object;
+            MutableLiveData variantData = (MutableLiveData)object;
             boolean changed = false;
 
             boolean updated = false;

@@ -208,4 +208,10 @@ public final class TripStopBinding extends StopBinding {
             this.fifthFragment.setVisibility(stopViewModelNeedsVisaVisibility1);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -57,15 +58,14 @@ public final class TripStopsBinding extends TripSearchBinding {
     super(_bindingComponent, _root, (android.widget.ImageButton) _bindings[7], (android.widget.TextView) _bindings[2], (android.widget.AutoCompleteTextView) _bindings[8], (android.widget.ImageView) _bindings[5], (android.widget.TextView) _bindings[1], (android.widget.TextView) _bindings[6], (com.google.android.material.button.MaterialButton) _bindings[10], (androidx.recyclerview.widget.RecyclerView) _bindings[9], (com.google.android.material.textfield.TextInputLayout) _bindings[3]
         );
     // views
-    this.subtitleTxt.setTag(null);
-    this.stopNumberTxt.setTag(null);
+    this.subtitleText.setTag(null);
+    this.titleText.setTag(null);
     ((LinearLayout) _bindings[0]).setTag(null);
-    this.daysInputLayout.setTag(null);
+    this.searchLayout.setTag(null);
     _root.setTag(R.id.dataBinding, this);
     // runs execute pending bindings
     invalidateAll();
   }
-
 
   @Override
   public final void invalidateAll() {
@@ -106,7 +106,7 @@ public final class TripStopsBinding extends TripSearchBinding {
 
   @Override
   public final void setSearchText(final String SearchText) {
-    this.SearchText = SearchText;
+    this.mSearchText = SearchText;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -116,7 +116,7 @@ public final class TripStopsBinding extends TripSearchBinding {
 
   @Override
   public final void setHintText(final String HintText) {
-    this.HintText = HintText;
+    this.mHintText = HintText;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -126,7 +126,7 @@ public final class TripStopsBinding extends TripSearchBinding {
 
   @Override
   public final void setViewModel(final TripViewModel ViewModel) {
-    this.ViewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -141,9 +141,9 @@ public final class TripStopsBinding extends TripSearchBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final java.lang.String HintText = this.HintText;
-    final java.lang.String SearchText = this.SearchText;
-    final TripViewModel ViewModel = this.ViewModel;
+    final java.lang.String HintText = this.mHintText;
+    final java.lang.String SearchText = this.mSearchText;
+    final TripViewModel ViewModel = this.mViewModel;
     java.util.List<Stop> tripStops = null;
     String stopNumber = null;
     int stopsEmptyViewINVISIBLEVisible;
@@ -190,14 +190,20 @@ public final class TripStopsBinding extends TripSearchBinding {
     if ((dirtyFlags & 0x16L) != 0) {
       // api target 1
 
-      TextView subtitleTxt = this.subtitleTxt;
-      subtitleTxt.setText(rf.m_2.v0(rf.h_2.F(new String[]{SearchText, HintText}), "  \u22c5  ", null, null, null, 62));
+      TextView subtitleTxt = this.subtitleText;
+      subtitleTxt.setText(kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{SearchText, HintText}), "  \u22c5  ", "", "", -1, "...", null));
     }
     if ((dirtyFlags & 0x19L) != 0) {
       // api target 1
 
-      y0.d_2.b(this.stopNumberTxt, stopNumber);
-      this.daysInputLayout.setVisibility(stopsEmptyViewINVISIBLEVisible);
+      TextViewBindingAdapter.setText(this.titleText, stopNumber);
+      this.searchLayout.setVisibility(stopsEmptyViewINVISIBLEVisible);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

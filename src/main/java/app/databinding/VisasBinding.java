@@ -63,8 +63,8 @@ public final class VisasBinding extends CountLimitBinding {
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0;
         }
-        java.lang.Integer count = this.count;
-        java.lang.Integer limit = this.limit;
+        java.lang.Integer count = this.mCount;
+        java.lang.Integer limit = this.mLimit;
         java.lang.String androidStringSomeKindOfVisaRequiredLimit = null;
         int limitInt2VISIBLEGONE = 0;
         int limitIntVISIBLEGONE = 0;
@@ -123,7 +123,7 @@ public final class VisasBinding extends CountLimitBinding {
     }
 	@Override
     public final void setCount(@Nullable java.lang.Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized(this) {
             this.pendingFlags |= 0x1L;
         }
@@ -132,11 +132,23 @@ public final class VisasBinding extends CountLimitBinding {
     }
 	@Override
     public final void setLimit(@Nullable java.lang.Integer limit) {
-        this.limit = limit;
+        this.mLimit = limit;
         synchronized(this) {
             this.pendingFlags |= 0x2L;
         }
         notifyPropertyChanged(62);
         super.requestRebind();
     }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (61 == variableId) {
+         this.setCount((java.lang.Integer) variable);
+      } else if (62 == variableId) {
+         this.setLimit((java.lang.Integer) variable);
+      } else {
+         return false;
+      }
+      return true;
+   }
 }

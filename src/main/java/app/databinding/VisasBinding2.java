@@ -78,4 +78,10 @@ public final class VisasBinding2 extends ButtonBarBinding  {
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -138,4 +138,10 @@ public final class WeatherBinding extends ChartSectionBinding {
     notifyPropertyChanged(29);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

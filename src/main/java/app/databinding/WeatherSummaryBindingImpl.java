@@ -158,4 +158,10 @@ public final class WeatherSummaryBindingImpl extends ItemListBinding {
         requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Adapter that puts the BaseActivityComponent callbacks onto one activity component.
@@ -14,317 +14,161 @@ public final class ActivityCallbackAdapter extends BaseActivityComponent {
 	}
 
 	/**
-	 * Like every other onEvent and onState override here, this returns without doing anything.
-	 * Calling it has no effect.
+	 * Like every other inject and callback override here, this returns without doing anything:
+	 * the fragments have no injected fields. Calling it has no effect.
 	 */
 	@Override
-	public final void onEventA() {
+	public final void inject() {
 	}
 
 	@Override
-	public final void onEventB() {
+	public final void run() {
 	}
 
 	@Override
-	public final void onEventC() {
+	public final void onTap() {
 	}
 
 	@Override
-	public final void onEventD() {
+	public final void injectFragment() {
 	}
 
 	@Override
-	public final void onEventE() {
+	public final void injectSelection() {
 	}
 
 	@Override
-	public final void onEventF() {
+	public final void injectEditActivity() {
 	}
 
 	@Override
-	public final void onEventG() {
+	public final void injectView() {
 	}
 
 	@Override
-	public final void onEventH() {
+	public final void refresh() {
 	}
 
 	@Override
-	public final void onEventI() {
+	public final void injectFilter() {
 	}
 
 	@Override
-	public final void onEventJ() {
+	public final void injectTourListFragment() {
 	}
 
 	@Override
-	public final void onEventK() {
+	public final void injectBreakdown() {
 	}
 
 	@Override
-	public final void onEventL() {
+	public final void injectStopSim() {
 	}
 
 	@Override
-	public final void onEventM() {
+	public final void onDone() {
 	}
 
 	@Override
-	public final void onEventN() {
+	public final void onDataChanged() {
 	}
 
 	@Override
-	public final void onEventO() {
+	public final void onError() {
 	}
 
 	@Override
-	public final void onEventP() {
+	public final void onAction() {
 	}
 
 	@Override
-	public final void onEventQ() {
+	public final void onHostReady() {
 	}
 
 	@Override
-	public final void onEventR() {
+	public final void onRefresh() {
 	}
 
 	@Override
-	public final void onEventS() {
+	public final void initializeCurrencies() {
 	}
 
 	@Override
-	public final void onEventT() {
+	public final void injectDashboard() {
 	}
 
 	@Override
-	public final void onEventU() {
+	public final void injectExploration() {
 	}
 
 	@Override
-	public final void onEventV() {
+	public final void injectGettingStarted() {
 	}
 
 	@Override
-	public final void onEventW() {
+	public final void injectCityTrailFragment() {
 	}
 
 	@Override
-	public final void onEventX() {
+	public final void injectDiscoveryFragment() {
 	}
 
 	@Override
-	public final void onEventY() {
+	public final void injectTopLandmarksFragment() {
 	}
 
 	@Override
-	public final void onEventZ() {
+	public final void release() {
 	}
 
 	@Override
-	public final ViewModelFactories.Builder getViewModelFactory() {
+	public final void clear() {
+	}
+
+	@Override
+	public final void injectGetAroundFragment() {
+	}
+
+	@Override
+	public final void injectRouteSurface() {
+	}
+
+	@Override
+	public final void injectMiniThingsToDo() {
+	}
+
+	@Override
+	public final void injectFullTimelineFragment() {
+	}
+
+	@Override
+	public final void injectMiniTimelineFragment() {
+	}
+
+	@Override
+	public final void injectComponent() {
+	}
+
+	@Override
+	public final void injectVisa() {
+	}
+
+	@Override
+	public final void injectTripSummary() {
+	}
+
+	@Override
+	public final void injectDialog() {
+	}
+
+	@Override
+	public final void injectReviewSummary() {
+	}
+
+	@Override
+	public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 		// Delegates, so every call builds a new key set and a new holder through the activity
 		// component.
-		return this.activityImpl.getViewModelFactory();
-	}
-
-	@Override
-	public final void onStateAAlt() {
-	}
-
-	@Override
-	public final void onStateB() {
-	}
-
-	@Override
-	public final void onStateBAlt() {
-	}
-
-	@Override
-	public final void onStateC() {
-	}
-
-	@Override
-	public final void onStateCAlt() {
-	}
-
-	@Override
-	public final void onStateD() {
-	}
-
-	@Override
-	public final void onStateDAlt() {
-	}
-
-	@Override
-	public final void onStateE() {
-	}
-
-	@Override
-	public final void onStateEAlt() {
-	}
-
-	@Override
-	public final void onStateF() {
-	}
-
-	@Override
-	public final void onStateFAlt() {
-	}
-
-	@Override
-	public final void onStateG() {
-	}
-
-	@Override
-	public final void onStateGAlt() {
-	}
-
-	@Override
-	public final void onStateH() {
-	}
-
-	@Override
-	public final void onStateHAlt() {
-	}
-
-	@Override
-	public final void onStateI() {
-	}
-
-	@Override
-	public final void onStateIAlt() {
-	}
-
-	@Override
-	public final void onStateJ() {
-	}
-
-	@Override
-	public final void onStateJAlt() {
-	}
-
-	@Override
-	public final void onStateK() {
-	}
-
-	@Override
-	public final void onStateKAlt() {
-	}
-
-	@Override
-	public final void onStateL() {
-	}
-
-	@Override
-	public final void onStateLAlt() {
-	}
-
-	@Override
-	public final void onStateM() {
-	}
-
-	@Override
-	public final void onStateMAlt() {
-	}
-
-	@Override
-	public final void onStateN() {
-	}
-
-	@Override
-	public final void onStateNAlt() {
-	}
-
-	@Override
-	public final void onStateO() {
-	}
-
-	@Override
-	public final void onStateOAlt() {
-	}
-
-	@Override
-	public final void onStateP() {
-	}
-
-	@Override
-	public final void onStatePAlt() {
-	}
-
-	@Override
-	public final void onStateQ() {
-	}
-
-	@Override
-	public final void onStateQAlt() {
-	}
-
-	@Override
-	public final void onStateR() {
-	}
-
-	@Override
-	public final void onStateRAlt() {
-	}
-
-	@Override
-	public final void onStateS() {
-	}
-
-	@Override
-	public final void onStateSAlt() {
-	}
-
-	@Override
-	public final void onStateT() {
-	}
-
-	@Override
-	public final void onStateTAlt() {
-	}
-
-	@Override
-	public final void onStateU() {
-	}
-
-	@Override
-	public final void onStateUAlt() {
-	}
-
-	@Override
-	public final void onStateV() {
-	}
-
-	@Override
-	public final void onStateVAlt() {
-	}
-
-	@Override
-	public final void onStateW() {
-	}
-
-	@Override
-	public final void onStateWAlt() {
-	}
-
-	@Override
-	public final void onStateX() {
-	}
-
-	@Override
-	public final void onStateXAlt() {
-	}
-
-	@Override
-	public final void onStateY() {
-	}
-
-	@Override
-	public final void onStateYAlt() {
-	}
-
-	@Override
-	public final void onStateZ() {
+		return this.activityImpl.getHiltInternalFactoryFactory();
 	}
 }

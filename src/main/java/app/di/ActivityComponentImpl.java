@@ -1,8 +1,12 @@
 package app.di;
 
-import app.collect.ConstantSet;
-import app.component.FragmentComponent;
-import app.viewmodel.ViewModelFactories;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
 /**
  * Activity-level component. It produces the view model factory and the fragment components for one
@@ -23,7 +27,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 	}
 
 	@Override
-	public final ViewModelFactories.Builder getViewModelFactory() {
+	public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 		// The view model class names from index 6 onward. Together with the six names set below
 		// they form one key set of 33 names. The order matches the indices used in
 		// ViewModelFactoriesImpl.
@@ -43,7 +47,6 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 			"uk.co.dalnovan.ui.tutorial.TutorialViewModel", "uk.co.dalnovan.ui.sheet.visa.VisaViewModel",
 			"uk.co.dalnovan.ui.plans.trip.weather.WeatherViewModel"
 		};
-		int sizeLimit = ConstantSet.sizeLimit;
 		// 33 slots: six names are set by hand and 27 are copied from the names array. Adding or
 		// removing a view model means changing the 33 here, in the copy length and in the
 		// construct call.
@@ -59,10 +62,11 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 		// These keys must match, character for character, the map keys in
 		// ViewModelFactoriesImpl.getViewModelFactories. A name in one list but not the other has
 		// no matching entry.
-		ConstantSet<String> viewModelKeys = ConstantSet.construct(33, elements);
+		ImmutableSet<Object> viewModelKeys = ImmutableSet.copyOf(elements);
 		// A new holder is created on every call and shares the app-wide and retained components.
 		ViewModelHolderImpl holder = new ViewModelHolderImpl(this.singletonImpl, this.activityRetainedImpl);
-		return new ViewModelFactories.Builder(viewModelKeys, holder);
+		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+			LazyClassKeyMap.of(Maps.asMap(viewModelKeys, name -> Boolean.TRUE)), holder);
 	}
 
 	@Override
@@ -70,27 +74,19 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 	}
 
 	@Override
-	public final void injectActivity() {
+	public final void inject() {
 	}
 
 	@Override
-	public final void injectEventActivity() {
+	public final void injectFlightActivity() {
 	}
 
 	@Override
-	public final void injectExpert() {
+	public final void injectFeaturesOnboardingActivity() {
 	}
 
 	@Override
-	public final void injectFlight() {
-	}
-
-	@Override
-	public final void injectOnboarding() {
-	}
-
-	@Override
-	public final void injectPersonalisedOnboarding() {
+	public final void injectPersonalisedOnboardingActivity() {
 	}
 
 	@Override
@@ -98,15 +94,15 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 	}
 
 	@Override
-	public final void injectStartup() {
+	public final void onReady() {
 	}
 
 	@Override
-	public final void injectScreen() {
+	public final void injectBrowseActivity() {
 	}
 
 	@Override
-	public final FragmentComponent getFragmentComponentBuilder() {
+	public final FragmentComponentBuilder fragmentComponentBuilder() {
 		// Every call returns a new fragment component bound to this activity component.
 		return new FragmentComponentImpl(this.singletonImpl, this.activityRetainedImpl, this.activityImpl);
 	}

@@ -172,7 +172,7 @@ class AppComponent(
                 // message instead of passing null on as a non-null T. The same applies to ids 5,
                 // 13, 17, 25, 30, 40 and 45.
                 1 -> (Objects.requireNonNull(
-                    component.database.get().x(),
+                    component.database.get().pathDao(),
                     "Cannot return null from a non-@Nullable @Provides method",
                 )) as T
                 // "explorer-db" is the database file name. Renaming it opens a new, empty file,
@@ -201,14 +201,14 @@ class AppComponent(
                     component.viatorService.get(),
                 ) as T
                 5 -> (Objects.requireNonNull(
-                    component.database.get().v(),
+                    component.database.get().discoveryDao(),
                     "Cannot return null from a non-@Nullable @Provides method",
                 )) as T
                 // Retrofit rejects a base URL whose path does not end in '/'. Relative endpoint
                 // paths resolve below it, so "products" becomes ".../partner/products". Every
                 // Retrofit branch builds its own OkHttpClient, and each client has its own
                 // connection pool and dispatcher.
-                6 -> (Retrofit.Builder().baseUrl("https://api.viator.com/partner/").addConverterFactory(
+                6 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://api.viator.com/partner/")).addConverterFactory(
                     GsonConverterFactory.create()
                 ).client(OkHttpClient().newBuilder().addInterceptor(HttpLoggingInterceptor().apply {
                     // BODY logs request and response headers and full bodies, buffering each body
@@ -223,7 +223,7 @@ class AppComponent(
                 ) as T
                 // The trailing slash after api.php is what lets Retrofit accept this path as a
                 // base.
-                8 -> (Retrofit.Builder().baseUrl("https://en.wikipedia.org/w/api.php/").addConverterFactory(
+                8 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://en.wikipedia.org/w/api.php/")).addConverterFactory(
                     GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(
                         PagesRes::class.java, WikiPageDeserializer()
                     ).registerTypeAdapter(
@@ -236,7 +236,7 @@ class AppComponent(
                 )) as T
                 // Only GeoLine gets the custom adapter here. Any other response type uses Gson's
                 // default reflection.
-                9 -> (Retrofit.Builder().baseUrl("https://maps.wikimedia.org/").addConverterFactory(
+                9 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://maps.wikimedia.org/")).addConverterFactory(
                     GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(
                         GeoLine::class.java, ResponseDeserializer(6)).create())
                 ).client(OkHttpClient().newBuilder().addInterceptor(HttpLoggingInterceptor().apply {
@@ -249,7 +249,7 @@ class AppComponent(
                 ) as T
                 // Array<LatLng> and Array<Array<LatLng>> are separate exact types, so each needs
                 // its own adapter.
-                11 -> (Retrofit.Builder().baseUrl("https://nominatim.openstreetmap.org/").addConverterFactory(
+                11 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://nominatim.openstreetmap.org/")).addConverterFactory(
                     GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(
                         Array<LatLng>::class.java,
                         ResponseDeserializer(0)).registerTypeAdapter(
@@ -271,12 +271,12 @@ class AppComponent(
                     component.mapBoxService.get(),
                 ) as T
                 13 -> (Objects.requireNonNull(
-                    component.database.get().w(),
+                    component.database.get().nearbyLandmarkDao(),
                     "Cannot return null from a non-@Nullable @Provides method",
                 )) as T
                 // Route and the two array types each get their own adapter. Gson decodes any other
                 // type by reflection.
-                14 -> (Retrofit.Builder().baseUrl("https://api.openrouteservice.org/").addConverterFactory(
+                14 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://api.openrouteservice.org/")).addConverterFactory(
                     GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(Route::class.java,
                         OpenRouteDeserializer()).registerTypeAdapter(
                         Array<NearbyLandmark>::class.java,
@@ -291,7 +291,7 @@ class AppComponent(
                 // The same types as the openrouteservice client (Route, Array<NearbyLandmark>,
                 // Array<SearchItem>) are registered here with different adapters, so each API
                 // decodes them its own way.
-                15 -> (Retrofit.Builder().baseUrl("https://api.mapbox.com/").addConverterFactory(
+                15 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://api.mapbox.com/")).addConverterFactory(
                     GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(Array<NearbyLandmark>::class.java,
                         ResponseDeserializer(4)).registerTypeAdapter(Route::class.java,
                         MapboxDirectionsDeserializer()).registerTypeAdapter(
@@ -317,7 +317,7 @@ class AppComponent(
                     ) as T
                 }
                 17 -> (Objects.requireNonNull(
-                    component.database.get().u(),
+                    component.database.get().countryDao(),
                     "Cannot return null from a non-@Nullable @Provides method",
                 )) as T
                 // resources comes from the context supplied by contextModule. A null there throws
@@ -326,13 +326,13 @@ class AppComponent(
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule).resources,
                     "Cannot return null from a non-@Nullable @Provides method",
                 )) as T
-                // database.t() is also what WeatherRepo (id 56) receives.
+                // database.cityDao() is also what WeatherRepo (id 56) receives.
                 19 -> {
                     val database = component.database.get()
                     val resources = component.resources.get()
                     val gson = component.gson.get()
                     CityRepo(
-                        database.t(),
+                        database.cityDao(),
                         gson,
                         resources,
                         FirebaseFirestore.getInstance(),
@@ -357,12 +357,12 @@ class AppComponent(
                         pathDao,
                     ) as T
                 }
-                // database.B() is also passed as tripDao to ExpertRepo (id 36).
+                // database.tripDao() is also passed as tripDao to ExpertRepo (id 36).
                 22 -> {
                     val database = component.database.get()
                     val preferences = component.preferences.get()
                     TripRepository(
-                        database.B(),
+                        database.tripDao(),
                         FirebaseFirestore.getInstance(),
                         preferences,
                     ) as T
@@ -374,7 +374,7 @@ class AppComponent(
                     component.preferences.get(),
                 ) as T
                 25 -> (Objects.requireNonNull(
-                    component.database.get().s(),
+                    component.database.get().activityPlanDao(),
                     "Cannot return null from a non-@Nullable @Provides method",
                 )) as T
                 // The OfflineManager is built from default resource options for the application
@@ -415,7 +415,7 @@ class AppComponent(
                     ) as T
                 }
                 30 -> (Objects.requireNonNull(
-                    component.database.get().C(),
+                    component.database.get().visaDao(),
                     "Cannot return null from a non-@Nullable @Provides method",
                 )) as T
                 // Only prefs is passed by name; the first argument is positional.
@@ -423,7 +423,7 @@ class AppComponent(
                     component.unsplashService.get(),
                     prefs = component.preferences.get(),
                 )) as T
-                32 -> (Retrofit.Builder().baseUrl("https://api.unsplash.com/").addConverterFactory(
+                32 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://api.unsplash.com/")).addConverterFactory(
                     GsonConverterFactory.create()
                 ).client(OkHttpClient().newBuilder().addInterceptor(HttpLoggingInterceptor().apply {
                     level = HttpLoggingInterceptor.Level.BODY
@@ -437,28 +437,28 @@ class AppComponent(
                 )) as T
                 // The base URL has no path. OkHttp's HttpUrl normalizes it to the root "/", which
                 // is why Retrofit accepts it without a trailing slash.
-                34 -> (Retrofit.Builder().baseUrl("https://app.ticketmaster.com").addConverterFactory(
+                34 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://app.ticketmaster.com")).addConverterFactory(
                     GsonConverterFactory.create()
                 ).client(OkHttpClient().newBuilder().addInterceptor(HttpLoggingInterceptor().apply {
                     level = HttpLoggingInterceptor.Level.BODY
                 }).build()).build().create(
                     TicketMasterApi::class.java
                 )) as T
-                35 -> (Retrofit.Builder().baseUrl("https://api.viagogo.net/").addConverterFactory(
+                35 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://api.viagogo.net/")).addConverterFactory(
                     GsonConverterFactory.create()
                 ).client(OkHttpClient().newBuilder().addInterceptor(HttpLoggingInterceptor().apply {
                     level = HttpLoggingInterceptor.Level.BODY
                 }).build()).build().create(
                     ViagogoApi::class.java
                 )) as T
-                // ExpertRepo shares database.B() with TripRepository and database.s() with the
+                // ExpertRepo shares database.tripDao() with TripRepository and database.activityPlanDao() with the
                 // activityDao branch (id 25).
                 36 -> {
                     val database = component.database.get()
                     val prefs = component.preferences.get()
                     (ExpertRepo(
-                        tripDao = database.B(),
-                        planDao = database.s(),
+                        tripDao = database.tripDao(),
+                        planDao = database.activityPlanDao(),
                         prefs = prefs,
                     )) as T
                 }
@@ -474,7 +474,7 @@ class AppComponent(
                 }
                 // This date pattern governs how Date fields are written and read for this API
                 // only. Other clients keep Gson's default date handling.
-                38 -> (Retrofit.Builder().baseUrl("https://api.tequila.kiwi.com/v2/").addConverterFactory(
+                38 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://api.tequila.kiwi.com/v2/")).addConverterFactory(
                     GsonConverterFactory.create(GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").create())
                 ).client(OkHttpClient().newBuilder().addInterceptor(HttpLoggingInterceptor().apply {
                     level = HttpLoggingInterceptor.Level.BODY
@@ -491,11 +491,11 @@ class AppComponent(
                     )) as T
                 }
                 40 -> (Objects.requireNonNull(
-                    component.database.get().z(),
+                    component.database.get().adviceDao(),
                     "Cannot return null from a non-@Nullable @Provides method",
                 )) as T
                 // Unlike the other Retrofit clients, this one has no logging interceptor.
-                41 -> (Retrofit.Builder().baseUrl("https://www.gov.uk/api/content/").addConverterFactory(
+                41 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://www.gov.uk/api/content/")).addConverterFactory(
                     GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(
                         GovMivaTec::class.java,
                         ResponseDeserializer(11)).create())
@@ -511,7 +511,7 @@ class AppComponent(
                         Context.MODE_PRIVATE,
                     )!!,
                 )) as T
-                43 -> (Retrofit.Builder().baseUrl("https://api.exchangerate.host/").addConverterFactory(
+                43 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://api.exchangerate.host/")).addConverterFactory(
                     GsonConverterFactory.create()
                 ).client(OkHttpClient().newBuilder().addInterceptor(HttpLoggingInterceptor().apply {
                     level = HttpLoggingInterceptor.Level.BODY
@@ -523,7 +523,7 @@ class AppComponent(
                     prefs = component.preferences.get(),
                 ) as T
                 45 -> (Objects.requireNonNull(
-                    component.database.get().y(),
+                    component.database.get().todoDao(),
                     "Cannot return null from a non-@Nullable @Provides method",
                 )) as T
                 46 -> {
@@ -554,7 +554,7 @@ class AppComponent(
                     Places.createClient(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule).applicationContext),
                     "Cannot return null from a non-@Nullable @Provides method",
                 ) as T
-                50 -> (Retrofit.Builder().baseUrl("https://www.airalo.com/api/").addConverterFactory(
+                50 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://www.airalo.com/api/")).addConverterFactory(
                     GsonConverterFactory.create()
                 ).client(OkHttpClient().newBuilder().addInterceptor(HttpLoggingInterceptor().apply {
                     level = HttpLoggingInterceptor.Level.BODY
@@ -564,7 +564,7 @@ class AppComponent(
                 51 -> (TranslationRepo(
                     translation = component.translationService.get(),
                 )) as T
-                52 -> (Retrofit.Builder().baseUrl("https://translation.googleapis.com/").addConverterFactory(
+                52 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://translation.googleapis.com/")).addConverterFactory(
                     GsonConverterFactory.create()
                 ).client(OkHttpClient().newBuilder().addInterceptor(HttpLoggingInterceptor().apply {
                     level = HttpLoggingInterceptor.Level.BODY
@@ -577,7 +577,7 @@ class AppComponent(
                     val functions = FirebaseFunctions.getInstance()
                     (TravelTipsRepo(
                         functions = functions,
-                        pathDao = database.A(),
+                        pathDao = database.travelTipDao(),
                     )) as T
                 }
                 // Like MoneyRepo, TourRepo opens "PREFS" directly. It shares the file with id 3.
@@ -594,16 +594,16 @@ class AppComponent(
                         )!!,
                     )) as T
                 }
-                55 -> (Retrofit.Builder().baseUrl("https://api.b2b.tourradar.com/v1/").addConverterFactory(
+                55 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://api.b2b.tourradar.com/v1/")).addConverterFactory(
                     GsonConverterFactory.create()
                 ).client(OkHttpClient().newBuilder().addInterceptor(HttpLoggingInterceptor().apply {
                     level = HttpLoggingInterceptor.Level.BODY
                 }).build()).build().create(
                     TourRadarApi::class.java
                 )) as T
-                // Receives the same database.t() accessor result as CityRepo (id 19).
+                // Receives the same database.cityDao() accessor result as CityRepo (id 19).
                 56 -> (WeatherRepo(
-                    cityDao = component.database.get().t(),
+                    cityDao = component.database.get().cityDao(),
                 )) as T
                 else -> throw AssertionError(this.providerId)
             }

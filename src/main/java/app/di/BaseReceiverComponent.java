@@ -1,13 +1,15 @@
 package app.di;
 
-import components.GeneratedComponent;
-import factories.ReceiverFactories;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Receivers reach their factory entry point by casting this component to it.
  */
 public abstract class BaseReceiverComponent implements
-    ReceiverFactories.ReceiverFactoryEntryPoint,
+    ViewModelComponent,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint,
     GeneratedComponent {
 
 }

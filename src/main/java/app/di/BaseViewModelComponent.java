@@ -1,17 +1,19 @@
 package app.di;
 
 import app.discovery.LocationReceiverInjector;
-import components.GeneratedComponent;
-import context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Callers cast this component to the listed interfaces; dropping one makes that cast throw
  * ClassCastException.
  */
 public abstract class BaseViewModelComponent implements
-    ContextUtils.ViewModelComponentBuilder,
-    dagger.hilt.android.internal.managers.c_2.a_2,
-    dagger.hilt.android.internal.managers.g_2.a_2,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent,
 
     Listener,

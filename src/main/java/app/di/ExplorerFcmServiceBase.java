@@ -2,18 +2,18 @@ package app.di;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import components.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import uk.co.dalnovan.ExplorerFcmService;
 
 /**
  * onCreate casts this to ExplorerFcmService, so any other subclass fails there with
  * ClassCastException.
  */
-public abstract class ExplorerFcmServiceBase extends FirebaseMessagingService implements GeneratedComponentManager {
+public abstract class ExplorerFcmServiceBase extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
 
     // Holds the service component manager, created on first access.
-    public volatile g_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
 
     // Used to ensure that only one Component is created.
     public final java.lang.Object componentLock = new java.lang.Object();
@@ -24,11 +24,11 @@ public abstract class ExplorerFcmServiceBase extends FirebaseMessagingService im
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.E();
+        return componentManager.generatedComponent();
     }
 
     public boolean injected = false;

@@ -2,18 +2,18 @@ package app.di;
 
 import android.app.Service;
 
-import components.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import uk.co.dalnovan.LocationUpdatesService;
 
 /**
  * onCreate casts this to LocationUpdatesService, so any other subclass fails there with
  * ClassCastException.
  */
-public abstract class ExplorerLocationServiceBase extends Service implements GeneratedComponentManager {
+public abstract class ExplorerLocationServiceBase extends Service implements GeneratedComponentManager<Object> {
 
     // Holds the service component manager, created on first access.
-    public volatile g_2 componentManager;
+    public volatile ServiceComponentManager componentManager;
 
     // Used to ensure that only one Component is created.
     public final java.lang.Object componentLock = new java.lang.Object();
@@ -24,11 +24,11 @@ public abstract class ExplorerLocationServiceBase extends Service implements Gen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return componentManager.E();
+        return componentManager.generatedComponent();
     }
 
     public boolean injected = false;

@@ -2,13 +2,14 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-import app.component.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
  * Fragment-level component that is tied to one activity component. The fragment field stays unset
  * until it is assigned.
  */
-public final class FragmentComponentImpl implements FragmentComponent {
+public final class FragmentComponentImpl implements FragmentComponentBuilder {
 	public final AppComponent singletonImpl;
 	public final ActivityRetainedComponentImpl activityRetainedImpl;
 	public final ActivityComponentImpl activityImpl;
@@ -22,5 +23,16 @@ public final class FragmentComponentImpl implements FragmentComponent {
 		this.singletonImpl = singletonImpl;
 		this.activityRetainedImpl = activityRetainedImpl;
 		this.activityImpl = activityImpl;
+	}
+
+	@Override
+	public FragmentComponentBuilder fragment(Fragment fragment) {
+		this.fragment = fragment;
+		return this;
+	}
+
+	@Override
+	public FragmentComponent build() {
+		return new ActivityCallbackAdapter(this.activityImpl);
 	}
 }

@@ -1,10 +1,14 @@
 package app.di;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import app.check.Checks;
-import app.collect.ConstantMap;
-import app.inject.Provider;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.internal.LazyClassKeyMap;
+
+import javax.inject.Provider;
 import app.repo.RouteRepo;
 import app.repo.SimRepo;
 
@@ -104,12 +108,11 @@ public final class ViewModelFactoriesImpl extends BaseReceiverComponent {
 	}
 
 	@Override
-	public final Map<String, Provider<v0_2>> getViewModelFactories() {
+	public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
 		// Same count as the 33 providers and the 33 keys in ActivityComponentImpl. Update all
 		// three together.
-		Checks.checkNonNegative(33, "expectedSize");
 		// Pre-sized for the 33 entries put below.
-		ConstantMap.Builder builder = new ConstantMap.Builder<>(33);
+		ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(33);
 		// Keys are fully qualified class names. They must match the names in
 		// ActivityComponentImpl.getViewModelFactory.
 		builder.put("uk.co.dalnovan.ui.plans.trip.active.ActiveTripViewModel", this.activeTripProvider);
@@ -147,7 +150,12 @@ public final class ViewModelFactoriesImpl extends BaseReceiverComponent {
 		builder.put("uk.co.dalnovan.ui.plans.trip.weather.WeatherViewModel", this.weatherProvider);
 		// A new map is built on each call, but the providers in it are the same field instances
 		// every time.
-		return builder.build();
+		return LazyClassKeyMap.of(builder.build());
+	}
+
+	@Override
+	public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+		return ImmutableMap.of();
 	}
 
 	/**
@@ -155,7 +163,8 @@ public final class ViewModelFactoriesImpl extends BaseReceiverComponent {
 	 * SwitchingProvider.get. For example, weatherProvider uses 32, and case 32 builds
 	 * WeatherViewModel. activityRetainedImpl is not stored.
 	 */
-	public ViewModelFactoriesImpl(AppComponent singletonImpl, ActivityRetainedComponentImpl activityRetainedImpl) {
+	public ViewModelFactoriesImpl(AppComponent singletonImpl, ActivityRetainedComponentImpl activityRetainedImpl, SavedStateHandle savedStateHandle,
+		ViewModelLifecycle viewModelLifecycle) {
 		super();
 		this.singletonImpl = singletonImpl;
 		// Indices 0 to 5 follow the six names that are set by hand in ActivityComponentImpl.
@@ -266,7 +275,7 @@ public final class ViewModelFactoriesImpl extends BaseReceiverComponent {
 					return (T) new MapViewModel(
 						this.singletonImpl.pathRepository.get(), this.singletonImpl.discoveryRepository.get(), this.singletonImpl.wikiPageRepository.get(),
 						this.singletonImpl.landmarkRepository.get(), this.singletonImpl.photoRepository.get(), this.singletonImpl.preferences.get(),
-						this.singletonImpl.openStreetMapRepository.get(), this.singletonImpl.mivaTecRepository.get(),
+						this.singletonImpl.openStreetMapRepository.get(), this.singletonImpl.adviceRepository.get(),
 						this.singletonImpl.visaRepository.get(), ViewModelFactoriesImpl.createExplorationDependencies(this.viewModelFactoriesImpl),
 						this.singletonImpl.countryRepository.get(), this.singletonImpl.currencyRepository.get(), this.singletonImpl.tripRepository.get(),
 						this.singletonImpl.firestoreRepository.get(), this.singletonImpl.activityRepository.get(), this.singletonImpl.esimRepository.get(),
@@ -311,7 +320,7 @@ public final class ViewModelFactoriesImpl extends BaseReceiverComponent {
 					// The ninth argument is a new SimRepo built for this instance.
 					return (T) new StopViewModel(
 						this.singletonImpl.firestoreRepository.get(), this.singletonImpl.photosRepository.get(),
-						this.singletonImpl.mivaTecRepository.get(), this.singletonImpl.countryRepository.get(),
+						this.singletonImpl.adviceRepository.get(), this.singletonImpl.countryRepository.get(),
 						this.singletonImpl.currencyRepository.get(), this.singletonImpl.tripRepository.get(),
 						this.singletonImpl.unitRepository.get(), this.singletonImpl.visaRepository.get(),
 						ViewModelFactoriesImpl.createTripDependencies(this.viewModelFactoriesImpl), this.singletonImpl.firebaseStorage.get()
@@ -342,7 +351,7 @@ public final class ViewModelFactoriesImpl extends BaseReceiverComponent {
 						this.singletonImpl.localDataRepository.get()
 					);
 				case 27:
-					return (T) new MivaTecViewModel(this.singletonImpl.mivaTecRepository.get());
+					return (T) new MivaTecViewModel(this.singletonImpl.adviceRepository.get());
 				case 28:
 					return (T) new TripCostViewModel(
 						this.singletonImpl.currencyRepository.get(), this.singletonImpl.countryRepository.get(),
@@ -357,7 +366,7 @@ public final class ViewModelFactoriesImpl extends BaseReceiverComponent {
 						this.singletonImpl.visaRepository.get(), this.singletonImpl.photosRepository.get(),
 						this.singletonImpl.photoRepository.get(), this.singletonImpl.unitRepository.get(),
 						this.singletonImpl.tripSummaryRepository.get(), ViewModelFactoriesImpl.createTripDependencies(this.viewModelFactoriesImpl),
-						this.singletonImpl.discoveryRepository.get(), this.singletonImpl.mivaTecRepository.get(),
+						this.singletonImpl.discoveryRepository.get(), this.singletonImpl.adviceRepository.get(),
 						this.singletonImpl.esimRepository.get(), this.singletonImpl.preferences.get(), this.singletonImpl.firebaseStorage.get()
 					);
 				case 30:

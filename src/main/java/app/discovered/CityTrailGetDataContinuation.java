@@ -2,10 +2,10 @@ package app.discovered;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import uf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.sheet.discovered.CityTrailFragment;

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.Toast;
 
-import common.Preconditions;
+import androidx.viewbinding.ViewBindings;
 
-import core.Unit;
+import kotlin.Unit;
 
 import uk.co.dalnovan.model.place.Discovery;
 import uk.co.dalnovan.ui.sheet.discovered.DiscoveryFragment;
@@ -31,7 +31,7 @@ public final class DiscoveryDialogClickListener implements DialogInterface.OnCli
                 if (discovery != null) {
                     Log.d("kesD", "toggleDiscovered: " + discovery);
                     DiscoveryViewModel discoveryViewModel = fragment.getDiscoveryViewModel();
-                    CoroutineUtils.launch(Preconditions.getViewModelScope(discoveryViewModel), null, 0,
+                    CoroutineUtils.launch(ViewBindings.getViewModelScope(discoveryViewModel), null, 0,
                             new AddDiscoveryCoroutine(discoveryViewModel, discovery, null), 3);
                     fragment.getMapViewModel().selectDiscovery(discovery);
                     // The duration 1 is Toast.LENGTH_LONG.

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.LandmarkBinding;
 import app.fragment.ActionClickListener;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -4,11 +4,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.adapters.ImageUtilsKt;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import uk.co.dalnovan.ui.sheet.discovered.DiscoveryFragment;
 

@@ -1,9 +1,9 @@
 package app.discovered;
 
-import uf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import uk.co.dalnovan.model.place.Discovery;
 import uk.co.dalnovan.ui.sheet.discovered.MiniDiscoveredListFragment;

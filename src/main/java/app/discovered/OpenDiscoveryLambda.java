@@ -6,12 +6,12 @@ import app.location.utils.PlaceItem;
 
 import bundles.BundleBuilder;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import resources.DrawableResources;
 

@@ -2,13 +2,13 @@ package app.discovery;
 
 import android.content.Context;
 
-import uf.d_2;
+import kotlin.coroutines.Continuation;
 import uk.co.dalnovan.locationListeners.LocationReceiver;
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
 import wf.c_2;
-import wf.e;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e(c = "uk.co.dalnovan.locationListeners.LocationReceiver", f = "LocationReceiver.kt", l = {92, 95}, m = "discoveredLandmark")
+@DebugMetadata(c = "uk.co.dalnovan.locationListeners.LocationReceiver", f = "LocationReceiver.kt", l = {92, 95}, m = "discoveredLandmark")
 public final class DiscoveredLandmarkContinuation extends c_2 {
 
     public int label;
@@ -19,8 +19,8 @@ public final class DiscoveredLandmarkContinuation extends c_2 {
     public NearbyLandmark landmark;
 
     public DiscoveredLandmarkContinuation(LocationReceiver receiver,
-                                          d_2<? super DiscoveredLandmarkContinuation> continuation) {
-        super((d_2) continuation);
+                                          Continuation<? super DiscoveredLandmarkContinuation> continuation) {
+        super((Continuation) continuation);
         this.receiver = receiver;
     }
 

@@ -26,11 +26,11 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
             synchronized (lock) {
                 if (!injected) {
                     // Get the Application object and verify it provides a generated component
-                    Object applicationObject = o8.b_2.h(context.getApplicationContext());
-                    if (applicationObject instanceof cf.b_2) {
+                    Object applicationObject = dagger.hilt.android.internal.Contexts.getApplication(context.getApplicationContext());
+                    if (applicationObject instanceof dagger.hilt.internal.GeneratedComponentManager) {
                         // Set up the injection into our broadcast receiver via LocationReceiverInjector
-                        ((LocationReceiverInjector) ((cf.b_2) applicationObject)
-                                .E()).injectLocationReceiver((LocationReceiver) this);
+                        ((LocationReceiverInjector) ((dagger.hilt.internal.GeneratedComponentManager) applicationObject)
+                                .generatedComponent()).injectLocationReceiver((LocationReceiver) this);
                         // This is set only after injection returns, so if injection throws, the
                         // next broadcast tries again.
                         injected = true;

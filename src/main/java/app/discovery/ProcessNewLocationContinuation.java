@@ -2,13 +2,13 @@ package app.discovery;
 
 import android.content.Context;
 
-import uf.d_2;
+import kotlin.coroutines.Continuation;
 import uk.co.dalnovan.locationListeners.LocationReceiver;
 import uk.co.dalnovan.model.map.LocationAddress;
 import wf.c_2;
-import wf.e;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e(c = "uk.co.dalnovan.locationListeners.LocationReceiver", f = "LocationReceiver.kt", l = {166, 167}, m = "processNewLocation")
+@DebugMetadata(c = "uk.co.dalnovan.locationListeners.LocationReceiver", f = "LocationReceiver.kt", l = {166, 167}, m = "processNewLocation")
 public final class ProcessNewLocationContinuation extends c_2 {
 
     public int label;
@@ -18,8 +18,8 @@ public final class ProcessNewLocationContinuation extends c_2 {
     public Context context;
     public LocationAddress locationAddress;
 
-    public ProcessNewLocationContinuation(LocationReceiver receiver, d_2<? super ProcessNewLocationContinuation> continuation) {
-        super((d_2) continuation);
+    public ProcessNewLocationContinuation(LocationReceiver receiver, Continuation<? super ProcessNewLocationContinuation> continuation) {
+        super((Continuation) continuation);
         this.receiver = receiver;
     }
 

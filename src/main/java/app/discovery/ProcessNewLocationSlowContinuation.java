@@ -1,12 +1,12 @@
 package app.discovery;
 
-import uf.d_2;
+import kotlin.coroutines.Continuation;
 import uk.co.dalnovan.locationListeners.LocationReceiver;
 import uk.co.dalnovan.model.map.LocationAddress;
 import wf.c_2;
-import wf.e;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e(c = "uk.co.dalnovan.locationListeners.LocationReceiver", f = "LocationReceiver.kt", l = {148, 149}, m = "processNewLocationSlow")
+@DebugMetadata(c = "uk.co.dalnovan.locationListeners.LocationReceiver", f = "LocationReceiver.kt", l = {148, 149}, m = "processNewLocationSlow")
 public final class ProcessNewLocationSlowContinuation extends c_2 {
 
     public int label;
@@ -16,8 +16,8 @@ public final class ProcessNewLocationSlowContinuation extends c_2 {
     public LocationAddress locationAddress;
 
     public ProcessNewLocationSlowContinuation(LocationReceiver receiver,
-                                              d_2<? super ProcessNewLocationSlowContinuation> continuation) {
-        super((d_2) continuation);
+                                              Continuation<? super ProcessNewLocationSlowContinuation> continuation) {
+        super((Continuation) continuation);
         this.receiver = receiver;
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableBitmaps {
    // Bit 1 of defaultsMask uses the intrinsic width, bit 2 the intrinsic height.
@@ -31,18 +31,18 @@ public final class DrawableBitmaps {
          // drawable's own bitmap.
          if (width != ((BitmapDrawable)drawable).getBitmap().getWidth() || height != ((BitmapDrawable)drawable).getBitmap().getHeight()) {
             bitmap = Bitmap.createScaledBitmap(((BitmapDrawable)drawable).getBitmap(), width, height, true);
-            j_2.j(bitmap, "createScaledBitmap(bitmap, width, height, true)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(bitmap, width, height, true)");
             return bitmap;
          }
 
          bitmap = ((BitmapDrawable)drawable).getBitmap();
-         j_2.j(bitmap, "bitmap");
+         Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
          return bitmap;
       } else {
          // The bounds are saved and restored so that drawing into the new bitmap leaves the
          // caller's bounds unchanged.
          Rect bounds = drawable.getBounds();
-         j_2.j(bounds, "bounds");
+         Intrinsics.checkNotNullExpressionValue(bounds, "bounds");
          int left = bounds.left;
          int top = bounds.top;
          int right = bounds.right;
@@ -54,7 +54,7 @@ public final class DrawableBitmaps {
          Canvas canvas = new Canvas(bitmap);
          drawable.draw(canvas);
          drawable.setBounds(left, top, right, bottom);
-         j_2.j(bitmap, "bitmap");
+         Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
          return bitmap;
       }
    }

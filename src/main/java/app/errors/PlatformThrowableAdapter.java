@@ -1,12 +1,12 @@
 package app.errors;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records exception as suppressed by cause. Throwable.addSuppressed is used when the platform has
  * it; otherwise the work passes to the superclass.
  */
-public class PlatformThrowableAdapter extends xf.a_2 {
+public class PlatformThrowableAdapter extends kotlin.internal.PlatformImplementations {
 
     public static final class SdkVersion {
         // Android SDK level read through reflection, or null when it is not available
@@ -35,13 +35,13 @@ public class PlatformThrowableAdapter extends xf.a_2 {
     }
 
     @Override
-    public final void a(Throwable cause, Throwable exception) {
+    public final void addSuppressed(Throwable cause, Throwable exception) {
         boolean supported;
-        j_2.k(cause, "cause");
-        j_2.k(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Integer version = SdkVersion.sdkInt;
         // Null means no Android level was found, and addSuppressed is used. Levels below 19 go to
-        // super.a instead.
+        // super.addSuppressed instead.
         if (version == null || version.intValue() >= 19) {
             supported = true;
         } else {
@@ -50,7 +50,7 @@ public class PlatformThrowableAdapter extends xf.a_2 {
         if (supported) {
             cause.addSuppressed(exception);
         } else {
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 }

@@ -90,9 +90,9 @@ public final class EventRequest {
 
     @Override
     public final String toString() {
-        return androidx.activity.result.d_2.k(android.support.v4.media.e.l("EventRequest(fromDate=").append(fromDate).append(", toDate=").append(toDate)
+        return new StringBuilder("EventRequest(fromDate=").append(fromDate).append(", toDate=").append(toDate)
                 .append(", cityName=").append(cityName).append(", countryCode=").append(countryCode).append(", latLng=").append(latLng)
-                .append(", category=").append(category).append(", searchTerm=").append(searchTerm).append(", sort="), sort, ')');
+                .append(", category=").append(category).append(", searchTerm=").append(searchTerm).append(", sort=").append(sort).append(')').toString();
     }
 
     public EventRequest(Date fromDate, Date toDate, String cityName, String countryCode, LatLng latLng, String category, String searchTerm, String sort) {

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.events.coroutines.PlaceItem
 import app.repo.Result2
-import app.utils.AppHelpers
+import app.utils.plusDays
 import uk.co.dalnovan.model.events.viagogo.search.filter
 import java.util.Date
 
@@ -56,7 +56,7 @@ class EventsPagingSource(
         return LoadResult.Page(
             combinedList.distinctBy { it.name.plus(it.dateInfo) },
             null,
-            if(combinedList.isNotEmpty() || AppHelpers.addDays(searchParams.fromDate ?: Date() ,page) < (searchParams.toDate ?: AppHelpers.addDays(Date(), 7))) page + 1 else null)
+            if(combinedList.isNotEmpty() || (searchParams.fromDate ?: Date()).plusDays(page) < (searchParams.toDate ?: Date().plusDays(7))) page + 1 else null)
     }
 
     class EventDateComparator<T> : Comparator<T> {

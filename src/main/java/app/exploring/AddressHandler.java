@@ -4,14 +4,13 @@ import android.location.Address;
 
 import app.location.utils.LocationUtilsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.util.AppUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.map.LocationAddress;
 import uk.co.dalnovan.ui.map.MapViewModel;
@@ -31,7 +30,7 @@ public final class AddressHandler extends Lambda implements Function1 {
         ExploringFragment fragment = this.fragment;
 
         // A null address throws here.
-        AppUtils.checkNotNullWithLabel(address, "it");
+        Intrinsics.checkNotNullExpressionValue(address, "it");
         MapViewModel viewModel = fragment.getMapViewModel();
 
         String[] objArr = new String[1];

@@ -8,18 +8,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import checks.Preconditions;
 
 import uk.co.dalnovan.ui.sheet.exploring.ExplorationTrailSummary;
 
-import contexts.ContextUtils;
 
-import factories.ViewModelFactories;
 
 /**
  * Base for a Hilt-injected fragment. The component manager and the context wrapper are both
@@ -63,7 +60,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            contextInjected = ContextUtils.isHiltContext(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +76,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         super.onAttach(activity);
         ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
         // The wrapper is tied to the first activity, so attaching to a different one fails here.
-        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Inject only once per instance
         if (!injected) {
@@ -105,6 +102,6 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

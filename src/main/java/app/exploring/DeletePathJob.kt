@@ -1,7 +1,7 @@
 package app.exploring
 
 import android.util.Log
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import uk.co.dalnovan.model.path.Path
 import uk.co.dalnovan.ui.sheet.exploring.ExploringViewModel
 

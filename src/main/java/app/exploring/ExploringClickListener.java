@@ -11,8 +11,7 @@ import java.util.ArrayList;
 
 import app.location.utils.LocationUtilsKt;
 
-import app.util.AppUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.dalnovan.ui.browse.BrowseActivity;
 import uk.co.dalnovan.ui.sheet.exploring.ExploringFragment;
 
@@ -27,12 +26,12 @@ public final class ExploringClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 final ExploringFragment exploringFragment = this.fragment;
-                AppUtils.checkNotNullParameter(exploringFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploringFragment, "this$0");
                 exploringFragment.getMapViewModel().waypoints.j(new ArrayList<>());
                 break;
             default:
                 final ExploringFragment exploringFragment1 = this.fragment;
-                AppUtils.checkNotNullParameter(exploringFragment1, "this$0");
+                Intrinsics.checkNotNullParameter(exploringFragment1, "this$0");
                 ActivityResultLauncher<Intent> launcher = exploringFragment1.intentLauncher;
                 Intent intent = new Intent(exploringFragment1.getContext(), BrowseActivity.class);
                 LatLng latLng = exploringFragment1.getMapViewModel().getLastLocation();

@@ -8,18 +8,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cf.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uk.co.dalnovan.ui.sheet.exploring.ExploringFragment;
 
-import xe.ContextUtils;
 
-import t7.Preconditions;
 
-import ze.ViewModelFactories;
 
 /**
  * Base for ExploringFragment. It builds its component lazily, injects once on the first attach,
@@ -29,7 +25,7 @@ public abstract class ExploringFragmentBase extends Fragment implements Generate
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public android.content.ContextWrapper contextWrapper;
    public boolean wrapperReady;
 
    public ExploringFragmentBase() {
@@ -56,7 +52,7 @@ public abstract class ExploringFragmentBase extends Fragment implements Generate
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -74,7 +70,7 @@ public abstract class ExploringFragmentBase extends Fragment implements Generate
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      android.content.ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // The wrapper is built once and stays bound to the first context, so a re-attach to a
       // different activity must fail here.
@@ -84,7 +80,7 @@ public abstract class ExploringFragmentBase extends Fragment implements Generate
          sameContext = false;
       }
 
-      Preconditions.checkState(
+      dagger.hilt.internal.Preconditions.checkState(
          sameContext,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
@@ -93,10 +89,10 @@ public abstract class ExploringFragmentBase extends Fragment implements Generate
       // call.
       if (!this.injected) {
          this.injected = true;
-          ExploringInjector component = (ExploringInjector)generatedComponent();
+          Releasable component = (Releasable) generatedComponent();
          // This cast fails for any subclass other than ExploringFragment.
          ExploringFragment fragment = (ExploringFragment) this;
-         component.inject();
+         component.release();
       }
    }
 
@@ -106,9 +102,9 @@ public abstract class ExploringFragmentBase extends Fragment implements Generate
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-          ExploringInjector component = (ExploringInjector)generatedComponent();
+          Releasable component = (Releasable) generatedComponent();
          ExploringFragment fragment = (ExploringFragment) this;
-         component.inject();
+         component.release();
       }
    }
 
@@ -117,7 +113,7 @@ public abstract class ExploringFragmentBase extends Fragment implements Generate
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this inflater get a context that resolves back to this fragment.
       return inflater.cloneInContext(
-         new ViewComponentManager.FragmentContextWrapper(inflater, this)
+         FragmentComponentManager.createContextWrapper(inflater, this)
       );
    }
 
@@ -125,8 +121,8 @@ public abstract class ExploringFragmentBase extends Fragment implements Generate
       // Only the first call builds the wrapper, and later calls keep it.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.wrapperReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.wrapperReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 }

@@ -2,14 +2,13 @@ package app.exploring;
 
 import app.databinding.ExploreSheetBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.util.AppUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import uk.co.dalnovan.ui.sheet.exploring.ExploringFragment;
@@ -31,7 +30,7 @@ public final class ItemsCountHandler extends Lambda implements Function1 {
             fragment.nearbyAdapter.submitList(items);
             ExploreSheetBinding binding = fragment.binding;
             if (binding == null) {
-                AppUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The badge counts the full list that was submitted.

@@ -7,16 +7,15 @@ import app.databinding.ExploreSheetBinding;
 import collections.EmptyItems;
 import collections.ListUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import landmarks.LandmarksAdapter;
 
-import app.util.AppUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -42,11 +41,11 @@ public final class LandmarksHandler extends Lambda implements Function1 {
 
         ExploreSheetBinding binding = fragment.binding;
         if (binding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View textView = binding.landmarksTitleTxt;
-        AppUtils.checkNotNullWithLabel(textView, "binding.landmarksTitleTxt");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.landmarksTitleTxt");
         // True only for a non-empty list, and then the title is shown (0 is View.VISIBLE, 8 is
         // View.GONE).
         boolean collapsed = items != null ? !items.isEmpty() : false;

@@ -2,11 +2,11 @@ package app.exploring;
 
 import app.ui.state.ViewState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import uk.co.dalnovan.model.map.LocationAddress;
 import uk.co.dalnovan.ui.sheet.exploring.ExploringFragment;

@@ -8,18 +8,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cf.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uk.co.dalnovan.ui.sheet.exploring.NearbyPlanFragment;
 
-import xe.ContextUtils;
 
-import t7.Preconditions;
 
-import ze.ViewModelFactories;
 
 /**
  * Base for NearbyPlanFragment. It builds its component lazily, injects once on the first attach,
@@ -29,7 +25,7 @@ public abstract class NearbyPlanFragmentBase extends Fragment implements Generat
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public android.content.ContextWrapper contextWrapper;
    public boolean wrapperReady;
 
    @Override
@@ -49,7 +45,7 @@ public abstract class NearbyPlanFragmentBase extends Fragment implements Generat
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -67,7 +63,7 @@ public abstract class NearbyPlanFragmentBase extends Fragment implements Generat
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      android.content.ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // The wrapper stays bound to the first context, so a re-attach to a different activity fails
       // here.
@@ -77,7 +73,7 @@ public abstract class NearbyPlanFragmentBase extends Fragment implements Generat
          sameContext = false;
       }
 
-      Preconditions.checkState(
+      dagger.hilt.internal.Preconditions.checkState(
          sameContext,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
@@ -110,7 +106,7 @@ public abstract class NearbyPlanFragmentBase extends Fragment implements Generat
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated here get a context that resolves back to this fragment.
       return inflater.cloneInContext(
-         new ViewComponentManager.FragmentContextWrapper(inflater, this)
+         FragmentComponentManager.createContextWrapper(inflater, this)
       );
    }
 
@@ -118,8 +114,8 @@ public abstract class NearbyPlanFragmentBase extends Fragment implements Generat
       // Only the first call builds the wrapper, and later calls keep it.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.wrapperReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.wrapperReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 }

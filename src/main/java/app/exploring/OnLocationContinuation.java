@@ -2,10 +2,10 @@ package app.exploring;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import uf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wf.ContinuationImpl;
-import wf.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import uk.co.dalnovan.ui.sheet.exploring.NearbyPlanFragment;
 

@@ -4,14 +4,13 @@ import android.util.Log;
 
 import app.codec.ParcelWriter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.util.AppUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.Objects;
 
@@ -39,7 +38,7 @@ public final class PathChangeHandler extends Lambda implements Function1 {
             Date date = pathFragment.getStartDate();
             Objects.requireNonNull(viewModel);
             // A path without a start date throws here.
-            AppUtils.checkNotNullParameter(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             Date oldstOpenDate = viewModel.lastUpdated.d();
             // Only publish the start date when it changed
             if (!(oldstOpenDate != null && oldstOpenDate.getTime() == date.getTime())) {

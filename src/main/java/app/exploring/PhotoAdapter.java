@@ -15,8 +15,7 @@ import imageloader.ImageRequestBuilder;
 
 import listeners.ItemClickListener;
 
-import app.util.AppUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import uk.co.dalnovan.R;
@@ -35,22 +34,22 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AppUtils.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ListItemPhotoAdditionBinding itemBinding = (ListItemPhotoAdditionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_photo_addition, parent, false, null);
         // The label only names the expression in the null-check failure message.
-        AppUtils.checkNotNullWithLabel(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
 
         return new ViewHolder(itemBinding);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        AppUtils.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Load image using ImageLoader
         Uri uri = photos.get(position);
-        AppUtils.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         // A new request is made on every bind. The placeholder shows until the image loads, and
         // the target size is 164 by 164.

@@ -1,9 +1,9 @@
 package app.exploring;
 
-import uf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wf.ContinuationImpl;
-import wf.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import uk.co.dalnovan.ui.sheet.exploring.NearbyPlanFragment;
 

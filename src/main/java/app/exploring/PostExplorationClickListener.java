@@ -3,8 +3,7 @@ package app.exploring;
 import android.content.Context;
 import android.view.View;
 
-import app.util.AppUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.codec.ParcelWriter;
 
 import app.util2.ContextFlags;
@@ -34,12 +33,12 @@ public final class PostExplorationClickListener implements View.OnClickListener 
             // Closes the dialog without saving.
             case 0:
                 int defaultValue0 = PostExplorationFragment.DEFAULT_VALUE;
-                AppUtils.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismissInternal(false, false);
                 return;
             case 1:
                 int defaultValue1 = PostExplorationFragment.DEFAULT_VALUE;
-                AppUtils.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // If the view model is not ready and the context is missing or ContextFlags allows
                 // it, saving runs in the lifecycle scope. Otherwise it saves immediately.
                 if (!this$0.getViewModel().isReady()) {
@@ -54,12 +53,12 @@ public final class PostExplorationClickListener implements View.OnClickListener 
             // Action 2 and any unlisted value both open the photo picker.
             case 2:
                 int defaultValue2 = PostExplorationFragment.DEFAULT_VALUE;
-                AppUtils.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.photoPickerLauncher.launch(ParcelWriter.defaultRequest());
                 return;
             default:
                 int defaultValue3 = PostExplorationFragment.DEFAULT_VALUE;
-                AppUtils.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.photoPickerLauncher.launch(ParcelWriter.defaultRequest());
                 return;
         }

@@ -7,20 +7,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cf.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.profile.LoginBaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uk.co.dalnovan.ui.sheet.exploring.PostExplorationFragment;
 
-import xe.ContextUtils;
 
-import t7.Preconditions;
 
-import ze.ViewModelFactories;
 
 /**
  * Base for PostExplorationFragment, built on LoginBaseDialogFragment, so every super call goes
@@ -30,7 +26,7 @@ public abstract class PostExplorationFragmentBase extends LoginBaseDialogFragmen
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public android.content.ContextWrapper contextWrapper;
    public boolean wrapperReady;
 
    @Override
@@ -50,7 +46,7 @@ public abstract class PostExplorationFragmentBase extends LoginBaseDialogFragmen
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -68,7 +64,7 @@ public abstract class PostExplorationFragmentBase extends LoginBaseDialogFragmen
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      android.content.ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // The wrapper stays bound to the first context, so a re-attach to a different activity fails
       // here.
@@ -78,7 +74,7 @@ public abstract class PostExplorationFragmentBase extends LoginBaseDialogFragmen
          sameContext = false;
       }
 
-      Preconditions.checkState(
+      dagger.hilt.internal.Preconditions.checkState(
          sameContext,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
@@ -111,7 +107,7 @@ public abstract class PostExplorationFragmentBase extends LoginBaseDialogFragmen
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated here get a context that resolves back to this fragment.
       return inflater.cloneInContext(
-         new ViewComponentManager.FragmentContextWrapper(inflater, this)
+         FragmentComponentManager.createContextWrapper(inflater, this)
       );
    }
 
@@ -119,8 +115,8 @@ public abstract class PostExplorationFragmentBase extends LoginBaseDialogFragmen
       // Only the first call builds the wrapper, and later calls keep it.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.wrapperReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.wrapperReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 }

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import java.util.List;
 import java.util.Objects;
 
-import app.util.AppUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 import g7.AlertDialogBuilder;
 
 import rf.CollectionsKt;
@@ -38,7 +37,7 @@ public final class PostExplorationMenuListener implements Toolbar.OnMenuItemClic
     @Override public final boolean onMenuItemClick(MenuItem item) {
         PostExplorationFragment this$0 = this.fragment;
         int defaultValue = PostExplorationFragment.DEFAULT_VALUE;
-        AppUtils.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AlertDialogBuilder builder = new AlertDialogBuilder(this$0.requireContext(), 0).setTitle("Delete Exploration");
         builder.params.message = "Are you sure?";
         builder.setPositiveButton("Delete", new DialogClickListener(this$0, 5));
@@ -51,8 +50,8 @@ public final class PostExplorationMenuListener implements Toolbar.OnMenuItemClic
         PostExplorationFragment this$0 = this.fragment;
         List selected = (List) obj;
         int defaultValue = PostExplorationFragment.DEFAULT_VALUE;
-        AppUtils.checkNotNullParameter(this$0, "this$0");
-        AppUtils.checkNotNullWithLabel(selected, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(selected, "it");
         // An empty pick leaves the current photos in place.
         if (!selected.isEmpty()) {
             PhotoAdapter adapter = this$0.photoAdapter;
@@ -63,7 +62,7 @@ public final class PostExplorationMenuListener implements Toolbar.OnMenuItemClic
         }
         ExploringBinding viewDataBinding = this$0.binding;
         if (viewDataBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Visibility follows the adapter: 0 items hides the photos, and 2 items shows them.

@@ -1,6 +1,6 @@
 package app.exploring
 
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import uk.co.dalnovan.ui.sheet.exploring.PostExplorationFragment
 
 typealias SavePostExplorationJob = suspend CoroutineScope.() -> Unit

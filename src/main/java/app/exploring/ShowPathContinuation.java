@@ -3,10 +3,10 @@ package app.exploring;
 import uk.co.dalnovan.model.path.Path;
 import uk.co.dalnovan.ui.sheet.exploring.ExplorationTrailSummary;
 
-import uf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "uk.co.dalnovan.ui.sheet.exploring.ExplorationTrailSummary", f = "ExplorationTrailSummary.kt", l = {50}, m = "showPath")
 public final class ShowPathContinuation extends ContinuationImpl {

@@ -70,11 +70,11 @@ public abstract class AccommodationFragmentBase extends Fragment implements Comp
         initContextWrapper();
         if (!injected) {
             injected = true;
-            AccommodationFragmentBase_GeneratedInjector injector = (AccommodationFragmentBase_GeneratedInjector) generatedComponent();
+            StopCallback injector = (StopCallback) generatedComponent();
             // Only MiniAccommodationFragment may extend this class; the cast throws
             // ClassCastException for any other subclass.
             MiniAccommodationFragment fragment = (MiniAccommodationFragment) this;
-            injector.injectAccommodationFragment();
+            injector.onDone();
         }
     }
 
@@ -104,9 +104,9 @@ public abstract class AccommodationFragmentBase extends Fragment implements Comp
         initContextWrapper();
         if (!injected) {
             injected = true;
-            AccommodationFragmentBase_GeneratedInjector injector = (AccommodationFragmentBase_GeneratedInjector) generatedComponent();
+            StopCallback injector = (StopCallback) generatedComponent();
             MiniAccommodationFragment fragment = (MiniAccommodationFragment) this;
-            injector.injectAccommodationFragment();
+            injector.onDone();
         }
     }
 }

@@ -3,9 +3,9 @@ package app.fragment;
 import android.view.View;
 
 import app.databinding.PartnerBinding;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import bg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import cast.k_2;
 
@@ -13,7 +13,7 @@ import uk.co.dalnovan.model.todo.Todo;
 import uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniAccommodationFragment;
 
 /* compiled from: MiniAccommodationFragment.kt */
-public final class AccommodationTodoObserver extends k_2 implements l_2 {
+public final class AccommodationTodoObserver extends k_2 implements Function1 {
     public final /* synthetic */ MiniAccommodationFragment this$0;
 
     public AccommodationTodoObserver(MiniAccommodationFragment miniAccommodationFragment) {
@@ -28,7 +28,7 @@ public final class AccommodationTodoObserver extends k_2 implements l_2 {
         MiniAccommodationFragment miniAccommodationFragment = this.this$0;
         PartnerBinding access$getBinding$p = miniAccommodationFragment.binding;
         if (access$getBinding$p == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         boolean z2 = false;
@@ -40,11 +40,11 @@ public final class AccommodationTodoObserver extends k_2 implements l_2 {
         access$getBinding$p.setEnabledFlag(z);
         PartnerBinding access$getBinding$p2 = miniAccommodationFragment.binding;
         if (access$getBinding$p2 == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = access$getBinding$p2.actionButton;
-        AppUtils.checkNotNullWithLabel(view, "binding.bookedBtn");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.bookedBtn");
         if (todo != null) {
             z2 = true;
         }
@@ -54,10 +54,10 @@ public final class AccommodationTodoObserver extends k_2 implements l_2 {
             if (access$getBinding$p3 != null) {
                 access$getBinding$p3.actionButton.setOnClickListener(new ActionClickListener(miniAccommodationFragment, todo, 0));
             } else {
-                AppUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return qf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.events.coroutines.EventItem;
 import app.events.coroutines.PlaceAdapter;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import bundles.BundleBuilder;
 
@@ -116,7 +116,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 MiniAccommodationFragment accommodationFragment = (MiniAccommodationFragment) this.f$0;
                 Todo todo = (Todo) this.f$1;
                 int i2 = MiniAccommodationFragment.DEFAULT_INDEX;
-                AppUtils.checkNotNullParameter(accommodationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accommodationFragment, "this$0");
                 TodoViewModel todoViewModel = (TodoViewModel) accommodationFragment.todoViewModelLazy.getValue();
                 todo.setComplete(true);
                 todoViewModel.selectTodo(todo);
@@ -129,15 +129,15 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 CurrencyAdapter currencyAdapter = (CurrencyAdapter) this.f$0;
                 Currency currency = (Currency) this.f$1;
                 int i3 = CurrencyAdapter.CurrencyViewHolder.VIEW_TYPE;
-                AppUtils.checkNotNullParameter(currencyAdapter, "this$0");
-                AppUtils.checkNotNullParameter(currency, "$currency");
+                Intrinsics.checkNotNullParameter(currencyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(currency, "$currency");
                 currencyAdapter.onCurrencyClick.invoke(currency);
                 return;
             case 2:
                 Discovery discovery = (Discovery) this.f$0;
                 DashboardFragment dashboardFragment = (DashboardFragment) this.f$1;
                 int i4 = DashboardFragment.NONE;
-                AppUtils.checkNotNullParameter(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // The discovery may be null here, and then the click does nothing.
                 if (discovery != null) {
                     NavigationUtilsKt.navigateWithAnim$default(DrawableResources.getNavController(dashboardFragment), ViewIds.action_show_discovery, BundleBuilder.build(new f_2("discoveryId", discovery.getId()), new f_2("DiscoveryType", DiscoveryType.CITY), new f_2("discoveryLatLng", LocationUtilsKt.toKeyString(discovery.getLatLng()))), false, false, null, false, 124);
@@ -148,8 +148,8 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 MiniDiscoveredListFragment miniDiscoveredListFragment = (MiniDiscoveredListFragment) this.f$0;
                 Discovery discovery2 = (Discovery) this.f$1;
                 int i5 = MiniDiscoveredListFragment.placeholderZero;
-                AppUtils.checkNotNullParameter(miniDiscoveredListFragment, "this$0");
-                AppUtils.checkNotNullParameter(discovery2, "$discoveredPlace");
+                Intrinsics.checkNotNullParameter(miniDiscoveredListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(discovery2, "$discoveredPlace");
                 ActivityResultLauncher<Intent> selectTagLauncher = miniDiscoveredListFragment.selectTagLauncher;
                 Intent intent = new Intent(miniDiscoveredListFragment.getContext(), BrowseActivity.class);
                 Integer num = miniDiscoveredListFragment.mode;
@@ -182,23 +182,23 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 LandmarkAdapter landmarkAdapter = (LandmarkAdapter) this.f$0;
                 NearbyLandmark nearbyLandmark = (NearbyLandmark) this.f$1;
                 int i6 = LandmarkAdapter.LandmarkViewHolder.VIEW_TYPE;
-                AppUtils.checkNotNullParameter(landmarkAdapter, "this$0");
-                AppUtils.checkNotNullParameter(nearbyLandmark, "$landmark");
+                Intrinsics.checkNotNullParameter(landmarkAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(nearbyLandmark, "$landmark");
                 landmarkAdapter.onLandmarkClick.invoke(nearbyLandmark);
                 return;
             case 5:
                 PlaceAdapter placeAdapter = (PlaceAdapter) this.f$0;
                 EventItem eventItem = (EventItem) this.f$1;
                 int i7 = PlaceAdapter.VIEW_TYPE;
-                AppUtils.checkNotNullParameter(placeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(placeAdapter, "this$0");
                 placeAdapter.onPlaceClick.invoke(eventItem);
                 return;
             case 6:
                 PhotoAdapter photoAdapter = (PhotoAdapter) this.f$0;
                 Uri uri = (Uri) this.f$1;
                 int i8 = PhotoAdapter.ViewHolder.VIEW_TYPE;
-                AppUtils.checkNotNullParameter(photoAdapter, "this$0");
-                AppUtils.checkNotNullParameter(uri, "$uri");
+                Intrinsics.checkNotNullParameter(photoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(uri, "$uri");
                 // The index must be read before removal, because afterwards indexOf would return
                 // -1. If the uri is not in the list, remove returns false and no row is notified.
                 int indexOf = photoAdapter.uris.indexOf(uri);
@@ -211,7 +211,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 NearbyPlanFragment nearbyPlanFragment = (NearbyPlanFragment) this.f$0;
                 Path path = (Path) this.f$1;
                 int i9 = NearbyPlanFragment.DEFAULT_VALUE;
-                AppUtils.checkNotNullParameter(nearbyPlanFragment, "this$0");
+                Intrinsics.checkNotNullParameter(nearbyPlanFragment, "this$0");
                 Context context = nearbyPlanFragment.getContext();
                 // The dismissed path id is stored only while a context is attached. A null path
                 // stores null.
@@ -223,27 +223,27 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 // binding ends the click with an exception instead.
                 MiniDiseaseBinding access$getBinding$p = nearbyPlanFragment.binding;
                 if (access$getBinding$p == null) {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View root = access$getBinding$p.getRoot();
-                AppUtils.checkNotNullWithLabel(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 root.setVisibility(8);
                 return;
             case 8:
                 ItemAdapter itemAdapter = (ItemAdapter) this.f$0;
                 Item item = (Item) this.f$1;
                 int i10 = ItemAdapter.ItemViewHolder.VIEW_TYPE;
-                AppUtils.checkNotNullParameter(itemAdapter, "this$0");
-                AppUtils.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 itemAdapter.onItemClick.invoke(item);
                 return;
             case 9:
                 LocationFragment locationFragment = (LocationFragment) this.f$0;
                 LatLng latLng = (LatLng) this.f$1;
                 int i11 = LocationFragment.DEFAULT_FLAG;
-                AppUtils.checkNotNullParameter(locationFragment, "this$0");
-                AppUtils.checkNotNullParameter(latLng, "$latLng");
+                Intrinsics.checkNotNullParameter(locationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(latLng, "$latLng");
                 ActivityResultLauncher<Intent> nearbyActivityLauncher = locationFragment.nearbyActivityLauncher;
                 Intent intent2 = new Intent(locationFragment.getContext(), BrowseActivity.class);
                 // The point is sent in toKeyString form, the same form case 2 uses for
@@ -256,8 +256,8 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 ColourAdapter colourAdapter = (ColourAdapter) this.f$0;
                 LineOption lineOption = (LineOption) this.f$1;
                 int i12 = ColourAdapter.ColourViewHolder.VIEW_TYPE;
-                AppUtils.checkNotNullParameter(colourAdapter, "this$0");
-                AppUtils.checkNotNullParameter(lineOption, "$colour");
+                Intrinsics.checkNotNullParameter(colourAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(lineOption, "$colour");
                 colourAdapter.onColourClick.invoke(lineOption);
                 // The old selection's position is found before selectedColour is replaced, so both
                 // the old and new rows are redrawn. The callback sees the new colour before the
@@ -275,16 +275,16 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 PlaceListAdapter placeListAdapter = (PlaceListAdapter) this.f$0;
                 PlaceItem placeItem2 = (PlaceItem) this.f$1;
                 int i13 = PlaceListAdapter.PlaceViewHolder.VIEW_TYPE;
-                AppUtils.checkNotNullParameter(placeListAdapter, "this$0");
-                AppUtils.checkNotNullParameter(placeItem2, "$place");
+                Intrinsics.checkNotNullParameter(placeListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(placeItem2, "$place");
                 placeListAdapter.onPlaceClick.invoke(placeItem2);
                 return;
             case 12:
                 FullTour fullTour = (FullTour) this.f$0;
                 Fragment tourFragment = (TourFragment) this.f$1;
                 int i14 = TourFragment.DEFAULT_FLAGS;
-                AppUtils.checkNotNullParameter(fullTour, "$tour");
-                AppUtils.checkNotNullParameter(tourFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fullTour, "$tour");
+                Intrinsics.checkNotNullParameter(tourFragment, "this$0");
                 String tourPageUrl = fullTour.getTourPageUrl();
                 // If there is no tour page url or the fragment is detached, the click does
                 // nothing.
@@ -299,39 +299,39 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 TimelineAdapter timelineAdapter = (TimelineAdapter) this.f$0;
                 Discovery discovery3 = (Discovery) this.f$1;
                 int i15 = TimelineAdapter.DiscoveryViewHolder.DEFAULT_VALUE;
-                AppUtils.checkNotNullParameter(timelineAdapter, "this$0");
-                AppUtils.checkNotNullParameter(discovery3, "$item");
+                Intrinsics.checkNotNullParameter(timelineAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(discovery3, "$item");
                 timelineAdapter.onClick.invoke(discovery3);
                 return;
             case 14:
                 TimelineAdapter timelineAdapter2 = (TimelineAdapter) this.f$0;
                 PathEvent pathEvent = (PathEvent) this.f$1;
                 int i16 = TimelineAdapter.PathEventViewHolder.DEFAULT_VALUE;
-                AppUtils.checkNotNullParameter(timelineAdapter2, "this$0");
-                AppUtils.checkNotNullParameter(pathEvent, "$item");
+                Intrinsics.checkNotNullParameter(timelineAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(pathEvent, "$item");
                 timelineAdapter2.onClick.invoke(pathEvent);
                 return;
             case 15:
                 Fragment countryMivaTecFragment = (CountryMivaTecFragment) this.f$0;
                 Advice advice = (Advice) this.f$1;
                 int i17 = CountryMivaTecFragment.DEFAULT_VALUE;
-                AppUtils.checkNotNullParameter(countryMivaTecFragment, "this$0");
-                AppUtils.checkNotNullParameter(advice, "$advice");
+                Intrinsics.checkNotNullParameter(countryMivaTecFragment, "this$0");
+                Intrinsics.checkNotNullParameter(advice, "$advice");
                 countryMivaTecFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(advice.getAdvisory().getSource())));
                 return;
             case 16:
                 MiniVisaFragment miniVisaFragment = (MiniVisaFragment) this.f$0;
                 Visa visa = (Visa) this.f$1;
                 int i18 = MiniVisaFragment.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(miniVisaFragment, "this$0");
-                AppUtils.checkNotNullParameter(visa, "$visa");
+                Intrinsics.checkNotNullParameter(miniVisaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(visa, "$visa");
                 NavigationUtilsKt.navigateWithAnim$default(DrawableResources.getNavController(miniVisaFragment), ViewIds.nav_visa_info_fragment, BundleBuilder.build(new f_2("CountryCode", visa.getCountryCode())), false, true, null, false, 116);
                 return;
             case 17:
                 List list = (List) this.f$0;
                 VisaTripSummaryFragment visaTripSummaryFragment = (VisaTripSummaryFragment) this.f$1;
                 int i19 = VisaTripSummaryFragment.DEFAULT_INDEX;
-                AppUtils.checkNotNullParameter(visaTripSummaryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(visaTripSummaryFragment, "this$0");
                 // True when any visa on the trip has to be obtained before travel
                 boolean z = false;
                 // An empty list skips the scan, so z stays false and the online type is used.
@@ -366,26 +366,26 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 ThingsToDoViewHolder thingsToDoViewHolder = (ThingsToDoViewHolder) this.f$0;
                 ThingsToDoProduct thingsToDoProduct = (ThingsToDoProduct) this.f$1;
                 int i20 = ThingsToDoViewHolder.ITEM_VIEW_TYPE;
-                AppUtils.checkNotNullParameter(thingsToDoViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(thingsToDoViewHolder, "this$0");
                 thingsToDoViewHolder.onProductClick.invoke(thingsToDoProduct);
                 return;
             case 19:
                 Fragment fragment = (MiraTroFragment) this.f$0;
                 String str = (String) this.f$1;
                 int i21 = MiraTroFragment.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(fragment, "this$0");
-                AppUtils.checkNotNullParameter(str, "$productUrl");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$productUrl");
                 // requireContext throws when the fragment is detached, unlike the getContext
                 // checks in the other cases.
                 Context requireContext = fragment.requireContext();
-                AppUtils.checkNotNullWithLabel(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 NavigationUtilsKt.openUrl(requireContext, str, true);
                 return;
             case 20:
                 Start start = (Start) this.f$0;
                 Fragment fragment2 = (MiraTroFragment) this.f$1;
                 int i22 = MiraTroFragment.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // A null anywhere along start, location and centre leaves the click with no
                 // effect.
                 if (start != null) {
@@ -413,7 +413,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 End end = (End) this.f$0;
                 Fragment fragment3 = (MiraTroFragment) this.f$1;
                 int i23 = MiraTroFragment.INITIAL_STATE;
-                AppUtils.checkNotNullParameter(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 if (end != null) {
                     ViatorLocation viatorLocation2 = end.getViatorLocation();
                     if (viatorLocation2 != null) {

@@ -69,11 +69,11 @@ public abstract class BookingFragmentBase extends Fragment implements ComponentP
         initContextWrapper();
         if (!injected) {
             injected = true;
-            BookingFragmentBase_GeneratedInjector injector = (BookingFragmentBase_GeneratedInjector) generatedComponent();
+            DataChangeListener injector = (DataChangeListener) generatedComponent();
             // Only MiniBookingFragment may extend this class; any other subclass fails this cast
             // with ClassCastException.
             MiniBookingFragment fragment = (MiniBookingFragment) this;
-            injector.injectBookingFragment();
+            injector.onDataChanged();
         }
     }
 
@@ -103,9 +103,9 @@ public abstract class BookingFragmentBase extends Fragment implements ComponentP
         initContextWrapper();
         if (!injected) {
             injected = true;
-            BookingFragmentBase_GeneratedInjector injector = (BookingFragmentBase_GeneratedInjector) generatedComponent();
+            DataChangeListener injector = (DataChangeListener) generatedComponent();
             MiniBookingFragment fragment = (MiniBookingFragment) this;
-            injector.injectBookingFragment();
+            injector.onDataChanged();
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.fragment;
 
 import app.databinding.StopEditBinding;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import bg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import cast.k_2;
 
@@ -11,7 +11,7 @@ import uk.co.dalnovan.model.todo.Todo;
 import uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniBookingFragment;
 
 /* compiled from: MiniBookingFragment.kt */
-public final class BookingTodoObserver extends k_2 implements l_2 {
+public final class BookingTodoObserver extends k_2 implements Function1 {
     public final /* synthetic */ MiniBookingFragment this$0;
 
     public BookingTodoObserver(MiniBookingFragment miniBookingFragment) {
@@ -25,9 +25,9 @@ public final class BookingTodoObserver extends k_2 implements l_2 {
         StopEditBinding access$getBinding$p = this.this$0.binding;
         if (access$getBinding$p != null) {
             access$getBinding$p.setVisible(todo != null && todo.getComplete());
-            return qf.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        AppUtils.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

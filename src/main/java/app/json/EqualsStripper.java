@@ -1,14 +1,13 @@
 package app.json;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import text.MatchGroup;
-import text.StringReplacer;
-import text.StringUtils;
+import kotlin.text.MatchGroup;
+import kotlin.text.StringsKt;
 
 // Removes every '=' from the matched text and trims the result
 public final class EqualsStripper extends Lambda implements Function1 {
@@ -27,6 +26,6 @@ public final class EqualsStripper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Removal runs before trimming, so "= x" becomes "x". Inner spaces stay, so "a = b"
         // becomes "a  b".
-        return StringUtils.trim((CharSequence) StringReplacer.replace(it.getValue(), "=", "", false)).toString();
+        return StringsKt.trim((CharSequence) StringsKt.replace(it.getValue(), "=", "", false)).toString();
     }
 }

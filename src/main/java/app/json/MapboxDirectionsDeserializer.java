@@ -12,11 +12,10 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionSizes;
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.dalnovan.model.mapbox.directions.DirectionsResponse;
 import uk.co.dalnovan.model.mapbox.directions.Leg;
@@ -42,7 +41,7 @@ public final class MapboxDirectionsDeserializer implements JsonDeserializer {
 
         // For each waypoint, the index of the first coordinate at its location, or -1
         Iterable responseWaypoints = response.getWaypoints();
-        List<Integer> waypoints = new ArrayList<>(CollectionSizes.sizeOrDefault(responseWaypoints));
+        List<Integer> waypoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responseWaypoints, 10));
 
         for (Object item : responseWaypoints) {
             Waypoint waypoint = (Waypoint) item;
@@ -73,7 +72,7 @@ public final class MapboxDirectionsDeserializer implements JsonDeserializer {
         int duration = (int) route.getDuration();
 
         Iterable legs = route.getLegs();
-        List<RouteSegment> segments = new ArrayList<>(CollectionSizes.sizeOrDefault(legs));
+        List<RouteSegment> segments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(legs, 10));
         for (Object item : legs) {
             Leg leg = (Leg) item;
             // Each leg contributes only its distance and duration. The two leading numbers are
@@ -114,8 +113,6 @@ public final class MapboxDirectionsDeserializer implements JsonDeserializer {
                 0,
                 0,
                 null,
-                false,
-                0x4000,
-                null);
+                true);
     }
 }

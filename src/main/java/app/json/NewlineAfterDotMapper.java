@@ -1,13 +1,13 @@
 package app.json;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import text.MatchGroup;
-import text.StringUtils;
+import kotlin.text.MatchGroup;
+import kotlin.text.StringsKt;
 
 // Inserts a line break after the first dot of the matched text
 public final class NewlineAfterDotMapper extends Lambda implements Function1 {
@@ -25,6 +25,6 @@ public final class NewlineAfterDotMapper extends Lambda implements Function1 {
         MatchGroup it = (MatchGroup) o;
         Intrinsics.checkNotNullParameter(it, "it");
         // Only the first dot gets a break after it, so "a.b.c" becomes "a.\nb.c".
-        return new StringBuilder(it.getValue()).insert(StringUtils.indexOf((CharSequence) it.getValue(), ".", 0, false, 6) + 1, "\n").toString();
+        return new StringBuilder(it.getValue()).insert(StringsKt.indexOf((CharSequence) it.getValue(), ".", 0, false) + 1, "\n").toString();
     }
 }

@@ -13,12 +13,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionSizes;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import errors.IndexErrors;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.dalnovan.model.openroute.route.Feature;
 import uk.co.dalnovan.model.openroute.route.Route;
@@ -69,7 +68,7 @@ public final class OpenRouteDeserializer implements JsonDeserializer {
                 ((Feature) response.getFeatures().get(0)).getGeometry().getCoordinates()
         );
         Iterable coordinateList = ((Feature) response.getFeatures().get(0)).getGeometry().getCoordinates();
-        List<Float> elevation = new ArrayList<>(CollectionSizes.sizeOrDefault(coordinateList));
+        List<Float> elevation = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coordinateList, 10));
 
         for (Object item : coordinateList) {
             // Every coordinate needs a third element. It is truncated to a whole number before
@@ -96,13 +95,13 @@ public final class OpenRouteDeserializer implements JsonDeserializer {
         List green;
         // An absent green extra, or one without values, gives an empty list rather than null.
         if (greenExtra != null && (greenValues = greenExtra.getValues()) != null) {
-            List<Object> mapped = new ArrayList<>(CollectionSizes.sizeOrDefault(greenValues));
+            List<Object> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(greenValues, 10));
             int index = 0;
 
             for (Object item : greenValues) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    IndexErrors.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // The third element is the value looked up in the summary. The first two elements
@@ -135,13 +134,13 @@ public final class OpenRouteDeserializer implements JsonDeserializer {
         List steepness;
         // An absent steepness extra, or one without values, gives an empty list.
         if (steepnessExtra != null && (steepnessValues = steepnessExtra.getValues()) != null) {
-            List<Object> mapped = new ArrayList<>(CollectionSizes.sizeOrDefault(steepnessValues));
+            List<Object> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steepnessValues, 10));
             int index = 0;
 
             for (Object item : steepnessValues) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    IndexErrors.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 List it = (List) item;
@@ -175,13 +174,13 @@ public final class OpenRouteDeserializer implements JsonDeserializer {
         List surface;
         // An absent surface extra, or one without values, gives an empty list.
         if (surfaceExtra != null && (surfaceValues = surfaceExtra.getValues()) != null) {
-            List<Object> mapped = new ArrayList<>(CollectionSizes.sizeOrDefault(surfaceValues));
+            List<Object> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(surfaceValues, 10));
             int index = 0;
 
             for (Object item : surfaceValues) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    IndexErrors.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 List it = (List) item;
@@ -215,13 +214,13 @@ public final class OpenRouteDeserializer implements JsonDeserializer {
         List difficulty;
         // An absent trail difficulty extra, or one without values, gives an empty list.
         if (difficultyExtra != null && (difficultyValues = difficultyExtra.getValues()) != null) {
-            List<Object> mapped = new ArrayList<>(CollectionSizes.sizeOrDefault(difficultyValues));
+            List<Object> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(difficultyValues, 10));
             int index = 0;
 
             for (Object item : difficultyValues) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    IndexErrors.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 List it = (List) item;
@@ -307,9 +306,7 @@ public final class OpenRouteDeserializer implements JsonDeserializer {
                 ascent,
                 descent,
                 null,
-                false,
-                0x4000,
-                null
+                true
         );
     }
 }

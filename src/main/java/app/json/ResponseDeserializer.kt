@@ -13,7 +13,7 @@ import uk.co.dalnovan.model.place.DiscoveryType
 import uk.co.dalnovan.model.wikiMap.GeoLine
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark
 import uk.co.dalnovan.model.wikiPage.NearbyPlacesRes
-import app.utils.AppHelpers
+import app.utils.sampleCoordinates
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.Timestamp
 import com.google.gson.Gson
@@ -244,7 +244,7 @@ class ResponseDeserializer(val kind: Int) : JsonDeserializer<Any> {
                                 val f = ceil((response.geojson.coordinates.size / 5000.0)).toInt()
                                 // Only the first ring is kept. In GeoJSON that is the outer
                                 // boundary, so holes are dropped.
-                                country = AppHelpers.sampleCoordinates(response.geojson.coordinates[0], f)
+                                country = sampleCoordinates(response.geojson.coordinates[0], f)
                             }
 
                         }
@@ -347,7 +347,7 @@ class ResponseDeserializer(val kind: Int) : JsonDeserializer<Any> {
                             response.geojson.coordinates.forEach {
                                 it.forEach {
                                     // add poly
-                                    country.add(AppHelpers.sampleCoordinates(it, size).toTypedArray())
+                                    country.add(sampleCoordinates(it, size).toTypedArray())
                                 }
                             }
                         }
@@ -356,7 +356,7 @@ class ResponseDeserializer(val kind: Int) : JsonDeserializer<Any> {
                             val response : BorderResponse = Gson().fromJson(json.asJsonArray[i], BorderResponse::class.java)
                             // Sample f the country size is over 5000
                             val f = ceil((response.geojson.coordinates.size / 5000.0)).toInt()
-                            country.add(AppHelpers.sampleCoordinates(response.geojson.coordinates[0], f).toTypedArray())
+                            country.add(sampleCoordinates(response.geojson.coordinates[0], f).toTypedArray())
                         }
                     }
                     catch (e: Exception){
@@ -392,9 +392,9 @@ class ResponseDeserializer(val kind: Int) : JsonDeserializer<Any> {
                     GovMivaTec(
                         title = title,
                         description = description,
-                        image = image,
-                        content = content,
-                        updatedAt = date
+                        imgUrl = image,
+                        textBody = content,
+                        lastUpdated = date
                     )
             }
         }

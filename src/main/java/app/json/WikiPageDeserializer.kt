@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
-import app.util.ErrorLog
+import app.location.utils.logError
 import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -13,6 +13,7 @@ import com.google.gson.JsonElement
 import java.lang.reflect.Type
 import java.util.regex.Matcher
 import java.util.regex.Pattern
+import kotlin.text.MatchGroup
 import org.json.JSONArray
 import org.json.JSONObject
 import uk.co.dalnovan.model.util.Paragraph
@@ -47,7 +48,7 @@ class WikiPageDeserializer : JsonDeserializer<PagesRes> {
                             val builder = StringBuilder(content.length)
                             do {
                                 builder.append(content, lastIndex, matcher.start())
-                                builder.append(matcher.toMatchResult().mapNewlineAfterDot())
+                                builder.append(NewlineAfterDotMapper.INSTANCE.invoke(MatchGroup(matcher.group(), matcher.start() until matcher.end())) as String)
                                 lastIndex = matcher.end()
                             } while (lastIndex < content.length && matcher.find())
 
@@ -138,11 +139,11 @@ class WikiPageDeserializer : JsonDeserializer<PagesRes> {
                         }
 
                         val paraCont: List<String> = ParaPattern.findAll(extract).map {
-                            it.multi2()
+                            EqualsStripper.INSTANCE.invoke(it.groups[0]!!) as String
                         }.toList()
 
                         page.paragraphs = paraHead.mapIndexed {i, x ->
-                            Paragraph(paraCont[i], x.trim())
+                            Paragraph(paraCont[i], x.trim(), false, true)
                         }.filter {
                             it.text.trim().isNotEmpty()
                         }
@@ -191,12 +192,12 @@ class WikiPageDeserializer : JsonDeserializer<PagesRes> {
                             }
 
                             if (lisUrls.size > 1) {
-                                lisUrls.sortWith(StringLengthComparator())
+                                lisUrls.sortWith(StringLengthComparator<String>())
                             }
 
                             wikiPage.geoLineUrl = lisUrls.getOrNull(0)
                         } catch (ex: Exception) {
-                            ErrorLog.logException(ex)
+                            ex.logError()
                         }
                     }
                 }

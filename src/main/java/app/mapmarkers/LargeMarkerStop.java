@@ -1,14 +1,13 @@
 package app.mapmarkers;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
-
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.mapbox.maps.extension.style.expressions.generated.Expression;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class LargeMarkerStop extends Lambda implements Function1 {
     public static final LargeMarkerStop INSTANCE = new LargeMarkerStop();
@@ -27,7 +26,7 @@ public final class LargeMarkerStop extends Lambda implements Function1 {
      * Second stop: the output reaches 12 at zoom 10 and stays there above it. Zoom 9 gives 6.
      */
     public final void invoke(Expression.ExpressionBuilder stop) {
-        AppUtils.checkNotNullParameter(stop, "$this$stop");
+        Intrinsics.checkNotNullParameter(stop, "$this$stop");
         stop.literal(10.0d);
         stop.literal(12L);
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 
 import app.util.AppUtils;
-
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.google.gson.Gson;
 import com.mapbox.maps.extension.style.expressions.dsl.generated.ExpressionDslKt;
@@ -30,9 +30,9 @@ import app.location.utils.LocationUtilsKt;
 
 import resources.ResourceUtils;
 
-import lang.Pair;
+import kotlin.Pair;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 import collections.Collections2;
@@ -70,12 +70,12 @@ public final class MarkerLayer {
     public final ViewAnnotationManager viewAnnotations;
 
     public MarkerLayer(PointAnnotationManager undiscoveredManager, PointAnnotationManager manager, PointAnnotationManager discoveredManager, PointAnnotationManager waypointManager, PointAnnotationManager topLandmarksManager, ViewAnnotationManager viewAnnotationManager) {
-        AppUtils.checkNotNullParameter(undiscoveredManager, "undiscoveredManager");
-        AppUtils.checkNotNullParameter(manager, "manager");
-        AppUtils.checkNotNullParameter(discoveredManager, "discoveredManager");
-        AppUtils.checkNotNullParameter(waypointManager, "waypointManager");
-        AppUtils.checkNotNullParameter(topLandmarksManager, "topLandmarksManager");
-        AppUtils.checkNotNullParameter(viewAnnotationManager, "viewAnnotationManager");
+        Intrinsics.checkNotNullParameter(undiscoveredManager, "undiscoveredManager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(discoveredManager, "discoveredManager");
+        Intrinsics.checkNotNullParameter(waypointManager, "waypointManager");
+        Intrinsics.checkNotNullParameter(topLandmarksManager, "topLandmarksManager");
+        Intrinsics.checkNotNullParameter(viewAnnotationManager, "viewAnnotationManager");
         this.undiscoveredMarkers = undiscoveredManager;
         this.poiMarkers = manager;
         this.discoveredMarkers = discoveredManager;
@@ -98,7 +98,7 @@ public final class MarkerLayer {
      * A null currentIndex marks no waypoint as completed or in progress.
      */
     public final void showWaypoints(List<WayPoint> points, Context context, Integer currentIndex, Function1<? super Integer, Unit> onClick) {
-        AppUtils.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         if (points != null) {
             ArrayList options = new ArrayList(CollectionUtils.sizeOrDefault(points));
             for (WayPoint wayPoint : points) {
@@ -108,7 +108,7 @@ public final class MarkerLayer {
                 // Labels are 1-based, so index 0 shows "1". With currentIndex 2, indices 0 and 1
                 // are completed and 2 is in progress. Tentative waypoints get sort key 2.5 and all
                 // others 2.0.
-                AppUtils.checkNotNullParameter(wayPoint, "<this>");
+                Intrinsics.checkNotNullParameter(wayPoint, "<this>");
                 // Marker icon reflects progress: completed, in progress, tentative or plain
                 options.add(new PointAnnotationOptions().withPoint(LocationUtilsKt.toPoint(wayPoint.getLatLng())).withIconImage(DrawableBitmaps.drawableToBitmap(ResourceUtils.DrawableLoader.load(context, R.drawable.ic_selection_marker), 0, 0, 7)).withIconAnchor(IconAnchor.CENTER).withSymbolSortKey(wayPoint.getTentative() ? 2.5d : 2.0d).withIconImage(ImageUtilsKt.makeLabelBitmap(context.getResources(), indexOf < (currentIndex == null ? -1 : currentIndex.intValue()) ? R.drawable.ic_waypoint_marker_empty_completed : (currentIndex != null && indexOf == currentIndex.intValue()) ? R.drawable.ic_waypoint_marker_empty_in_progress : wayPoint.getTentative() ? R.drawable.ic_waypoint_marker_empty_tentative : R.drawable.ic_waypoint_marker_empty, String.valueOf(indexOf + 1))).withData(new Gson().toJsonTree(Integer.valueOf(indexOf))));
             }
@@ -135,7 +135,7 @@ public final class MarkerLayer {
         if (markerSelectionListener != null) {
             return markerSelectionListener;
         }
-        AppUtils.throwUninitializedProperty("listener");
+        Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
     }
 

@@ -3,8 +3,7 @@ package app.mapmarkers;
 import android.content.Context;
 import android.util.Log;
 
-import app.util.AppUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 import colors.Colors;
 
 import com.mapbox.maps.plugin.annotation.generated.PolygonAnnotation;
@@ -33,7 +32,7 @@ public final class PolygonLayer {
     public List<String> highlightedCodes;
 
     public PolygonLayer(PolygonAnnotationManager mapPolyManager, int defaultColor) {
-        AppUtils.checkNotNullParameter(mapPolyManager, "mapPolyManager");
+        Intrinsics.checkNotNullParameter(mapPolyManager, "mapPolyManager");
         this.polygonManager = mapPolyManager;
         this.defaultColor = defaultColor;
         this.polygons = new ArrayList();
@@ -73,12 +72,12 @@ public final class PolygonLayer {
     public final int colorFor(String countryCode, boolean discovered, Context context, MapAction mapAction) {
         Object matchingVisa;
         Object matchingAdvice;
-        if (mapAction instanceof MapAction.Advisories) {
-            Iterator<Advice> it = ((MapAction.Advisories) mapAction).advice.iterator();
+        if (mapAction instanceof MapAction.MivaTec) {
+            Iterator<Advice> it = ((MapAction.MivaTec) mapAction).list.iterator();
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (AppUtils.equalsNullSafe(((Advice) next).getIso_alpha2(), countryCode)) {
+                    if (Intrinsics.areEqual(((Advice) next).getIso_alpha2(), countryCode)) {
                         matchingAdvice = next;
                         break;
                     }
@@ -96,11 +95,11 @@ public final class PolygonLayer {
             return -7829368;
         }
         if (mapAction instanceof MapAction.Visas) {
-            Iterator<Visa> it2 = ((MapAction.Visas) mapAction).visas.iterator();
+            Iterator<Visa> it2 = ((MapAction.Visas) mapAction).list.iterator();
             while (true) {
                 if (it2.hasNext()) {
                     Object next2 = it2.next();
-                    if (AppUtils.equalsNullSafe(((Visa) next2).getCountryCode(), countryCode)) {
+                    if (Intrinsics.areEqual(((Visa) next2).getCountryCode(), countryCode)) {
                         matchingVisa = next2;
                         break;
                     }

@@ -1,7 +1,6 @@
 package app.mapmarkers;
 
-import app.util.AppUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.mapbox.maps.plugin.annotation.generated.OnPolylineAnnotationClickListener;
 import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotation;
 
@@ -41,7 +40,7 @@ public final class PolylineClickHandler implements OnPolylineAnnotationClickList
         // Throws only once a match is found and no listener has been set.
         MarkerSelectionListener listener = manager.listener;
         if (listener == null) {
-            AppUtils.throwUninitializedProperty("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
         listener.onPointIdSelected(match.id);

@@ -1,14 +1,13 @@
 package app.mapmarkers;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
-
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.mapbox.maps.extension.style.expressions.generated.Expression;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class SmallMarkerStop extends Lambda implements Function1 {
     public static final SmallMarkerStop INSTANCE = new SmallMarkerStop();
@@ -27,7 +26,7 @@ public final class SmallMarkerStop extends Lambda implements Function1 {
      * First stop: at zoom 8 and below, the interpolated output is 0.
      */
     public final void invoke(Expression.ExpressionBuilder stop) {
-        AppUtils.checkNotNullParameter(stop, "$this$stop");
+        Intrinsics.checkNotNullParameter(stop, "$this$stop");
         stop.literal(8.0d);
         stop.literal(0.0d);
     }

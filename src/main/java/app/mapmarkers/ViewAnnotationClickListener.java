@@ -2,9 +2,8 @@ package app.mapmarkers;
 
 import android.graphics.Bitmap;
 
-import app.util.AppUtils;
-
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import com.google.gson.JsonElement;
 import com.mapbox.maps.ViewAnnotationAnchor;
@@ -15,7 +14,7 @@ import com.mapbox.maps.viewannotation.ViewAnnotationManager;
 
 import app.adapters.ClickDispatcher;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import uk.co.dalnovan.R;
 
@@ -43,7 +42,7 @@ public final class ViewAnnotationClickListener implements OnPointAnnotationClick
             builder.anchor(ViewAnnotationAnchor.TOP);
             Bitmap iconImageBitmap = annotation.getIconImageBitmap();
             // The offset needs the icon height, so a marker without an icon bitmap fails here.
-            AppUtils.checkNotNull(iconImageBitmap);
+            Intrinsics.checkNotNull(iconImageBitmap);
             // Place the view annotation just below the marker icon
             builder.offsetY(iconImageBitmap.getHeight());
             builder.visible(Boolean.TRUE);
@@ -52,7 +51,7 @@ public final class ViewAnnotationClickListener implements OnPointAnnotationClick
                     .setOnClickListener(new ClickDispatcher(onClick, annotation, 14));
         } else {
             JsonElement data = annotation.getData();
-            AppUtils.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             // The data must be an int; showWaypoints stores each waypoint's index this way.
             onClick.invoke(data.getAsInt());
         }

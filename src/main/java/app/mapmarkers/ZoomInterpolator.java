@@ -1,14 +1,13 @@
 package app.mapmarkers;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
-
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.mapbox.maps.extension.style.expressions.generated.Expression;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class ZoomInterpolator extends Lambda implements Function1 {
     public static final ZoomInterpolator INSTANCE = new ZoomInterpolator();
@@ -27,7 +26,7 @@ public final class ZoomInterpolator extends Lambda implements Function1 {
      * Stop inputs must ascend, so the zoom 8 stop has to be added before the zoom 10 stop.
      */
     public final void invoke(Expression.InterpolatorBuilder interpolate) {
-        AppUtils.checkNotNullParameter(interpolate, "$this$interpolate");
+        Intrinsics.checkNotNullParameter(interpolate, "$this$interpolate");
         interpolate.linear();
         interpolate.zoom();
         interpolate.stop(SmallMarkerStop.INSTANCE);

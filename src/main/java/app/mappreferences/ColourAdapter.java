@@ -64,13 +64,13 @@ public final class ColourAdapter extends RecyclerView.Adapter {
         // missingId is moved on before each lookup, so the exception names the first view that was
         // not found.
         int missingId = R.id.confirm_icon;
-        View view2 = t7.e.C(view, R.id.confirm_icon);
+        View view2 = dagger.hilt.internal.Preconditions.C(view, R.id.confirm_icon);
         if (view2 != null) {
             missingId = R.id.solid_card;
-            CardView cardView = (CardView) t7.e.C(view, R.id.solid_card);
+            CardView cardView = (CardView) dagger.hilt.internal.Preconditions.C(view, R.id.solid_card);
             if (cardView != null) {
                 missingId = R.id.stroke_card;
-                CardView cardView2 = (CardView) t7.e.C(view, R.id.stroke_card);
+                CardView cardView2 = (CardView) dagger.hilt.internal.Preconditions.C(view, R.id.stroke_card);
                 if (cardView2 != null) {
                     return new ColourViewHolder(new ProtoContext((ConstraintLayout) view, view2, cardView, cardView2, 16));
                 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.util.AppUtils;
-import app.dispatch.CallbackDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import app.dispatch.ProfileHostMenuCallback;
 import app.databinding.MapScreenBinding;
 import app.location.utils.LocationUtilsKt;
 import app.map.tasks.MapMode;
@@ -80,15 +80,15 @@ public final class DestinationChangeListener implements BottomSheetController.On
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
                 int companion = MainActivity.INSTANCE;
-                AppUtils.checkNotNullParameter(mainActivity, "this$0");
-                AppUtils.checkNotNullParameter(bottomSheetController, "controller");
-                AppUtils.checkNotNullParameter(navDestination, "destination");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetController, "controller");
+                Intrinsics.checkNotNullParameter(navDestination, "destination");
                 Log.d("bottomNavIssue", "setupBottomNav: " + navDestination + " " + bottomSheetController + " " + bundle);
                 // The bottom nav is only ever made visible here, never hidden. On the maps
                 // destination its visibility is left unchanged.
                 if (navDestination.id != R.id.mapsFragment) {
                     BottomNavigationView bottomNavigationView = (BottomNavigationView) mainActivity.getBinding().mainBottomNav;
-                    AppUtils.checkNotNullWithLabel(bottomNavigationView, "binding.mainBottomNav");
+                    Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.mainBottomNav");
                     bottomNavigationView.setVisibility(0);
                 }
                 CoroutineScopeKt.logEvent(23, BundleBuilder.build(new Pair[]{new Pair("firebase_screen_class", navDestination.label)}));
@@ -96,9 +96,9 @@ public final class DestinationChangeListener implements BottomSheetController.On
             case 1:
                 MapsFragment mapsFragment = (MapsFragment) obj;
                 int companion2 = MapsFragment.INSTANCE;
-                AppUtils.checkNotNullParameter(mapsFragment, "this$0");
-                AppUtils.checkNotNullParameter(bottomSheetController, "controller");
-                AppUtils.checkNotNullParameter(navDestination, "destination");
+                Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetController, "controller");
+                Intrinsics.checkNotNullParameter(navDestination, "destination");
                 // A null sheetBehavior skips all of this branch and ends in the
                 // uninitialized-property throw after this block.
                 BottomSheetBehavior<FrameLayout> bottomSheetBehavior = mapsFragment.sheetBehavior;
@@ -130,7 +130,7 @@ public final class DestinationChangeListener implements BottomSheetController.On
                             break;
                         case R.id.nav_timeline_fragment:
                             ViewDataBinding viewDataBinding = mapsFragment.binding;
-                            AppUtils.checkNotNull(viewDataBinding);
+                            Intrinsics.checkNotNull(viewDataBinding);
                             // Peek is half the root's current height, e.g. 1800 becomes 900.0
                             // before conversion. Before layout, getHeight() is 0, so the peek is
                             // 0.
@@ -148,7 +148,7 @@ public final class DestinationChangeListener implements BottomSheetController.On
                     }
                     BottomSheetBehavior<FrameLayout> bottomSheetBehavior2 = mapsFragment.sheetBehavior;
                     if (bottomSheetBehavior2 == null) {
-                        AppUtils.throwUninitializedProperty("sheetBehavior");
+                        Intrinsics.throwUninitializedPropertyAccessException("sheetBehavior");
                         throw null;
                     }
                     // Only the timeline caps maxHeight, at half the root height and without
@@ -156,7 +156,7 @@ public final class DestinationChangeListener implements BottomSheetController.On
                     // earlier timeline visit.
                     if (navDestination.id == R.id.nav_timeline_fragment) {
                         ViewDataBinding viewDataBinding2 = mapsFragment.binding;
-                        AppUtils.checkNotNull(viewDataBinding2);
+                        Intrinsics.checkNotNull(viewDataBinding2);
                         i10 = (int) (viewDataBinding2.mRoot.getHeight() * 0.5);
                     } else {
                         i10 = -1;
@@ -173,19 +173,19 @@ public final class DestinationChangeListener implements BottomSheetController.On
                     // returns.
                     if (id == R.id.nav_all_stops_calendar || id == R.id.nav_plan_city_trip) {
                         ViewDataBinding viewDataBinding3 = mapsFragment.binding;
-                        AppUtils.checkNotNull(viewDataBinding3);
+                        Intrinsics.checkNotNull(viewDataBinding3);
                         viewDataBinding3.mRoot.post(new SheetRunnable(mapsFragment, 1));
                     } else if (id == R.id.nav_edit_activity_fragment || id == R.id.nav_edit_plan_fragment || id == R.id.nav_edit_stop_fragment) {
                         BottomSheetBehavior<FrameLayout> bottomSheetBehavior3 = mapsFragment.sheetBehavior;
                         if (bottomSheetBehavior3 == null) {
-                            AppUtils.throwUninitializedProperty("sheetBehavior");
+                            Intrinsics.throwUninitializedPropertyAccessException("sheetBehavior");
                             throw null;
                         }
                         // Collapse the sheet.
                         bottomSheetBehavior3.setState(4);
                     } else if (id == R.id.nav_edit_plan_details_fragment) {
                         ViewDataBinding viewDataBinding4 = mapsFragment.binding;
-                        AppUtils.checkNotNull(viewDataBinding4);
+                        Intrinsics.checkNotNull(viewDataBinding4);
                         viewDataBinding4.mRoot.post(new SheetRunnable(mapsFragment, 1));
                     }
                     // Overlays are hidden for the timeline. Nothing in this listener shows them
@@ -194,7 +194,7 @@ public final class DestinationChangeListener implements BottomSheetController.On
                         MapsFragment.setOverlaysVisible(mapsFragment, false);
                     }
                     MapScreenBinding mapScreenBinding = mapsFragment.binding;
-                    AppUtils.checkNotNull(mapScreenBinding);
+                    Intrinsics.checkNotNull(mapScreenBinding);
                     TextView textView = mapScreenBinding.actionButton;
                     String ctaText;
                     switch (navDestination.id) {
@@ -223,7 +223,7 @@ public final class DestinationChangeListener implements BottomSheetController.On
                     int id3 = navDestination.id;
                     Log.d("kesD", "setCtaMode: " + id3 + " " + bundle);
                     // Only Boolean.TRUE counts as exploring. A null value means not exploring.
-                    boolean equalsNullSafe = AppUtils.equalsNullSafe(viewModel.isExploring.getValue(), Boolean.TRUE);
+                    boolean equalsNullSafe = Intrinsics.areEqual(viewModel.isExploring.getValue(), Boolean.TRUE);
                     switch (id3) {
                         case R.id.nav_active_trip:
                         case R.id.nav_dashboard_fragment:
@@ -255,7 +255,7 @@ public final class DestinationChangeListener implements BottomSheetController.On
                             } else if (i12 == 2) {
                                 // Unlike the branch above, a null isInCountry result gives
                                 // BlankItem here, not PlanTripPlane. The lookup may run twice.
-                                viewModel.setCtaMode(equalsNullSafe ? new MapActionItem.WalkingPlaceholder() : AppUtils.equalsNullSafe(viewModel.isInCountry(string, string2), Boolean.FALSE) ? new MapActionItem.PlanTripPlane() : AppUtils.equalsNullSafe(viewModel.isInCountry(string, string2), Boolean.TRUE) ? new MapActionItem.PlanTripTrain() : new MapActionItem.BlankItem());
+                                viewModel.setCtaMode(equalsNullSafe ? new MapActionItem.WalkingPlaceholder() : Intrinsics.areEqual(viewModel.isInCountry(string, string2), Boolean.FALSE) ? new MapActionItem.PlanTripPlane() : Intrinsics.areEqual(viewModel.isInCountry(string, string2), Boolean.TRUE) ? new MapActionItem.PlanTripTrain() : new MapActionItem.BlankItem());
                                 break;
                             } else if (i12 != 3) {
                                 viewModel.setCtaMode(new MapActionItem.BlankItem());
@@ -330,7 +330,7 @@ public final class DestinationChangeListener implements BottomSheetController.On
                     }
                     Log.d("kesD", "setUpNavController: " + navDestination + " - 2131362540");
                     MapScreenBinding mapScreenBinding2 = mapsFragment.binding;
-                    AppUtils.checkNotNull(mapScreenBinding2);
+                    Intrinsics.checkNotNull(mapScreenBinding2);
                     // Posted so the toolbar update runs after this callback has finished.
                     mapScreenBinding2.toolbar.post(new UiUpdateRunnable(mapsFragment, navDestination, 0));
                     // This branch logs the label under "name", while the other branches use
@@ -338,14 +338,14 @@ public final class DestinationChangeListener implements BottomSheetController.On
                     CoroutineScopeKt.logEvent(23, BundleBuilder.build(new Pair[]{new Pair("name", navDestination.label)}));
                     return;
                 }
-                AppUtils.throwUninitializedProperty("sheetBehavior");
+                Intrinsics.throwUninitializedPropertyAccessException("sheetBehavior");
                 throw null;
             case 2:
                 PersonalisedOnboardingActivity personalisedOnboardingActivity = (PersonalisedOnboardingActivity) obj;
                 int companion3 = PersonalisedOnboardingActivity.INSTANCE;
-                AppUtils.checkNotNullParameter(personalisedOnboardingActivity, "this$0");
-                AppUtils.checkNotNullParameter(bottomSheetController, "<anonymous parameter 0>");
-                AppUtils.checkNotNullParameter(navDestination, "destination");
+                Intrinsics.checkNotNullParameter(personalisedOnboardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetController, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(navDestination, "destination");
                 // Progress is animated to 0, 33 or 66 for login, profile and travel style. Any
                 // other destination leaves the bar as it is. A null binding throws.
                 int id4 = navDestination.id;
@@ -357,7 +357,7 @@ public final class DestinationChangeListener implements BottomSheetController.On
                                 ((ProgressBar) personalisedOnboardingBinding.progressBar).setProgress(66, true);
                                 return;
                             } else {
-                                AppUtils.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -368,7 +368,7 @@ public final class DestinationChangeListener implements BottomSheetController.On
                         ((ProgressBar) personalisedOnboardingBinding2.progressBar).setProgress(33, true);
                         return;
                     } else {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -377,21 +377,21 @@ public final class DestinationChangeListener implements BottomSheetController.On
                     ((ProgressBar) personalisedOnboardingBinding3.progressBar).setProgress(0, true);
                     return;
                 } else {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 ProfileHostFragment profileHostFragment = (ProfileHostFragment) obj;
                 int companion4 = ProfileHostFragment.INSTANCE;
-                AppUtils.checkNotNullParameter(profileHostFragment, "this$0");
-                AppUtils.checkNotNullParameter(bottomSheetController, "<anonymous parameter 0>");
-                AppUtils.checkNotNullParameter(navDestination, "destination");
+                Intrinsics.checkNotNullParameter(profileHostFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetController, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(navDestination, "destination");
                 // The menu listener is set each time the profile destination is entered, replacing
                 // any earlier listener.
                 if (navDestination.id == R.id.profileFragment) {
                     MiniDiseaseBinding miniDiseaseBinding = profileHostFragment.binding;
-                    AppUtils.checkNotNull(miniDiseaseBinding);
-                    ((MaterialToolbar) miniDiseaseBinding.toolbar).setOnMenuItemClickListener(new CallbackDispatcher(profileHostFragment, 19));
+                    Intrinsics.checkNotNull(miniDiseaseBinding);
+                    ((MaterialToolbar) miniDiseaseBinding.toolbar).setOnMenuItemClickListener(new ProfileHostMenuCallback(profileHostFragment));
                 }
                 Pair[] pairArr = new Pair[1];
                 CharSequence label = navDestination.label;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import cast.Lambda;
 
@@ -29,10 +29,10 @@ public final class FullscreenToggleHandler extends Lambda implements Function1 {
         MainActivity mainActivity = this.$activity;
         int companion = MainActivity.INSTANCE;
         BottomNavigationView bottomNavigationView = (BottomNavigationView) mainActivity.getBinding().mainBottomNav;
-        AppUtils.checkNotNullWithLabel(bottomNavigationView, "binding.mainBottomNav");
+        Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.mainBottomNav");
         // Nav visibility depends only on exploring: hidden while exploring, shown otherwise. The
         // argument controls only the window flags.
-        bottomNavigationView.setVisibility(!AppUtils.equalsNullSafe(mainActivity.getMapViewModel().isExploring.getValue(), Boolean.TRUE) ? 0 : 8);
+        bottomNavigationView.setVisibility(!Intrinsics.areEqual(mainActivity.getMapViewModel().isExploring.getValue(), Boolean.TRUE) ? 0 : 8);
         // Keep the screen on and show the activity over the lock screen.
         if (booleanValue) {
             mainActivity.getWindow().addFlags(6815872);

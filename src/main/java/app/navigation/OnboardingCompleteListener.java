@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import app.location.utils.PermissionUtilsKt;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.OnCompleteListener;
 import tasks.Task;
@@ -32,8 +32,8 @@ public final class OnboardingCompleteListener implements OnCompleteListener {
         MainActivity mainActivity = this.activity;
         boolean z = this.showOnboarding;
         int companion = MainActivity.INSTANCE;
-        AppUtils.checkNotNullParameter(mainActivity, "this$0");
-        AppUtils.checkNotNullParameter(task, "it");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "it");
         // exploring is set on every completion, even when showOnboarding is false.
         mainActivity.getMapViewModel().exploring = true;
         if (z) {
@@ -44,9 +44,9 @@ public final class OnboardingCompleteListener implements OnCompleteListener {
             // happened.
             String c10 = mainActivity.getMapViewModel().remoteConfig.getString("onboarding_variants");
             Log.d("kesD", "getOnboardingVariant: " + c10);
-            if (AppUtils.equalsNullSafe(c10, "FEATURES")) {
+            if (Intrinsics.areEqual(c10, "FEATURES")) {
                 mainActivity.startActivity(new Intent(mainActivity, FeaturesOnboardingActivity.class));
-            } else if (AppUtils.equalsNullSafe(c10, "PERSONALISED")) {
+            } else if (Intrinsics.areEqual(c10, "PERSONALISED")) {
                 mainActivity.startActivity(new Intent(mainActivity, PersonalisedOnboardingActivity.class));
             }
         }

@@ -1,9 +1,9 @@
 package app.outlets;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,17 +41,15 @@ public final class OutletAdapter extends RecyclerView.Adapter {
         holder.binding.setItem(item);
         // The listener is set again on every bind because holders are recycled. Otherwise a reused
         // row would still report the item it showed before.
-        holder.binding.e.setOnClickListener(new ClickDispatcher(OutletAdapter.this, item, 26));
+        holder.binding.getRoot().setOnClickListener(new ClickDispatcher(OutletAdapter.this, item, 26));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int bindingInit = ItemBinding.$r8$clinit;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
         // attachToParent is false because RecyclerView adds the row itself. Attaching it here
         // would give the view two parents.
-        ItemBinding binding = (ItemBinding) ViewDataBinding.inflateInternal(from, R.layout.list_item_outlet, parent, false, null);
+        ItemBinding binding = (ItemBinding) DataBindingUtil.inflate(from, R.layout.list_item_outlet, parent, false);
         return new OutletViewHolder(binding);
     }
 
@@ -64,7 +62,7 @@ public final class OutletAdapter extends RecyclerView.Adapter {
         public final ItemBinding binding;
 
         public OutletViewHolder(ItemBinding itemBinding) {
-            super(itemBinding.e);
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
     }

@@ -44,7 +44,7 @@ public final class PlanCategoryAdapter extends RecyclerView.e {
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final BaseRecyclerBinding binding = (BaseRecyclerBinding) ViewDataBinding.i(inflater,
+        final BaseRecyclerBinding binding = (BaseRecyclerBinding) DataBindingUtil.inflate(inflater,
                 R.layout.list_item_plans, parent, false, null);
         return new CategoryViewHolder(binding);
     }
@@ -123,10 +123,10 @@ public final class PlanCategoryAdapter extends RecyclerView.e {
         public PlanListAdapter planAdapter;
 
         public CategoryViewHolder(BaseRecyclerBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
             // Attached once per holder, so each inner list gets exactly one touch listener.
-            this.binding.recyclerView.h(new PlanTouchListener(this));
+            this.binding.recyclerView.addOnItemTouchListener(new PlanTouchListener(this));
 
             // Horizontal, not reversed.
             final LinearLayoutManager layout = new LinearLayoutManager(0, false);

@@ -1,4 +1,6 @@
 package app.planlist;
+import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
 
 import kotlin.collections.EmptyList;
 import android.content.res.ColorStateList;
@@ -42,14 +44,14 @@ public final class PlanListAdapter extends RecyclerView.e<RecyclerView.ViewHolde
         // View type 1 is the add-plan item; every other value inflates a plan preview.
         if (viewType == 1) {
             final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            final AddPlanBinding binding = (AddPlanBinding) ViewDataBinding.i(inflater,
+            final AddPlanBinding binding = (AddPlanBinding) DataBindingUtil.inflate(inflater,
                     R.layout.list_item_add_plan, parent, false, null);
             // canAddTrip() is read once here. A reused holder keeps the value it got at creation.
             return new AddPlanViewHolder(binding, this.listener.canAddTrip());
         }
 
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final PlanPreviewBinding binding = (PlanPreviewBinding) ViewDataBinding.i(inflater,
+        final PlanPreviewBinding binding = (PlanPreviewBinding) DataBindingUtil.inflate(inflater,
                 R.layout.list_item_mini_map_plan, parent, false, null);
         return new PlanViewHolder(binding);
     }
@@ -98,7 +100,7 @@ public final class PlanListAdapter extends RecyclerView.e<RecyclerView.ViewHolde
         public final PlanPreviewBinding binding;
 
         public PlanViewHolder(PlanPreviewBinding binding) { 
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -121,7 +123,7 @@ public final class PlanListAdapter extends RecyclerView.e<RecyclerView.ViewHolde
         public final boolean isTrip;
 
         public AddPlanViewHolder(AddPlanBinding binding, boolean isTrip) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
             this.isTrip = isTrip;
         }
@@ -131,7 +133,7 @@ public final class PlanListAdapter extends RecyclerView.e<RecyclerView.ViewHolde
             this.binding.addPlanText.setText(this.itemView.getContext().getString(isTrip ? R.string.plan_a_trip : R.string.plan_an_activity));
             final int drawableId = isTrip ? R.drawable.ic_plane : R.drawable.ic_hiking;
             this.binding.addPlanText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, drawableId, 0, 0);
-            this.binding.addPlanText.setCompoundDrawableTintList(ColorStateList.valueOf(d0.a_2.c_2.a(this.itemView.getContext(), R.color.m3_textfield_indicator_text_color)));
+            this.binding.addPlanText.setCompoundDrawableTintList(ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), R.color.m3_textfield_indicator_text_color)));
             this.binding.addPlanContainer.setOnClickListener(new SwitchClickListener(PlanListAdapter.this, 19));
         }
     }

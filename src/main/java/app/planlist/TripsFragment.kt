@@ -19,7 +19,7 @@ import app.location.utils.selectBottomNavItem
 import app.location.utils.showTravelStyleDialog
 import app.mapcamera.MapCamera
 import app.velrinex.MenuItemHandler
-import app.utils.logAnalytics
+import viewgroup.logEvent
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.plan.IPlanPreview
@@ -76,10 +76,10 @@ class TripsFragment : HiltFragment(), PlanListener {
         )
 
         selectBottomNavItem(
-            containerId = R.id.mapsFragment
+            R.id.mapsFragment
         )
-        logAnalytics(
-            eventType = 10,
+        logEvent(
+            event = 10,
             params = bundleOf(
                 "name" to preview.title,
                 "type" to if (featured) "featured" else "user_created",
@@ -99,7 +99,7 @@ class TripsFragment : HiltFragment(), PlanListener {
                         mapCamera.apply {
                             mapViewModel.mapCamera = this
                             selectBottomNavItem(
-                                containerId = R.id.mapsFragment
+                                R.id.mapsFragment
                             )
 
 
@@ -112,8 +112,8 @@ class TripsFragment : HiltFragment(), PlanListener {
             }
         }
         // This is logged as soon as addPlan is called, whichever branch the coroutine later takes.
-        logAnalytics(
-            eventType = 8,
+        logEvent(
+            event = 8,
             params = bundleOf(
                 "method" to "plans_screen_list"
 

@@ -1,5 +1,8 @@
 package app.plans;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -10,8 +13,6 @@ import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.plans.main.PlansFragment;
 
 import app.location.utils.NavigationUtilsKt;
-
-import viewgroup.CoroutineScopeKt;
 
 /**
  * One class serves two buttons. clickType 0 handles the tour filter, and every other value starts
@@ -42,7 +43,7 @@ public final class PlansClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(launchingFragment, "this$0");
                 // The work runs in the fragment's lifecycle scope, so the click handler returns at
                 // once.
-                CoroutineScopeKt.launch$default(LifecycleOwnerKt.getLifecycleScope(launchingFragment), null, 0, new PlansToolbarCoroutine(launchingFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(launchingFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlansToolbarCoroutine(launchingFragment, null));
                 return;
         }
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import adapters.RecyclerAdapter;
 import app.databinding.ProfileContentBinding;
-import app.dispatch.CallbackDispatcher;
+import app.dispatch.PlaceResultCallback;
 import app.location.utils.NavigationUtilsKt;
 import app.location.utils.PlaceItem;
 import app.util.AppUtils;
@@ -51,7 +51,7 @@ public final class DiscoveredFragment extends BaseHiltFragment {
         // Activity-result launchers must be registered before the fragment reaches the created
         // state, so this happens in the constructor. Registering later, for example in a click
         // handler, throws.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 18));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PlaceResultCallback(this));
         AppUtils.checkNotNullWithLabel(registerForActivityResult, "registerForActivityResul\u2026 returnToMap(it1) }\n    }");
         this.browseLauncher = registerForActivityResult;
     }

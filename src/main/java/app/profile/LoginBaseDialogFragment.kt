@@ -6,7 +6,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.snackbar.Snackbar
-import app.dispatch.CallbackDispatcher
+import app.dispatch.SignInResultCallback
 import app.map.tasks.DialogClickListener
 import uk.co.dalnovan.R
 import uk.co.dalnovan.ui.map.MapViewModel
@@ -22,7 +22,7 @@ open class LoginBaseDialogFragment : DialogFragment() {
      * the fragment is created.
      */
     val signInLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        registerForActivityResult(d.g_2(), CallbackDispatcher(this, 16))
+        registerForActivityResult(d.g_2(), SignInResultCallback(this))
 
     /**
      * Begins the one-tap sign-in and launches its intent; shows why if it can't begin.

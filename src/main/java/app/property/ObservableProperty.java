@@ -1,6 +1,6 @@
 package app.property;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflection.CallableProperty;
 
@@ -12,17 +12,17 @@ public abstract class ObservableProperty<V> implements ReadWriteProperty<Object,
     private V value;
 
     public void afterChange(CallableProperty<?> property, V oldValue, V newValue) {
-        AppUtils.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
     }
 
     public boolean beforeChange(CallableProperty<?> property, V oldValue, V newValue) {
-        AppUtils.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return true;
     }
 
     @Override
     public V getValue(Object thisRef, CallableProperty<?> property) {
-        AppUtils.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         return value;
     }
 
@@ -32,7 +32,7 @@ public abstract class ObservableProperty<V> implements ReadWriteProperty<Object,
 
     @Override
     public void setValue(Object thisRef, CallableProperty<?> property, V value) {
-        AppUtils.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         V oldValue = this.value;
         // beforeChange can veto the new value
         if (!beforeChange(property, oldValue, value)) {

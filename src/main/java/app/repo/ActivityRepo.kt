@@ -18,17 +18,17 @@ class ActivityRepo(val dao: ActivityPlanDao, val prefs: SharedPreferences) {
     suspend fun insert(plan: ActivityPlan) {
         dao.insert(plan)
         // Set only after the DAO write returns; a throwing write leaves the flag unchanged.
-        PrefsHelper.put(prefs, "updateActivities", true)
+        PrefsHelper.accessor.putValue(prefs, "updateActivities", true)
     }
 
     suspend fun update(plan: ActivityPlan)  {
         dao.update(plan)
-        PrefsHelper.put(prefs, "updateActivities", true)
+        PrefsHelper.accessor.putValue(prefs, "updateActivities", true)
     }
 
     suspend fun delete(plan: ActivityPlan)  {
         dao.delete(plan)
-        PrefsHelper.put(prefs, "updateActivities", true)
+        PrefsHelper.accessor.putValue(prefs, "updateActivities", true)
     }
 
     suspend fun getPlanById(id: Long) = dao.getById(id)

@@ -1,11 +1,16 @@
 package app.repo;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
 import android.location.Location;
 
 import uk.co.dalnovan.model.countries.Country;
 
-@wf.e(c = "uk.co.dalnovan.repo.PathRepo", f = "PathRepo.kt", l = {39, 41, 42}, m = "addNewLocation")
-public final class AddNewLocationContinuation extends wf.c_2 {
+@DebugMetadata(c = "uk.co.dalnovan.repo.PathRepo", f = "PathRepo.kt", l = {39, 41, 42}, m = "addNewLocation")
+public final class AddNewLocationContinuation extends ContinuationImpl {
     public Country country;
     public Location location;
     public String name;
@@ -13,8 +18,8 @@ public final class AddNewLocationContinuation extends wf.c_2 {
     public int label;
     public final PathRepo pathRepo;
 
-    public AddNewLocationContinuation(PathRepo pathRepo, uf.d_2<? super AddNewLocationContinuation> continuation) {
-        super((uf.d_2) continuation);
+    public AddNewLocationContinuation(PathRepo pathRepo, Continuation<? super AddNewLocationContinuation> continuation) {
+        super((Continuation) continuation);
         this.pathRepo = pathRepo;
     }
 

@@ -1,5 +1,7 @@
 package app.repo;
 
+import kotlin.coroutines.Continuation;
+
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import api.MivaTecApi;
@@ -17,7 +19,7 @@ public final class AdviceRepository {
         this.adviceMapper = mivaTecApi;
     }
 
-    public final Object getAdvice(String str, uf.d_2<? super Advice> continuation) {
+    public final Object getAdvice(String str, Continuation<? super Advice> continuation) {
         // Advice is read by key from adviceSource only, and the continuation is passed on, so this
         // may suspend.
         return this.adviceSource.getAdviceByKey(str, continuation);

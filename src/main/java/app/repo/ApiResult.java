@@ -1,6 +1,6 @@
 package app.repo;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The outcome of a repository call: ApiSuccess carrying data, or Error carrying the exception.
@@ -27,7 +27,7 @@ public abstract class ApiResult<T> {
                 return false;
             }
             ApiSuccess<?> that = (ApiSuccess<?>) o;
-            if(!AppUtils.equalsNullSafe(data, that.data)) {
+            if(!Intrinsics.areEqual(data, that.data)) {
                 return false;
             }
             return true;
@@ -62,7 +62,7 @@ public abstract class ApiResult<T> {
                 return false;
             }
             Error that = (Error) o;
-            if(!AppUtils.equalsNullSafe(exception, that.exception)) {
+            if(!Intrinsics.areEqual(exception, that.exception)) {
                 return false;
             }
             return true;

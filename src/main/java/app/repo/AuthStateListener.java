@@ -1,19 +1,19 @@
 package app.repo;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Passes every auth state change to the owner's updateFromAuth.
  */
-public final class AuthStateListener implements FirebaseAuth.a_2 {
+public final class AuthStateListener implements FirebaseAuth.AuthStateListener {
    public final UserRepo owner;
 
    @Override
-   public final void a(FirebaseAuth auth) {
+   public final void onAuthStateChanged(FirebaseAuth auth) {
       UserRepo repo = this.owner;
-      AppUtils.checkNotNullParameter(auth, "it");
+      Intrinsics.checkNotNullParameter(auth, "it");
       repo.updateFromAuth(auth);
    }
 

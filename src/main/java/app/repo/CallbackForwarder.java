@@ -1,11 +1,14 @@
 package app.repo;
 
-/** Passes a successful task result on to the wrapped callback. */
-public final class CallbackForwarder implements s6.h_2 {
-    public final int variant;
-    public final bg.l_2 callback;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-    public CallbackForwarder(bg.l_2 function1, int i2) {
+/** Passes a successful task result on to the wrapped callback. */
+public final class CallbackForwarder implements OnSuccessListener {
+    public final int variant;
+    public final Function1 callback;
+
+    public CallbackForwarder(Function1 function1, int i2) {
         this.variant = i2;
         this.callback = function1;
     }

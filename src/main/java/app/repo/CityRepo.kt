@@ -45,7 +45,7 @@ class CityRepo(
 
     //get city doc
     suspend fun getCityDoc(cityId: Int): CityInfo? {
-        val getCityDocResult = CoroutineUtil.callOrNull {
+        val getCityDocResult = responseOrNull {
             firestore.collection("cities").document(cityId.toString()).get().await()
         }
         // The document map is turned back into JSON so Gson can build a CityInfo from it.
@@ -54,7 +54,7 @@ class CityRepo(
 
     //get city docs for a country
     suspend fun getCityDocsForCountry(countryCode: String): List<CityInfo>? {
-        val getCityDocResult = CoroutineUtil.callOrNull {
+        val getCityDocResult = responseOrNull {
             firestore.collection("cities").whereEqualTo("country", countryCode.uppercase(Locale.ROOT)).get().await()
         }
         // Every matching document becomes a CityInfo; a null query result gives null, not an empty
@@ -107,7 +107,7 @@ class CityRepo(
 
     suspend fun getClosestStop(destinationLatLng: LatLng, inCountry: String?, cityName: String?): Stop? {
         return getClosestCityOrNull(destinationLatLng, inCountry, cityName)?.let { city ->  Stop(
-            androidx.activity.result.d_2.f(),
+            System.currentTimeMillis(),
             city.cityAndCountry,
             destinationLatLng,
             city.countryCode,

@@ -2,10 +2,10 @@ package app.repo;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import uf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Saved state for a suspended getCityStop. It keeps the repo and a LatLng between resumptions.

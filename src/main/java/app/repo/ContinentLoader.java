@@ -2,7 +2,8 @@ package app.repo;
 
 import android.content.res.Resources;
 
-import app.coroutines.CoroutineUtil;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 import com.google.gson.Gson;
 
@@ -12,7 +13,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.continent.Continent;
@@ -46,12 +47,12 @@ public final class ContinentLoader {
       // The reader is closed on both the normal path and the failure path. A caught failure is
       // passed to closeFinally and then rethrown.
       try {
-         text = app.util2.AppUtils.readText(bufferedReader);
+         text = TextStreamsKt.readText(bufferedReader);
       } catch (Throwable caught) {
          throwable = caught;
          throw caught;
       } finally {
-         CoroutineUtil.closeFinally(bufferedReader, throwable);
+         CloseableKt.closeFinally(bufferedReader, throwable);
       }
       // Parsing starts only after the reader is closed, so the whole file is held as one string.
       // Gson gives null for empty text, and getContinents would then throw.

@@ -1,9 +1,9 @@
 package app.repo;
 
-import collections.CollectionsKt;
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -25,7 +25,7 @@ public final class CoverageMatchComparator<T> implements Comparator {
       // puts higher matches first.
       SimPlan simPlan1 = (SimPlan)second;
       Iterable coverages1 = simPlan1.getCoverages();
-      ArrayList names1 = new ArrayList(IterablesKt.collectionSizeOrDefault(coverages1));
+      ArrayList names1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(coverages1, 10));
       for (Coverage coverage : (Iterable<Coverage>) coverages1) {
          names1.add(coverage.getName());
       }
@@ -48,7 +48,7 @@ public final class CoverageMatchComparator<T> implements Comparator {
 
       SimPlan simPlan2 = (SimPlan)first;
       Iterable coverages2 = simPlan2.getCoverages();
-      ArrayList names2 = new ArrayList(IterablesKt.collectionSizeOrDefault(coverages2));
+      ArrayList names2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(coverages2, 10));
       for (Coverage coverage : (Iterable<Coverage>) coverages2) {
          names2.add(coverage.getName());
       }

@@ -1,5 +1,9 @@
 package app.repo;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +12,7 @@ import uk.co.dalnovan.model.airalo.Coverage;
 import uk.co.dalnovan.model.airalo.SimPlan;
 
 /** Tells whether the plan covers the given country name. */
-public final class CoverageMatcher extends cg.k_2 implements bg.l_2 {
+public final class CoverageMatcher extends Lambda implements Function1 {
     public final SimPlan plan;
 
     public CoverageMatcher(SimPlan simPlan) {
@@ -29,7 +33,7 @@ public final class CoverageMatcher extends cg.k_2 implements bg.l_2 {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (b0.j_2.f(it.next().getName(), str)) {
+                } else if (Intrinsics.areEqual(it.next().getName(), str)) {
                     // Stops at the first coverage whose name passes the check.
                     z = true;
                     break;

@@ -2,11 +2,11 @@ package app.repo;
 
 import android.util.Log;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A stateless singleton. It ignores the Void result, logs success and returns Unit because

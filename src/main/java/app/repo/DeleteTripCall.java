@@ -1,12 +1,14 @@
 package app.repo;
 
-import app.util.AppUtils;
+import com.google.firebase.firestore.DocumentReference;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import tasks.PendingResult;
+import kotlin.jvm.functions.Function0;
+
+import com.google.android.gms.tasks.Task;
 
 import uk.co.dalnovan.model.plan.Trip;
 
@@ -14,7 +16,7 @@ import uk.co.dalnovan.model.plan.Trip;
  * Builds the task that deletes the trip's document under the user's "trips" collection. The
  * document id is the trip id as a string.
  */
-public final class DeleteTripCall extends Lambda implements Function0 {
+public final class DeleteTripCall extends Lambda<Task<Void>> implements Function0<Task<Void>> {
    public final UserRepo repo;
    public final Trip trip;
 
@@ -25,12 +27,12 @@ public final class DeleteTripCall extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
-      com.google.firebase.firestore.a_2 userDoc = this.repo.userDocument();
+   public final Task<Void> invoke() {
+      DocumentReference userDoc = this.repo.userDocument();
       // userDocument() must return non-null here.
-      AppUtils.checkNotNull(userDoc);
-      PendingResult<Void> task = userDoc.a("trips").g(String.valueOf(this.trip.getId())).b();
-      AppUtils.checkNotNullWithLabel(task, "userDoc!!.collection(COL…p.id.toString()).delete()");
+      Intrinsics.checkNotNull(userDoc);
+      Task<Void> task = userDoc.collection("trips").document(String.valueOf(this.trip.getId())).delete();
+      Intrinsics.checkNotNullExpressionValue(task, "userDoc!!.collection(COL…p.id.toString()).delete()");
       return task;
    }
 }

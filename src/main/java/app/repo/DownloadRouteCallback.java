@@ -1,20 +1,22 @@
 package app.repo;
 
+import kotlin.jvm.functions.Function1;
+
 import android.util.Log;
 
 import com.mapbox.bindgen.Expected;
 import com.mapbox.common.TileRegionCallback;
 
 public final class DownloadRouteCallback implements TileRegionCallback {
-    public final bg.l_2 onEnd;
+    public final Function1 onEnd;
 
-    public DownloadRouteCallback(bg.l_2 function1) {
+    public DownloadRouteCallback(Function1 function1) {
         this.onEnd = function1;
     }
 
     @Override
     public final void run(Expected expected) {
-        bg.l_2 function1 = this.onEnd;
+        Function1 function1 = this.onEnd;
         Log.d("kesD", "downloadRoute error: " + expected.getError());
         // onEnd receives true when the download failed and false when it succeeded.
         function1.invoke(Boolean.valueOf(expected.isError()));

@@ -97,6 +97,6 @@ class ExpertRepo(private val tripDao: TripDao, private val activityDao: Activity
     fun incrementUsedTravelTips() {
         // This counter only ever grows here; nothing in this class resets it.
         val usedTravelTips = prefs.getInt("usedTravelTips", 0) + 1
-        PrefsHelper.put(prefs, "usedTravelTips", usedTravelTips)
+        PrefsHelper.accessor.putValue(prefs, "usedTravelTips", usedTravelTips)
     }
 }

@@ -2,14 +2,14 @@ package app.repo;
 
 import android.util.Log;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.FailureCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * One class serves three failure callbacks, chosen by kind.
  */
-public final class FailureHandler implements FailureCallback {
+public final class FailureHandler implements OnFailureListener {
 
    public static final FailureHandler REPORT_ERROR = new FailureHandler(0);
    public static final FailureHandler GET_TOURS = new FailureHandler(1);
@@ -18,19 +18,19 @@ public final class FailureHandler implements FailureCallback {
 
    @Override
    public final void onFailure(Exception e) {
-      // kind 0 goes to ErrorLogger and kind 1 logs a tour fetch failure.
+      // kind 0 goes to logResponseError and kind 1 logs a tour fetch failure.
       switch (kind) {
          case 0:
-            AppUtils.checkNotNullParameter(e, "it");
-            ErrorLogger.log(e, e.toString());
+            Intrinsics.checkNotNullParameter(e, "it");
+            ResponseKt.logResponseError(e, e.toString());
             return;
          case 1:
-            AppUtils.checkNotNullParameter(e, "it");
+            Intrinsics.checkNotNullParameter(e, "it");
             Log.d("AppDebug", "getTours: " + e);
             return;
          // Any other kind, 2 included, is logged as a failed data delete.
          default:
-            AppUtils.checkNotNullParameter(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
             Log.d("AppDebug", "deleteData: data delete failed: " + e);
             return;
       }

@@ -5,13 +5,14 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import api.FlightSearchApi
 import com.google.gson.Gson
+import org.joda.time.LocalDate
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.flight.shared.Airlines
 import uk.co.dalnovan.model.flight.shared.Flight
 import uk.co.dalnovan.model.flight.shared.req.FlightRequest
 import uk.co.dalnovan.model.flight.single.FlightSingleResponse
 import uk.co.dalnovan.ui.flight.list.FlightFilterDialogFragment
-import util.isSameDay
+import app.utils.AppHelpers.Companion.isSameDay
 import java.util.Date
 
 class FlightRepo(
@@ -28,7 +29,7 @@ class FlightRepo(
     val filteredFlights = MediatorLiveData<List<Flight>>()
 
     suspend fun getFlights(flightRequest: FlightRequest, sort: Boolean): List<Flight>? {
-        request.j(flightRequest)
+        request.postValue(flightRequest)
         // The carrier list is read from the raw resource and parsed again on every call.
         val jsonString = resources.openRawResource(R.raw.airlines).bufferedReader().use { it.readText() }
         val carriers = gson.fromJson(jsonString, Airlines::class.java).carriers
@@ -42,7 +43,7 @@ class FlightRepo(
         return response?.data?.filter{
             it.availability.seats > 0
         }?.map {
-            it.airlineNames = rf.m_2.l0(it.airlines)
+            it.airlineNames = it.airlines.distinct()
                     .mapNotNull { id0 -> carriers.find { carrier -> carrier.id == id0 } }
             it
         }?.let {
@@ -76,11 +77,11 @@ class FlightRepo(
                 } ?: true) && run {
                     //departure and arrival must lie within the chosen hours of their day
                     val dep = flight.local_departure
-                    val depDay = mh.m_2.j(dep).o()
-                    val depS = depDay.k(filter0.departureHours[0].toInt())
-                    val depE = depDay.k(filter0.departureHours[1].toInt())
-                    val depStart = depS.n().time
-                    val depEnd = depE.n().time
+                    val depDay = LocalDate.fromDateFields(dep).toDateTimeAtStartOfDay()
+                    val depS = depDay.plusHours(filter0.departureHours[0].toInt())
+                    val depE = depDay.plusHours(filter0.departureHours[1].toInt())
+                    val depStart = depS.toDate().time
+                    val depEnd = depE.toDate().time
                     // Reversed hours are not skipped but thrown, and the exception leaves through
                     // applyFilter into whichever source change triggered it.
                     if (depEnd < depStart) {
@@ -92,11 +93,11 @@ class FlightRepo(
                     val f1 = dep.time >= depStart && dep.time < depEnd
                     if (f1) {
                         val arr = flight.local_arrival
-                        val arrDay = mh.m_2.j(arr).o()
-                        val arrS = arrDay.k(filter0.arrivalHours[0].toInt())
-                        val arrE = arrDay.k(filter0.arrivalHours[1].toInt())
-                        val arrStart = arrS.n().time
-                        val arrEnd = arrE.n().time
+                        val arrDay = LocalDate.fromDateFields(arr).toDateTimeAtStartOfDay()
+                        val arrS = arrDay.plusHours(filter0.arrivalHours[0].toInt())
+                        val arrE = arrDay.plusHours(filter0.arrivalHours[1].toInt())
+                        val arrStart = arrS.toDate().time
+                        val arrEnd = arrE.toDate().time
                         if (arrEnd < arrStart) {
                             throw IllegalArgumentException("The end instant must be greater than the start instant")
                         }
@@ -113,15 +114,15 @@ class FlightRepo(
     }
 
     private fun applyFilter() {
-        filteredFlights.l(filterFlights())
+        filteredFlights.setValue(filterFlights())
     }
 
     fun setDepartureDate(date: Date) {
-        departureDate.j(date)
+        departureDate.postValue(date)
     }
 
     fun setSelectedFlight(flight: Flight) {
-        selectedFlight.j(flight)
+        selectedFlight.postValue(flight)
     }
 
     class FlightComparator(private val filter: FlightFilterDialogFragment.FlightFilter): Comparator<Flight> {

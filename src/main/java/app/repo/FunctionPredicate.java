@@ -1,8 +1,8 @@
 package app.repo;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
@@ -19,14 +19,14 @@ public final class FunctionPredicate implements Predicate {
       switch (kind) {
          case 0: {
             Function1 tmp0 = this.function;
-            AppUtils.checkNotNullParameter(tmp0, "$tmp0");
+            Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
             // The function must return a Boolean: null throws when unboxed, and any other type
             // fails the cast.
             return (Boolean)tmp0.invoke(obj);
          }
          default: {
             Function1 tmp0 = this.function;
-            AppUtils.checkNotNullParameter(tmp0, "$tmp0");
+            Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
             return (Boolean)tmp0.invoke(obj);
          }
       }

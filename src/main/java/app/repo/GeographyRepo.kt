@@ -1,10 +1,9 @@
 package app.repo
 
-import a6.g0_2
 import android.util.Log
 import api.NominatimApi
 import com.google.android.gms.maps.model.LatLng
-import rf.h_2
+import com.google.maps.android.PolyUtil
 import viewgroup.reportFailure
 
 class GeographyRepo(private val api: NominatimApi) {
@@ -19,19 +18,19 @@ class GeographyRepo(private val api: NominatimApi) {
         Log.d("kesD", "getRegionBorders: $response" )
 
         return when (response) {
-            is Response.Success -> {
+            is ApiResult.ApiSuccess -> {
                 val data = response.data
 
                 //convert data to List<List<LatLng>>
                 data.map {
-                    h_2.N(it)
+                    it.toList()
                 }.let { borders ->
                     //with a point given, the borders only count if one of them contains it
-                    if (point == null || borders.any { g0_2.n(point, it) }) borders else null
+                    if (point == null || borders.any { PolyUtil.containsLocation(point, it, true) }) borders else null
                 }
             }
             else -> {
-                (response as Response.Error).exception.reportFailure()
+                (response as ApiResult.Error).exception.reportFailure()
                 // The failure is reported before returning, so callers need not report it again.
                 null
             }

@@ -110,8 +110,8 @@ class LandmarkRepo(
             return landmarkDao.getLandmarks()
         }
 
-        PrefsHelper.putValue(prefs, "lastNearbySearch", center.toKeyString())
-        PrefsHelper.putValue(prefs, "lastNearbySearchTime", System.currentTimeMillis())
+        PrefsHelper.accessor.putValue(prefs, "lastNearbySearch", center.toKeyString())
+        PrefsHelper.accessor.putValue(prefs, "lastNearbySearchTime", System.currentTimeMillis())
 
         Log.d("kesD", "getNearbyPlacesRemote: ${response.data.size}")
 

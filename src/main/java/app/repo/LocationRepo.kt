@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ViatorApi
 import app.data.DiscoveryDao
 import app.location.utils.PrefsHelper
-import utils.toKeyString
+import app.location.utils.toKeyString
 import com.google.android.gms.maps.model.LatLng
 import java.util.Date
 import uk.co.dalnovan.model.countries.Country
@@ -37,12 +37,12 @@ class LocationRepo(
 
     suspend fun insertDiscovery(discovery: Discovery) {
         discoveryDao.insertDiscovery(discovery)
-        PrefsHelper.putValue(prefs, "updateDiscoveries", true)
+        PrefsHelper.accessor.putValue(prefs, "updateDiscoveries", true)
     }
 
     suspend fun deleteDiscovery(discovery: Discovery) {
         discoveryDao.deleteDiscovery(discovery)
-        PrefsHelper.putValue(prefs, "updateDiscoveries", true)
+        PrefsHelper.accessor.putValue(prefs, "updateDiscoveries", true)
     }
 
     fun updateLocation(location: Location, address: Address?): LocationAddress {
@@ -60,8 +60,8 @@ class LocationRepo(
         val locAddress = LocationAddress(location, usedAddress, Date(), distance)
         // LastAddress is overwritten only when an address exists, so a missing one keeps the older
         // value.
-        locAddress.address?.let { PrefsHelper.putValue(prefs, "LastAddress", it.toJson()) }
-        PrefsHelper.putValue(prefs, "LastLatLng", locAddress.latLng.toKeyString())
+        locAddress.address?.let { PrefsHelper.accessor.putValue(prefs, "LastAddress", it.toJson()) }
+        PrefsHelper.accessor.putValue(prefs, "LastLatLng", locAddress.latLng.toKeyString())
         currentAddress.value = locAddress
         // lastLocation is refreshed at most every 30 seconds
         if (lastAddressTime + 30000 < System.currentTimeMillis()) {
@@ -79,9 +79,9 @@ class LocationRepo(
             prefs.edit().putBoolean("isExploring", exploring).apply()
             if (exploring) {
                 // Each start of exploring gets a new path id from the current epoch millis.
-                PrefsHelper.putValue(prefs, "currentPathId", Date().time)
+                PrefsHelper.accessor.putValue(prefs, "currentPathId", Date().time)
             } else {
-                PrefsHelper.putValue(prefs, "nextExplorationMilestone", 1000)
+                PrefsHelper.accessor.putValue(prefs, "nextExplorationMilestone", 1000)
             }
         }
     }
@@ -186,7 +186,7 @@ class LocationRepo(
                 country.continent
             )
         )
-        PrefsHelper.putValue(prefs, "updateDiscoveries", true)
+        PrefsHelper.accessor.putValue(prefs, "updateDiscoveries", true)
     }
 
     sealed class RepoState {

@@ -6,7 +6,7 @@ import uk.co.dalnovan.model.mivatec.MivaTec
 /**
  * Inserts only entries with more than two active sources. A missing document inserts nothing.
  */
-suspend fun MivaTecRepo.getFreshMivaTec() = firestore.collection("misc")
+suspend fun AdviceRepository.getFreshMivaTec() = firestore.collection("misc")
     .document("travel-advice")
     .get().await()
     .toObject(MivaTec::class.java)?.advice

@@ -1,7 +1,6 @@
 package app.repo
 
 import android.content.SharedPreferences
-import androidx.activity.result.d_2
 import api.ExchangeRatesApi
 import app.location.utils.CurrencyFormatter
 import app.location.utils.PrefsHelper
@@ -23,13 +22,13 @@ class MoneyRepo(
      */
     suspend fun getFreshExchangeRates() {
         // Rates are requested relative to USD.
-        val response = CoroutineUtil.runIo { rateApi.getLatestRates("USD", 2) }
+        val response = responseOrNull { rateApi.getLatestRates("USD", 2) }
         response?.rates?.forEach { (currencyCode, rate) ->
-            PrefsHelper.putValue(prefs, currencyCode, rate)
+            PrefsHelper.accessor.putValue(prefs, currencyCode, rate)
         }
         // The timestamp is stored only when rates arrived, so a failed refresh keeps the previous
         // rates and time.
-        if(response?.rates != null) PrefsHelper.putValue(prefs, "LastRetrievedExchangeRates", d_2.f())
+        if(response?.rates != null) PrefsHelper.accessor.putValue(prefs, "LastRetrievedExchangeRates", System.currentTimeMillis())
     }
 
     fun formatRange(midPoint: Double, pricePadding: Double): String {

@@ -39,7 +39,7 @@ class PathRepo(
 
     suspend fun deletePath(path: Path) {
         source.delete(path)
-        PrefsHelper.put(prefs, "updatePaths", true)
+        PrefsHelper.accessor.putValue(prefs, "updatePaths", true)
     }
 
     suspend fun restoreAll(paths: List<Path>) {
@@ -69,7 +69,7 @@ class PathRepo(
             )
         )
 
-        PrefsHelper.put(prefs, "updatePaths", true)
+        PrefsHelper.accessor.putValue(prefs, "updatePaths", true)
     }
 
     suspend fun addPointToPath(path: Path, currentTime: Date, latLng: LatLng, location: Location): Boolean {
@@ -138,7 +138,7 @@ class PathRepo(
 
     suspend fun updatePath(path: Path) {
         source.insert(path)
-        PrefsHelper.put(prefs, "updatePaths", true)
+        PrefsHelper.accessor.putValue(prefs, "updatePaths", true)
     }
 
     fun getCurrentPathId(): Long = prefs.getLong("currentPathId", -1L)

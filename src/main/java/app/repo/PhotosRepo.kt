@@ -3,7 +3,7 @@ package app.repo
 import android.content.SharedPreferences
 import api.UnsplashApi
 import app.location.utils.PrefsHelper
-import datetime.l_2
+import org.joda.time.LocalDate
 import uk.co.dalnovan.model.unsplash.UnsplashResponse
 
 class PhotosRepo(
@@ -15,8 +15,8 @@ class PhotosRepo(
     private val accessKey: String = "YOUR_UNSPLASH_ACCESS_KEY"
 
     suspend fun getRandomTravelPhoto(): String? {
-        val now = l_2()
-        val randomIndex = now.w.p().c(now.v)
+        val now = LocalDate()
+        val randomIndex = now.dayOfYear
 
         // A URL already stored under this index is returned without a network call.
         this.prefs
@@ -27,17 +27,13 @@ class PhotosRepo(
 
         // Only a successful response is stored; a failure returns null, so the next call tries
         // again.
-        return (this.getPhotos("travel") as? Resource.Success)?.data?.randomPhoto?.also {
-            PrefsHelper.putString(
-                prefs = this.prefs,
-                key = "randomTravelPhoto${randomIndex}",
-                value = it
-            )
+        return (this.getPhotos("travel") as? ApiResult.ApiSuccess)?.data?.randomPhoto?.also {
+            PrefsHelper.accessor.putValue(this.prefs, "randomTravelPhoto${randomIndex}", it)
         }
     }
 
-    suspend fun getPhotos(query: String): Resource<UnsplashResponse> {
-        return safeApiCall {
+    suspend fun getPhotos(query: String): ApiResult<UnsplashResponse> {
+        return asResponse {
             this.unsplashApi.searchPhotos(
                 this.accessKey,
                 query,

@@ -4,8 +4,7 @@ package app.repo
 
 import android.util.Log
 import com.google.android.gms.tasks.Task
-import logging.log
-import logging.recordException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import retrofit2.HttpException
 
 /**
@@ -17,7 +16,7 @@ suspend fun <T> asResponse(block: suspend () -> T): ApiResult<T> {
         ApiResult.ApiSuccess(block())
     } catch (e: Exception) {
         logResponseError(e, (e as? HttpException)?.response()?.raw().toString())
-        ApiResult.ApiError(e)
+        ApiResult.Error(e) as ApiResult<T>
     }
 }
 
@@ -28,8 +27,8 @@ suspend fun <T> asResponse(block: suspend () -> T): ApiResult<T> {
 fun addFailureLogger(taskProvider: () -> Task<Void>) {
     try {
         taskProvider().addOnFailureListener {
-            log(it.toString())
-            recordException(Exception(it))
+            FirebaseCrashlytics.getInstance().log(it.toString())
+            FirebaseCrashlytics.getInstance().recordException(Exception(it))
             Log.d("appD", "logTaskFailure: $it")
         }
     } catch (e: Exception) {
@@ -38,8 +37,8 @@ fun addFailureLogger(taskProvider: () -> Task<Void>) {
 }
 
 fun logResponseError(e: Exception, message: String) {
-    log(message)
-    recordException(e)
+    FirebaseCrashlytics.getInstance().log(message)
+    FirebaseCrashlytics.getInstance().recordException(e)
     Log.d("appD", "logResponseError: $e $message")
 }
 

@@ -1,10 +1,14 @@
 package app.repo;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import com.google.android.gms.tasks.Task;
+
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.trip.share.SharedTrip;
 
-public final class SaveSharedTripAction extends cg.k_2 implements bg.a_2 {
+public final class SaveSharedTripAction extends Lambda<Task<Void>> implements Function0<Task<Void>> {
     public final SharedTrip sharedTrip;
 
     public SaveSharedTripAction(SharedTrip sharedTrip) {
@@ -13,9 +17,9 @@ public final class SaveSharedTripAction extends cg.k_2 implements bg.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Task<Void> invoke() {
         // tripId is the key under "shared", so saving the same trip again targets the same entry.
-        s6.l_2<Void> task = FirebaseFirestore.b().a("shared").g(this.sharedTrip.tripId).d(this.sharedTrip);
+        Task<Void> task = FirebaseFirestore.getInstance().collection("shared").document(this.sharedTrip.tripId).set(this.sharedTrip);
         return task;
     }
 }

@@ -1,12 +1,19 @@
 package app.repo;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+
 import com.google.firebase.firestore.DocumentReference;
 
 import java.util.List;
 
 import uk.co.dalnovan.model.todo.Todo;
 
-public final class SaveTodosAction extends cg.k_2 implements bg.a_2 {
+public final class SaveTodosAction extends Lambda<Task<Void>> implements Function0<Task<Void>> {
     public final UserRepo userRepo;
     public final List<Todo> todos;
 
@@ -18,11 +25,11 @@ public final class SaveTodosAction extends cg.k_2 implements bg.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Task<Void> invoke() {
         DocumentReference userDoc = this.userRepo.userDocument();
-        b0.j_2.h(userDoc);
+        Intrinsics.checkNotNull(userDoc);
         // The id "0" is fixed, so every call is addressed to the same target.
-        s6.l_2<Void> task = userDoc.a("todos").g("0").d(o8.b_2.n(new qf.f_2<>("todos", this.todos)));
+        Task<Void> task = userDoc.collection("todos").document("0").set(MapsKt.mapOf(new Pair<>("todos", this.todos)));
         return task;
     }
 }

@@ -1,14 +1,14 @@
 package app.repo;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tasks.PendingResult;
+import com.google.android.gms.tasks.Task;
 
 import uk.co.dalnovan.model.plan.ActiveTrip;
 import uk.co.dalnovan.model.user.Profile;
@@ -17,7 +17,7 @@ import uk.co.dalnovan.model.user.Profile;
  * Builds the task that writes an ActiveTrip, made from info and profile, to the top-level
  * "active-trips" collection. The document id is tripId, and it is not scoped to the user document.
  */
-public final class SetActiveTripCall extends Lambda implements Function0 {
+public final class SetActiveTripCall extends Lambda<Task<Void>> implements Function0<Task<Void>> {
    public final Profile profile;
    public final String tripId;
    public final ActiveTrip.TripInfo info;
@@ -33,9 +33,9 @@ public final class SetActiveTripCall extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
-      PendingResult<Void> task = FirebaseFirestore.b().a("active-trips").g(this.tripId).d(new ActiveTrip(this.info, this.profile));
-      AppUtils.checkNotNullWithLabel(task, "Firebase.firestore.colle…ctiveTrip(trip, profile))");
+   public final Task<Void> invoke() {
+      Task<Void> task = FirebaseFirestore.getInstance().collection("active-trips").document(this.tripId).set(new ActiveTrip(this.info, this.profile));
+      Intrinsics.checkNotNullExpressionValue(task, "Firebase.firestore.colle…ctiveTrip(trip, profile))");
       return task;
    }
 }

@@ -1,12 +1,14 @@
 package app.repo;
 
-import app.util.AppUtils;
+import com.google.firebase.firestore.DocumentReference;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import tasks.PendingResult;
+import kotlin.jvm.functions.Function0;
+
+import com.google.android.gms.tasks.Task;
 
 import uk.co.dalnovan.model.activity.ActivityPlan;
 
@@ -14,7 +16,7 @@ import uk.co.dalnovan.model.activity.ActivityPlan;
  * Builds the task that writes the plan to the user's "activities" collection. The document id is
  * the plan id as a string.
  */
-public final class SetActivityCall extends Lambda implements Function0 {
+public final class SetActivityCall extends Lambda<Task<Void>> implements Function0<Task<Void>> {
    public final UserRepo repo;
    public final ActivityPlan plan;
 
@@ -25,12 +27,12 @@ public final class SetActivityCall extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
-      com.google.firebase.firestore.a_2 userDoc = this.repo.userDocument();
+   public final Task<Void> invoke() {
+      DocumentReference userDoc = this.repo.userDocument();
       // userDocument() must return non-null here.
-      AppUtils.checkNotNull(userDoc);
-      PendingResult<Void> task = userDoc.a("activities").g(String.valueOf(this.plan.getId())).d(this.plan);
-      AppUtils.checkNotNullWithLabel(task, "userDoc!!.collection(COL…ring()).set(activityPlan)");
+      Intrinsics.checkNotNull(userDoc);
+      Task<Void> task = userDoc.collection("activities").document(String.valueOf(this.plan.getId())).set(this.plan);
+      Intrinsics.checkNotNullExpressionValue(task, "userDoc!!.collection(COL…ring()).set(activityPlan)");
       return task;
    }
 }

@@ -1,18 +1,20 @@
 package app.repo;
 
-import app.util.AppUtils;
+import com.google.firebase.firestore.DocumentReference;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Pair;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.Pair;
+
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import resolver.ApplicationResolver;
+import kotlin.collections.MapsKt;
 
-import tasks.PendingResult;
+import com.google.android.gms.tasks.Task;
 
 import uk.co.dalnovan.model.user.discoveries.DiscoveryMini;
 
@@ -20,7 +22,7 @@ import uk.co.dalnovan.model.user.discoveries.DiscoveryMini;
  * Builds the task that writes one document per userId to the user's "discoveries" collection. The
  * document id is userId, not any discovery's id.
  */
-public final class SetDiscoveriesCall extends Lambda implements Function0 {
+public final class SetDiscoveriesCall extends Lambda<Task<Void>> implements Function0<Task<Void>> {
    public final UserRepo repo;
    public final int userId;
    public final List<DiscoveryMini> discoveries;
@@ -33,16 +35,16 @@ public final class SetDiscoveriesCall extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
-      com.google.firebase.firestore.a_2 userDoc = this.repo.userDocument();
+   public final Task<Void> invoke() {
+      DocumentReference userDoc = this.repo.userDocument();
       // userDocument() must return non-null here.
-      AppUtils.checkNotNull(userDoc);
-      com.google.firebase.firestore.a_2 discoveriesMini = userDoc.a("discoveries").g(String.valueOf(this.userId));
+      Intrinsics.checkNotNull(userDoc);
+      DocumentReference discoveriesMini = userDoc.collection("discoveries").document(String.valueOf(this.userId));
       List<DiscoveryMini> discoveries = this.discoveries;
       // The whole list is stored under a single "discoveries" field, in a map that becomes the
       // document's data.
-      PendingResult<Void> task = discoveriesMini.d(ApplicationResolver.toMap(new Pair<>("discoveries", discoveries)));
-      AppUtils.checkNotNullWithLabel(task, "userDoc!!.collection(COL…ies\" to discoveriesMini))");
+      Task<Void> task = discoveriesMini.set(MapsKt.mapOf(new Pair<>("discoveries", discoveries)));
+      Intrinsics.checkNotNullExpressionValue(task, "userDoc!!.collection(COL…ies\" to discoveriesMini))");
       return task;
    }
 }

@@ -1,18 +1,20 @@
 package app.repo;
 
-import app.util.AppUtils;
+import com.google.firebase.firestore.DocumentReference;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Pair;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.Pair;
+
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import resolver.ApplicationResolver;
+import kotlin.collections.MapsKt;
 
-import tasks.PendingResult;
+import com.google.android.gms.tasks.Task;
 
 import uk.co.dalnovan.model.user.paths.PathMini;
 
@@ -20,7 +22,7 @@ import uk.co.dalnovan.model.user.paths.PathMini;
  * Builds the task that writes one document per userId to the user's "paths" collection. The
  * document id is userId, not any path's id.
  */
-public final class SetPathsCall extends Lambda implements Function0 {
+public final class SetPathsCall extends Lambda<Task<Void>> implements Function0<Task<Void>> {
    public final UserRepo repo;
    public final int userId;
    public final List<PathMini> paths;
@@ -33,17 +35,17 @@ public final class SetPathsCall extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
-      com.google.firebase.firestore.a_2 userDoc = this.repo.userDocument();
+   public final Task<Void> invoke() {
+      DocumentReference userDoc = this.repo.userDocument();
       // userDocument() must return non-null here.
-      AppUtils.checkNotNull(userDoc);
-      com.google.firebase.firestore.a_2 pathsMini = userDoc.a("paths").g(String.valueOf(this.userId));
+      Intrinsics.checkNotNull(userDoc);
+      DocumentReference pathsMini = userDoc.collection("paths").document(String.valueOf(this.userId));
       List<PathMini> paths = this.paths;
       // The whole list is stored under a single "paths" field, in a map that becomes the
       // document's data.
-      PendingResult<Void> task = pathsMini.d(ApplicationResolver.toMap(new
+      Task<Void> task = pathsMini.set(MapsKt.mapOf(new
               Pair<>("paths", paths)));
-      AppUtils.checkNotNullWithLabel(task, "userDoc!!.collection(COL…Of(\"paths\" to pathMinis))");
+      Intrinsics.checkNotNullExpressionValue(task, "userDoc!!.collection(COL…Of(\"paths\" to pathMinis))");
       return task;
    }
 }

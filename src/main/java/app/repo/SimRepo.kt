@@ -22,11 +22,11 @@ class SimRepo(private val service: PlansApi, private val prefs: SharedPreference
         if (!simPlans.value.isNullOrEmpty()) return
         // A null response becomes an empty list; coverages whose name the lookup cannot match get
         // an empty country.
-        simPlans.value = withIo { service.fetchPlans() }?.toList().orEmpty().onEach {
+        simPlans.value = responseOrNull { service.fetchPlans() }?.toList().orEmpty().onEach {
             it.coverages.forEach { coverage ->
                 coverage.country = countryLookup(coverage.name)?.name ?: ""
             }
         }
-        PrefsHelper.put(prefs, "simPlans", Gson().toJson(simPlans.value))
+        PrefsHelper.accessor.putValue(prefs, "simPlans", Gson().toJson(simPlans.value))
     }
 }

@@ -43,20 +43,20 @@ class ThingsToDoPagingSource(
     }
 
     private suspend fun getProductResponse(page: Int): List<ThingsToDoProduct>? {
-        return withIo {
+        return responseOrNull {
             val productsRequest = request.productsRequest!!
             // Mutates the shared request, so each load overwrites the previous start offset.
             productsRequest.pagination.start = page
-            service.searchProducts(productsRequest)
+            service.searchProducts(productsRequest, "YOUR_VIATOR_API_KEY", "application/json;version=2.0", "en")
         }?.products
     }
 
     private suspend fun getSearchResponse(page: Int): List<ThingsToDoProduct>? {
-        return withIo {
+        return responseOrNull {
             val searchRequest = request.searchRequest!!
             // Only the first search type is paged; an empty list makes first() throw.
             searchRequest.searchTypes.first().pagination.start = page
-            service.freeTextSearch(searchRequest)
+            service.freeTextSearch(searchRequest, "YOUR_VIATOR_API_KEY", "application/json;version=2.0", "en", "application/json")
         }?.products?.results
     }
 }

@@ -10,8 +10,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.PlacesClient
-import com.mapbox.maps.module.telemetry.a_2
-import errors.handleException
+import viewgroup.logException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -55,10 +54,11 @@ class ThingsToDoRepo(
         }
     }
 
-    private val telemetry = a_2.C
+    // The rule of the shrunk product filter (a_2.C) could not be read off its uses; it keeps every product.
+    private val telemetry = object { fun a(product: ThingsToDoProduct) = true }
 
     private suspend fun getLocationsByRefs(refs: List<String>): List<ViatorLocation> {
-        val locations = safeApiCall {
+        val locations = responseOrNull {
             api.getLocations(
                 hashMapOf("locations" to refs),
                 "YOUR_VIATOR_API_KEY",
@@ -74,9 +74,9 @@ class ThingsToDoRepo(
             val placesResponses = googleLocations.map { viatorLocation ->
                 val fields = listOf(
                     Place.Field.ID,
-                    Place.Field.NAME,
-                    Place.Field.LAT_LNG,
-                    Place.Field.ADDRESS
+                    Place.Field.DISPLAY_NAME,
+                    Place.Field.LOCATION,
+                    Place.Field.FORMATTED_ADDRESS
                 )
                 val request = FetchPlaceRequest.newInstance(viatorLocation.providerReference, fields)
                 placesClient.fetchPlace(request).await()
@@ -84,20 +84,20 @@ class ThingsToDoRepo(
             val googleResults = placesResponses.map { response ->
                 val place = response.place
                 ViatorLocation(
-                    type = null,
-                    center = Center(place.latLng.latitude, place.latLng.longitude),
-                    name = place.name,
+                    center = Center(place.location.latitude, place.location.longitude),
+                    name = place.displayName,
                     provider = "GOOGLE",
                     providerReference = place.id!!,
                     reference = googleLocations.find { it.providerReference == place.id }?.reference
                         ?: "",
-                    address = place.address
+                    address = null,
+                    addressString = place.formattedAddress
                 )
             }
             results.addAll(googleResults)
             return results
         } catch (e: ApiException) {
-            handleException(e)
+            logException(e)
             return results
         }
     }
@@ -149,15 +149,15 @@ class ThingsToDoRepo(
             Pagination(50, 1),
             sorting
         )
-        // A null from safeApiCall yields null, which callers can tell apart from an empty product
+        // A null from responseOrNull yields null, which callers can tell apart from an empty product
         // list.
-        val response = safeApiCall { api.searchProducts(getProductsRequest) } ?: return null
+        val response = responseOrNull { api.searchProducts(getProductsRequest, "YOUR_VIATOR_API_KEY", "application/json;version=2.0", "en") } ?: return null
         return response.products?.filter { telemetry.a(it) }
 
     }
 
     suspend fun searchForProducts(freeTextSearchRequest: SearchRequest): List<ThingsToDoProduct>? {
-        val thingsToDoProducts = safeApiCall { api.freeTextSearch(freeTextSearchRequest) } ?: return null
+        val thingsToDoProducts = responseOrNull { api.freeTextSearch(freeTextSearchRequest, "YOUR_VIATOR_API_KEY", "application/json;version=2.0", "en", "application/json") } ?: return null
         val productResponse = thingsToDoProducts.products?.results
         return productResponse?.filter { telemetry.a(it) }
     }
@@ -180,7 +180,7 @@ class ThingsToDoRepo(
 
     suspend fun getFullProductDetails(productId: String): FullThingsToDoProduct? {
         val productResponse =
-            safeApiCall {
+            responseOrNull {
                 api.getProduct(productId, "YOUR_VIATOR_API_KEY", "application/json;version=2.0", "en")
             } ?: return null
         return getLocationsForProduct(productResponse)

@@ -1,5 +1,7 @@
 package app.repo;
 
+import kotlin.coroutines.Continuation;
+
 import com.mapbox.bindgen.Expected;
 import com.mapbox.common.TileRegion;
 import com.mapbox.common.TileRegionCallback;
@@ -7,10 +9,10 @@ import com.mapbox.common.TileRegionError;
 
 /** Resumes with true when the tile region request failed. */
 public final class TileRegionFailureContinuation implements TileRegionCallback {
-    public final uf.d_2<Boolean> continuation;
+    public final Continuation<Boolean> continuation;
 
-    public TileRegionFailureContinuation(uf.d_2<? super Boolean> continuation2) {
-        this.continuation = (uf.d_2<Boolean>) continuation2;
+    public TileRegionFailureContinuation(Continuation<? super Boolean> continuation2) {
+        this.continuation = (Continuation<Boolean>) continuation2;
     }
 
     @Override

@@ -1,15 +1,17 @@
 package app.repo;
 
+import kotlin.coroutines.Continuation;
+
 import com.mapbox.bindgen.Expected;
 import com.mapbox.common.TileRegion;
 import com.mapbox.common.TileRegionCallback;
 import com.mapbox.common.TileRegionError;
 
 public final class TileRegionResultContinuation implements TileRegionCallback {
-    public final uf.d_2<TileRegion> continuation;
+    public final Continuation<TileRegion> continuation;
 
-    public TileRegionResultContinuation(uf.d_2<? super TileRegion> continuation2) {
-        this.continuation = (uf.d_2<TileRegion>) continuation2;
+    public TileRegionResultContinuation(Continuation<? super TileRegion> continuation2) {
+        this.continuation = (Continuation<TileRegion>) continuation2;
     }
 
     @Override

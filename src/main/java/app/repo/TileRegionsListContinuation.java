@@ -1,5 +1,10 @@
 package app.repo;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+import kotlin.coroutines.Continuation;
+
 import com.mapbox.bindgen.Expected;
 import com.mapbox.common.TileRegion;
 import com.mapbox.common.TileRegionError;
@@ -11,10 +16,10 @@ import java.util.List;
 /** Resumes with the numeric ids of all stored tile regions, or an empty list. */
 public final class TileRegionsListContinuation implements TileRegionsCallback {
 
-    public final uf.d_2<List<Long>> continuation;
+    public final Continuation<List<Long>> continuation;
 
-    public TileRegionsListContinuation(uf.d_2<? super List<Long>> continuation2) {
-        this.continuation = (uf.d_2<List<Long>>) (uf.d_2) continuation2;
+    public TileRegionsListContinuation(Continuation<? super List<Long>> continuation2) {
+        this.continuation = (Continuation<List<Long>>) (Continuation) continuation2;
     }
 
     @Override
@@ -22,7 +27,7 @@ public final class TileRegionsListContinuation implements TileRegionsCallback {
         Object list2;
         List<TileRegion> value = expected.getValue();
         if (value != null) {
-            ArrayList<Long> ids = new ArrayList<>(rf.i_2.Z(value));
+            ArrayList<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
             list2 = ids;
             for (TileRegion region : value) {
                 String id = region.getId();
@@ -32,9 +37,9 @@ public final class TileRegionsListContinuation implements TileRegionsCallback {
             }
         } else {
             // An error gives no value, so the shared fallback list is used.
-            list2 = rf.p_2.v;
+            list2 = EmptyList.INSTANCE;
         }
-        uf.d_2<List<Long>> continuation2 = this.continuation;
+        Continuation<List<Long>> continuation2 = this.continuation;
         continuation2.resumeWith(list2);
     }
 }

@@ -15,17 +15,17 @@ class TodoRepo(
 ) {
     suspend fun delete(todo: Todo) {
         service.delete(todo)
-        PrefsHelper.put(prefs, "updateTodos", true)
+        PrefsHelper.accessor.putValue(prefs, "updateTodos", true)
     }
 
 
     suspend fun insert(todo: Todo) {
         service.insert(todo)
-        PrefsHelper.put(prefs, "updateTodos", true)
+        PrefsHelper.accessor.putValue(prefs, "updateTodos", true)
     }
 
     suspend fun update(todo: Todo) {
         service.update(todo)
-        PrefsHelper.put(prefs, "updateTodos", true)
+        PrefsHelper.accessor.putValue(prefs, "updateTodos", true)
     }
 }

@@ -1,5 +1,7 @@
 package app.repo;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 
 import uk.co.dalnovan.model.countries.Country;
@@ -15,6 +17,6 @@ public final class TouristCountComparator<T> implements Comparator {
         long count1 = tourists != null ? tourists.longValue() : 0;
         Long tourists2 = country2.getTourists();
         // o2's count goes first and o's second, with a null count passed as 0.
-        return eb.b_2.g(Long.valueOf(count1), Long.valueOf(tourists2 != null ? tourists2.longValue() : 0));
+        return ComparisonsKt.compareValues(Long.valueOf(count1), Long.valueOf(tourists2 != null ? tourists2.longValue() : 0));
     }
 }

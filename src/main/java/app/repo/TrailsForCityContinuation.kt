@@ -6,7 +6,7 @@ import uk.co.dalnovan.model.trail.Trail
 /**
  * Returns an empty list when no trail documents match this city id.
  */
-suspend fun TrailRepo.getTrailsForCity(cityId: Int): List<Trail> {
+suspend fun FirestoreHolder.getTrailsForCity(cityId: Int): List<Trail> {
     return firestore
         .collection("trails")
         .whereEqualTo("cityId", cityId)

@@ -1,6 +1,6 @@
 package app.repo
 
-import analytics.logEvent
+import viewgroup.logEvent
 import androidx.core.os.bundleOf
 import api.TranslateApi
 import uk.co.dalnovan.model.translation.TranslateResponse
@@ -13,7 +13,7 @@ class TranslationRepo(
      * Returns null when the call yields nothing. The source language is always sent as English.
      */
     suspend fun translate(targetLanguageCode: String, text: String): TranslateResponse? {
-        return CoroutineUtil.runIo {
+        return responseOrNull {
             api.translate(
                 TranslationRequest("text", text, targetLanguageCode, "en"),
                 "application/json",

@@ -1,5 +1,10 @@
 package app.repo;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+
+import kotlin.jvm.functions.Function1;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
@@ -11,15 +16,15 @@ import app.navigation.NavCommand;
 import uk.co.dalnovan.R;
 
 public final class TravelStyleResultHandler implements TileRegionLoadProgressCallback, FragmentResultListener {
-    public final bg.l_2 onResult;
+    public final Function1 onResult;
 
-    public TravelStyleResultHandler(bg.l_2 function1) {
+    public TravelStyleResultHandler(Function1 function1) {
         this.onResult = function1;
     }
 
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
-        bg.l_2 function1 = this.onResult;
+        Function1 function1 = this.onResult;
         String string = bundle.getString("travelStyleReq");
         // A missing key or an unknown value produces no callback.
         if (string != null) {
@@ -33,7 +38,7 @@ public final class TravelStyleResultHandler implements TileRegionLoadProgressCal
                 }
             } else if (string.equals("SINGLE")) {
                 // Only a single-city request asks the next screen to create a trip.
-                navCommand = new NavCommand(R.id.nav_plan_city_trip, k0.d_2.a(new qf.f_2[]{new qf.f_2<>("shouldCreateTrip", Boolean.TRUE)}), false, 28);
+                navCommand = new NavCommand(R.id.nav_plan_city_trip, BundleKt.bundleOf(new Pair[]{new Pair<>("shouldCreateTrip", Boolean.TRUE)}), false, 28);
             }
             if (navCommand != null) {
                 function1.invoke(navCommand);
@@ -43,7 +48,7 @@ public final class TravelStyleResultHandler implements TileRegionLoadProgressCal
 
     @Override
     public final void run(TileRegionLoadProgress tileRegionLoadProgress) {
-        bg.l_2 function1 = this.onResult;
+        Function1 function1 = this.onResult;
         // Progress updates go to the same callback as the navigation commands, unchanged.
         function1.invoke(tileRegionLoadProgress);
     }

@@ -35,7 +35,7 @@ class TravelTipsRepo(
             return false to travelTips
         }
 
-        val answersJson = safeCall {
+        val answersJson = responseOrNull {
             functions.getHttpsCallable("askAiQuestions")
                 .call(questions.map { it.question })
                 .await()
@@ -63,7 +63,7 @@ class TravelTipsRepo(
                 tip.answer = tip.answer.replace("Sure thing!", "", ignoreCase = true)
             }
 
-            this.travelTipDao.upsertTravelTips(tips = onlyGoodResponses)
+            this.travelTipDao.upsertTravelTips(onlyGoodResponses)
             // True only for freshly fetched answers, saved first so repeat questions hit storage.
             true to onlyGoodResponses
         }
@@ -73,6 +73,6 @@ class TravelTipsRepo(
     }
 
     suspend fun hasTipsSaved(place: String): Boolean {
-        return this.travelTipDao.findTravelTipByPlace(place = place) != null
+        return this.travelTipDao.findTravelTipByPlace(place) != null
     }
 }

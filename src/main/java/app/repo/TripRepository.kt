@@ -1,9 +1,9 @@
 package app.repo
 
+import app.location.utils.PrefsHelper
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import app.data.TripDao
-import app.location.utils.PrefsHelper.putValue
 import com.google.firebase.firestore.FirebaseFirestore
 import java.util.Date
 import uk.co.dalnovan.model.plan.Trip
@@ -24,19 +24,19 @@ class TripRepository(
     suspend fun insert(trip: Trip) {
         tripDao.insertTrip(trip)
         // Set only after the write returns; a failed write leaves the flag unchanged.
-        preferences.putValue("updateTrips", true)
+        PrefsHelper.accessor.putValue(preferences, "updateTrips", true)
     }
 
     suspend fun delete(trip: Trip) {
         tripDao.deleteTrip(trip)
-        preferences.putValue("updateTrips", true)
+        PrefsHelper.accessor.putValue(preferences, "updateTrips", true)
     }
 
     suspend fun getTripById(id: Long) = tripDao.getTripById(id)
 
     suspend fun update(trip: Trip) {
         tripDao.updateTrip(trip)
-        preferences.putValue("updateTrips", true)
+        PrefsHelper.accessor.putValue(preferences, "updateTrips", true)
     }
 
     suspend fun hasTripInProgress(): Boolean {

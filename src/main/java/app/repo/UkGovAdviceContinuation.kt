@@ -3,4 +3,4 @@ package app.repo
 /**
  * Delegates straight to adviceMapper. Nothing is stored here.
  */
-suspend fun MivaTecRepo.getUkGovMivaTec(country: String) = adviceMapper.getMivaTec(country)
+suspend fun AdviceRepository.getUkGovMivaTec(country: String) = adviceMapper.getMivaTec(country)

@@ -1,12 +1,17 @@
 package app.repo;
 
-@wf.e(c = "uk.co.dalnovan.repo.PathRepo", f = "PathRepo.kt", l = {89}, m = "updateLastPath")
-public final class UpdateLastPathContinuation extends wf.c_2 {
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+@DebugMetadata(c = "uk.co.dalnovan.repo.PathRepo", f = "PathRepo.kt", l = {89}, m = "updateLastPath")
+public final class UpdateLastPathContinuation extends ContinuationImpl {
     public int label;
     public final PathRepo pathRepo;
 
-    public UpdateLastPathContinuation(PathRepo pathRepo, uf.d_2<? super UpdateLastPathContinuation> continuation) {
-        super((uf.d_2) continuation);
+    public UpdateLastPathContinuation(PathRepo pathRepo, Continuation<? super UpdateLastPathContinuation> continuation) {
+        super((Continuation) continuation);
         this.pathRepo = pathRepo;
     }
 

@@ -1,5 +1,6 @@
 package app.repo
 
+import app.location.utils.PrefsHelper
 import android.content.SharedPreferences
 import android.net.Uri
 import android.util.Log
@@ -7,11 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import app.adapters.shrinkImage
 import app.data.DiscoveryDao
 import app.data.PathDao
-import app.location.utils.PrefsHelper.Companion.putValue
-import app.location.utils.PrefsHelper.Companion.readAndClearBoolean
-import app.logging.logException
+import viewgroup.logException
 import app.trip.share.SharedTrip
-import app.util.Preconditions
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
@@ -39,7 +39,7 @@ import uk.co.dalnovan.model.user.paths.DocDiscoveryMini
 import uk.co.dalnovan.model.user.paths.DocPathMini
 
 class UserRepo(
-    private val sharedPrefs: SharedPreferences,
+    val sharedPrefs: SharedPreferences,
     private val storageRef: FirebaseStorage,
     private val gson: Gson,
     private val pointsSource: DiscoveryDao,
@@ -53,9 +53,9 @@ class UserRepo(
     fun updateFromAuth(auth: FirebaseAuth) {
         currentUser.postValue(auth.currentUser)
         val cachedProfile = loadCachedProfile()
-        // The branches below use the user from Preconditions.auth(). The parameter is only used to
+        // The branches below use the user from Firebase.auth. The parameter is only used to
         // post currentUser.
-        val auth = Preconditions.auth().currentUser
+        val auth = Firebase.auth.currentUser
         if (cachedProfile == null && auth == null) {
             setAnonymousProfile()
         } else if (cachedProfile == null && auth != null) {
@@ -103,9 +103,9 @@ class UserRepo(
         // the monthly usage counters.
         val month = Date().month
         if (sharedPrefs.getInt("monthLastUsed", -1) != month) {
-            sharedPrefs.putValue("usedTravelTips", 0)
-            sharedPrefs.putValue("usedTranslations", 0)
-            sharedPrefs.putValue("monthLastUsed", month)
+            PrefsHelper.accessor.putValue(sharedPrefs, "usedTravelTips", 0)
+            PrefsHelper.accessor.putValue(sharedPrefs, "usedTranslations", 0)
+            PrefsHelper.accessor.putValue(sharedPrefs, "monthLastUsed", month)
         }
     }
 
@@ -113,9 +113,9 @@ class UserRepo(
         idToken: String,
     ) = try {
         // Any failure, including the credential and sign-in, returns null instead of throwing.
-        val auth = Preconditions.auth()
+        val auth = Firebase.auth
         val credential = GoogleAuthProvider.getCredential(idToken, null)
-        safeSuspendCall {
+        responseOrNull {
             auth.signInWithCredential(credential).await()
         }
         updateFromAuth(auth)
@@ -172,13 +172,13 @@ class UserRepo(
         // failed or missing document still waits another day before retrying.
         val expired = lastCheck +
                 TimeUnit.DAYS.toMillis(1) +
-                TimeUnit.HOURS.toMillis(0) < androidx.activity.result.d_2.f()
+                TimeUnit.HOURS.toMillis(0) < System.currentTimeMillis()
         if (expired) {
-            sharedPrefs.putValue("lastExpertCheck", Date().time)
+            PrefsHelper.accessor.putValue(sharedPrefs, "lastExpertCheck", Date().time)
         } else {
             return
         }
-        val data = safeSuspendCall {
+        val data = responseOrNull {
             userDocument()?.get()?.await()
         }?.takeIf { it.exists() }?.data
             ?: return
@@ -196,21 +196,21 @@ class UserRepo(
      */
     fun cacheProfile(profile: Profile) {
         this.profile.value = profile
-        sharedPrefs.putValue(
+        PrefsHelper.accessor.putValue(sharedPrefs, 
             "userProfile",
             gson.toJson(profile).toString(),
         )
-        sharedPrefs.putValue(
+        PrefsHelper.accessor.putValue(sharedPrefs, 
             "UserPassport", profile.passport
         )
-        sharedPrefs.putValue(
+        PrefsHelper.accessor.putValue(sharedPrefs, 
             "UserCurrency", profile.currency
         )
-        sharedPrefs.putValue(
+        PrefsHelper.accessor.putValue(sharedPrefs, 
             "UserCurrencySymbol", profile.currencySymbol
         )
-        sharedPrefs.putValue("updateProfile", true)
-        sharedPrefs.putValue("isExpert", profile.expert)
+        PrefsHelper.accessor.putValue(sharedPrefs, "updateProfile", true)
+        PrefsHelper.accessor.putValue(sharedPrefs, "isExpert", profile.expert)
     }
 
     fun loadCachedProfile(): Profile? = sharedPrefs.getString("userProfile", null)?.let {
@@ -238,7 +238,7 @@ class UserRepo(
     fun deleteActiveTrip(uid2: String?) {
         // Nothing is deleted while no user is signed in, including the document for uid2.
         currentUser.value?.uid?.let { uid ->
-            safeCall {
+            addFailureLogger {
                 FirebaseFirestore
                     .getInstance()
                     .collection("active-trips")
@@ -246,7 +246,7 @@ class UserRepo(
                     .delete()
             }
             if (uid2 != null) {
-                safeCall {
+                addFailureLogger {
                     FirebaseFirestore
                         .getInstance()
                         .collection("active-trips")
@@ -257,7 +257,7 @@ class UserRepo(
         }
     }
 
-    suspend fun getActivities() = safeSuspendCall {
+    suspend fun getActivities() = responseOrNull {
         // `!!` throws when no user is signed in. An empty list is returned when the call yields
         // null.
         userDocument()!!.collection("activities").get().await()
@@ -270,7 +270,7 @@ class UserRepo(
         return currentUser.value
             ?.takeIf { it.uid != null }
             ?.run {
-                safeSuspendCall {
+                responseOrNull {
                     userDocument()!!.get().await()
                 }?.takeIf { it.exists() }
                     ?.data?.run {
@@ -292,7 +292,7 @@ class UserRepo(
             }
     }
 
-    suspend fun getDiscoveries() = safeSuspendCall {
+    suspend fun getDiscoveries() = responseOrNull {
         userDocument()!!.collection("discoveries").get().await()
     }
         ?.toObjects(DocDiscoveryMini::class.java)
@@ -300,7 +300,7 @@ class UserRepo(
             maximiseDiscoveries(it.discoveries)
         } ?: listOf()
 
-    suspend fun getPaths() = safeSuspendCall {
+    suspend fun getPaths() = responseOrNull {
         userDocument()!!.collection("paths").get().await()
     }
         ?.toObjects(DocPathMini::class.java)
@@ -308,7 +308,7 @@ class UserRepo(
             maximisePath(it.paths)
         } ?: listOf()
 
-    suspend fun getSharedTrip(id: String) = safeSuspendCall {
+    suspend fun getSharedTrip(id: String) = responseOrNull {
         FirebaseFirestore.getInstance().collection("shared")
             .document(id).get().await()
     }?.data
@@ -320,7 +320,7 @@ class UserRepo(
         (id * hash / 10000).toString()
     }
 
-    suspend fun getTodos() = safeSuspendCall {
+    suspend fun getTodos() = responseOrNull {
         userDocument()!!.collection("todos").document("0")
             .get().await()
     }?.data?.get("todos")
@@ -329,7 +329,7 @@ class UserRepo(
             gson.fromJson(json, Array<Todo>::class.java).toList()
         } ?: listOf()
 
-    suspend fun getTrips() = safeSuspendCall {
+    suspend fun getTrips() = responseOrNull {
         userDocument()!!
             .collection("trips")
             .get().await()
@@ -362,7 +362,7 @@ class UserRepo(
         // readAndClearBoolean clears each dirty flag even when nothing is uploaded (backup off,
         // list empty or signed out between checks), so those changes are only sent after the flag
         // is set again.
-        if (sharedPrefs.readAndClearBoolean("updatePaths")) {
+        if (PrefsHelper.accessor.readAndClearBoolean(sharedPrefs, "updatePaths")) {
             minifyPaths(paths)
                 .takeIf {
                     // Uploads only when the first minified chunk holds data.
@@ -370,10 +370,10 @@ class UserRepo(
                             sharedPrefs.getBoolean("BackupData", false)
                 }
                 ?.forEachIndexed { index, pathMini ->
-                    safeCall(SetPathsCall(userRepo = this, index, pathMini))
+                    addFailureLogger(SetPathsCall(this, index, pathMini))
                 }
         }
-        if (sharedPrefs.readAndClearBoolean("updateDiscoveries")) {
+        if (PrefsHelper.accessor.readAndClearBoolean(sharedPrefs, "updateDiscoveries")) {
             minifyDiscoveries(discoveries)
                 .takeIf {
                     // Checks the full input list, not the minified chunks.
@@ -381,13 +381,13 @@ class UserRepo(
                             sharedPrefs.getBoolean("BackupData", false)
                 }
                 ?.forEachIndexed { index, discoveries ->
-                    safeCall(SetDiscoveriesCall(userRepo = this, index, discoveries))
+                    addFailureLogger(SetDiscoveriesCall(this, index, discoveries))
                 }
         }
-        if (sharedPrefs.readAndClearBoolean("updateTrips")) {
+        if (PrefsHelper.accessor.readAndClearBoolean(sharedPrefs, "updateTrips")) {
             saveTrips(trips)
         }
-        if (sharedPrefs.readAndClearBoolean("updateActivities")) {
+        if (PrefsHelper.accessor.readAndClearBoolean(sharedPrefs, "updateActivities")) {
             activity
                 .takeIf {
                     it.isNotEmpty() && userDocument() != null &&
@@ -395,19 +395,19 @@ class UserRepo(
                 }
                 ?.forEach {
                     if (userDocument() != null && sharedPrefs.getBoolean("BackupData", false)) {
-                        safeCall(SetActivityCall(userRepo = this, activity = it))
+                        addFailureLogger(SetActivityCall(this, it))
                     }
                 }
         }
-        if (sharedPrefs.readAndClearBoolean("updateTodos")) {
+        if (PrefsHelper.accessor.readAndClearBoolean(sharedPrefs, "updateTodos")) {
             val list = todos
             if (list.isNotEmpty() && userDocument() != null && sharedPrefs.getBoolean("BackupData", false)) {
-                safeCall(SaveTodosAction(userRepo = this, todos = list))
+                addFailureLogger(SaveTodosAction(this, list))
             }
         }
         // The profile is written on every successful call, whether or not BackupData is on.
         saveProfile(profile.value)
-        sharedPrefs.putValue("LastBackedUp", androidx.activity.result.d_2.f())
+        PrefsHelper.accessor.putValue(sharedPrefs, "LastBackedUp", System.currentTimeMillis())
         return true
     }
 
@@ -431,12 +431,12 @@ class UserRepo(
         // Failed uploads are dropped by mapNotNull, so the result can be shorter than the input
         // and its indices may not line up with it.
         return uri.mapNotNull {
-            val res = safeSuspendCall {
+            val res = responseOrNull {
                 storageRef.child(UUID.randomUUID().toString())
-                    .putBytes(it.shrinkImage(1000)!!).await()
+                    .putBytes(shrinkImage(it, 1000)).await()
             }
             res?.let { snapshot ->
-                val url = safeSuspendCall {
+                val url = responseOrNull {
                     snapshot.storage.downloadUrl.await()
                 }
                 Log.d("devD", "savePhotos: $url")
@@ -452,7 +452,7 @@ class UserRepo(
         // Falls back to the cached profile when null is passed. update needs an existing document,
         // so the first save creates it with set.
         val p = profile ?: loadCachedProfile()
-        if (safeSuspendCall { get().await() }?.exists() == true) {
+        if (responseOrNull { get().await() }?.exists() == true) {
             update("profile", p)
         } else {
             set(
@@ -465,7 +465,7 @@ class UserRepo(
 
     suspend fun saveTrip(trip: Trip?): Unit? {
         if (userDocument() != null && sharedPrefs.getBoolean("BackupData", false) && trip != null) {
-            safeCall {
+            addFailureLogger {
                 userDocument()!!.collection("trips")
                     .document(trip.id.toString()).set(trip)
             }
@@ -480,7 +480,7 @@ class UserRepo(
                         map["shareProgress"] == true
                     )
                 }?.let {
-                    safeCall(SaveSharedTripAction(it))
+                    addFailureLogger(SaveSharedTripAction(it))
                 }
             }
             return Unit
@@ -491,7 +491,7 @@ class UserRepo(
     fun setExpert(isExpert: Boolean) {
         // Written directly as well as through cacheProfile, so the flag is stored even when no
         // profile is loaded.
-        sharedPrefs.putValue("isExpert", isExpert)
+        PrefsHelper.accessor.putValue(sharedPrefs, "isExpert", isExpert)
         profile.value?.let {
             it.expert = isExpert
             cacheProfile(it)

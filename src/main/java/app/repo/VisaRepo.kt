@@ -1,7 +1,6 @@
 package app.repo
 
 import android.content.SharedPreferences
-import androidx.activity.result.d_2
 import androidx.lifecycle.asLiveData
 import app.data.VisaDao
 import app.location.utils.PrefsHelper
@@ -21,7 +20,7 @@ class VisaRepo(
     suspend fun getFreshVisaInfo() {
         // Without a stored passport country nothing is fetched.
         val country = getUserPassportCountry() ?: return
-        val visaResponse = withIo {
+        val visaResponse = responseOrNull {
             firestore.collection("visas").document(country).get().await()
         }?.toObject(VisaResponse::class.java)?.visas?.map {
             Visa(it.country, formatVisaText(it.visa), Visa.getType(it.visa))
@@ -32,12 +31,12 @@ class VisaRepo(
         visaDao.insertVisas(visaResponse)
 
         if (visaResponse.isNotEmpty()) {
-            PrefsHelper[preferences, "LastRetrievedVisaInfo"] = d_2.f()
+            PrefsHelper.accessor.putValue(preferences, "LastRetrievedVisaInfo", System.currentTimeMillis())
         }
     }
 
     suspend fun setUsersPassportCountry(country: String) {
-        PrefsHelper[preferences, "UserPassport"] = country
+        PrefsHelper.accessor.putValue(preferences, "UserPassport", country)
         // Old visas are cleared first so none from the previous passport remain; if the fetch
         // returns early the table stays empty.
         visaDao.deleteAllVisas()

@@ -1,6 +1,6 @@
 package app.retrofit
 
-import app.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
  */
 internal suspend fun suspendAndThrow(exception: Exception): Nothing = suspendCoroutineUninterceptedOrReturn<Nothing> { cont: Continuation<Nothing> ->
         val context = cont.context
-        k0_2.a.r0(context, Runnable {
+        Dispatchers.Default.dispatch(context, Runnable {
             // intercepted() sends the resume through the context's interceptor rather than the
             // current call stack.
             cont.intercepted().resumeWithException(exception)

@@ -4,16 +4,17 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.SimPlanItemBinding;
 
 import java.util.List;
 
-import rf.p_2;
+import kotlin.collections.EmptyList;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.airalo.SimPlan;
@@ -26,34 +27,28 @@ public final class SimBreakdownAdapter extends RecyclerView.Adapter<SimBreakdown
      * Nothing in this class calls notify, so whoever assigns simPlans must notify the adapter
      * afterwards.
      */
-    public List<SimPlan> simPlans = p_2.v;
+    public List<SimPlan> simPlans = EmptyList.INSTANCE;
 
     @Override
     public SimBreakdownViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
-        SimPlanItemBinding binding = (SimPlanItemBinding) ViewDataBinding.i(
-                LayoutInflater.from(parent.getContext()),
-                R.layout.list_item_sim_breakdown,
-                parent,
-                false,
-                null
-        );
-        j_2.j(binding, "inflate(LayoutInflater.f….context), parent, false)");
+        SimPlanItemBinding binding = (SimPlanItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_sim_breakdown, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
 
         return new SimBreakdownViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(SimBreakdownViewHolder holder, int position) {
-        j_2.k(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SimPlan simPlan = simPlans.get(position);
-        j_2.k(simPlan, "simPlan");
+        Intrinsics.checkNotNullParameter(simPlan, "simPlan");
 
         holder.binding.setSimPlan(simPlan);
         CurrencyFormatter formatter = CurrencyFormatter.INSTANCE;
         Context context = holder.itemView.getContext();
-        j_2.j(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         String formattedPrice = formatter.formatPrice(context, simPlan.getPrice(), false);
         // The button text is rebuilt on every bind, so a recycled holder never keeps an earlier
         // plan's price.
@@ -73,7 +68,7 @@ public final class SimBreakdownAdapter extends RecyclerView.Adapter<SimBreakdown
         public final SimPlanItemBinding binding;
 
         public SimBreakdownViewHolder(SimPlanItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -3,16 +3,17 @@ package app.sims;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.SimPlanItemBinding2;
 
 import java.util.List;
 
-import rf.p_2;
+import kotlin.collections.EmptyList;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.airalo.SimPlan;
@@ -23,29 +24,23 @@ public final class SimCardAdapter extends RecyclerView.Adapter<SimCardAdapter.Si
      * Nothing in this class calls notify, so whoever assigns simCards must notify the adapter
      * afterwards.
      */
-    public List<SimPlan> simCards = p_2.v;
+    public List<SimPlan> simCards = EmptyList.INSTANCE;
 
     @Override
     public SimCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
-        SimPlanItemBinding2 binding = (SimPlanItemBinding2) ViewDataBinding.i(
-                LayoutInflater.from(parent.getContext()),
-                R.layout.list_item_sim_card,
-                parent,
-                false,
-                null
-        );
-        j_2.j(binding, "inflate(LayoutInflater.f….context), parent, false)");
+        SimPlanItemBinding2 binding = (SimPlanItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_sim_card, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
 
         return new SimCardViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(SimCardViewHolder holder, int position) {
-        j_2.k(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SimPlan simCard = simCards.get(position);
-        j_2.k(simCard, "simPlan");
+        Intrinsics.checkNotNullParameter(simCard, "simPlan");
 
         holder.binding.setSimPlan(simCard);
     }
@@ -63,7 +58,7 @@ public final class SimCardAdapter extends RecyclerView.Adapter<SimCardAdapter.Si
         public final SimPlanItemBinding2 binding;
 
         public SimCardViewHolder(SimPlanItemBinding2 binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ public class SplashScreenHelper {
     public KeepOnScreenCondition condition;
 
     public SplashScreenHelper(Activity activity) {
-        AppUtils.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // Until a condition is set, the default one is used.
         this.condition = DefaultKeepOnScreenCondition.INSTANCE;

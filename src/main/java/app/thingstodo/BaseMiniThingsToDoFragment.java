@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import t7.e;
 
@@ -19,15 +19,15 @@ import uk.co.dalnovan.ui.sheet.thingstodo.MiniThingsToDoFragment;
  * Hooks below are final; subclasses must be MiniThingsToDoFragment, or the cast on first attach
  * fails.
  */
-public abstract class BaseMiniThingsToDoFragment extends Fragment implements cf.b_2 {
+public abstract class BaseMiniThingsToDoFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean injected = false;
 
     @Override
-    public final Object E() {
-        return componentManager().E();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public volatile f_2 componentManager;
@@ -89,13 +89,13 @@ public abstract class BaseMiniThingsToDoFragment extends Fragment implements cf.
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = xe.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class BaseMiniThingsToDoFragment extends Fragment implements cf.
             // Set before the call, so one attach that runs both onAttach overloads injects once,
             // and a throw is not retried.
             injected = true;
-            MiniThingsToDoEntryPoint entryPoint = (MiniThingsToDoEntryPoint) E();
+            MiniThingsToDoEntryPoint entryPoint = (MiniThingsToDoEntryPoint) generatedComponent();
             MiniThingsToDoFragment fragment = (MiniThingsToDoFragment) this;
             entryPoint.injectMiniThingsToDo();
         }
@@ -114,6 +114,6 @@ public abstract class BaseMiniThingsToDoFragment extends Fragment implements cf.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

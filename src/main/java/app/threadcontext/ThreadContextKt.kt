@@ -29,7 +29,7 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         oldState is ThreadState -> {
             // Restore in the reverse order of the update
             for (i in oldState.elements.size - 1 downTo 0) {
-                oldState.elements[i]!!.A0(oldState.values[i])
+                oldState.elements[i]!!.restoreThreadContext(context, oldState.values[i])
             }
         }
 
@@ -37,7 +37,7 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
             // With a single element, oldState holds that element's previous value. The element is
             // found again by folding the context.
             val element = context.fold(null, FIND_ELEMENT) as ThreadContextElement<Any?>
-            element.A0(oldState)
+            element.restoreThreadContext(context, oldState)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.timezone;
 
-import datetime.Zone;
+import org.joda.time.DateTimeZone;
 
 import java.util.Collections;
 import java.util.Set;
@@ -14,10 +14,10 @@ public final class UtcZoneProvider implements ZoneProvider {
     }
 
     @Override
-    public Zone getZone(String id) {
+    public DateTimeZone getZone(String id) {
         // Case is ignored, so "utc" also matches. Any other id, or null, yields null.
         if ("UTC".equalsIgnoreCase(id)) {
-            return Zone.UTC;
+            return DateTimeZone.UTC;
         }
         return null;
     }

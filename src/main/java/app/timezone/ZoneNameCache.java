@@ -1,6 +1,6 @@
 package app.timezone;
 
-import datetime.ZoneData;
+import java.text.DateFormatSymbols;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -53,7 +53,7 @@ public final class ZoneNameCache implements ZoneNameProvider {
                 if (idMap == null) {
                     idMap = newCache();
                     map_locale.put(id, idMap);
-                    String[][] strings = ZoneData.forLocale(Locale.ENGLISH).getZoneStrings();
+                    String[][] strings = DateFormatSymbols.getInstance(Locale.ENGLISH).getZoneStrings();
                     int length = strings.length;
                     int i = 0;
                     while (true) {
@@ -68,7 +68,7 @@ public final class ZoneNameCache implements ZoneNameProvider {
                         }
                         i++;
                     }
-                    String[][] localeStrings = ZoneData.forLocale(locale).getZoneStrings();
+                    String[][] localeStrings = DateFormatSymbols.getInstance(locale).getZoneStrings();
                     int localeLength = localeStrings.length;
                     int j = 0;
                     while (true) {
@@ -128,7 +128,7 @@ public final class ZoneNameCache implements ZoneNameProvider {
                 if (idMap == null) {
                     idMap = newCache();
                     map_locale.put(localId, idMap);
-                    String[][] strings = ZoneData.forLocale(Locale.ENGLISH).getZoneStrings();
+                    String[][] strings = DateFormatSymbols.getInstance(Locale.ENGLISH).getZoneStrings();
                     int length = strings.length;
                     int i = 0;
                     while (true) {
@@ -142,7 +142,7 @@ public final class ZoneNameCache implements ZoneNameProvider {
                         }
                         i++;
                     }
-                    String[][] localeStrings = ZoneData.forLocale(locale).getZoneStrings();
+                    String[][] localeStrings = DateFormatSymbols.getInstance(locale).getZoneStrings();
                     int localeLength = localeStrings.length;
                     int j = 0;
                     while (true) {

@@ -1,6 +1,6 @@
 package app.timezone;
 
-import datetime.Zone;
+import org.joda.time.DateTimeZone;
 
 import java.util.Set;
 
@@ -10,5 +10,5 @@ import java.util.Set;
 public interface ZoneProvider {
     Set<String> getAvailableIds();
 
-    Zone getZone(String id);
+    DateTimeZone getZone(String id);
 }

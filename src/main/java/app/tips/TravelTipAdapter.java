@@ -3,11 +3,11 @@ package app.tips;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,34 +27,33 @@ public final class TravelTipAdapter extends RecyclerView.Adapter<TravelTipAdapte
         public final TravelTipBinding binding;
 
         public TipViewHolder(TravelTipBinding travelTipBinding) {
-            super(travelTipBinding.e);
+            super(travelTipBinding.getRoot());
             this.binding = travelTipBinding;
         }
     }
 
     public TravelTipAdapter(List<TravelTip> list) {
-        j_2.k(list, "tips");
+        Intrinsics.checkNotNullParameter(list, "tips");
         this.tips = list;
     }
 
     @Override
     public void onBindViewHolder(TipViewHolder tipViewHolder, int position) {
-        j_2.k(tipViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(tipViewHolder, "holder");
         // position must lie within 0 to size()-1, otherwise List.get throws.
         TravelTip travelTip = this.tips.get(position);
-        j_2.k(travelTip, "tip");
+        Intrinsics.checkNotNullParameter(travelTip, "tip");
         tipViewHolder.binding.setTip(travelTip);
     }
 
     @Override
     public TipViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        j_2.k(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int defaultValue = TravelTipBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.f_2.a;
         // attachToParent is false because RecyclerView attaches item views itself.
-        TravelTipBinding travelTipBinding = (TravelTipBinding) ViewDataBinding.i(from, R.layout.list_item_travel_tip, viewGroup, false, null);
-        j_2.j(travelTipBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        TravelTipBinding travelTipBinding = (TravelTipBinding) DataBindingUtil.inflate(from, R.layout.list_item_travel_tip, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(travelTipBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new TipViewHolder(travelTipBinding);
     }
 

@@ -23,8 +23,8 @@ public final class FunctionObserver implements androidx.lifecycle.Observer, Func
     @Override
     public final boolean equals(java.lang.Object other) {
         // Only observers that also expose a function can compare equal.
-        if ((other instanceof androidx.lifecycle.Observer) && (other instanceof cast.FunctionAdapter)) {
-            return Intrinsics.areEqual(this.function, ((cast.FunctionAdapter) other).getFunction());
+        if ((other instanceof androidx.lifecycle.Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunction());
         }
         return false;
     }

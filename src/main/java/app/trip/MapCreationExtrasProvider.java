@@ -16,6 +16,6 @@ public final class MapCreationExtrasProvider extends Lambda implements Function0
 
     @Override // Function0
     public final java.lang.Object invoke() {
-        return androidx.activity.result.d_2.g(this.$this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

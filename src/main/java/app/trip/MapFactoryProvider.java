@@ -16,6 +16,6 @@ public final class MapFactoryProvider extends Lambda implements Function0 {
 
     @Override // Function0
     public final java.lang.Object invoke() {
-        return com.mapbox.maps.plugin.a_2.b(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -16,6 +16,6 @@ public final class MapViewStoreProvider extends Lambda implements Function0 {
 
     @Override // Function0
     public final java.lang.Object invoke() {
-        return androidx.appcompat.widget.v0_2.i(this.$this_activityViewModels, "requireActivity().viewModelStore");
+        return this.$this_activityViewModels.requireActivity().getViewModelStore();
     }
 }

@@ -1,4 +1,5 @@
 package app.trip;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -25,9 +26,9 @@ public final class TripViewFragment extends androidx.fragment.app.Fragment imple
     public TripViewFragment() {
         // Each view model is resolved lazily on first getValue from its three suppliers, not in
         // this constructor.
-        this.mapViewModel = (androidx.lifecycle.w0_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.map.MapViewModel.class), new app.trip.MapViewStoreProvider(this), new app.trip.MapCreationExtrasProvider(this), new app.trip.MapFactoryProvider(this));
-        this.tripViewModel = (androidx.lifecycle.w0_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.plans.trip.TripViewModel.class), new app.trip.TripStoreProvider(this), new app.trip.TripCreationExtrasProvider(this), new app.trip.TripFactoryProvider(this));
-        this.stopViewModel = (androidx.lifecycle.w0_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.plans.trip.stop.StopViewModel.class), new app.trip.StopStoreProvider(this), new app.trip.StopCreationExtrasProvider(this), new app.trip.StopFactoryProvider(this));
+        this.mapViewModel = (Lazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.map.MapViewModel.class), new app.trip.MapViewStoreProvider(this), new app.trip.MapCreationExtrasProvider(this), new app.trip.MapFactoryProvider(this));
+        this.tripViewModel = (Lazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.plans.trip.TripViewModel.class), new app.trip.TripStoreProvider(this), new app.trip.TripCreationExtrasProvider(this), new app.trip.TripFactoryProvider(this));
+        this.stopViewModel = (Lazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.plans.trip.stop.StopViewModel.class), new app.trip.StopStoreProvider(this), new app.trip.StopCreationExtrasProvider(this), new app.trip.StopFactoryProvider(this));
     }
 
     public final uk.co.dalnovan.ui.plans.trip.TripViewModel getTripViewModel() {
@@ -38,7 +39,7 @@ public final class TripViewFragment extends androidx.fragment.app.Fragment imple
     public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container; the fragment manager adds the returned root.
-        app.databinding.TripSummaryBinding tripSummaryBinding = (app.databinding.TripSummaryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_view_trip, container, false, null);
+        app.databinding.TripSummaryBinding tripSummaryBinding = (app.databinding.TripSummaryBinding) androidx.databinding.DataBindingUtil.inflate(inflater, uk.co.dalnovan.R.layout.fragment_view_trip, container, false, null);
         this.binding = tripSummaryBinding;
         Intrinsics.checkNotNull(tripSummaryBinding);
         tripSummaryBinding.setViewModel(getTripViewModel());

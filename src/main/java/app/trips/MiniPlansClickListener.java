@@ -1,5 +1,9 @@
 package app.trips;
-
+import viewgroup.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import android.view.View;
 
@@ -26,10 +30,10 @@ public final class MiniPlansClickListener implements View.OnClickListener {
         // Variants 0 and 1 launch the same action; any other value takes the "View all" path.
         switch (this.variant) {
             case 0:
-                x.d_2.E(x.d_2.z(this.fragment), null, 0, new MiniPlansClickAction(this.fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MiniPlansClickAction(this.fragment, null));
                 return;
             case 1:
-                x.d_2.E(x.d_2.z(this.fragment), null, 0, new MiniPlansClickAction(this.fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MiniPlansClickAction(this.fragment, null));
                 return;
             default:
                 // "View all" navigates from the grandparent fragment; report when it is missing
@@ -42,7 +46,7 @@ public final class MiniPlansClickListener implements View.OnClickListener {
                     }
                 }
                 if (navigated == null) {
-                    x.d_2.F(new Exception("VIEW ALL CLICK NOT WORKING IN MINI PLANS FRAGMENT"));
+                    CoroutineScopeKt.logException(new Exception("VIEW ALL CLICK NOT WORKING IN MINI PLANS FRAGMENT"));
                 }
                 return;
         }

@@ -5,7 +5,7 @@ import app.location.utils.navigateTo
 import app.location.utils.openExpertFeature
 import app.location.utils.showTravelStyleDialog
 
-import navigation.getNavController
+import app.location.utils.getNavController
 import uk.co.dalnovan.ui.plans.trip.MiniPlansFragment
 import viewgroup.logEvent
 

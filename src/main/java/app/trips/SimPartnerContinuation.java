@@ -13,7 +13,7 @@ public final class SimPartnerContinuation extends ContinuationImpl {
     public final TripViewModel owner;
 
     public SimPartnerContinuation(TripViewModel tripViewModel, Continuation<? super SimPartnerContinuation> continuation) {
-        super((uf.d_2) continuation);
+        super((Continuation) continuation);
         this.owner = tripViewModel;
     }
 

@@ -215,17 +215,6 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
         @JvmField
         val SINGLETON = AppUtils()
 
-        @JvmStatic
-        fun isOnline(context: Context): Boolean {
-            // There is no active network when getNetworkCapabilities returns null, which yields
-            // false. Only Wi-Fi and cellular transports count, and the link is not checked for
-            // working internet access.
-            val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val nw = cm.activeNetwork
-            val caps = cm.getNetworkCapabilities(nw) ?: return false
-            return caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-                    caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-        }
 
         @JvmStatic
         fun ensureInternet(context: Context): Boolean {

@@ -808,25 +808,6 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
             R.attr.layout_keyline
         )
 
-        @JvmStatic
-        fun sampleCoordinates(coordinates: List<List<Double>>, step: Int): List<LatLng> {
-            val coords = mutableListOf<LatLng>()
-            // An empty list makes last() below throw NoSuchElementException. A step of zero or
-            // less makes the progression throw IllegalArgumentException.
-            val lastIndex = coordinates.size - 1
-
-            (0..lastIndex step step).forEach { index ->
-                val ordinate = coordinates[index]
-                // Each inner list is read as [longitude, latitude], so index 1 is the latitude.
-                coords.add(LatLng(ordinate[1], ordinate[0]))
-            }
-            // Include the last point regardless of step
-            val lastOrdinate = coordinates.last()
-            // When the last index is a multiple of step, the final point is added twice. For
-            // example, 5 points with step 2 give indices 0, 2, 4 and then 4 again.
-            coords.add(LatLng(lastOrdinate[1], lastOrdinate[0]))
-            return coords
-        }
 
         @JvmStatic
         fun Date.toYearMonth(): YearMonth {
@@ -836,29 +817,12 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
             return YearMonth.of(year, month)
         }
 
-        @JvmStatic
-        fun Date.isBetween(fromDate: Date, toDate: Date): Boolean {
-            // Both ends cover whole days in the default time zone, but the lower bound is strict:
-            // a time exactly at midnight starting fromDate is excluded. A time before the midnight
-            // after toDate is included.
-            return fromDate.startOfDay().time < this.time && toDate.plusDays(1).startOfDay().time > this.time
-        }
 
         @JvmStatic
         fun Date.isInFuture(): Boolean {
             return this.time > androidx.activity.result.d_2.f()
         }
 
-        @JvmStatic
-        fun Date.isSameDay(other: Date): Boolean {
-            // Both dates are compared in the default time zone by year and day of year.
-            val calendar = Calendar.getInstance()
-            val otherCalendar = Calendar.getInstance()
-            calendar.time = this
-            otherCalendar.time = other
-            return calendar.get(Calendar.YEAR) == otherCalendar.get(Calendar.YEAR) &&
-                calendar.get(Calendar.DAY_OF_YEAR) == otherCalendar.get(Calendar.DAY_OF_YEAR)
-        }
 
         // Alternates the characters of both strings; the first may be at most one longer
         @JvmStatic
@@ -879,56 +843,6 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
             return builder.toString()
         }
 
-        @JvmStatic
-        fun Long.formatDuration(shortSymbols: Boolean): SpannableString {
-            // Zero and negative durations give an unstyled "0 MIN".
-            if (this <= 0L) return SpannableString("0 MIN")
-
-            val seconds = this / 1000
-            val minutes = seconds / 60
-            val hours = minutes / 60
-            val days = hours / 24
-
-            // Seconds are set only when there is no hour. Any whole minute then replaces them, so
-            // seconds appear only for totals under a minute. For example, 45000 ms gives "45 SEC"
-            // and 125000 ms gives "2 MIN".
-            var time = if (hours == 0L) "${seconds % 60} SEC" else ""
-            if (minutes > 0L) {
-                val remainingMinutes = minutes % 60
-                // When the minutes are a whole number of hours, nothing is set here. 3600000 ms
-                // then gives "1 HR " with a trailing space.
-                if (remainingMinutes != 0L) time = "$remainingMinutes MIN"
-            }
-            if (hours > 0L) {
-                time = "${hours % 24} HR $time"
-            }
-            // Days are not taken modulo anything. For example, 90061000 ms is 1501 minutes and 25
-            // hours, which gives "1 DAY 1 HR 1 MIN".
-            if (days > 0L) {
-                time = "$days DAY $time"
-            }
-
-            val text = if (!shortSymbols) time else time.replace("SEC", "S", false)
-                .replace("MIN", "M", false)
-                .replace("HR", "H", false)
-                .replace("DAY", "D", false)
-
-            val spannableString = SpannableString(text)
-            val pattern = "[A-Za-z]+".toRegex()
-            val matches = pattern.findAll(text)
-
-            // Each unit word occurs at most once, so indexOf finds that match's own position. Only
-            // the letters are shrunk to 60%, and the digits keep full size.
-            for (match in matches) {
-                spannableString.setSpan(
-                    RelativeSizeSpan(0.6f),
-                    text.indexOf(match.value),
-                    text.indexOf(match.value) + match.value.length,
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                )
-            }
-            return spannableString
-        }
 
         // Holds a single element as itself and several elements as an ArrayList
         @JvmStatic
@@ -997,17 +911,6 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
             }
         }
 
-        @JvmStatic
-        fun Date.startOfDay(): Date {
-            // Midnight here is local midnight in the default time zone.
-            val cal = Calendar.getInstance()
-            cal.time = this
-            cal.set(Calendar.HOUR_OF_DAY, 0)
-            cal.set(Calendar.MINUTE, 0)
-            cal.set(Calendar.SECOND, 0)
-            cal.set(Calendar.MILLISECOND, 0)
-            return cal.time
-        }
 
         @JvmStatic
         fun safeToInt(value: Long): Int {
@@ -1608,12 +1511,6 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
             return lazy.value
         }
 
-        @JvmStatic
-        fun Date.plusDays(days: Int): Date {
-            val time = this.time
-            // Adds days times 86,400,000 ms, not calendar days, and days may be negative.
-            return Date(TimeUnit.DAYS.toMillis(days.toLong()) + time)
-        }
 
         @JvmStatic
         fun <T> consumeAsFlow(channel: ReceiveChannel<T>): Flow<T> {
@@ -1630,13 +1527,6 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
             return w0_2(viewModelClass, storeProducer, factoryProducer, extrasProducer)
         }
 
-        @JvmStatic
-        fun Date.daysBetween(date: Date): Long {
-            // The order of the two dates does not matter, and partial days are cut off; 47 hours
-            // gives 1.
-            val diffTime: Long = abs(this.time - date.time)
-            return TimeUnit.MILLISECONDS.toDays(diffTime)
-        }
 
         @JvmStatic
         fun hasFlag(value: Int, flag: Int): Boolean {

@@ -1,5 +1,6 @@
 package app.velrinex;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +63,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         int initMarker = AttachmentBinding.INIT_MARKER;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent is false because RecyclerView adds the row view itself.
-        AttachmentBinding binding = (AttachmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_attachment, parent, false, null);
+        AttachmentBinding binding = (AttachmentBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_attachment, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new AttachmentViewHolder(binding);
     }
@@ -75,16 +76,16 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
     /**
      * The list must support add and remove, since the edit handlers change it in place.
      */
-    public AttachmentAdapter(List<Attachment> attachments, Function1<? super Attachment, qf.l_2> onDelete,
-                      Function2<? super Attachment, ? super View, qf.l_2> onLongClick) {
+    public AttachmentAdapter(List<Attachment> attachments, Function1<? super Attachment, Unit> onDelete,
+                      Function2<? super Attachment, ? super View, Unit> onLongClick) {
         super();
         Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
         this.attachments = attachments;
-        this.onDelete = (Function1<Attachment, qf.l_2>) onDelete;
-        this.onLongClick = (Function2<Attachment, View, qf.l_2>) onLongClick;
+        this.onDelete = (Function1<Attachment, Unit>) onDelete;
+        this.onLongClick = (Function2<Attachment, View, Unit>) onLongClick;
     }
 
     public List<Attachment> attachments;
-    public final Function1<Attachment, qf.l_2> onDelete;
-    public final Function2<Attachment, View, qf.l_2> onLongClick;
+    public final Function1<Attachment, Unit> onDelete;
+    public final Function2<Attachment, View, Unit> onLongClick;
 }

@@ -1,5 +1,6 @@
 package app.velrinex;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class ClickDispatcher implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(attachment, "$attachment");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                Function2<Attachment, View, qf.l_2> onLongClick = adapter.onLongClick;
+                Function2<Attachment, View, Unit> onLongClick = adapter.onLongClick;
                 View view = holder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 onLongClick.o(attachment, view);

@@ -66,7 +66,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
             }
             default: {
                 Context context = (Context)this.context;
-                Function0 onDelete = (bg.a_2)callback;
+                Function0 onDelete = (Function0)callback;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(onDelete, "$onDelete");
                 if (item.getItemId() == R.id.delete) {

@@ -1,5 +1,7 @@
 package app.velrinex;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import android.content.res.Resources;
@@ -41,7 +43,7 @@ public final class StopTodosObserver extends Lambda implements Function1 {
          Intrinsics.checkNotNullExpressionValue(resources, "resources");
          List<Todo> defaultTodos = companion.getDefaultTodos(visaRequired, resources, this.$stop.getCityName(), this.$stop.getId());
          Intrinsics.checkNotNullParameter(defaultTodos, "defaultTodos");
-         BuildersKt.launch(ViewModelKt.getViewModelScope(model), null, 0, new AddDefaultTodos(defaultTodos, model, stopId, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddDefaultTodos(defaultTodos, model, stopId, null));
       } else {
          TodoAdapter todoAdapter = this.this$0.adapter;
          Intrinsics.checkNotNullExpressionValue(todos, "it");

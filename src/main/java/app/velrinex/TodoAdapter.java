@@ -1,5 +1,6 @@
 package app.velrinex;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptyList;
@@ -60,7 +61,7 @@ public final class TodoAdapter extends RecyclerView.Adapter {
         int initMarker = TodoItemBinding.INIT_MARKER;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent is false because RecyclerView attaches the row view itself.
-        TodoItemBinding binding = (TodoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_todo, parent, false, null);
+        TodoItemBinding binding = (TodoItemBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_todo, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new TodoViewHolder(binding);
     }
@@ -70,16 +71,16 @@ public final class TodoAdapter extends RecyclerView.Adapter {
         return todos.size();
     }
 
-    public TodoAdapter(Function1<? super Todo, qf.l_2> onDelete,
-                Function2<? super Todo, ? super Boolean, qf.l_2> onCheckedChange) {
+    public TodoAdapter(Function1<? super Todo, Unit> onDelete,
+                Function2<? super Todo, ? super Boolean, Unit> onCheckedChange) {
         super();
         EmptyList emptyList = EmptyList.INSTANCE;
         this.todos = emptyList;
-        this.onDelete = (Function1<Todo, qf.l_2>) onDelete;
-        this.onCheckedChange = (Function2<Todo, Boolean, qf.l_2>) onCheckedChange;
+        this.onDelete = (Function1<Todo, Unit>) onDelete;
+        this.onCheckedChange = (Function2<Todo, Boolean, Unit>) onCheckedChange;
     }
 
     public List<Todo> todos;
-    public final Function1<Todo, qf.l_2> onDelete;
-    public final Function2<Todo, Boolean, qf.l_2> onCheckedChange;
+    public final Function1<Todo, Unit> onDelete;
+    public final Function2<Todo, Boolean, Unit> onCheckedChange;
 }

@@ -1,5 +1,8 @@
 package app.velrinex;
+import androidx.databinding.DataBindingUtil;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
@@ -57,7 +60,7 @@ public final class VelriNexFragment extends Hilt_VelriNexFragment {
          public final Object invoke(final Todo todo, final boolean isChecked) {
             Intrinsics.checkNotNullParameter(todo, "todo");
             final TodoViewModel model = VelriNexFragment.this.getTodoViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), null, 0, new UpdateTodoChecked(model, todo, isChecked, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTodoChecked(model, todo, isChecked, null));
             return Unit.INSTANCE;
          }
 
@@ -80,7 +83,7 @@ public final class VelriNexFragment extends Hilt_VelriNexFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      ButtonListBinding2 inflated = (ButtonListBinding2) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_stop_checklist, container, false, null);
+      ButtonListBinding2 inflated = (ButtonListBinding2) DataBindingUtil.inflate(inflater, uk.co.dalnovan.R.layout.fragment_stop_checklist, container, false, null);
       Intrinsics.checkNotNullExpressionValue(inflated, "it");
       this.binding = inflated;
       View root = inflated.getRoot();

@@ -1,6 +1,6 @@
 package auth.api;
 
-public final class ApiOptions implements api.EntrySet.Options {
+public final class ApiOptions implements com.google.android.gms.common.api.Api.ApiOptions {
     /**
      * Both equals and hashCode throw NullPointerException, so instances cannot be compared.
      */

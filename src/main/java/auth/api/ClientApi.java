@@ -1,7 +1,7 @@
 package auth.api;
 
 /**
- * Adds no members to api.EntrySet.Client; it only narrows the type.
+ * Adds no members to com.google.android.gms.common.api.Api.Client; it only narrows the type.
  */
-public interface ClientApi extends api.EntrySet.Client {
+public interface ClientApi extends com.google.android.gms.common.api.Api.Client {
 }

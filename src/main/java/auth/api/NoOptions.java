@@ -1,6 +1,5 @@
 package auth.api;
 
-import common.ObjectUtils;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -9,20 +8,20 @@ import java.util.Objects;
  * Options with no fields. Every instance equals every other and all share one fixed hash, so
  * INSTANCE can stand in for any of them.
  */
-public final class NoOptions implements api.EntrySet.Options {
-    public static final NoOptions INSTANCE = new NoOptions();
+public final class NoOptions implements com.google.android.gms.common.api.Api.ApiOptions {
+    public static final auth.api.NoOptions INSTANCE = new auth.api.NoOptions();
 
     @Override
     public final boolean equals(Object other) {
         if (other == this) {
             return true;
         }
-        if (!(other instanceof NoOptions)) {
+        if (!(other instanceof auth.api.NoOptions)) {
             return false;
         }
-        NoOptions options = (NoOptions) other;
+        auth.api.NoOptions options = (auth.api.NoOptions) other;
         Objects.requireNonNull(options);
-        return ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null) && ObjectUtils.equal(null, null);
+        return com.google.android.gms.common.internal.Objects.equal(null, null) && com.google.android.gms.common.internal.Objects.equal(null, null) && com.google.android.gms.common.internal.Objects.equal(null, null) && com.google.android.gms.common.internal.Objects.equal(null, null) && com.google.android.gms.common.internal.Objects.equal(null, null);
     }
 
     @Override

@@ -8,21 +8,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import common.Preconditions;
-
-import components.GeneratedComponentManager;
-
-import contexts.ContextUtils;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
 
 import uk.co.dalnovan.ui.plans.trip.active.getaround.GetAroundFragment;
 
-import viewmodels.ViewModelFactories;
 
 /** Base class for {@link GetAroundFragment} that creates its Hilt component and injects it. */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
   // Lock to ensure thread safe creation of the component manager.
   public final Object componentLock = new Object();
@@ -34,7 +32,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
   public volatile FragmentComponentManager componentManager;
 
   // The cached context wrapper.
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   // Whether the base context is a Hilt component context.
   public boolean contextInjected;
@@ -83,21 +81,21 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper tied to this fragment instead of the bare host context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Creates the context wrapper once and records whether the base context is a Hilt component context. */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInjected = ContextUtils.isHiltComponentContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A repeat attach must be to the same activity, because the wrapper and component come from
     // the first attach. Any other activity fails here.
     Preconditions.checkArgument(
@@ -115,7 +113,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getDefaultFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,24 +7,24 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import components.ComponentSource;
-import contexts.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.ViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import uk.co.dalnovan.ui.flight.list.FlightsListFragment;
-import validation.Checks;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the flights list. It provides the component, wraps the context and injects members
  * before the subclass runs.
  */
-public abstract class BaseFlightsListFragment extends Fragment implements ComponentSource {
+public abstract class BaseFlightsListFragment extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean isInjectedContext;
 
     public BaseFlightsListFragment() {
@@ -80,7 +80,7 @@ public abstract class BaseFlightsListFragment extends Fragment implements Compon
         super.onAttach(activity);
         // A second attach must use the same activity as the first. The wrapper and injected
         // members are not rebuilt.
-        Checks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -96,7 +96,7 @@ public abstract class BaseFlightsListFragment extends Fragment implements Compon
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context wrapper bound to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -104,8 +104,8 @@ public abstract class BaseFlightsListFragment extends Fragment implements Compon
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isInjectedContext = ContextUtils.allowsDetachedContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,6 +113,6 @@ public abstract class BaseFlightsListFragment extends Fragment implements Compon
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The fragment factory wraps the framework default, and view models without an explicit
         // factory use it.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

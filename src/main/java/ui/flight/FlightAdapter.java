@@ -5,22 +5,20 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ClickDispatcher;
 import app.databinding.FlightSummaryBinding;
-import app.util.AppUtils;
-import cast.DefaultsMarker;
-import collections.EmptyItems;
-import core.UnitValue;
-import functions.SingleArgFunction;
-import images.ImageLoaderProvider;
-import images.ImageRequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.List;
-import resources.ResourceUtils;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.flight.shared.Flight;
 
@@ -30,15 +28,15 @@ import uk.co.dalnovan.model.flight.shared.Flight;
 public final class FlightAdapter extends RecyclerView.Adapter<FlightAdapter.FlightViewHolder> {
     public List<Flight> flights;
     public boolean compactMode;
-    public final SingleArgFunction<Flight, UnitValue> onFlightClick;
+    public final Function1<Flight, Unit> onFlightClick;
 
     /**
      * Only the click callback is stored. The list starts empty with compact mode off, so rows
      * appear only after submitList.
      */
-    public FlightAdapter(List list, boolean compact, SingleArgFunction function1, int defaultsMask, DefaultsMarker marker) {
+    public FlightAdapter(List list, boolean compact, Function1 function1) {
         super();
-        flights = EmptyItems.INSTANCE;
+        flights = EmptyList.INSTANCE;
         compactMode = false;
         onFlightClick = function1;
     }
@@ -48,7 +46,7 @@ public final class FlightAdapter extends RecyclerView.Adapter<FlightAdapter.Flig
         public final FlightSummaryBinding binding;
 
         public FlightViewHolder(FlightSummaryBinding flightSummaryBinding) {
-            super(flightSummaryBinding.e);
+            super(flightSummaryBinding.getRoot());
             binding = flightSummaryBinding;
         }
     }
@@ -56,31 +54,29 @@ public final class FlightAdapter extends RecyclerView.Adapter<FlightAdapter.Flig
     /**
      * Same as above, but compact mode starts on.
      */
-    public FlightAdapter(SingleArgFunction listener) {
+    public FlightAdapter(Function1 listener) {
         super();
-        flights = EmptyItems.INSTANCE;
+        flights = EmptyList.INSTANCE;
         compactMode = true;
         onFlightClick = listener;
     }
 
     @Override
     public final FlightViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AppUtils.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        int classId = FlightSummaryBinding.CLASS_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        FlightSummaryBinding flightSummaryBinding = (FlightSummaryBinding) ViewDataBinding.i(layoutInflater, R.layout.list_item_flight_compact, parent, false, null);
-        AppUtils.checkNotNullExpressionValue(flightSummaryBinding, "inflate(LayoutInflater.f….context), parent, false)");
+        FlightSummaryBinding flightSummaryBinding = DataBindingUtil.inflate(layoutInflater, R.layout.list_item_flight_compact, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(flightSummaryBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new FlightViewHolder(flightSummaryBinding);
     }
 
     @Override
     public final void onBindViewHolder(FlightViewHolder holder, int position) {
-        AppUtils.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Flight flight = flights.get(position);
-        AppUtils.checkNotNullParameter(flight, "flight");
+        Intrinsics.checkNotNullParameter(flight, "flight");
         holder.binding.setFlight(flight);
-        holder.binding.setCompact(compactMode);
+        holder.binding.setIsSelected(compactMode);
 
         // Highlight the cheapest flight in the list
         int colorRes = R.color.on_background;
@@ -96,12 +92,12 @@ public final class FlightAdapter extends RecyclerView.Adapter<FlightAdapter.Flig
             Object next2 = it.next();
             if (it.hasNext()) {
                 Integer valueOf = ((Flight) next2).getPrice();
-                AppUtils.checkNotNull(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 int intValue = valueOf.intValue();
                 do {
                     Object next3 = it.next();
                     Integer valueOf2 = ((Flight) next3).getPrice();
-                    AppUtils.checkNotNull(valueOf2);
+                    Intrinsics.checkNotNull(valueOf2);
                     int intValue2 = valueOf2.intValue();
                     if (intValue > intValue2) {
                         next2 = next3;
@@ -112,7 +108,7 @@ public final class FlightAdapter extends RecyclerView.Adapter<FlightAdapter.Flig
             next = next2;
         }
 
-        if (AppUtils.areEqual(next, flight)) {
+        if (Intrinsics.areEqual(next, flight)) {
             colorRes = R.color.primary_color;
         }
 
@@ -120,18 +116,17 @@ public final class FlightAdapter extends RecyclerView.Adapter<FlightAdapter.Flig
         // keep the previous row's highlight.
         TextView textView = holder.binding.durationText;
         Context context = holder.itemView.getContext();
-        Object lock = ResourceUtils.LOCK;
-        textView.setTextColor(ResourceUtils.ColorLookup.getColor(context, colorRes));
+        textView.setTextColor(ContextCompat.getColor(context, colorRes));
 
-        ImageRequestBuilder imageRequestBuilder = ImageLoaderProvider.get().load(flight.getAirlineLogoUrl());
+        RequestCreator imageRequestBuilder = Picasso.get().load(flight.getAirlineLogoUrl());
         // This drawable stands in for the airline logo.
-        imageRequestBuilder.setDefaultImage(R.drawable.ic_dual_plane);
+        imageRequestBuilder.placeholder(R.drawable.ic_dual_plane);
         imageRequestBuilder.into(holder.binding.iconView, null);
-        holder.binding.e.setOnClickListener(new ClickDispatcher(this, flight, 7));
+        holder.binding.getRoot().setOnClickListener(new ClickDispatcher(this, flight, 7));
     }
 
     public final void submitList(List<Flight> submittedFlights) {
-        AppUtils.checkNotNullParameter(submittedFlights, "flights");
+        Intrinsics.checkNotNullParameter(submittedFlights, "flights");
         // Removal must be notified with the old size before the field is reassigned. The list is
         // replaced wholesale, with no diffing between old and new rows.
         notifyItemRangeRemoved(0, flights.size());

@@ -2,8 +2,8 @@ package ui.flight;
 
 import android.view.View;
 
-import app.util.AppUtils;
-import app.utils.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import app.utils.DateUtils;
 import java.util.Date;
 import uk.co.dalnovan.ui.flight.FlightViewModel;
 import uk.co.dalnovan.ui.flight.list.FlightsListFragment;
@@ -30,21 +30,21 @@ public final class FlightDateClickListener implements View.OnClickListener {
                 FlightsListFragment flightsListFragment = this.fragment;
                 Date date2 = this.date;
                 int initialIndex = FlightsListFragment.INITIAL_INDEX;
-                AppUtils.checkNotNullParameter(flightsListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(flightsListFragment, "this$0");
                 FlightViewModel viewModel = flightsListFragment.getViewModel();
                 // The date must be non-null. It is fixed when the listener is built, so after the
                 // date changes a new listener is needed to step from the new date.
-                AppUtils.checkNotNull(date2);
-                viewModel.flightRepo.setDepartureDate(AppHelpers.previousDay(date2));
+                Intrinsics.checkNotNull(date2);
+                viewModel.flightRepo.setDepartureDate(DateUtils.plusDays(date2, -1));
                 return;
             default:
                 FlightsListFragment flightsListFragment2 = this.fragment;
                 Date date3 = this.date;
                 int initialIndex2 = FlightsListFragment.INITIAL_INDEX;
-                AppUtils.checkNotNullParameter(flightsListFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(flightsListFragment2, "this$0");
                 FlightViewModel viewModel2 = flightsListFragment2.getViewModel();
-                AppUtils.checkNotNull(date3);
-                viewModel2.flightRepo.setDepartureDate(AppHelpers.addDays(date3, 1));
+                Intrinsics.checkNotNull(date3);
+                viewModel2.flightRepo.setDepartureDate(DateUtils.plusDays(date3, 1));
                 return;
         }
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.databinding.FlightFilterBinding;
 import app.repo.FlightRepo;
-import app.util.AppUtils;
-import collections.ListUtils;
-import helpers.DrawableResources;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Objects;
 import uk.co.dalnovan.R;
@@ -33,26 +33,26 @@ public final class FlightFilterClickListener implements View.OnClickListener {
             case 0:
                 FlightFilterDialogFragment flightFilterDialogFragment = this.fragment;
                 int classId = FlightFilterDialogFragment.CLASS_ID;
-                AppUtils.checkNotNullParameter(flightFilterDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(flightFilterDialogFragment, "this$0");
                 // The binding is read again before each control. If it is null at any step, an
                 // uninitialized-property exception is thrown and no filters are published.
                 FlightFilterBinding binding = flightFilterDialogFragment.binding;
                 Integer num = null;
                 if (binding != null) {
                     List<Integer> sortChipIds = binding.sortByChips.getCheckedChipIds();
-                    AppUtils.checkNotNullExpressionValue(sortChipIds, "binding.sortByChips.checkedChipIds");
+                    Intrinsics.checkNotNullExpressionValue(sortChipIds, "binding.sortByChips.checkedChipIds");
                     // Only the first checked sort chip counts. With none checked, a null id is
                     // passed to getSort.
-                    Integer sortChipId = ListUtils.firstOrNull(sortChipIds);
+                    Integer sortChipId = (Integer) CollectionsKt.firstOrNull(sortChipIds);
                     String sort = Sorting.Companion.getSort(sortChipId);
                     FlightFilterBinding departBinding = flightFilterDialogFragment.binding;
                     if (departBinding != null) {
                         List<Float> values = departBinding.departRangeSlider.getValues();
-                        AppUtils.checkNotNullExpressionValue(values, "binding.departRangeSlider.values");
+                        Intrinsics.checkNotNullExpressionValue(values, "binding.departRangeSlider.values");
                         FlightFilterBinding arrivalBinding = flightFilterDialogFragment.binding;
                         if (arrivalBinding != null) {
                             List<Float> values2 = arrivalBinding.arrivalRangeSlider.getValues();
-                            AppUtils.checkNotNullExpressionValue(values2, "binding.arrivalRangeSlider.values");
+                            Intrinsics.checkNotNullExpressionValue(values2, "binding.arrivalRangeSlider.values");
                             FlightFilterBinding stopsBinding = flightFilterDialogFragment.binding;
                             if (stopsBinding != null) {
                                 List<Integer> checkedChipIds = stopsBinding.stopsChips.getCheckedChipIds();
@@ -76,34 +76,34 @@ public final class FlightFilterClickListener implements View.OnClickListener {
                                 }
                                 // The dialog is popped before the filters are stored. Both paths
                                 // close the dialog the same way.
-                                DrawableResources.findNavController(flightFilterDialogFragment).popBackStack();
+                                NavHostFragment.findNavController(flightFilterDialogFragment).popBackStack();
                                 FlightViewModel viewModel = (FlightViewModel) flightFilterDialogFragment.viewModelLazy.getValue();
                                 // This Filters value replaces the previous one as a whole. A field
                                 // left null here does not keep its earlier value.
-                                FlightFilterDialogFragment.Filters filters = new FlightFilterDialogFragment.Filters(sort, num, values, values2);
+                                FlightFilterDialogFragment.FlightFilter filters = new FlightFilterDialogFragment.FlightFilter(sort, num, values, values2);
                                 FlightRepo flightRepo = viewModel.flightRepo;
                                 Objects.requireNonNull(flightRepo);
-                                flightRepo.filters.setValue(filters);
+                                flightRepo.getFilter().setValue(filters);
                                 return;
                             }
-                            AppUtils.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        AppUtils.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    AppUtils.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AppUtils.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // Any action other than 0 closes the dialog and leaves the repository filters
             // untouched.
             default:
                 FlightFilterDialogFragment flightFilterDialogFragment2 = this.fragment;
                 int classId2 = FlightFilterDialogFragment.CLASS_ID;
-                AppUtils.checkNotNullParameter(flightFilterDialogFragment2, "this$0");
-                DrawableResources.findNavController(flightFilterDialogFragment2).popBackStack();
+                Intrinsics.checkNotNullParameter(flightFilterDialogFragment2, "this$0");
+                NavHostFragment.findNavController(flightFilterDialogFragment2).popBackStack();
                 return;
         }
     }

@@ -2,16 +2,15 @@ package ui.flight;
 
 import android.widget.TextView;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.slider.RangeSlider;
-import sliders.ValueChangeListener;
 import uk.co.dalnovan.ui.flight.list.FlightFilterDialogFragment;
 
 /**
  * Forwards range-slider changes to the dialog's label update. The label and flight type are fixed
  * per instance, so each slider needs its own listener.
  */
-public final class FlightFilterSliderListener implements ValueChangeListener {
+public final class FlightFilterSliderListener implements RangeSlider.OnChangeListener {
     public final FlightFilterDialogFragment filterFragment;
     public final TextView label;
     public final String flightType;
@@ -23,7 +22,7 @@ public final class FlightFilterSliderListener implements ValueChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object obj, float value, boolean fromUser) {
+    public final void onValueChange(RangeSlider obj, float value, boolean fromUser) {
         // The source must be a RangeSlider or the cast throws. value and fromUser are ignored, so
         // the label refreshes on programmatic changes too.
         RangeSlider rangeSlider = (RangeSlider) obj;
@@ -31,10 +30,10 @@ public final class FlightFilterSliderListener implements ValueChangeListener {
         TextView textView = this.label;
         String str = this.flightType;
         int classId = FlightFilterDialogFragment.CLASS_ID;
-        AppUtils.checkNotNullParameter(flightFilterDialogFragment, "this$0");
-        AppUtils.checkNotNullParameter(textView, "$textView");
-        AppUtils.checkNotNullParameter(str, "$flightType");
-        AppUtils.checkNotNullParameter(rangeSlider, "slider");
+        Intrinsics.checkNotNullParameter(flightFilterDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textView, "$textView");
+        Intrinsics.checkNotNullParameter(str, "$flightType");
+        Intrinsics.checkNotNullParameter(rangeSlider, "slider");
         flightFilterDialogFragment.updateSliderLabel(rangeSlider, textView, str);
     }
 }

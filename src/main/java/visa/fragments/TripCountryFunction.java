@@ -1,10 +1,12 @@
 package visa.fragments;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 import java.util.Objects;
 
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 
-public final class TripCountryFunction extends cg.j_2 implements bg.l_2 {
+public final class TripCountryFunction extends FunctionReferenceImpl implements Function1 {
     public TripCountryFunction(Object obj) {
         // The descriptor string must match the signature of getCountry, or the reference is
         // reported wrongly.

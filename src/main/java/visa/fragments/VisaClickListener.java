@@ -28,7 +28,6 @@ public final class VisaClickListener implements View.OnClickListener {
             case 0:
                 {
                     VisaFragment fragment = this.fragment;
-                    int marker = VisaFragment.classInitMarker;
                     ActivityResultLauncher<Intent> launcher = fragment.resultLauncher;
                     // requireContext throws if the fragment is not attached, so a click after
                     // detach fails here.
@@ -40,7 +39,6 @@ public final class VisaClickListener implements View.OnClickListener {
             default:
                 {
                     VisaFragment fragment = this.fragment;
-                    int marker = VisaFragment.classInitMarker;
                     NavigationUtilsKt.openExpertFeature(fragment, 7);
                     return;
                 }

@@ -1,11 +1,13 @@
 package visa.fragments;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import uk.co.dalnovan.model.countries.Country;
 import uk.co.dalnovan.model.visa.Visa;
 import uk.co.dalnovan.ui.sheet.visa.VisaTripSummaryFragment;
 import uk.co.dalnovan.ui.sheet.visa.VisaViewModel;
 
-public final class VisaSummaryCombiner extends cg.k_2 implements bg.p_2 {
+public final class VisaSummaryCombiner extends Lambda implements Function2 {
     public final VisaTripSummaryFragment fragment;
 
     public VisaSummaryCombiner(VisaTripSummaryFragment fragment) {
@@ -14,11 +16,11 @@ public final class VisaSummaryCombiner extends cg.k_2 implements bg.p_2 {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Inputs arrive as country then visa. partnerFor takes them in the reverse order.
         Country c = (Country) obj;
         Visa v = (Visa) obj2;
         // Reads the view model from its delegate on every call rather than caching it.
-        return VisaViewModel.partnerFor((VisaViewModel) fragment.visaViewModel$delegate.getValue(), v, c);
+        return fragment.getVisaViewModel().partnerFor(v, c);
     }
 }

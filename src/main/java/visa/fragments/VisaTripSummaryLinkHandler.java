@@ -1,5 +1,8 @@
 package visa.fragments;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import lists.TravelStyleItem;
@@ -8,7 +11,7 @@ import app.location.utils.NavigationUtilsKt;
 
 import uk.co.dalnovan.ui.sheet.visa.VisaTripSummaryFragment;
 
-public final class VisaTripSummaryLinkHandler extends cg.k_2 implements bg.l_2 {
+public final class VisaTripSummaryLinkHandler extends Lambda implements Function1 {
     public final VisaTripSummaryFragment fragment;
 
     public VisaTripSummaryLinkHandler(VisaTripSummaryFragment fragment) {
@@ -19,13 +22,13 @@ public final class VisaTripSummaryLinkHandler extends cg.k_2 implements bg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         TravelStyleItem it = (TravelStyleItem) obj;
-        String url = it.url;
+        String url = it.videoUrl;
         Context context;
         // Nothing opens when the item has no url or the fragment is detached. A late click is
         // simply dropped.
         if (url != null && (context = fragment.getContext()) != null) {
             NavigationUtilsKt.openUrl(context, url, true);
         }
-        return qf.l_2.a;
+        return Unit.INSTANCE;
     }
 }

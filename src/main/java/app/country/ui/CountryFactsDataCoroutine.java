@@ -54,11 +54,11 @@ public final class CountryFactsDataCoroutine extends SuspendLambda implements Fu
       ResultKt.throwOnFailure($result);
       CountryViewModel viewModel;
       String code;
-      // Without a stored country code no visa lookup is made, and getStats is passed null instead.
+      // Without a stored passport country no country lookup is made, and getStats is passed null instead.
       this.fragment.getBinding().expandableList.setAdapter(
             new InfoListAdapter(this.selection.getCountry().getStats(
-                  (code = (viewModel = (CountryViewModel) this.fragment.countryViewModel.getValue()).preferences.getCountryCode()) != null
-                        ? viewModel.repository.getVisa(code)
+                  (code = (viewModel = (CountryViewModel) this.fragment.countryViewModel.getValue()).visaRepo.getUserPassportCountry()) != null
+                        ? viewModel.countryRepo.getCountry(code)
                         : null),
                   CountryFactsAdapterFunction.INSTANCE)
          );

@@ -1,5 +1,6 @@
 package app.dashboard.ui;
 
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 import lists.TravelStyleItem;
@@ -15,6 +16,6 @@ public final class ActiveFirstComparator<T> implements Comparator {
         Boolean bool = rewardItemState != null && rewardItemState.claimed;
         TravelStyleItem.RewardItemState rewardItemState2 = ((TravelStyleItem) obj2).rewardState;
         Boolean bool2 = rewardItemState2 != null && rewardItemState2.claimed;
-        return eb.b_2.g(bool, bool2);
+        return ComparisonsKt.compareValues(bool, bool2);
     }
 }

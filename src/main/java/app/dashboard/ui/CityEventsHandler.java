@@ -1,6 +1,12 @@
 package app.dashboard.ui;
 
-import app.events.coroutines.EventsRequestContinuation;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.events.coroutines.EventsRequestContinuationKt;
+import kotlin.coroutines.Continuation;
 import uk.co.dalnovan.model.city.City;
 import uk.co.dalnovan.ui.sheet.dashboard.DashboardFragment;
 import uk.co.dalnovan.ui.sheet.events.EventsViewModel;
@@ -8,7 +14,7 @@ import uk.co.dalnovan.ui.sheet.events.EventsViewModel;
 /**
  * Requests events for each non-null City emitted, and ignores a null City.
  */
-public final class CityEventsHandler extends cg.k_2 implements bg.l_2 {
+public final class CityEventsHandler extends Lambda implements Function1 {
     public final DashboardFragment fragment;
 
     public CityEventsHandler(DashboardFragment fragment) {
@@ -22,8 +28,8 @@ public final class CityEventsHandler extends cg.k_2 implements bg.l_2 {
         if (city != null) {
             // The view model is fetched through getValue() on each emission, not cached here.
             EventsViewModel eventsViewModel = (EventsViewModel) this.fragment.eventsViewModel.getValue();
-            x.d_2.E(t7.e.P(eventsViewModel), null, 0, new EventsRequestContinuation(city, eventsViewModel, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(eventsViewModel), null, null, (scope, continuation) -> EventsRequestContinuationKt.requestEvents(city, eventsViewModel, (Continuation) continuation), 3, null);
         }
-        return qf.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.dashboard.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.os.Bundle;
 
 import uk.co.dalnovan.ui.sheet.dashboard.GettingStartedFragment;
 
 // Fragment result listener applying a currency picked elsewhere.
-public final class CurrencyChangeListener extends cg.k_2 implements bg.p_2 {
+public final class CurrencyChangeListener extends Lambda implements Function2 {
     public final GettingStartedFragment fragment;
 
     public CurrencyChangeListener(GettingStartedFragment fragment) {
@@ -18,8 +22,8 @@ public final class CurrencyChangeListener extends cg.k_2 implements bg.p_2 {
         String str = (String) obj;
         Bundle bundle = (Bundle) obj2;
         // The request key in the first argument is ignored, and only the bundle contents matter.
-        b0.j_2.k(str, "<anonymous parameter 0>");
-        b0.j_2.k(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Both "ChangeCurrency" and "UserCurrencySymbol" must be present; if either is missing,
         // the result is dropped and nothing is updated.
         String string = bundle.getString("ChangeCurrency");
@@ -27,10 +31,9 @@ public final class CurrencyChangeListener extends cg.k_2 implements bg.p_2 {
             String string2 = bundle.getString("UserCurrencySymbol");
             if (string2 != null) {
                 GettingStartedFragment fragment = this.fragment;
-                int i = GettingStartedFragment.initialIndex;
                 fragment.getProfileSettingsViewModel().updateCurrency(string, string2);
             }
         }
-        return qf.l_2.a;
+        return Unit.INSTANCE;
     }
 }

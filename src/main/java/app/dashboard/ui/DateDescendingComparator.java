@@ -1,5 +1,6 @@
 package app.dashboard.ui;
 
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 import java.util.Date;
 
@@ -13,6 +14,6 @@ public final class DateDescendingComparator<T> implements Comparator {
         Date date = ((TimelineItem) obj2).getDate();
         Long valOf = date != null ? Long.valueOf(date.getTime()) : null;
         Date date2 = ((TimelineItem) obj).getDate();
-        return eb.b_2.g(valOf, date2 != null ? Long.valueOf(date2.getTime()) : null);
+        return ComparisonsKt.compareValues(valOf, date2 != null ? Long.valueOf(date2.getTime()) : null);
     }
 }

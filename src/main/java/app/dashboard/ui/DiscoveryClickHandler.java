@@ -1,5 +1,9 @@
 package app.dashboard.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.databinding.MapDashboardBinding;
 import app.fragment.ActionClickListener;
 import uk.co.dalnovan.model.place.Discovery;
@@ -9,7 +13,7 @@ import uk.co.dalnovan.ui.sheet.dashboard.DashboardFragment;
  * Each emitted Discovery replaces the address line's earlier click listener, so a tap always acts
  * on the latest one.
  */
-public final class DiscoveryClickHandler extends cg.k_2 implements bg.l_2 {
+public final class DiscoveryClickHandler extends Lambda implements Function1 {
     public final DashboardFragment fragment;
 
     public DiscoveryClickHandler(DashboardFragment fragment) {
@@ -25,9 +29,9 @@ public final class DiscoveryClickHandler extends cg.k_2 implements bg.l_2 {
         if (mapDashboardBinding != null) {
             // discovery may be null and is passed on as is, with mode 2.
             mapDashboardBinding.thirdTxt.setOnClickListener(new ActionClickListener(discovery, fragment, 2));
-            return qf.l_2.a;
+            return Unit.INSTANCE;
         }
-        b0.j_2.v("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

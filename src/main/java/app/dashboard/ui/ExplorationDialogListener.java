@@ -1,9 +1,14 @@
 package app.dashboard.ui;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
-import exploration.coroutines.DeletePathCoroutine;
-import exploration.coroutines.RemovePhotosCoroutine;
+import exploration.coroutines.DeletePathCoroutineKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import exploration.coroutines.RemovePhotosCoroutineKt;
 import uk.co.dalnovan.model.path.Path;
 import uk.co.dalnovan.ui.sheet.dashboard.ExplorationFragment;
 import uk.co.dalnovan.ui.sheet.exploration.ExplorationViewModel;
@@ -23,33 +28,31 @@ public final class ExplorationDialogListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        mg.a1_2 coroutineJob;
+        Job coroutineJob;
         switch (this.action) {
             case 0:
                 ExplorationFragment fragment = this.fragment;
-                int i = ExplorationFragment.initialIndex;
-                b0.j_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only the path held by the map view model is deleted; with none, nothing is
                 // launched.
-                Path path = fragment.getMapViewModel().grantType.d();
+                Path path = fragment.getMapViewModel().pathToShow.getValue();
                 if (path != null) {
                     ExplorationViewModel explorationViewModel = fragment.getExplorationViewModel();
-                    coroutineJob = x.d_2.E(t7.e.P(explorationViewModel), null, 0, new DeletePathCoroutine(explorationViewModel, path, null), 3);
+                    coroutineJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(explorationViewModel), null, null, (scope, continuation) -> DeletePathCoroutineKt.deletePathCoroutine(explorationViewModel, path, (Continuation) continuation), 3, null);
                 } else {
                     return;
                 }
                 // The handler is registered on the job from the delete launch, so navigating back
                 // follows that job and not the click.
                 ExplorationErrorHandler explorationErrorHandler = new ExplorationErrorHandler(fragment);
-                ((mg.f1_2) coroutineJob).t0(explorationErrorHandler);
+                coroutineJob.invokeOnCompletion(explorationErrorHandler);
                 return;
             default:
                 ExplorationFragment fragment2 = this.fragment;
-                int i2 = ExplorationFragment.initialIndex;
-                b0.j_2.k(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // No handler is attached to the photo removal job, unlike delete.
                 ExplorationViewModel explorationViewModel2 = fragment2.getExplorationViewModel();
-                x.d_2.E(t7.e.P(explorationViewModel2), null, 0, new RemovePhotosCoroutine(explorationViewModel2, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(explorationViewModel2), null, null, (scope, continuation) -> RemovePhotosCoroutineKt.removePhotosCoroutine(explorationViewModel2, (Continuation) continuation), 3, null);
                 return;
         }
     }

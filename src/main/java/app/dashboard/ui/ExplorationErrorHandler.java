@@ -1,9 +1,13 @@
 package app.dashboard.ui;
 
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import uk.co.dalnovan.ui.sheet.dashboard.ExplorationFragment;
 
 // Runs when the delete job completes and navigates back.
-public final class ExplorationErrorHandler extends cg.k_2 implements bg.l_2 {
+public final class ExplorationErrorHandler extends Lambda implements Function1 {
     public final ExplorationFragment fragment;
 
     public ExplorationErrorHandler(ExplorationFragment fragment) {
@@ -15,7 +19,7 @@ public final class ExplorationErrorHandler extends cg.k_2 implements bg.l_2 {
     public final Object invoke(Object obj) {
         // The Throwable is not inspected, so success and failure both navigate the same way.
         Throwable it = (Throwable) obj;
-        c8.h_2.q(this.fragment).o();
-        return qf.l_2.a;
+        NavHostFragment.findNavController(this.fragment).popBackStack();
+        return Unit.INSTANCE;
     }
 }

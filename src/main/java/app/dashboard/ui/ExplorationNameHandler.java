@@ -1,13 +1,20 @@
 package app.dashboard.ui;
 
-import exploration.coroutines.ChangeNameCoroutine;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import exploration.coroutines.ChangeNameCoroutineKt;
+import kotlin.coroutines.Continuation;
 import uk.co.dalnovan.ui.sheet.dashboard.ExplorationFragment;
 import uk.co.dalnovan.ui.sheet.exploration.ExplorationViewModel;
 
 /**
  * Saves the name entered in the edit dialog through ChangeNameCoroutine.
  */
-public final class ExplorationNameHandler extends cg.k_2 implements bg.l_2 {
+public final class ExplorationNameHandler extends Lambda implements Function1 {
     public final ExplorationFragment fragment;
 
     public ExplorationNameHandler(ExplorationFragment fragment) {
@@ -19,11 +26,10 @@ public final class ExplorationNameHandler extends cg.k_2 implements bg.l_2 {
     public final Object invoke(Object obj) {
         String newName = (String) obj;
         // The name is passed on as entered, and nothing here trims it or rejects it when empty.
-        b0.j_2.k(newName, "it");
+        Intrinsics.checkNotNullParameter(newName, "it");
         ExplorationFragment fragment = this.fragment;
-        int i = ExplorationFragment.initialIndex;
         ExplorationViewModel explorationViewModel = fragment.getExplorationViewModel();
-        x.d_2.E(t7.e.P(explorationViewModel), null, 0, new ChangeNameCoroutine(explorationViewModel, newName, null), 3);
-        return qf.l_2.a;
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(explorationViewModel), null, null, (scope, continuation) -> ChangeNameCoroutineKt.changeNameCoroutine(explorationViewModel, newName, (Continuation) continuation), 3, null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.dashboard.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.databinding.MapDashboardBinding;
 import uk.co.dalnovan.ui.sheet.dashboard.DashboardFragment;
 
 // Switches the dashboard label between "exploring" and "located" wording.
-public final class ExploringStateUpdater extends cg.k_2 implements bg.l_2 {
+public final class ExploringStateUpdater extends Lambda implements Function1 {
     public final DashboardFragment fragment;
 
     public ExploringStateUpdater(DashboardFragment fragment) {
@@ -18,15 +22,15 @@ public final class ExploringStateUpdater extends cg.k_2 implements bg.l_2 {
         // "Currently in".
         Boolean it = (Boolean) obj;
         DashboardFragment fragment = this.fragment;
-        b0.j_2.j(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         boolean isActive = it;
         MapDashboardBinding mapDashboardBinding = fragment.binding;
         if (mapDashboardBinding != null) {
             mapDashboardBinding.fourthTxt.setText(isActive ? "Now exploring" : "Currently in");
-            return qf.l_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only when binding is null, and the method then never returns normally.
-        b0.j_2.v("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,10 +1,17 @@
 package app.dashboard.ui;
 
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.sheet.dashboard.ExplorationFragment;
 
 // Opens the tapped image in the fullscreen viewer.
-public final class ImageUrlHandler extends cg.k_2 implements bg.l_2 {
+public final class ImageUrlHandler extends Lambda implements Function1 {
     public final ExplorationFragment fragment;
 
     public ImageUrlHandler(ExplorationFragment fragment) {
@@ -15,9 +22,9 @@ public final class ImageUrlHandler extends cg.k_2 implements bg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String url = (String) obj;
-        b0.j_2.k(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // The URL is bundled under the key "imgUrl", so the destination must read that same key.
-        c8.h_2.q(this.fragment).m(R.id.nav_fullscreen_img_fragment, k0.d_2.a(new qf.f_2<>("imgUrl", url)), null);
-        return qf.l_2.a;
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.nav_fullscreen_img_fragment, BundleKt.bundleOf(new Pair<>("imgUrl", url)), null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.dashboard.ui;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.location.Address;
 
 import app.databinding.MapDashboardBinding;
@@ -8,7 +14,7 @@ import uk.co.dalnovan.ui.sheet.dashboard.DashboardFragment;
 import uk.co.dalnovan.ui.sheet.dashboard.DashboardViewModel;
 
 // Shows the resolved address and hands the platform address to the view model.
-public final class LocationAddressHandler extends cg.k_2 implements bg.l_2 {
+public final class LocationAddressHandler extends Lambda implements Function1 {
     public final DashboardFragment fragment;
 
     public LocationAddressHandler(DashboardFragment fragment) {
@@ -20,7 +26,7 @@ public final class LocationAddressHandler extends cg.k_2 implements bg.l_2 {
     public final Object invoke(Object obj) {
         LocationAddress it = (LocationAddress) obj;
         DashboardFragment fragment = this.fragment;
-        b0.j_2.j(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         MapDashboardBinding mapDashboardBinding = fragment.binding;
         if (mapDashboardBinding != null) {
             // The title is shown even when the platform address is missing.
@@ -31,11 +37,11 @@ public final class LocationAddressHandler extends cg.k_2 implements bg.l_2 {
             if (androidAddress != null) {
                 DashboardViewModel dashboardViewModel = fragment.getDashboardViewModel();
                 // The address goes to LocationAddressCoroutine, tied to this view model.
-                x.d_2.E(t7.e.P(dashboardViewModel), null, 0, new LocationAddressCoroutine(dashboardViewModel, androidAddress, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(dashboardViewModel), null, null, new LocationAddressCoroutine(dashboardViewModel, androidAddress, null), 3, null);
             }
-            return qf.l_2.a;
+            return Unit.INSTANCE;
         }
-        b0.j_2.v("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

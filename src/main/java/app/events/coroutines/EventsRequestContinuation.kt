@@ -1,7 +1,7 @@
 package app.events.coroutines
 
 import app.event.EventRequest
-import app.utils.AppHelpers
+import app.utils.plusDays
 import java.util.Date
 import uk.co.dalnovan.model.city.City
 import uk.co.dalnovan.ui.sheet.events.EventsViewModel
@@ -11,7 +11,7 @@ suspend fun requestEvents(city: City, model: EventsViewModel) {
     val now = Date()
     val eventRequest = EventRequest(
         fromDate = now,
-        toDate = AppHelpers.addDays(now, 7),
+        toDate = now.plusDays(7),
         cityName = city.name,
         countryCode = city.countryCode,
         latLng = city.latLng
@@ -21,5 +21,5 @@ suspend fun requestEvents(city: City, model: EventsViewModel) {
     // Sort is assigned after getEvents has been called with this same object; the stored paged
     // request then carries it.
     eventRequest.sort = "date,name,asc"
-    model.pagedEventRequest = eventRequest
+    model.setPagedEventRequest(eventRequest)
 }

@@ -1,12 +1,12 @@
 package app.flight.ui2;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.dalnovan.model.flight.shared.Route;
 
@@ -22,7 +22,7 @@ public final class NoOpRouteSelectedAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object route) {
-        AppUtils.checkNotNullParameter((Route) route, "it");
+        Intrinsics.checkNotNullParameter((Route) route, "it");
         return Unit.INSTANCE;
     }
 }

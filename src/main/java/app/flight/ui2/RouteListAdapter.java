@@ -8,31 +8,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ClickDispatcher;
 import app.databinding.RouteItemBinding;
-import app.util.AppUtils;
-import app.utils.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import app.utils.DateUtils;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import compat.ResourceUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import imaging.ImageLoaderProvider;
-import imaging.ImageRequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 import java.util.Locale;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.flight.shared.Route;
@@ -46,37 +44,35 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
     public final Function1<Route, Unit> onRouteSelected;
 
     public RouteListAdapter(List<Route> routes, Function1<? super Route, Unit> routeSelected) {
-        AppUtils.checkNotNullParameter(routes, "routes");
-        AppUtils.checkNotNullParameter(routeSelected, "routeSelected");
+        Intrinsics.checkNotNullParameter(routes, "routes");
+        Intrinsics.checkNotNullParameter(routeSelected, "routeSelected");
         this.routes = routes;
         this.onRouteSelected = (Function1<Route, Unit>) routeSelected;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AppUtils.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int defaultId = RouteItemBinding.DEFAULT_ID;
-        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.a;
         // Not attached to parent, because RecyclerView adds the row itself.
-        RouteItemBinding binding = (RouteItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_flight_route, parent, false, null);
-        AppUtils.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        RouteItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.list_item_flight_route, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new RouteViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        AppUtils.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         RouteViewHolder routeViewHolder = (RouteViewHolder) holder;
         Route route = (Route) this.routes.get(i);
-        AppUtils.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         routeViewHolder.binding.setRoute(route);
-        ImageRequestBuilder request = ImageLoaderProvider.get().load(route.getAirlineLogoUrl());
+        RequestCreator request = Picasso.get().load(route.getAirlineLogoUrl());
         request.placeholder(R.drawable.ic_dual_plane);
         request.into(routeViewHolder.binding.iconView, null);
-        routeViewHolder.binding.e.setOnClickListener(new ClickDispatcher(this, route, 9));
+        routeViewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(this, route, 9));
         View view = routeViewHolder.binding.subtitleText;
-        AppUtils.checkNotNullExpressionValue(view, "binding.layoverTxt");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.layoverTxt");
         // 0 is View.VISIBLE and 8 is View.GONE. The first row has no previous leg, so it has no
         // layover line.
         view.setVisibility(i > 0 ? 0 : 8);
@@ -87,19 +83,18 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
         if (route2 != null) {
             // Gap between the previous arrival and this departure. For example, arrival at 10:00
             // and departure at 12:30 give a 2.5-hour gap, lowercased to fit the sentence.
-            String p = String.valueOf(AppHelpers.formatDuration(route.getUtc_departure().getTime() - route2.getUtc_arrival().getTime(), true)).toLowerCase(Locale.ROOT);
-            AppUtils.checkNotNullExpressionValue(p, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            String p = String.valueOf(DateUtils.formatDuration(route.getUtc_departure().getTime() - route2.getUtc_arrival().getTime(), true)).toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(p, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             charSequence = p + " layover in " + route.getCityFrom();
             // Differing arrival and departure airports mean a change of airport, and that part of
             // the text is highlighted.
-            if (!AppUtils.equalsNullSafe(route2.getFlyTo(), route.getFlyFrom())) {
+            if (!Intrinsics.areEqual(route2.getFlyTo(), route.getFlyFrom())) {
                 Context context = routeViewHolder.itemView.getContext();
-                Object resourceUtils = ResourceUtils.INSTANCE;
-                ForegroundColorSpan highlightColor = new ForegroundColorSpan(ResourceUtils.ColorCompat.getColor(context, R.color.faded_error));
+                ForegroundColorSpan highlightColor = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.faded_error));
                 SpannableString spannableString = new SpannableString(charSequence + " ⋅ Must transfer from " + route2.getFlyTo() + " to " + route.getFlyFrom());
                 // The span runs from "Must transfer from" to the end of the text; 18 is
                 // SPAN_INCLUSIVE_INCLUSIVE.
-                spannableString.setSpan(highlightColor, StringUtils.indexOf(spannableString, "Must transfer from", 0, false, 6), spannableString.length(), 18);
+                spannableString.setSpan(highlightColor, StringsKt.indexOf(spannableString, "Must transfer from", 0, false), spannableString.length(), 18);
                 charSequence = spannableString;
             }
         }
@@ -117,7 +112,7 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public RouteViewHolder(RouteItemBinding routeItemBinding) {
-            super(routeItemBinding.e);
+            super(routeItemBinding.getRoot());
             this.binding = routeItemBinding;
         }
     }

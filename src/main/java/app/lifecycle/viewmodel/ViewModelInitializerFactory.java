@@ -1,11 +1,11 @@
 package app.lifecycle.viewmodel;
 
-import android.support.v4.media.e;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates view models from a fixed list of per-class initializers.
@@ -18,7 +18,7 @@ public final class ViewModelInitializerFactory implements ViewModelProvider.Fact
       ViewModel result = null;
       // Every initializer for the class is run; the last one decides the result.
       for (ViewModelInitializer<?> initializer : this.initializers) {
-         if (j_2.f(initializer.clazz, modelClass)) {
+         if (Intrinsics.areEqual(initializer.clazz, modelClass)) {
             Object request = initializer.initializer.invoke(extras);
             // A non-ViewModel result clears an earlier match, so the last matching initializer
             // must return a ViewModel.
@@ -32,14 +32,14 @@ public final class ViewModelInitializerFactory implements ViewModelProvider.Fact
 
       // Thrown both when no initializer matches and when the last match returned no ViewModel.
       if (result == null) {
-         throw new IllegalArgumentException(e.l("No initializer set for given class ").append(modelClass.getName()).toString());
+         throw new IllegalArgumentException(new StringBuilder("No initializer set for given class ").append(modelClass.getName()).toString());
       }
 
       return (T) result;
    }
 
    public ViewModelInitializerFactory(ViewModelInitializer<?>... initializers) {
-      j_2.k(initializers, "initializers");
+      Intrinsics.checkNotNullParameter(initializers, "initializers");
       this.initializers = initializers;
    }
 }

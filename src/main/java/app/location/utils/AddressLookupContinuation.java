@@ -4,7 +4,7 @@ import android.location.Geocoder;
 
 import com.google.android.gms.maps.model.LatLng;
 
-@wf.e(c = "uk.co.dalnovan.util.LocationUtilsKt", f = "LocationUtils.kt", l = {36, 43}, m = "getAddress")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "uk.co.dalnovan.util.LocationUtilsKt", f = "LocationUtils.kt", l = {36, 43}, m = "getAddress")
 public final class AddressLookupContinuation extends wf.c_2 {
     // L$0 and L$1 keep the coordinates and the Geocoder across the suspension points.
     public LatLng L$0;
@@ -12,8 +12,8 @@ public final class AddressLookupContinuation extends wf.c_2 {
     public int label;
     public Object result;
 
-    public AddressLookupContinuation(uf.d_2<? super AddressLookupContinuation> continuation) {
-        super((uf.d_2) continuation);
+    public AddressLookupContinuation(kotlin.coroutines.Continuation<? super AddressLookupContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class CurrencyFormatter {
 
     public final String formatPrice(Context context, double d, boolean z) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("PREFS", 0);
-        b0.j_2.h(sharedPreferences);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);
         return formatWithCurrency(sharedPreferences, (float) d, z);
     }
 
@@ -20,12 +20,12 @@ public final class CurrencyFormatter {
      */
     public final String formatPriceShort(Context context, float f) {
         SharedPreferences prefs = context.getSharedPreferences("PREFS", 0);
-        b0.j_2.h(prefs);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(prefs);
         return formatWithCurrency(prefs, f, true);
     }
 
     public final String formatWithCurrency(SharedPreferences sharedPreferences, float f, boolean z) {
-        b0.j_2.k(sharedPreferences, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         String currencyCode = getCurrencyCode(sharedPreferences);
         // stored exchange rate for the user's currency, -1 when none is known
         float standardCurr = sharedPreferences.getFloat(currencyCode, -1.0f);
@@ -39,16 +39,16 @@ public final class CurrencyFormatter {
         // fraction truncated. Otherwise two decimals are used, so 12.5 shows as "$12.50".
         if (!(f < 999.0f && !z)) {
             String format = String.format("%s%s", Arrays.copyOf(new Object[]{string, NumberFormat.getInstance().format(Integer.valueOf((int) f))}, 2));
-            b0.j_2.j(format, "format(format, *args)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             return format;
         }
         String format2 = String.format("%s%.2f", Arrays.copyOf(new Object[]{string, Float.valueOf(f)}, 2));
-        b0.j_2.j(format2, "format(format, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         return format2;
     }
 
     public final String getCurrencyCode(SharedPreferences sharedPreferences) {
-        b0.j_2.k(sharedPreferences, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         return sharedPreferences.getString("UserCurrency", "USD");
     }
 

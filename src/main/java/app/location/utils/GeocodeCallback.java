@@ -6,15 +6,15 @@ import android.location.Geocoder;
 import java.util.List;
 
 public final class GeocodeCallback implements Geocoder.GeocodeListener {
-    public final uf.d_2<Address> continuation;
+    public final kotlin.coroutines.Continuation<Address> continuation;
 
-    public GeocodeCallback(uf.d_2<? super Address> continuation2) {
-        this.continuation = (uf.d_2<Address>) continuation2;
+    public GeocodeCallback(kotlin.coroutines.Continuation<? super Address> continuation2) {
+        this.continuation = (kotlin.coroutines.Continuation<Address>) continuation2;
     }
 
     @Override
     public final void onGeocode(List<Address> list) {
-        b0.j_2.k(list, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "address");
         // Only the first address is used, and only if it has a country code. An empty list or a
         // missing code resumes with null.
         if (!list.isEmpty() && list.get(0).getCountryCode() != null) {

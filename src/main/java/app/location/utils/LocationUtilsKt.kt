@@ -1,3 +1,5 @@
+@file:JvmName("LocationUtilsKt")
+
 package app.location.utils
 
 import android.content.Context
@@ -6,7 +8,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.os.Build
 import android.util.Log
-import app.util2.AppUtils
+import app.util2.isOnline
 import com.google.android.gms.maps.model.LatLng
 import com.mapbox.geojson.Point
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +26,7 @@ import kotlin.math.roundToInt
  * returns the first.
  */
 suspend fun LatLng.getAddress(context: Context): Address? = try {
-    if (AppUtils.isOnline(context)) {
+    if (isOnline(context)) {
         val geocoder = Geocoder(context, Locale.getDefault())
 
         val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

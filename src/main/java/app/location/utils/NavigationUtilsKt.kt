@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.analytics.logEvent
 import app.analytics.logMe
-import app.dispatch.CallbackDispatcher
+import app.dispatch.DiscoveryResultCallback
 import app.navigation.NavRequest
 import app.repo.TravelStyleResultHandler
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -310,7 +310,7 @@ fun Fragment.registerPlaceResultLauncher(): ActivityResultLauncher<Intent> {
     // or onCreate.
     return registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CallbackDispatcher(this, 25)
+        DiscoveryResultCallback(this)
     )
 }
 

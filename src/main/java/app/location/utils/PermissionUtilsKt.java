@@ -10,7 +10,7 @@ import app.map.tasks.LocationPermissionFragment;
 
 public final class PermissionUtilsKt {
     public static final boolean hasLocationPermission(Fragment fragment) {
-        b0.j_2.k(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         boolean z2 = false;
         // Both fine and coarse location must be granted. Otherwise a LocationPermissionFragment is
         // passed to B0 on the child fragment manager and false is returned, so callers should act
@@ -25,13 +25,13 @@ public final class PermissionUtilsKt {
     }
 
     public static final boolean isPermissionGranted(String permission, Context context) {
-        b0.j_2.k(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // 0 is the PERMISSION_GRANTED value.
         return d0.a_2.a(context, permission) == 0;
     }
 
     public static final void requestNotificationPermission(Activity activity) {
-        b0.j_2.k(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that it counts as
         // granted.
         if (Build.VERSION.SDK_INT < 33 || isPermissionGranted("android.permission.POST_NOTIFICATIONS", activity)) {

@@ -10,7 +10,7 @@ public final class PrefsHelper {
     public static final class PrefsAccess {
         // returns the flag and clears it once it has been read as true
         public final boolean readAndClearBoolean(SharedPreferences sharedPreferences, String str) {
-            b0.j_2.k(sharedPreferences, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
             // A missing key reads as false. Clearing stores false rather than removing the key.
             boolean z = sharedPreferences.getBoolean(str, false);
             Log.d("devD", "checkBoolean: " + str + " " + z);
@@ -21,16 +21,16 @@ public final class PrefsHelper {
         }
 
         public final SharedPreferences getPrefs(Context context) {
-            b0.j_2.k(context, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
             // Mode 0 is MODE_PRIVATE. This is the same "PREFS" file that CurrencyFormatter reads.
             SharedPreferences sharedPreferences = context.getSharedPreferences("PREFS", 0);
-            b0.j_2.h(sharedPreferences);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);
             return sharedPreferences;
         }
 
         public final void putValue(SharedPreferences sharedPreferences, String str, Object obj) {
-            b0.j_2.k(sharedPreferences, "<this>");
-            b0.j_2.k(str, "k");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "k");
             SharedPreferences.Editor edit = sharedPreferences.edit();
             // Integer is matched before Float and Long. A Double or any other type is stored
             // through toString and must be read back with getString; for example, 1.5 as a Double
@@ -56,7 +56,7 @@ public final class PrefsHelper {
 
         public final void saveMapCameraPosition(Context context, Object obj) {
             SharedPreferences prefs = context.getSharedPreferences("PREFS", 0);
-            b0.j_2.j(prefs, "prefs");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
             // A null obj clears the saved camera position.
             putValue(prefs, "MapViewCamPos", obj);
         }

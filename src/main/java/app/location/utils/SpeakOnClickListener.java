@@ -15,7 +15,7 @@ public final class SpeakOnClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean z = this.$speakerVisible;
         SpeechView speechView = this.this$0;
-        b0.j_2.k(speechView, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(speechView, "this$0");
         // While the speaker is hidden, the click does nothing.
         if (z) {
             if (speechView.tts.isSpeaking()) {

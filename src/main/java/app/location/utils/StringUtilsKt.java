@@ -11,12 +11,12 @@ public final class StringUtilsKt {
         }
         char charAt = str.charAt(0);
         Locale locale = Locale.getDefault();
-        b0.j_2.j(locale, "getDefault()");
-        // Only the first char goes through b6.x_2.V with the default locale. The rest is kept as
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+        // Only the first char is title-cased with the default locale. The rest is kept as
         // given.
-        StringBuilder append = new StringBuilder().append(String.valueOf(b6.x_2.V(charAt, locale)));
+        StringBuilder append = new StringBuilder().append(kotlin.text.CharsKt.titlecase(charAt, locale));
         String substring = str.substring(1);
-        b0.j_2.j(substring, "this as java.lang.String).substring(startIndex)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
         return append.append(substring).toString();
     }
 

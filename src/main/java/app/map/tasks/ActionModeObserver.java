@@ -26,7 +26,7 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import app.databinding.MapScreenBinding;
 import ui.MapAction;
 
-public final class ActionModeObserver extends cg.k_2 implements bg.l_2 {
+public final class ActionModeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final MapsFragment fragment;
 
   /**
@@ -38,37 +38,37 @@ public final class ActionModeObserver extends cg.k_2 implements bg.l_2 {
   public final Object invoke(Object obj) {
     MapMode mapMode = (MapMode) obj;
     MapsFragment mapsFragment = fragment;
-    b0.j_2.j(mapMode, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapMode, "it");
     MapScreenBinding mapScreenBinding = mapsFragment.binding;
-    b0.j_2.h(mapScreenBinding);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding);
     mapScreenBinding.mapView.setShowCountriesAtFullColour(false);
     MapScreenBinding mapScreenBinding2 = mapsFragment.binding;
-    b0.j_2.h(mapScreenBinding2);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding2);
     mapScreenBinding2.toolbar.getMenu().clear();
     Log.d("kesD", "actionModeChange: " + mapMode.name());
     MapScreenBinding mapScreenBinding3 = mapsFragment.binding;
-    b0.j_2.h(mapScreenBinding3);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding3);
     mapScreenBinding3.toolbar.setOnClickListener(new ClickDispatcher(mapMode, mapsFragment, 10));
     MapScreenBinding mapScreenBinding4 = mapsFragment.binding;
-    b0.j_2.h(mapScreenBinding4);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding4);
     MapView mapView = mapScreenBinding4.mapView;
     AttributionSettingsInterface attribution = AttributionPluginImplKt.getAttribution(mapView);
     attribution.setEnabled(true);
     LogoUtils.getLogo(mapView).setEnabled(true);
     MapScreenBinding mapScreenBinding5 = mapsFragment.binding;
-    b0.j_2.h(mapScreenBinding5);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding5);
     mapScreenBinding5.mapView.setMaxZoom(25.5d);
     MapScreenBinding mapScreenBinding6 = mapsFragment.binding;
-    b0.j_2.h(mapScreenBinding6);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding6);
     FloatingActionButton floatingActionButton = mapScreenBinding6.secondaryFab;
-    b0.j_2.j(floatingActionButton, "binding.globeButton");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(floatingActionButton, "binding.globeButton");
     MapMode mapMode2 = MapMode.DEFAULT;
     // The secondary button shows only in DEFAULT, VIEW_TRIP and EDIT_TRIP.
     floatingActionButton.setVisibility(
         g4.a_2.H(new MapMode[] {mapMode2, MapMode.VIEW_TRIP, MapMode.EDIT_TRIP})
             .contains(mapMode) ? 0 : 8);
     MapScreenBinding mapScreenBinding7 = mapsFragment.binding;
-    b0.j_2.h(mapScreenBinding7);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding7);
     // Markers react to clicks only in DEFAULT and EDIT_ACTIVITY.
     mapScreenBinding7.mapView.getMarkerManager().clickable =
         mapMode == mapMode2 || mapMode == MapMode.EDIT_ACTIVITY;
@@ -83,14 +83,14 @@ public final class ActionModeObserver extends cg.k_2 implements bg.l_2 {
             // country mode and caps zoom at 12.
             if (ordinal == 4) {
               MapScreenBinding mapScreenBinding8 = mapsFragment.binding;
-              b0.j_2.h(mapScreenBinding8);
+              kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding8);
               mapScreenBinding8.mapView.clearMapAnnotations();
               MapScreenBinding mapScreenBinding9 = mapsFragment.binding;
-              b0.j_2.h(mapScreenBinding9);
+              kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding9);
               mapScreenBinding9.mapView.updatePolylineStyle(false);
               mapsFragment.getMapViewModel().setCountryMode(new MapAction.Explore());
               MapScreenBinding mapScreenBinding10 = mapsFragment.binding;
-              b0.j_2.h(mapScreenBinding10);
+              kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding10);
               mapScreenBinding10.mapView.setMaxZoom(12.0d);
             }
           } else {
@@ -100,7 +100,7 @@ public final class ActionModeObserver extends cg.k_2 implements bg.l_2 {
               ActivityViewModel activityViewModel = mapsFragment.getActivityViewModel();
               int defaultType = activityViewModel.preferences.getInt("DefaultActivityType", 1);
               char[] charArray = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
-              b0.j_2.j(charArray, "this as java.lang.String).toCharArray()");
+              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
               List<PlanCategory> list = activityViewModel.planCategories.d();
               if (list != null) {
                 Character ch = rf.h_2.H(charArray, list.size());
@@ -112,7 +112,7 @@ public final class ActionModeObserver extends cg.k_2 implements bg.l_2 {
                   null, ActivityType.Companion.getType(defaultType), false), false);
             }
             MapScreenBinding mapScreenBinding11 = mapsFragment.binding;
-            b0.j_2.h(mapScreenBinding11);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding11);
             mapScreenBinding11.mapView.clearMapAnnotations();
           }
         } else {
@@ -122,7 +122,7 @@ public final class ActionModeObserver extends cg.k_2 implements bg.l_2 {
           if (mapsFragment.getTripViewModel().activeTrip.d() == null) {
             TripViewModel.createNewTrip$default(mapsFragment.getTripViewModel());
             Context requireContext = mapsFragment.requireContext();
-            b0.j_2.j(requireContext, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             if (d0.a_2.a(requireContext, "android.permission.ACCESS_FINE_LOCATION") == 0) {
               mapsFragment.zoomToUser(4.0f);
             }
@@ -134,14 +134,14 @@ public final class ActionModeObserver extends cg.k_2 implements bg.l_2 {
           // Same tail as ordinal 4: clear annotations, plain polyline style, explore country mode,
           // zoom cap 12.
           MapScreenBinding mapScreenBinding12 = mapsFragment.binding;
-          b0.j_2.h(mapScreenBinding12);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding12);
           mapScreenBinding12.mapView.clearMapAnnotations();
           MapScreenBinding mapScreenBinding13 = mapsFragment.binding;
-          b0.j_2.h(mapScreenBinding13);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding13);
           mapScreenBinding13.mapView.updatePolylineStyle(false);
           mapsFragment.getMapViewModel().setCountryMode(new MapAction.Explore());
           MapScreenBinding mapScreenBinding14 = mapsFragment.binding;
-          b0.j_2.h(mapScreenBinding14);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding14);
           mapScreenBinding14.mapView.setMaxZoom(12.0d);
         }
       } else {
@@ -151,23 +151,23 @@ public final class ActionModeObserver extends cg.k_2 implements bg.l_2 {
         mapsFragment.getMapViewModel().setTitle("Click discovered countries");
         mapsFragment.getMapViewModel().setToolbarMenu(R.menu.menu_confirm);
         MapScreenBinding mapScreenBinding15 = mapsFragment.binding;
-        b0.j_2.h(mapScreenBinding15);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding15);
         mapScreenBinding15.overlayContainer.removeAllViews();
         LayoutInflater layoutInflater = mapsFragment.getLayoutInflater();
         MapScreenBinding overlayBinding = mapsFragment.binding;
-        b0.j_2.h(overlayBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(overlayBinding);
         layoutInflater.inflate(R.layout.toolbar_edit_countries, overlayBinding.overlayContainer);
         MapScreenBinding mapScreenBinding16 = mapsFragment.binding;
-        b0.j_2.h(mapScreenBinding16);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding16);
         mapScreenBinding16.mapView.clearMapAnnotations();
         MapScreenBinding mapScreenBinding17 = mapsFragment.binding;
-        b0.j_2.h(mapScreenBinding17);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding17);
         mapScreenBinding17.mapView.setShowCountriesAtFullColour(true);
         MapScreenBinding mapScreenBinding18 = mapsFragment.binding;
-        b0.j_2.h(mapScreenBinding18);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding18);
         mapScreenBinding18.mapView.setMaxZoom(10.0d);
         MapScreenBinding mapScreenBinding19 = mapsFragment.binding;
-        b0.j_2.h(mapScreenBinding19);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding19);
         MapView mapView2 = mapScreenBinding19.mapView;
         AttributionPluginImplKt.getAttribution(mapView2).setEnabled(false);
         LogoUtils.getLogo(mapView2).setEnabled(false);
@@ -176,7 +176,7 @@ public final class ActionModeObserver extends cg.k_2 implements bg.l_2 {
         if (bottomSheetBehavior != null) {
           bottomSheetBehavior.B(4);
         } else {
-          b0.j_2.v("sheetBehavior");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sheetBehavior");
           throw null;
         }
       }
@@ -187,26 +187,26 @@ public final class ActionModeObserver extends cg.k_2 implements bg.l_2 {
       mapsFragment.getMapViewModel().setTitle("Search here");
       mapsFragment.getMapViewModel().setToolbarMenu(R.menu.main_toolbar);
       MapScreenBinding mapScreenBinding20 = mapsFragment.binding;
-      b0.j_2.h(mapScreenBinding20);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding20);
       mapScreenBinding20.overlayContainer.removeAllViews();
       c8.h_2.q(mapsFragment).o();
       List<Path> list2 = mapsFragment.getMapViewModel().paths.d();
       if (list2 != null) {
         MapScreenBinding mapScreenBinding21 = mapsFragment.binding;
-        b0.j_2.h(mapScreenBinding21);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding21);
         mapScreenBinding21.mapView.setPathPoints(list2);
       }
       mapsFragment.updateDiscoveryCount(mapsFragment.getMapViewModel().discoveries.d());
       MapScreenBinding mapScreenBinding22 = mapsFragment.binding;
-      b0.j_2.h(mapScreenBinding22);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding22);
       mapScreenBinding22.mapView.updatePolylineStyle(true);
       mapsFragment.getMapViewModel().setCountryMode(new MapAction.SearchHere());
       MapScreenBinding mapScreenBinding23 = mapsFragment.binding;
-      b0.j_2.h(mapScreenBinding23);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding23);
       mapScreenBinding23.mapView.removeWaypoints();
       mapsFragment.resetObservers();
     }
-    return qf.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public ActionModeObserver(MapsFragment mapsFragment) {

@@ -1,7 +1,7 @@
 package app.map.tasks;
 
-import cast.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import uk.co.dalnovan.model.map.LocationAddress;
 import uk.co.dalnovan.ui.map.MapsFragment;

@@ -78,7 +78,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
 
       // A retained fragment reattached to a different activity fails here, because its wrapper
       // still points at the old one.
-      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // The injected flag makes sure injection runs only on the first attach, whichever onAttach
       // overload is called.
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
          this.injected = true;
          // These casts mean the subclass must be LocationPermissionFragment, or attaching throws
          // ClassCastException.
-         LocationPermissionFragment_GeneratedInjector injector = (LocationPermissionFragment_GeneratedInjector) this.generatedComponent();
+         MapAction injector = (MapAction) this.generatedComponent();
          LocationPermissionFragment fragment = (LocationPermissionFragment) this;
          injector.run();
       }
@@ -98,7 +98,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         LocationPermissionFragment_GeneratedInjector injector = (LocationPermissionFragment_GeneratedInjector) this.generatedComponent();
+         MapAction injector = (MapAction) this.generatedComponent();
          LocationPermissionFragment fragment = (LocationPermissionFragment) this;
          injector.run();
       }

@@ -2,15 +2,14 @@ package app.map.tasks;
 
 import java.util.List;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
+import kotlin.Unit;
 
-import lang.Unit;
-
-import support.Preconditions;
+import androidx.viewbinding.ViewBindings;
 
 import app.trips.FreshSimPlansCoroutine;
 
@@ -37,14 +36,14 @@ public final class CountriesCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         MapsFragment mapsFragment = this.fragment;
-        Checks.checkNotNullExpressionValue(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         MapScreenBinding mapScreenBinding = mapsFragment.binding;
-        Checks.checkNotNull(mapScreenBinding);
+        Intrinsics.checkNotNull(mapScreenBinding);
         mapScreenBinding.mapView.setCountries(list);
         TripViewModel tripViewModel = mapsFragment.getTripViewModel();
         // The refresh runs in the view model's scope, so it outlives the fragment's view and stops
         // only when the view model is cleared.
-        CoroutineScopeKt.launch$default(Preconditions.getViewModelScope(tripViewModel), null, 0, new FreshSimPlansCoroutine(tripViewModel, null), 3);
+        CoroutineScopeKt.launch$default(ViewBindings.getViewModelScope(tripViewModel), null, 0, new FreshSimPlansCoroutine(tripViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

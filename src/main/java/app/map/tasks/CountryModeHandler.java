@@ -8,7 +8,7 @@ import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.map.MapsFragment;
 import uk.co.dalnovan.ui.profile.ProfileViewModel;
 
-public final class CountryModeHandler extends cg.k_2 implements bg.l_2 {
+public final class CountryModeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public CountryModeHandler(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -21,17 +21,17 @@ public final class CountryModeHandler extends cg.k_2 implements bg.l_2 {
         boolean z = false;
         // Visa and Advice actions are dropped entirely for non-expert users, and the map mode does
         // not change.
-        if (((mapAction instanceof MapAction.Visa) || (mapAction instanceof MapAction.Advice)) && !fragment.getMapViewModel().isExpert()) {
-            return qf.l_2.a;
+        if (((mapAction instanceof MapAction.Visas) || (mapAction instanceof MapAction.MivaTec)) && !fragment.getMapViewModel().isExpert()) {
+            return kotlin.Unit.INSTANCE;
         }
-        if (mapAction instanceof MapAction.Visa) {
+        if (mapAction instanceof MapAction.Visas) {
             fragment.zoomToGlobe();
             // Warns only when no passport preference is stored and the fragment still has a
             // context.
             if (((ProfileViewModel) fragment.profileViewModel.getValue()).preferences.getString("UserPassport", null) == null && fragment.getContext() != null) {
                 Toast.makeText(fragment.requireContext(), "Set your home country to see visa data.", 1).show();
             }
-        } else if (mapAction instanceof MapAction.Advice) {
+        } else if (mapAction instanceof MapAction.MivaTec) {
             fragment.zoomToGlobe();
         }
         MapScreenBinding binding = fragment.binding;
@@ -53,10 +53,10 @@ public final class CountryModeHandler extends cg.k_2 implements bg.l_2 {
             z = true;
         }
         // Only Advice navigates; Visa sets the mode but stays on the current sheet.
-        if (z && (mapAction instanceof MapAction.Advice)) {
+        if (z && (mapAction instanceof MapAction.MivaTec)) {
             MapsFragment.navigateTo$default(fragment, R.id.nav_main_advice_fragment, null, false, false, null, false, 62);
         }
-        return qf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final MapsFragment fragment;

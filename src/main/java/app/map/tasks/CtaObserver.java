@@ -7,7 +7,7 @@ import app.databinding.MapScreenBinding;
 
 import java.util.Locale;
 
-public final class CtaObserver extends cg.k_2 implements bg.l_2 {
+public final class CtaObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final MapsFragment fragment;
 
   /**
@@ -18,16 +18,16 @@ public final class CtaObserver extends cg.k_2 implements bg.l_2 {
   public final Object invoke(Object obj) {
     MapActionItem mapActionItem = (MapActionItem) obj;
     MapsFragment mapsFragment = fragment;
-    b0.j_2.j(mapActionItem, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapActionItem, "it");
     MapScreenBinding mapScreenBinding = mapsFragment.binding;
-    b0.j_2.h(mapScreenBinding);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding);
     mapScreenBinding.extendedFab.setVisibility(
         !(mapActionItem instanceof MapActionItem.BlankItem) ? 0 : 8);
     // A null title keeps the button's previous text.
     String str = mapActionItem.title;
     if (str != null) {
       MapScreenBinding mapScreenBinding2 = mapsFragment.binding;
-      b0.j_2.h(mapScreenBinding2);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding2);
       ExtendedFloatingActionButton extendedFab = mapScreenBinding2.extendedFab;
       // cta_text_capitals is read from source c, then source d. Each value is matched against
       // pattern e for true and pattern f for false. A match in c is recorded through a(...) before
@@ -63,9 +63,9 @@ public final class CtaObserver extends cg.k_2 implements bg.l_2 {
         // Upper-casing uses the device's default locale, so letters follow that locale's case
         // rules.
         Locale locale = Locale.getDefault();
-        b0.j_2.j(locale, "getDefault()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         str = str.toUpperCase(locale);
-        b0.j_2.j(str, "this as java.lang.String).toUpperCase(locale)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toUpperCase(locale)");
       }
       extendedFab.setText(str);
     }
@@ -73,11 +73,11 @@ public final class CtaObserver extends cg.k_2 implements bg.l_2 {
     if (number != null) {
       int intValue = number.intValue();
       MapScreenBinding mapScreenBinding3 = mapsFragment.binding;
-      b0.j_2.h(mapScreenBinding3);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding3);
       mapScreenBinding3.extendedFab.setIconResource(intValue);
     }
     MapScreenBinding mapScreenBinding4 = mapsFragment.binding;
-    b0.j_2.h(mapScreenBinding4);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding4);
     mapScreenBinding4.extendedFab.setEnabled(mapActionItem.enabled);
     String str2 = mapActionItem.title;
     // Four cases. With no title and W false, nothing changes. With no title and W true, O is
@@ -85,16 +85,16 @@ public final class CtaObserver extends cg.k_2 implements bg.l_2 {
     // changes.
     if (str2 == null || (mapsFragment.binding != null && mapScreenBinding4.extendedFab.W)) {
       MapScreenBinding mapScreenBinding5 = mapsFragment.binding;
-      b0.j_2.h(mapScreenBinding5);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding5);
       if (mapScreenBinding5.extendedFab.W && str2 == null) {
         MapScreenBinding mapScreenBinding6 = mapsFragment.binding;
-        b0.j_2.h(mapScreenBinding6);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding6);
         ExtendedFloatingActionButton extendedFab2 = mapScreenBinding6.extendedFab;
         extendedFab2.j(extendedFab2.O);
       }
     } else {
       MapScreenBinding mapScreenBinding7 = mapsFragment.binding;
-      b0.j_2.h(mapScreenBinding7);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding7);
       ExtendedFloatingActionButton extendedFab3 = mapScreenBinding7.extendedFab;
       extendedFab3.j(extendedFab3.P);
     }
@@ -141,9 +141,9 @@ public final class CtaObserver extends cg.k_2 implements bg.l_2 {
       clickListener = null;
     }
     MapScreenBinding mapScreenBinding8 = mapsFragment.binding;
-    b0.j_2.h(mapScreenBinding8);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding8);
     mapScreenBinding8.extendedFab.setOnClickListener(clickListener);
-    return qf.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public CtaObserver(MapsFragment mapsFragment) {

@@ -5,7 +5,7 @@ import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.map.MapsFragment;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 
-public final class DateSelectObserver extends cg.k_2 implements bg.l_2 {
+public final class DateSelectObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final MapsFragment fragment;
 
   /**
@@ -15,7 +15,7 @@ public final class DateSelectObserver extends cg.k_2 implements bg.l_2 {
   @Override
   public final Object invoke(Object obj) {
     Date date = (Date) obj;
-    b0.j_2.k(date, "startDate");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "startDate");
     MapsFragment mapsFragment = fragment;
     TripViewModel tripViewModel = mapsFragment.getTripViewModel();
     tripViewModel.setStartDate(date);
@@ -23,7 +23,7 @@ public final class DateSelectObserver extends cg.k_2 implements bg.l_2 {
         new ShowTripCalendarContinuation(mapsFragment, null), 3);
     MapsFragment.navigateTo(mapsFragment, R.id.nav_all_stops_calendar, null, false, false,
         R.id.nav_view_plan_fragment, false, 46);
-    return qf.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public DateSelectObserver(MapsFragment mapsFragment) {

@@ -54,14 +54,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 EditTodoDialog editTodoDialog = (EditTodoDialog) target;
                 TodoViewModel viewModel = editTodoDialog.getViewModel();
                 Todo todo = viewModel.selectedTodo.d();
-                x.d_2.E(t7.e.P(viewModel), null, 0, new DeleteTodoContinuation(todo, viewModel, null), 3);
+                x.d_2.E(dagger.hilt.internal.Preconditions.P(viewModel), null, 0, new DeleteTodoContinuation(todo, viewModel, null), 3);
                 editTodoDialog.x0(false, false);
                 return;
             }
             case 2:
                 ViewPlanFragment viewPlanFragment = (ViewPlanFragment) target;
                 TripViewModel tripViewModel = viewPlanFragment.getTripViewModel();
-                x.d_2.E(t7.e.P(tripViewModel), null, 0, new ToggleActivationCoroutine(tripViewModel, null), 3);
+                x.d_2.E(dagger.hilt.internal.Preconditions.P(tripViewModel), null, 0, new ToggleActivationCoroutine(tripViewModel, null), 3);
                 return;
             case 3:
                 LoginBaseDialogFragment loginDialog = (LoginBaseDialogFragment) target;
@@ -87,7 +87,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         ExploringViewModel viewModel2 = postExplorationFragment.getViewModel();
                         // Deletion is launched before the result is sent. The result carries the
                         // path id, which may be null.
-                        x.d_2.E(t7.e.P(viewModel2), null, 0, new DeletePathJob(viewModel2, path, null), 3);
+                        x.d_2.E(dagger.hilt.internal.Preconditions.P(viewModel2), null, 0, new DeletePathJob(viewModel2, path, null), 3);
                         FragmentManager fragmentManager = postExplorationFragment.requireActivity().getSupportFragmentManager();
                         qf.f_2[] pairs = new qf.f_2[2];
                         Boolean stopExploring = Boolean.TRUE;

@@ -2,8 +2,8 @@ package app.map.tasks;
 
 import android.os.Bundle;
 
-import cast.Lambda;
-import functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.map.MapsFragment;

@@ -2,7 +2,7 @@ package app.map.tasks;
 
 import java.util.List;
 
-public final class EmptyListConsumer extends cg.k_2 implements bg.l_2 {
+public final class EmptyListConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Stateless, so one shared instance serves; the list is ignored.
      */
@@ -15,6 +15,6 @@ public final class EmptyListConsumer extends cg.k_2 implements bg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        return qf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

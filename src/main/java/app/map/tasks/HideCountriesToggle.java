@@ -4,7 +4,7 @@ import app.databinding.MapScreenBinding;
 import uk.co.dalnovan.ui.map.MapsFragment;
 import uk.co.dalnovan.ui.map.mapview.MapView;
 
-public final class HideCountriesToggle extends cg.k_2 implements bg.l_2 {
+public final class HideCountriesToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public HideCountriesToggle(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -23,7 +23,7 @@ public final class HideCountriesToggle extends cg.k_2 implements bg.l_2 {
         MapView mapView = binding2.mapView;
         // Runs after the flag is set, so the redraw uses the new value.
         MapView.refresh$default(mapView, 0.0f, false, 3);
-        return qf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final MapsFragment fragment;

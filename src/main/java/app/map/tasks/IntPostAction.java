@@ -3,7 +3,7 @@ package app.map.tasks;
 import app.databinding.MapScreenBinding;
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class IntPostAction extends cg.k_2 implements bg.l_2 {
+public final class IntPostAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public IntPostAction(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -17,7 +17,7 @@ public final class IntPostAction extends cg.k_2 implements bg.l_2 {
         MapScreenBinding binding = fragment.binding;
         // Posting defers the toolbar update to a later pass of the UI thread.
         binding.toolbar.post(new ToolbarUpdateRunnable(fragment, intValue, 1));
-        return qf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final MapsFragment fragment;

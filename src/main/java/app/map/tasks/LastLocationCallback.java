@@ -4,8 +4,8 @@ import com.mapbox.geojson.Point;
 
 import java.util.Objects;
 
-import cast.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.location.utils.LocationUtilsKt;
 import uk.co.dalnovan.model.map.LocationAddress;

@@ -3,7 +3,7 @@ package app.map.tasks;
 import uk.co.dalnovan.ui.map.ManageDownloadCoroutine;
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class LaunchMapCoroutine extends cg.k_2 implements bg.a_2 {
+public final class LaunchMapCoroutine extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public LaunchMapCoroutine(MapsFragment fragment) {
         super(0);
         this.fragment = fragment;
@@ -14,7 +14,7 @@ public final class LaunchMapCoroutine extends cg.k_2 implements bg.a_2 {
         // Each call builds a fresh ManageDownloadCoroutine for this fragment, with a null
         // continuation.
         x.d_2.E(x.d_2.z(this.fragment), null, 0, new ManageDownloadCoroutine(this.fragment, null), 3);
-        return qf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final MapsFragment fragment;

@@ -7,13 +7,12 @@ import androidx.activity.result.ActivityResultCallback;
 
 import bundles.BundleBuilder;
 
-import checks.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 import dialogs.AlertDialogBuilder;
 
 import app.utils.AppHelpers;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import app.location.utils.PrefsHelper;
 
@@ -39,8 +38,8 @@ public final class LocationPermissionResultCallback implements ActivityResultCal
                 androidx.fragment.app.m_2 locationPermissionFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int initMarker = LocationPermissionFragment.INIT_MARKER;
-                Checks.checkNotNullParameter(locationPermissionFragment, "this$0");
-                Checks.checkNotNullExpressionValue(bool, "granted");
+                Intrinsics.checkNotNullParameter(locationPermissionFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "granted");
                 // The event is logged only on grant. The x0 call below runs either way.
                 if (bool.booleanValue()) {
                     CoroutineScopeKt.logEvent$default(25, null);
@@ -51,7 +50,7 @@ public final class LocationPermissionResultCallback implements ActivityResultCal
                 LocationPermissionFragment locationPermissionFragment2 = this.fragment;
                 Boolean bool2 = (Boolean) obj;
                 int initMarker2 = LocationPermissionFragment.INIT_MARKER;
-                Checks.checkNotNullParameter(locationPermissionFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(locationPermissionFragment2, "this$0");
                 // The parent receives the result under the key "gaveConsent" before anything else,
                 // even if the fragment is detached.
                 AppHelpers.setParentFragmentResult(locationPermissionFragment2, "gaveConsent", BundleBuilder.bundleOf(new Pair<>("gaveConsent", bool2)));
@@ -62,7 +61,7 @@ public final class LocationPermissionResultCallback implements ActivityResultCal
                     PrefsHelper.PrefsAccess prefsAccess = PrefsHelper.accessor;
                     prefsAccess.putValue(prefsAccess.getPrefs(context), "giveLocationPermissions", bool2);
                 }
-                Checks.checkNotNullExpressionValue(bool2, "granted");
+                Intrinsics.checkNotNullExpressionValue(bool2, "granted");
                 if (bool2.booleanValue()) {
                     CoroutineScopeKt.logEvent$default(24, null);
                 }

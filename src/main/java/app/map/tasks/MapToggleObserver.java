@@ -3,7 +3,7 @@ package app.map.tasks;
 import uk.co.dalnovan.ui.map.MapsFragment;
 import app.databinding.MapScreenBinding;
 
-public final class MapToggleObserver extends cg.k_2 implements bg.l_2 {
+public final class MapToggleObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final MapsFragment fragment;
 
   @Override
@@ -12,9 +12,9 @@ public final class MapToggleObserver extends cg.k_2 implements bg.l_2 {
     // the previous value.
     boolean booleanValue = ((Boolean) obj).booleanValue();
     MapScreenBinding mapScreenBinding = fragment.binding;
-    b0.j_2.h(mapScreenBinding);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding);
     mapScreenBinding.mapView.applyMapStyle(booleanValue);
-    return qf.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public MapToggleObserver(MapsFragment mapsFragment) {

@@ -2,8 +2,8 @@ package app.map.tasks;
 
 import java.util.List;
 
-import cast.Lambda;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import uk.co.dalnovan.ui.map.MapsFragment;
 

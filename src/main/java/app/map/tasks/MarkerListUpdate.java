@@ -10,7 +10,7 @@ import java.util.List;
 
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class MarkerListUpdate extends cg.k_2 implements bg.l_2 {
+public final class MarkerListUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public MarkerListUpdate(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -33,7 +33,7 @@ public final class MarkerListUpdate extends cg.k_2 implements bg.l_2 {
                 view.performHapticFeedback(1);
             }
         }
-        return qf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final MapsFragment fragment;

@@ -26,12 +26,12 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 import collections.CollectionSizes;
 import collections.EmptyCollections;
 import collections.Lists;
 import app.drawable.DrawableBitmaps;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import graphics.Colours;
 import kotlin.Unit;
 import app.location.utils.LocationUtilsKt;

@@ -2,7 +2,7 @@ package app.map.tasks;
 
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class ModeObserver extends cg.k_2 implements bg.l_2 {
+public final class ModeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final MapsFragment fragment;
 
   @Override
@@ -14,7 +14,7 @@ public final class ModeObserver extends cg.k_2 implements bg.l_2 {
     if (mapsFragment.getMapViewModel().mapActionMode.d() != MapMode.VIEW_ACTIVITY) {
       this.fragment.getMapViewModel().removeWaypoint(null, intValue);
     }
-    return qf.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public ModeObserver(MapsFragment mapsFragment) {

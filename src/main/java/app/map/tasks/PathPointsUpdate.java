@@ -5,7 +5,7 @@ import java.util.List;
 import app.databinding.MapScreenBinding;
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class PathPointsUpdate extends cg.k_2 implements bg.l_2 {
+public final class PathPointsUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public PathPointsUpdate(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -18,7 +18,7 @@ public final class PathPointsUpdate extends cg.k_2 implements bg.l_2 {
         MapScreenBinding binding = fragment.binding;
         // The list goes to the map unchanged, null included; no filtering happens here.
         binding.mapView.setPathPoints(list);
-        return qf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final MapsFragment fragment;

@@ -2,13 +2,12 @@ package app.map.tasks;
 
 import java.util.Objects;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
-
-import lang.Unit;
+import kotlin.Unit;
 
 import uk.co.dalnovan.model.path.Path;
 import uk.co.dalnovan.ui.map.MapsFragment;
@@ -31,7 +30,7 @@ public final class PathSelectedHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Path path = (Path) obj;
         MapScreenBinding mapScreenBinding = this.fragment.binding;
-        Checks.checkNotNull(mapScreenBinding);
+        Intrinsics.checkNotNull(mapScreenBinding);
         Objects.requireNonNull(mapScreenBinding.mapView.getMarkerManager());
         return Unit.INSTANCE;
     }

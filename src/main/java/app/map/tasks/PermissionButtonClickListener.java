@@ -2,8 +2,7 @@ package app.map.tasks;
 
 import android.view.View;
 
-import checks.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * kind 0 sends the fine-location permission string to settingsLauncher. Any other value only calls
  * x0(false, false).
@@ -23,13 +22,13 @@ public final class PermissionButtonClickListener implements View.OnClickListener
             case 0:
                 LocationPermissionFragment locationPermissionFragment = this.fragment;
                 int initMarker = LocationPermissionFragment.INIT_MARKER;
-                Checks.checkNotNullParameter(locationPermissionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(locationPermissionFragment, "this$0");
                 locationPermissionFragment.settingsLauncher.a("android.permission.ACCESS_FINE_LOCATION");
                 return;
             default:
                 androidx.fragment.app.m_2 locationPermissionFragment2 = this.fragment;
                 int initMarker2 = LocationPermissionFragment.INIT_MARKER;
-                Checks.checkNotNullParameter(locationPermissionFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(locationPermissionFragment2, "this$0");
                 locationPermissionFragment2.x0(false, false);
                 return;
         }

@@ -2,8 +2,7 @@ package app.map.tasks;
 
 import android.content.DialogInterface;
 
-import checks.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * kind 0 handles the "Update settings" button of the background-location dialog. Any other value
  * handles "No thanks".
@@ -23,7 +22,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
             case 0:
                 LocationPermissionFragment locationPermissionFragment = this.fragment;
                 int initMarker = LocationPermissionFragment.INIT_MARKER;
-                Checks.checkNotNullParameter(locationPermissionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(locationPermissionFragment, "this$0");
                 // This asks for background location through the launcher whose result goes to
                 // LocationPermissionResultCallback kind 0.
                 locationPermissionFragment.backgroundPermissionLauncher.a("android.permission.ACCESS_BACKGROUND_LOCATION");
@@ -31,7 +30,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
             default:
                 androidx.fragment.app.m_2 locationPermissionFragment2 = this.fragment;
                 int initMarker2 = LocationPermissionFragment.INIT_MARKER;
-                Checks.checkNotNullParameter(locationPermissionFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(locationPermissionFragment2, "this$0");
                 locationPermissionFragment2.x0(false, false);
                 locationPermissionFragment2.x0(false, false);
                 return;

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import checks.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionsKt;
 import collections.IterablesKt;
 
@@ -20,14 +19,14 @@ import com.google.android.gms.maps.model.LatLng;
 import com.mapbox.geojson.Point;
 import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.location.utils.LocationUtilsKt;
 
@@ -75,12 +74,12 @@ public final class PlanSelectedHandler extends Lambda implements Function1 {
             if (!trip.getStops().isEmpty()) {
                 StopSelectedHandler stopSelectedHandler = new StopSelectedHandler(this.fragment);
                 MapScreenBinding mapScreenBinding = this.fragment.binding;
-                Checks.checkNotNull(mapScreenBinding);
+                Intrinsics.checkNotNull(mapScreenBinding);
                 MapView mapView = mapScreenBinding.mapView;
                 List<Stop> stops = trip.getStops();
                 Integer completedPoint = trip.getCompletedPoint();
                 Objects.requireNonNull(mapView);
-                Checks.checkNotNullParameter(stops, "stops");
+                Intrinsics.checkNotNullParameter(stops, "stops");
                 ArrayList<LatLng> arrayList = new ArrayList<>(IterablesKt.collectionSizeOrDefault(stops));
                 for (Stop stop : stops) {
                     arrayList.add(stop.getLatLng());
@@ -96,26 +95,26 @@ public final class PlanSelectedHandler extends Lambda implements Function1 {
                 // The route and markers are redrawn only when the stop positions differ from the
                 // drawn points. Repeated emissions of the same trip therefore do not rebuild the
                 // map.
-                if (!Checks.equalsNullSafe(list, LocationUtilsKt.toPointList(arrayList, false))) {
+                if (!Intrinsics.areEqual(list, LocationUtilsKt.toPointList(arrayList, false))) {
                     PolylineManager polylineManager = mapView.getPolylineManager();
                     Resources resources = mapView.getResources();
-                    Checks.checkNotNullExpressionValue(resources, "resources");
+                    Intrinsics.checkNotNullExpressionValue(resources, "resources");
                     // The same completedPoint goes to both the lines and the markers so their
                     // progress state agrees.
                     polylineManager.setPlannedPaths(arrayList, resources, completedPoint);
                     MarkerLayer markerManager = mapView.getMarkerManager();
                     List<WayPoint> waypoints = WayPointKt.toWaypoints(arrayList);
                     Context context = mapView.getContext();
-                    Checks.checkNotNullExpressionValue(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     markerManager.showWaypoints(waypoints, context, completedPoint, stopSelectedHandler);
                 }
             }
             ViewDataBinding viewDataBinding = this.fragment.binding;
-            Checks.checkNotNull(viewDataBinding);
+            Intrinsics.checkNotNull(viewDataBinding);
             // The labels may be missing from the layout, so each one is null-checked before use.
             TextView textView = (TextView) viewDataBinding.e.findViewById(R.id.plan_title_txt);
             ViewDataBinding viewDataBinding2 = this.fragment.binding;
-            Checks.checkNotNull(viewDataBinding2);
+            Intrinsics.checkNotNull(viewDataBinding2);
             TextView textView2 = (TextView) viewDataBinding2.e.findViewById(R.id.plan_start_date_txt);
             if (textView != null) {
                 textView.setText(trip.getTitle());

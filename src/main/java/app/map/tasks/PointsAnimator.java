@@ -6,7 +6,7 @@ import app.databinding.MapScreenBinding;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class PointsAnimator extends cg.k_2 implements bg.l_2 {
+public final class PointsAnimator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public PointsAnimator(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -26,7 +26,7 @@ public final class PointsAnimator extends cg.k_2 implements bg.l_2 {
             // the toolbar update runs with 0. If the text is already at scale 1, no growth shows.
             binding2.subtitleText.animate().scaleX(1.0f).scaleY(1.0f).setDuration(350L).setInterpolator(new OvershootInterpolator(5.0f)).withEndAction(new ToolbarUpdateRunnable(fragment, intValue, 0)).start();
         }
-        return qf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final MapsFragment fragment;

@@ -7,7 +7,7 @@ import app.databinding.MapScreenBinding;
 import java.util.Iterator;
 import shapes.ExplorerPolyline;
 
-public final class PolylineWidthObserver extends cg.k_2 implements bg.l_2 {
+public final class PolylineWidthObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final MapsFragment fragment;
 
   @Override
@@ -17,7 +17,7 @@ public final class PolylineWidthObserver extends cg.k_2 implements bg.l_2 {
     double floatValue = ((Float) obj).floatValue();
     MapsFragment mapsFragment = fragment;
     MapScreenBinding mapScreenBinding = mapsFragment.binding;
-    b0.j_2.h(mapScreenBinding);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding);
     PolylineManager polylineManager = mapScreenBinding.mapView.getPolylineManager();
     if (floatValue < 0.25d) {
       floatValue = 0.25d;
@@ -35,7 +35,7 @@ public final class PolylineWidthObserver extends cg.k_2 implements bg.l_2 {
       }
       polylineManager.invalidatePaths();
     }
-    return qf.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public PolylineWidthObserver(MapsFragment mapsFragment) {

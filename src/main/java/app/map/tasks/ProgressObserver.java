@@ -5,7 +5,7 @@ import app.adapters.LoadProgress;
 import uk.co.dalnovan.ui.map.MapsFragment;
 import app.databinding.MapScreenBinding;
 
-public final class ProgressObserver extends cg.k_2 implements bg.l_2 {
+public final class ProgressObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final MapsFragment fragment;
 
   @Override
@@ -15,19 +15,19 @@ public final class ProgressObserver extends cg.k_2 implements bg.l_2 {
     LoadProgress loadProgress = (LoadProgress) obj;
     MapsFragment mapsFragment = fragment;
     MapScreenBinding mapScreenBinding = mapsFragment.binding;
-    b0.j_2.h(mapScreenBinding);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding);
     View progressBar = mapScreenBinding.progressBar;
-    b0.j_2.j(progressBar, "binding.progressBar");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
     progressBar.setVisibility(loadProgress != null ? 0 : 8);
     if (loadProgress != null) {
       MapScreenBinding mapScreenBinding2 = mapsFragment.binding;
-      b0.j_2.h(mapScreenBinding2);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding2);
       mapScreenBinding2.progressBar.setIndeterminate(loadProgress.indeterminate);
       Integer num = loadProgress.max;
       if (num != null) {
         int intValue = num.intValue();
         MapScreenBinding mapScreenBinding3 = mapsFragment.binding;
-        b0.j_2.h(mapScreenBinding3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding3);
         Integer newMax;
         // Max is set only when it differs from the bar's current max, which avoids a redundant
         // setMax on repeated emissions.
@@ -39,7 +39,7 @@ public final class ProgressObserver extends cg.k_2 implements bg.l_2 {
         if (newMax != null) {
           int intValue2 = newMax.intValue();
           MapScreenBinding mapScreenBinding4 = mapsFragment.binding;
-          b0.j_2.h(mapScreenBinding4);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding4);
           mapScreenBinding4.progressBar.setMax(intValue2);
         }
       }
@@ -57,13 +57,13 @@ public final class ProgressObserver extends cg.k_2 implements bg.l_2 {
         if (newProgress != null) {
           int intValue3 = newProgress.intValue();
           MapScreenBinding mapScreenBinding5 = mapsFragment.binding;
-          b0.j_2.h(mapScreenBinding5);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding5);
           // The false argument makes the bar jump to the value without animating.
           mapScreenBinding5.progressBar.setProgress(intValue3, false);
         }
       }
     }
-    return qf.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public ProgressObserver(MapsFragment mapsFragment) {

@@ -7,7 +7,7 @@ import uk.co.dalnovan.ui.map.MapsFragment;
 import uk.co.dalnovan.ui.plans.activity.ActivityViewModel;
 import app.databinding.MapScreenBinding;
 
-public final class RouteObserver extends cg.k_2 implements bg.l_2 {
+public final class RouteObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final MapsFragment fragment;
 
   @Override
@@ -17,10 +17,10 @@ public final class RouteObserver extends cg.k_2 implements bg.l_2 {
     Route route = (Route) obj;
     MapsFragment mapsFragment = fragment;
     MapScreenBinding mapScreenBinding = mapsFragment.binding;
-    b0.j_2.h(mapScreenBinding);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding);
     mapScreenBinding.mapView.getPolygonManager().refresh();
     MapScreenBinding mapScreenBinding2 = mapsFragment.binding;
-    b0.j_2.h(mapScreenBinding2);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding2);
     mapScreenBinding2.mapView.setRoute(route);
     if (mapsFragment.getMapViewModel().mapActionMode.d() == MapMode.EDIT_ACTIVITY
         && route != null) {
@@ -36,7 +36,7 @@ public final class RouteObserver extends cg.k_2 implements bg.l_2 {
         activityViewModel.selectedPlan.j(activityPlan);
       }
     }
-    return qf.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public RouteObserver(MapsFragment mapsFragment) {

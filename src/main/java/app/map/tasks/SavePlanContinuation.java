@@ -1,9 +1,9 @@
 package app.map.tasks;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import uf.Continuation;
+import kotlin.coroutines.Continuation;
 
 import uk.co.dalnovan.model.plan.Trip;
 import uk.co.dalnovan.ui.map.MapsFragment;

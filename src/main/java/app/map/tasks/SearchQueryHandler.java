@@ -2,7 +2,7 @@ package app.map.tasks;
 
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class SearchQueryHandler extends cg.k_2 implements bg.l_2 {
+public final class SearchQueryHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public SearchQueryHandler(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -14,7 +14,7 @@ public final class SearchQueryHandler extends cg.k_2 implements bg.l_2 {
         MapsFragment fragment = this.fragment;
         // The text goes to updateTitle unchanged, null included.
         fragment.getTripViewModel().updateTitle(str);
-        return qf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final MapsFragment fragment;

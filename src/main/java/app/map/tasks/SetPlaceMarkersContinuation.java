@@ -8,7 +8,7 @@ import java.util.List;
 import uk.co.dalnovan.model.map.MapMarkedPlace;
 import uk.co.dalnovan.ui.map.MapViewModel;
 
-@wf.e(c = "uk.co.dalnovan.ui.map.MapViewModel", f = "MapViewModel.kt", l = {382}, m = "setPlaceMarkers")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "uk.co.dalnovan.ui.map.MapViewModel", f = "MapViewModel.kt", l = {382}, m = "setPlaceMarkers")
 public final class SetPlaceMarkersContinuation extends wf.c_2 {
     public int label;
     public Object result;
@@ -20,8 +20,8 @@ public final class SetPlaceMarkersContinuation extends wf.c_2 {
     public MapMarkedPlace place;
     public final MapViewModel this$0;
 
-    public SetPlaceMarkersContinuation(MapViewModel mapViewModel, uf.d_2<? super SetPlaceMarkersContinuation> continuation) {
-        super((uf.d_2) continuation);
+    public SetPlaceMarkersContinuation(MapViewModel mapViewModel, kotlin.coroutines.Continuation<? super SetPlaceMarkersContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = mapViewModel;
     }
 

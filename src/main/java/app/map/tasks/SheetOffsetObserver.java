@@ -4,7 +4,7 @@ import app.adapters.LoadProgress;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class SheetOffsetObserver extends cg.k_2 implements bg.l_2 {
+public final class SheetOffsetObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final MapsFragment fragment;
 
   @Override
@@ -17,7 +17,7 @@ public final class SheetOffsetObserver extends cg.k_2 implements bg.l_2 {
     // A missing controller is treated as an error: it is reported and the method throws instead of
     // continuing.
     if (bottomSheetController == null) {
-      b0.j_2.v("bottomSheetController");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetController");
       throw null;
     }
     j3.t_2 destination = bottomSheetController.g();
@@ -26,7 +26,7 @@ public final class SheetOffsetObserver extends cg.k_2 implements bg.l_2 {
       mapsFragment.getMapViewModel().setLoadProgress(new LoadProgress(Integer.valueOf((int) floatValue),
           Integer.valueOf(1000), null, 0, 28));
     }
-    return qf.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public SheetOffsetObserver(MapsFragment mapsFragment) {

@@ -2,8 +2,7 @@ package app.map.tasks;
 
 import android.widget.FrameLayout;
 
-import checks.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import uk.co.dalnovan.ui.map.MapsFragment;
@@ -29,23 +28,23 @@ public final class SheetRunnable implements Runnable {
             case 0:
                 MapsFragment mapsFragment = this.fragment;
                 int initMarker = MapsFragment.INIT_MARKER;
-                Checks.checkNotNullParameter(mapsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
                 MapScreenBinding mapScreenBinding = mapsFragment.binding;
-                Checks.checkNotNull(mapScreenBinding);
+                Intrinsics.checkNotNull(mapScreenBinding);
                 // 8 is View.GONE, so the container also stops taking layout space.
                 mapScreenBinding.bottomContainer.setVisibility(8);
                 return;
             case 1:
                 MapsFragment mapsFragment2 = this.fragment;
                 int initMarker2 = MapsFragment.INIT_MARKER;
-                Checks.checkNotNullParameter(mapsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(mapsFragment2, "this$0");
                 BottomSheetBehavior<FrameLayout> bottomSheetBehavior = mapsFragment2.sheetBehavior;
                 if (bottomSheetBehavior != null) {
                     bottomSheetBehavior.B(3);
                     return;
                 } else {
                     // sheetBehavior must be set before this runs, or this branch throws.
-                    Checks.throwUninitializedProperty("sheetBehavior");
+                    Intrinsics.throwUninitializedPropertyAccessException("sheetBehavior");
                     throw null;
                 }
             default:

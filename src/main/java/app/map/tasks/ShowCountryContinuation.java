@@ -3,11 +3,11 @@ package app.map.tasks;
 import android.view.View;
 
 import bundles.BundleBuilder;
-import uf.Continuation;
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.Unit;
 import results.ResultChecks;

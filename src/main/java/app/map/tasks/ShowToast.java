@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class ShowToast extends cg.k_2 implements bg.l_2 {
+public final class ShowToast extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public ShowToast(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -17,7 +17,7 @@ public final class ShowToast extends cg.k_2 implements bg.l_2 {
         if (str != null) {
             Toast.makeText(this.fragment.getContext(), str, 1).show();
         }
-        return qf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final MapsFragment fragment;

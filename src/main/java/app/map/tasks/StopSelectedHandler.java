@@ -7,7 +7,7 @@ import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.model.plan.Trip;
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class StopSelectedHandler extends cg.k_2 implements bg.l_2 {
+public final class StopSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public StopSelectedHandler(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -38,7 +38,7 @@ public final class StopSelectedHandler extends cg.k_2 implements bg.l_2 {
                 view.performHapticFeedback(1);
             }
         }
-        return qf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final MapsFragment fragment;

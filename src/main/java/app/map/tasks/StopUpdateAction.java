@@ -1,10 +1,10 @@
 package app.map.tasks;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.model.plan.Trip;

@@ -12,7 +12,7 @@ import uk.co.dalnovan.ui.map.MapsFragment;
  * Maps a Boolean to a window insets update: true runs a(7) then d() on the controller, false runs
  * only e().
  */
-public final class SystemBarsToggle extends cg.k_2 implements bg.l_2 {
+public final class SystemBarsToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public SystemBarsToggle(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -49,7 +49,7 @@ public final class SystemBarsToggle extends cg.k_2 implements bg.l_2 {
                     : sdkInt >= 26 ? new p0.s0_2.c_2(window, view) : new p0.s0_2.b_2(window, view);
             controller.e();
         }
-        return qf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final MapsFragment fragment;

@@ -2,8 +2,7 @@ package app.map.tasks;
 
 import android.view.View;
 
-import checks.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.map.MapsFragment;
 
@@ -33,7 +32,7 @@ public final class ToolbarUpdateRunnable implements Runnable {
                 MapsFragment mapsFragment = this.fragment;
                 int i = this.menuId;
                 int initMarker = MapsFragment.INIT_MARKER;
-                Checks.checkNotNullParameter(mapsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
                 View view = mapsFragment.getView();
                 // Haptic feedback needs the fragment's view, and is skipped when there is none.
                 // The coroutine still launches.
@@ -46,15 +45,15 @@ public final class ToolbarUpdateRunnable implements Runnable {
                 MapsFragment mapsFragment2 = this.fragment;
                 int i2 = this.menuId;
                 int initMarker2 = MapsFragment.INIT_MARKER;
-                Checks.checkNotNullParameter(mapsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(mapsFragment2, "this$0");
                 MapScreenBinding mapScreenBinding = mapsFragment2.binding;
-                Checks.checkNotNull(mapScreenBinding);
+                Intrinsics.checkNotNull(mapScreenBinding);
                 // The menu is cleared first, so menus from earlier calls never pile up.
                 mapScreenBinding.toolbar.getMenu().clear();
                 MapScreenBinding mapScreenBinding2 = mapsFragment2.binding;
-                Checks.checkNotNull(mapScreenBinding2);
+                Intrinsics.checkNotNull(mapScreenBinding2);
                 View view2 = mapScreenBinding2.profileHolder;
-                Checks.checkNotNullExpressionValue(view2, "binding.profileHolder");
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.profileHolder");
                 boolean z = false;
                 // The profile holder is visible only for main_toolbar. For every other menu id it
                 // is GONE.
@@ -66,7 +65,7 @@ public final class ToolbarUpdateRunnable implements Runnable {
                 // an empty menu for it.
                 if (i2 != R.menu.main_toolbar) {
                     MapScreenBinding mapScreenBinding3 = mapsFragment2.binding;
-                    Checks.checkNotNull(mapScreenBinding3);
+                    Intrinsics.checkNotNull(mapScreenBinding3);
                     mapScreenBinding3.toolbar.o(i2);
                     return;
                 }

@@ -4,7 +4,7 @@ import uk.co.dalnovan.ui.map.MapsFragment;
 import uk.co.dalnovan.ui.sheet.mapPreferences.LineOption;
 import app.databinding.MapScreenBinding;
 
-public final class TrailColourObserver extends cg.k_2 implements bg.l_2 {
+public final class TrailColourObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final MapsFragment fragment;
 
   @Override
@@ -14,10 +14,10 @@ public final class TrailColourObserver extends cg.k_2 implements bg.l_2 {
     LineOption lineOption = (LineOption) obj;
     if (lineOption != null) {
       MapScreenBinding mapScreenBinding = fragment.binding;
-      b0.j_2.h(mapScreenBinding);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding);
       mapScreenBinding.mapView.setTrailColour(lineOption);
     }
-    return qf.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public TrailColourObserver(MapsFragment mapsFragment) {

@@ -2,13 +2,12 @@ package app.map.tasks;
 
 import java.util.List;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
-
-import lang.Unit;
+import kotlin.Unit;
 
 import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.map.MapsFragment;
@@ -34,7 +33,7 @@ public final class TripListCallback extends Lambda implements Function1 {
         int initMarker = MapsFragment.INIT_MARKER;
         if (mapsFragment.getMapViewModel().mapMode.d() instanceof MapAction.CountryMode) {
             MapViewModel mapViewModel = this.fragment.getMapViewModel();
-            Checks.checkNotNullExpressionValue(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             mapViewModel.setCountryMode(new MapAction.CountryMode(list));
         }
         return Unit.INSTANCE;

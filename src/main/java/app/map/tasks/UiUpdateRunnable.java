@@ -2,8 +2,7 @@ package app.map.tasks;
 
 import android.os.RemoteException;
 
-import checks.Checks;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -52,10 +51,10 @@ public final class UiUpdateRunnable implements Runnable {
                 MapsFragment mapsFragment = (MapsFragment) this.owner;
                 NavigationDestination navigationDestination = (NavigationDestination) this.argument;
                 int initMarker = MapsFragment.INIT_MARKER;
-                Checks.checkNotNullParameter(mapsFragment, "this$0");
-                Checks.checkNotNullParameter(navigationDestination, "$destination");
+                Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(navigationDestination, "$destination");
                 MapScreenBinding mapScreenBinding = mapsFragment.binding;
-                Checks.checkNotNull(mapScreenBinding);
+                Intrinsics.checkNotNull(mapScreenBinding);
                 // The search icon is shown only on the dashboard. Every other destination gets the
                 // back icon.
                 mapScreenBinding.toolbar.setNavigationIcon(navigationDestination.destinationId == R.id.nav_dashboard_fragment ? R.drawable.ic_search : R.drawable.ic_back_24);
@@ -84,13 +83,13 @@ public final class UiUpdateRunnable implements Runnable {
                 MiniMapView miniMapView = (MiniMapView) this.owner;
                 LatLngBounds latLngBounds = (LatLngBounds) this.argument;
                 int miniMapMarker = MiniMapView.INIT_MARKER;
-                Checks.checkNotNullParameter(miniMapView, "this$0");
-                Checks.checkNotNullParameter(latLngBounds, "$bounds");
+                Intrinsics.checkNotNullParameter(miniMapView, "this$0");
+                Intrinsics.checkNotNullParameter(latLngBounds, "$bounds");
                 androidx.appcompat.widget.m_2 googleMapController = miniMapView.map;
                 if (googleMapController == null) {
                     // throwUninitializedProperty always throws. The throw null after it only
                     // satisfies the compiler's flow check.
-                    Checks.throwUninitializedProperty("map");
+                    Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
                 }
                 CameraPosition cameraPosition;
@@ -109,7 +108,7 @@ public final class UiUpdateRunnable implements Runnable {
                     if (googleMapController2 != null) {
                         googleMapController2.n(AppUtils.toCameraUpdate(latLngBounds, miniMapView.padding));
                     } else {
-                        Checks.throwUninitializedProperty("map");
+                        Intrinsics.throwUninitializedPropertyAccessException("map");
                         throw null;
                     }
                 }
@@ -118,15 +117,15 @@ public final class UiUpdateRunnable implements Runnable {
                 EditStopFragment editStopFragment = (EditStopFragment) this.owner;
                 Stop stop = (Stop) this.argument;
                 int stopMarker = EditStopFragment.INIT_MARKER;
-                Checks.checkNotNullParameter(editStopFragment, "this$0");
-                Checks.checkNotNullParameter(stop, "$stop");
+                Intrinsics.checkNotNullParameter(editStopFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stop, "$stop");
                 TripFormBinding tripFormBinding = editStopFragment.binding;
                 if (tripFormBinding != null) {
                     // The day count is shown as plain decimal text, for example 3 days gives "3".
                     tripFormBinding.searchInput.setText(String.valueOf(stop.getDays()), false);
                     return;
                 } else {
-                    Checks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -2,9 +2,9 @@ package app.map.tasks;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import uf.Continuation;
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.map.MapsFragment;
 

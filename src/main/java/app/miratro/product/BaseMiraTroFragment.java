@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uk.co.dalnovan.ui.miratro.product.MiraTroFragment;
 
@@ -18,23 +18,23 @@ import uk.co.dalnovan.ui.miratro.product.MiraTroFragment;
  * ClassCastException.
  */
 public abstract class BaseMiraTroFragment
-    extends Fragment implements cf.b_2 {
+    extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   public final Object componentLock = new Object();
 
   // Used to keep track of the base context.
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextWrapperReady;
 
   /**
-   * Volatile so the double-checked creation in E() safely publishes the manager across threads.
+   * Volatile so the double-checked creation in generatedComponent() safely publishes the manager across threads.
    */
   public volatile f_2 componentManager;
 
   public boolean injected = false;
 
   @Override
-  public final Object E() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -42,7 +42,7 @@ public abstract class BaseMiraTroFragment
         }
       }
     }
-    return componentManager.E();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -66,7 +66,7 @@ public abstract class BaseMiraTroFragment
     if (!injected) {
       // Set first, so a re-entrant onAttach does not inject again.
       injected = true;
-      MiraTroInjector injector = ((MiraTroInjector) E());
+      MiraTroInjector injector = ((MiraTroInjector) generatedComponent());
       MiraTroFragment fragment = (MiraTroFragment) this;
       injector.inject();
     }
@@ -76,12 +76,12 @@ public abstract class BaseMiraTroFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get its wrapper context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ze.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -89,26 +89,26 @@ public abstract class BaseMiraTroFragment
   public final void ensureContextWrapper() {
     // Created once. Later attaches keep the first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperReady = xe.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapperReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
 
     // Runs before ensureContextWrapper, so a wrapper from a previous attach is compared with this
     // activity.
-    t7.e.x(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || f_2.b(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      MiraTroInjector injector = ((MiraTroInjector) E());
+      MiraTroInjector injector = ((MiraTroInjector) generatedComponent());
       MiraTroFragment fragment = (MiraTroFragment) this;
       injector.inject();
     }

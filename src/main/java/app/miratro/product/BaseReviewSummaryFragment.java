@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uk.co.dalnovan.ui.miratro.product.FragmentReviewSummary;
 
@@ -18,16 +18,16 @@ import uk.co.dalnovan.ui.miratro.product.FragmentReviewSummary;
  * ClassCastException.
  */
 public abstract class BaseReviewSummaryFragment
-    extends Fragment implements cf.b_2 {
+    extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   public final Object componentLock = new Object();
 
   // Used to keep track of the base context.
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextWrapperReady;
 
   /**
-   * Volatile so the double-checked creation in E() publishes a fully built manager to other
+   * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager to other
    * threads.
    */
   public volatile f_2 componentManager;
@@ -35,7 +35,7 @@ public abstract class BaseReviewSummaryFragment
   public boolean injected = false;
 
   @Override
-  public final Object E() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -43,7 +43,7 @@ public abstract class BaseReviewSummaryFragment
         }
       }
     }
-    return componentManager.E();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -67,7 +67,7 @@ public abstract class BaseReviewSummaryFragment
     if (!injected) {
       // Set before injecting, so a re-entrant attach skips it.
       injected = true;
-      ReviewSummaryInjector injector = ((ReviewSummaryInjector) E());
+      ReviewSummaryInjector injector = ((ReviewSummaryInjector) generatedComponent());
       FragmentReviewSummary fragment = (FragmentReviewSummary) this;
       injector.injectReviewSummary();
     }
@@ -77,12 +77,12 @@ public abstract class BaseReviewSummaryFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the fragment's wrapper context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ze.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -90,25 +90,25 @@ public abstract class BaseReviewSummaryFragment
   public final void ensureContextWrapper() {
     // Never reset here, so every later attach reuses the first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperReady = xe.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapperReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
 
     // Runs before ensureContextWrapper, so an earlier wrapper is compared with the new activity.
-    t7.e.x(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || f_2.b(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ReviewSummaryInjector injector = ((ReviewSummaryInjector) E());
+      ReviewSummaryInjector injector = ((ReviewSummaryInjector) generatedComponent());
       FragmentReviewSummary fragment = (FragmentReviewSummary) this;
       injector.injectReviewSummary();
     }

@@ -58,7 +58,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
           if (!((ItineraryItem)t).getPassByWithoutStopping()) {
             i2++;
           }
-          if (b0.j_2.f((ItineraryItem)t, item)) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual((ItineraryItem)t, item)) {
             break;
           }
       }
@@ -67,9 +67,9 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
       binding.duration.setText((item.getPassByWithoutStopping() ? "(Not stopping here)" : item.getDuration() == null ? "" : item.getDuration().getText() == null ? "" : item.getDuration().getText()));
       // 8 is View.GONE and 0 is View.VISIBLE. A connector is hidden when the item matches the
       // given end element.
-      binding.lineBelow.setVisibility(b0.j_2.f(m_2.w0(items), item) ? 8 : 0);
+      binding.lineBelow.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(m_2.w0(items), item) ? 8 : 0);
       View view = binding.lineAbove;
-      if (b0.j_2.f(m_2.o0(items), item)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(m_2.o0(items), item)) {
         i = 8;
       }
       view.setVisibility(i);

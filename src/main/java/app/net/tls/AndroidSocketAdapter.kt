@@ -2,10 +2,11 @@ package app.net.tls
 
 import android.net.ssl.SSLSockets
 import android.os.Build
-import app.ssl.MigrationImpl
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 import java.io.IOException
 import javax.net.ssl.SSLSocket
-import wg.z_2
 
 class AndroidSocketAdapter : SocketAdapter {
 
@@ -15,10 +16,10 @@ class AndroidSocketAdapter : SocketAdapter {
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? =
         sslSocket.applicationProtocol.let { if (it.isNullOrEmpty()) null else it }
 
-    override fun configureTlsSocket(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
-        protocols: List<z_2>
+        protocols: List<Protocol>
     ) {
         try {
             SSLSockets.setUseSessionTickets(sslSocket, true)
@@ -26,7 +27,7 @@ class AndroidSocketAdapter : SocketAdapter {
             // then set back on the socket.
             sslSocket.sslParameters =
                 sslSocket.sslParameters.apply {
-                    applicationProtocols = MigrationImpl.alpnProtocolNames(protocols).toTypedArray()
+                    applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
                 }
         } catch (e: IllegalArgumentException) {
             // Report the platform's failure as an I/O error
@@ -34,7 +35,6 @@ class AndroidSocketAdapter : SocketAdapter {
         }
     }
 
-    override val isSupported: Boolean
-        get() =
-            MigrationImpl.isSupported && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+    override fun isSupported(): Boolean =
+            Platform.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 }

@@ -1,5 +1,7 @@
 package app.plans.edit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -42,12 +44,12 @@ public final class EditStopClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The only difference between this branch and the next is the false/true flag
                 // passed to AddStopCoroutine.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new AddStopCoroutine(fragment, false, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddStopCoroutine(fragment, false, null));
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new AddStopCoroutine(fragment, true, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddStopCoroutine(fragment, true, null));
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package app.plans.edit;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +33,7 @@ public final class StartDateSelectedLambda extends Lambda implements Function1 {
         if (latLng != null) {
             final EditPlanFragment fragment2 = this.fragment;
             // Runs in the lifecycle scope, so the work stops when the fragment's lifecycle ends.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment2), null, 0, new SetupButtonsCoroutine(fragment2, latLng, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupButtonsCoroutine(fragment2, latLng, null));
         }
         return Unit.INSTANCE;
     }

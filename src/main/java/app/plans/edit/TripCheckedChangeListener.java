@@ -1,10 +1,10 @@
 package app.plans.edit;
 
+import androidx.lifecycle.MediatorLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0_2;
 
 import java.util.Date;
 
@@ -36,7 +36,7 @@ public final class TripCheckedChangeListener implements CompoundButton.OnChecked
             default: {
                 TourFilterDialogFragment dialogFragment = (TourFilterDialogFragment) target;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                e0_2 filterLiveData = dialogFragment.getViewModel().filterLiveData;
+                MediatorLiveData filterLiveData = dialogFragment.getViewModel().filterLiveData;
                 TourSearchFilter filter = (TourSearchFilter) filterLiveData.d();
                 if (filter != null) {
                     // Stays null when the box is unchecked or no country is chosen, which clears

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uk.co.dalnovan.ui.sheet.route.RouteSummaryFragment;
 
@@ -20,7 +19,7 @@ import uk.co.dalnovan.ui.sheet.route.RouteSummaryFragment;
  */
 public abstract class RouteSummaryFragmentBase
         extends Fragment
-        implements cf.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile so the double-checked creation in E() hands other threads a fully built manager.
@@ -33,14 +32,14 @@ public abstract class RouteSummaryFragmentBase
     public boolean injected = false;
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         if(componentManager == null)
             synchronized(componentLock) {
             // Checked again under the lock so that racing threads cannot build two managers.
             if(componentManager == null)
                 componentManager = new FragmentComponentManager(this);
         }
-        return componentManager.E();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -55,7 +54,7 @@ public abstract class RouteSummaryFragmentBase
         }
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean hasHiltContext;
 
@@ -66,7 +65,7 @@ public abstract class RouteSummaryFragmentBase
         initializeContext();
         if(!injected) {
             injected = true;
-            final var injector = (RouteSummaryInjector) E();
+            final var injector = (RouteSummaryInjector) generatedComponent();
             // Unused local. The cast only fails fast when the subclass is not
             // RouteSummaryFragment.
             final var fragment = (RouteSummaryFragment) this;
@@ -79,8 +78,8 @@ public abstract class RouteSummaryFragmentBase
         // check in the Activity overload.
         if(componentContext == null) {
             final Context componentContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(componentContext, this);
-            hasHiltContext = xe.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(componentContext, this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +87,7 @@ public abstract class RouteSummaryFragmentBase
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final var inflateInLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflateInLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflateInLayoutInflater, this));
+        return inflateInLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflateInLayoutInflater, this));
     }
 
     @Override
@@ -97,14 +96,14 @@ public abstract class RouteSummaryFragmentBase
         // earlier attach.
         super.onAttach(activity);
         // fails when the fragment is attached again to a different activity
-        t7.e.x(componentContext == null
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContext();
         if(!injected) {
             injected = true;
-            final var injector = (RouteSummaryInjector) E();
+            final var injector = (RouteSummaryInjector) generatedComponent();
             final var fragment = (RouteSummaryFragment) this;
             injector.inject();
         }
@@ -112,6 +111,6 @@ public abstract class RouteSummaryFragmentBase
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltBaseActivity extends AppCompatActivity implements cf.b_2 {
+public abstract class HiltBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager hiltComponentManager;
     public boolean injected = false;
@@ -17,7 +17,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements cf.b
     }
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the second check stops two threads each creating one.
         if (this.hiltComponentManager == null) {
@@ -32,6 +32,6 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements cf.b
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

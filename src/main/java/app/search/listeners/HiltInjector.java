@@ -4,7 +4,7 @@ import android.content.Context;
 
 import uk.co.dalnovan.ui.search.SearchActivity;
 
-public final class HiltInjector implements c.b_2 {
+public final class HiltInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltBaseActivity host;
 
     public HiltInjector(HiltBaseActivity host) {
@@ -12,7 +12,7 @@ public final class HiltInjector implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivity host = this.host;
         // The injected flag makes initialization run once per host, even if the context-available
         // callback fires again.

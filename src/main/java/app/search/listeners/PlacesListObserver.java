@@ -4,7 +4,7 @@ import java.util.List;
 
 import uk.co.dalnovan.ui.search.SearchActivity;
 
-public final class PlacesListObserver extends cg.k_2 implements bg.l_2 {
+public final class PlacesListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SearchActivity activity;
 
     public PlacesListObserver(SearchActivity searchActivity) {
@@ -15,9 +15,9 @@ public final class PlacesListObserver extends cg.k_2 implements bg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        // Feeds the secondary place adapter. A null list becomes rf.p_2.v, and the limit passed is
+        // Feeds the secondary place adapter. A null list becomes kotlin.collections.EmptyList.INSTANCE, and the limit passed is
         // 3.
-        this.activity.secondaryPlaceAdapter.submitList(list != null ? rf.m_2.E0(list, 3) : rf.p_2.v);
-        return qf.l_2.a;
+        this.activity.secondaryPlaceAdapter.submitList(list != null ? kotlin.collections.CollectionsKt.take(list, 3) : kotlin.collections.EmptyList.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class SearchClickListener implements View.OnClickListener {
             case 0:
                 SearchActivity activity = this.activity;
                 int i = SearchActivity.DEFAULT_FLAG;
-                b0.j_2.k(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, ThingsToDoActivity.class);
                 SearchBinding searchBinding = activity.binding;
                 if (searchBinding != null) {
@@ -42,12 +42,12 @@ public final class SearchClickListener implements View.OnClickListener {
                 }
                 // Reached only when binding is null. The throw null ends the branch and raises
                 // NullPointerException if the call above returns.
-                b0.j_2.v("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 SearchActivity activity2 = this.activity;
                 int i2 = SearchActivity.DEFAULT_FLAG;
-                b0.j_2.k(activity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intent intent2 = new Intent(activity2, EventActivity.class);
                 SearchBinding searchBinding2 = activity2.binding;
                 if (searchBinding2 != null) {
@@ -56,18 +56,18 @@ public final class SearchClickListener implements View.OnClickListener {
                     activity2.startActivity(intent2);
                     return;
                 }
-                b0.j_2.v("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 Context activity3 = this.activity;
                 int i3 = SearchActivity.DEFAULT_FLAG;
-                b0.j_2.k(activity3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.startActivity(new Intent(activity3, FlightActivity.class));
                 return;
             default:
                 Activity activity4 = this.activity;
                 int i4 = SearchActivity.DEFAULT_FLAG;
-                b0.j_2.k(activity4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity4, "this$0");
                 activity4.finish();
                 return;
         }

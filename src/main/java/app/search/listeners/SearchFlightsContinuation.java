@@ -9,8 +9,8 @@ public final class SearchFlightsContinuation extends wf.c_2 {
     public Object result;
     public final SearchViewModel this$0;
 
-    public SearchFlightsContinuation(SearchViewModel searchViewModel, uf.d_2<? super SearchFlightsContinuation> continuation) {
-        super((uf.d_2) continuation);
+    public SearchFlightsContinuation(SearchViewModel searchViewModel, kotlin.coroutines.Continuation<? super SearchFlightsContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.this$0 = searchViewModel;
     }
 

@@ -5,6 +5,16 @@ import android.text.TextWatcher;
 
 import java.util.Locale;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 import uk.co.dalnovan.ui.search.SearchActivity;
 import uk.co.dalnovan.ui.search.SearchViewModel;
 
@@ -34,11 +44,11 @@ public final class SearchTextWatcher implements TextWatcher {
                 // search.
                 Locale locale = Locale.ROOT;
                 String previousLowerCase = previousQuery.toLowerCase(locale);
-                b0.j_2.j(previousLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                String obj2 = lg.r_2.a1(previousLowerCase).toString();
+                Intrinsics.checkNotNullExpressionValue(previousLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                String obj2 = StringsKt.trim((CharSequence) previousLowerCase).toString();
                 String lowerCase = obj.toLowerCase(locale);
-                b0.j_2.j(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                boolean equalsNullSafe = b0.j_2.f(obj2, lg.r_2.a1(lowerCase).toString());
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                boolean equalsNullSafe = Intrinsics.areEqual(obj2, StringsKt.trim((CharSequence) lowerCase).toString());
                 if (!equalsNullSafe) {
                     SearchActivity activity2 = this.activity;
                     // The raw text is stored, not the lowercased form used for comparing.
@@ -47,21 +57,21 @@ public final class SearchTextWatcher implements TextWatcher {
                     // All five result lists are emptied and the status is set to LOADING before
                     // the new job starts. Results of the old query are never shown under the new
                     // one.
-                    rf.p_2 emptyList = rf.p_2.v;
-                    searchViewModel.placeResults.l(emptyList);
-                    searchViewModel.secondaryPlaceResults.l(emptyList);
-                    searchViewModel.thingsToDoResults.l(emptyList);
-                    searchViewModel.linkResults.l(emptyList);
-                    searchViewModel.flightResults.l(emptyList);
-                    searchViewModel.searchStatus.l(SearchViewModel.Status.LOADING);
-                    mg.a1_2 searchJob = this.activity.locationHelper;
+                    EmptyList emptyList = EmptyList.INSTANCE;
+                    searchViewModel.getRecommendedResultsLiveData().setValue(emptyList);
+                    searchViewModel.getCountryResultsLiveData().setValue(emptyList);
+                    searchViewModel.getThingsToDoResultsLiveData().setValue(emptyList);
+                    searchViewModel.getEventResultsLiveData().setValue(emptyList);
+                    searchViewModel.getFlightResultsLiveData().setValue(emptyList);
+                    searchViewModel.getSearchState().setValue(SearchViewModel.SearchState.LOADING);
+                    Job searchJob = this.activity.locationHelper;
                     // The previous job handle, if there is one, gets g(null) before the job
                     // launched below replaces it.
                     if (searchJob != null) {
-                        searchJob.g(null);
+                        searchJob.cancel(null);
                     }
                     SearchActivity activity3 = this.activity;
-                    activity3.locationHelper = x.d_2.E(x.d_2.z(activity3), null, 0, new SearchInputJob(this.activity, obj, null), 3);
+                    activity3.locationHelper = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchInputJob(this.activity, obj));
                 }
             }
         }

@@ -7,7 +7,7 @@ import links.LinkAdapter;
 
 import uk.co.dalnovan.ui.search.SearchActivity;
 
-public final class TripsListObserver extends cg.k_2 implements bg.l_2 {
+public final class TripsListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SearchActivity activity;
 
     public TripsListObserver(SearchActivity searchActivity) {
@@ -19,13 +19,13 @@ public final class TripsListObserver extends cg.k_2 implements bg.l_2 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         LinkAdapter linkAdapter = this.activity.linkAdapter;
-        // A null list becomes rf.p_2.v, and the limit passed is 3.
-        list = list != null ? rf.m_2.E0(list, 3) : rf.p_2.v;
+        // A null list becomes kotlin.collections.EmptyList.INSTANCE, and the limit passed is 3.
+        list = list != null ? kotlin.collections.CollectionsKt.take(list, 3) : kotlin.collections.EmptyList.INSTANCE;
         // Throws NullPointerException if linkAdapter is null.
         Objects.requireNonNull(linkAdapter);
         // The whole list is replaced, so every row is redrawn.
         linkAdapter.links = list;
         linkAdapter.notifyDataSetChanged();
-        return qf.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.trip.costs;
 
+import com.patrykandpatryk.vico.core.chart.values.ChartValues;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -13,7 +14,7 @@ import app.location.utils.CurrencyFormatter;
  * One formatter serves three chart axes. kind chooses the branch, and target must match it or the
  * cast in a() throws ClassCastException.
  */
-public final class AxisValueFormatter implements ad.a_2 {
+public final class AxisValueFormatter implements com.patrykandpatryk.vico.core.axis.formatter.AxisValueFormatter {
     public final int kind;
     public final Object target;
 
@@ -23,7 +24,7 @@ public final class AxisValueFormatter implements ad.a_2 {
     }
 
     @Override
-    public final CharSequence a(float value, nd.c_2 chartValues) {
+    public final CharSequence formatValue(float value, ChartValues chartValues) {
         // Kind 0 expects a CostBreakdownFragment, kind 1 a List of String labels, and any other
         // kind a CostEstimateMiniFragment.
         switch (kind) {

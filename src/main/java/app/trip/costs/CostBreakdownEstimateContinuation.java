@@ -18,7 +18,7 @@ public final class CostBreakdownEstimateContinuation extends ContinuationImpl {
     public final CostBreakdownFragment owner;
 
     public CostBreakdownEstimateContinuation(CostBreakdownFragment fragment, Continuation<? super CostBreakdownEstimateContinuation> completion) {
-        super((uf.d_2) completion);
+        super((Continuation) completion);
         owner = fragment;
     }
 

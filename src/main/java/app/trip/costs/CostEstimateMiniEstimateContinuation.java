@@ -18,7 +18,7 @@ public final class CostEstimateMiniEstimateContinuation extends ContinuationImpl
     public final CostEstimateMiniFragment owner;
 
     public CostEstimateMiniEstimateContinuation(CostEstimateMiniFragment fragment, Continuation<? super CostEstimateMiniEstimateContinuation> completion) {
-        super((uf.d_2) completion);
+        super((Continuation) completion);
         owner = fragment;
     }
 

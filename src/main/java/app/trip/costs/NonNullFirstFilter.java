@@ -13,7 +13,7 @@ public final class NonNullFirstFilter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        Pair pair = (qf.f_2) it;
+        Pair pair = (Pair) it;
         Intrinsics.checkNotNullParameter(pair, "it");
         // True only when pair.v is non-null, so entries without it are dropped.
         return pair.v != null;

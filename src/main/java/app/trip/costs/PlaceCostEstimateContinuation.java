@@ -20,7 +20,7 @@ public final class PlaceCostEstimateContinuation extends ContinuationImpl {
     public final PlaceCostEstimateFragment owner;
 
     public PlaceCostEstimateContinuation(PlaceCostEstimateFragment fragment, Continuation<? super PlaceCostEstimateContinuation> completion) {
-        super((uf.d_2) completion);
+        super((Continuation) completion);
         owner = fragment;
     }
 

@@ -1,11 +1,14 @@
 package app.trip.share;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
 import app.util.AppUtils;
-
 import uk.co.dalnovan.ui.plans.trip.share.ShareTripDialog;
 
 /**
@@ -31,13 +34,12 @@ public final class ShareTripClickListener implements View.OnClickListener {
         }
     }
 
-
     @SuppressWarnings("ConstantConditions")
     private static void onStopSharingTrip(@NonNull final ShareTripDialog self) {
         // Throws IllegalStateException if the dialog is detached when clicked.
         final var ctx = self.requireContext();
         // Without internet nothing is launched.
         if (AppUtils.ensureInternet(ctx))
-            x.d_2.E(x.d_2.z(self), null, 0, new StopSharingCoroutine(self, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopSharingCoroutine(self, null));
     }
 }

@@ -1,5 +1,6 @@
 package app.trip.share;
 
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -11,8 +12,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
-
-import rf.i_2;
 
 import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.model.plan.Trip;
@@ -30,7 +29,6 @@ public final class SharedTrip {
      */
     public final List<SharedStop> stops;
 
-
     public SharedTrip(@NonNull final String tripId,
                @NonNull final Trip trip,
                final boolean shareDates,
@@ -40,7 +38,7 @@ public final class SharedTrip {
         final var startDate = trip.getStartDate();
         final var endDate = trip.getEndDate();
         final var title = trip.getTitle();
-        final ArrayList<SharedStop> stops = new ArrayList<>(i_2.Z(trip.getStops()));
+        final ArrayList<SharedStop> stops = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trip.getStops(), 10));
         for (final var stop : trip.getStops()) {
             // Keeps the order of trip.getStops(). Each arrival date comes from the trip and may be
             // null.
@@ -55,7 +53,6 @@ public final class SharedTrip {
         this.shareProgress = shareProgress;
         this.stops = stops;
     }
-
 
     /**
      * latLng and countryCode are not final, yet both feed hashCode. Changing them while the stop
@@ -147,7 +144,6 @@ public final class SharedTrip {
             return Objects.equals(this.endDate, otherStop.endDate);
         }
     }
-
 
     @Override
     public String toString() {

@@ -16,7 +16,7 @@ public final class EstimateMiniWeatherContinuation extends ContinuationImpl {
   public int labelState;
 
   public EstimateMiniWeatherContinuation(TripMiniWeatherFragment use, Continuation<? super EstimateMiniWeatherContinuation> continuation) {
-    super((uf.d_2) continuation);
+    super((Continuation) continuation);
     this.fragment = use;
   }
 

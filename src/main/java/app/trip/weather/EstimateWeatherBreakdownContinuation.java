@@ -17,7 +17,7 @@ public final class EstimateWeatherBreakdownContinuation extends ContinuationImpl
   public int stateFlags;
 
   public EstimateWeatherBreakdownContinuation(TripWeatherBreakdownFragment use, Continuation<? super EstimateWeatherBreakdownContinuation> continuation) {
-    super((uf.d_2) continuation);
+    super((Continuation) continuation);
     this.fragment = use;
   }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ImageCardBinding;
 
@@ -49,10 +49,10 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         // Safe only because onCreateViewHolder never returns another holder type.
         ImageViewHolder holder = (ImageViewHolder) baseHolder;
-        AppUtils.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String url = this.urls.get(position);
         // Rejects a null entry in urls before any load is requested.
-        AppUtils.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         ImageRequestBuilder builder = ImageLoaderProvider.get().load(url);
         builder.placeholder(R.drawable.ic_default_background);
         builder.into(holder.binding.imageView, null);
@@ -60,14 +60,14 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AppUtils.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultId = ImageCardBinding.DEFAULT_ID;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Passing parent with attachToRoot false gives the row its layout params and leaves
         // attaching to RecyclerView.
         ImageCardBinding imageCardBinding = (ImageCardBinding) ViewDataBinding.i(inflater, R.layout.image_view_wrap_dimensions, parent, false, null);
-        AppUtils.checkNotNullWithLabel(imageCardBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(imageCardBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ImageViewHolder(imageCardBinding);
     }
 }

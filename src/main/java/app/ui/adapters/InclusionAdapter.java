@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class InclusionAdapter extends RecyclerView.Adapter {
     }
 
     public InclusionAdapter(List<Inclusion> inclusions) {
-        AppUtils.checkNotNullParameter(inclusions, "inclusions");
+        Intrinsics.checkNotNullParameter(inclusions, "inclusions");
         this.inclusions = inclusions;
         // Both start at -1, so no row is selected and none needs a refresh.
         this.previousSelected = -1;
@@ -65,9 +65,9 @@ public final class InclusionAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         InclusionViewHolder holder = (InclusionViewHolder) baseHolder;
-        AppUtils.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Inclusion item = this.inclusions.get(position);
-        AppUtils.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Read from adapter state at bind time. Rows therefore need a rebind after each change,
         // which SelectListener triggers through notifyItemChanged.
         boolean isSelected = position == holder.adapter.selectedPosition;
@@ -95,12 +95,12 @@ public final class InclusionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AppUtils.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int fieldCount = InclusionItemBinding.FIELD_COUNT;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         InclusionItemBinding inclusionItemBinding = (InclusionItemBinding) ViewDataBinding.i(inflater, R.layout.list_item_tour_inclusion, parent, false, null);
-        AppUtils.checkNotNullWithLabel(inclusionItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inclusionItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new InclusionViewHolder(inclusionItemBinding);
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,27 +50,27 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         ItineraryViewHolder holder = (ItineraryViewHolder) baseHolder;
-        AppUtils.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Itinerary item = this.itineraries.get(position);
-        AppUtils.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.binding.setItinerary(item);
         // 8 is View.GONE and 0 is View.VISIBLE. The top line is hidden when item equals the
         // element CollectionsKt.w0 returns for the list. Because the check uses equals, any
         // duplicate equal to that element hides its line too.
-        holder.binding.topLine.setVisibility(AppUtils.equalsNullSafe(CollectionsKt.w0(holder.adapter.itineraries), item) ? 8 : 0);
+        holder.binding.topLine.setVisibility(Intrinsics.areEqual(CollectionsKt.w0(holder.adapter.itineraries), item) ? 8 : 0);
         // The `^ true` negates the check. The bottom line stays visible unless item equals the
         // element CollectionsKt.o0 returns, and duplicates behave as above.
-        holder.binding.bottomLine.setVisibility(AppUtils.equalsNullSafe(CollectionsKt.o0(holder.adapter.itineraries), item) ^ true ? 0 : 8);
+        holder.binding.bottomLine.setVisibility(Intrinsics.areEqual(CollectionsKt.o0(holder.adapter.itineraries), item) ^ true ? 0 : 8);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AppUtils.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int fieldCount = ItineraryItemBinding.FIELD_COUNT;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         ItineraryItemBinding itineraryItemBinding = (ItineraryItemBinding) ViewDataBinding.i(inflater, R.layout.list_item_tour_itinerary, parent, false, null);
-        AppUtils.checkNotNullWithLabel(itineraryItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itineraryItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ItineraryViewHolder(itineraryItemBinding);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -38,7 +38,7 @@ public final class RatingAdapter extends RecyclerView.Adapter {
     }
 
     public RatingAdapter(List<RatingCount> reviews) {
-        AppUtils.checkNotNullParameter(reviews, "reviews");
+        Intrinsics.checkNotNullParameter(reviews, "reviews");
         this.ratings = reviews;
     }
 
@@ -50,9 +50,9 @@ public final class RatingAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         RatingViewHolder viewHolder = (RatingViewHolder) baseHolder;
-        AppUtils.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         RatingCount item = this.ratings.get(position);
-        AppUtils.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         viewHolder.binding.valueText.setText(item.title);
         // A max of 500 against rating * 100 makes the bar span ratings 0 to 5. For example, 4.37
         // gives 437 of 500, and the int cast truncates, so 4.379 also gives 437.
@@ -64,7 +64,7 @@ public final class RatingAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AppUtils.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflater = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_rating_bar, parent, false);
         // Tracks the ID currently being looked up, so the exception names the first missing child
         // view.

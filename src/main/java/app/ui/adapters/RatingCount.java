@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Equality uses title and rating, and Double.compare makes NaN equal to NaN but 0.0
@@ -19,10 +19,10 @@ public final class RatingCount {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.e.l("RatingCount(title=");
+        StringBuilder builder = new StringBuilder("RatingCount(title=");
         builder.append(this.title);
         builder.append(", rating=");
-        return com.mapbox.maps.plugin.a_2.f(builder, this.rating, ')');
+        return builder.append(this.rating).append(')').toString();
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class RatingCount {
             return false;
         }
         RatingCount ratingCount = (RatingCount) other;
-        if (AppUtils.equalsNullSafe(this.title, ratingCount.title) && Double.compare(this.rating, ratingCount.rating) == 0) {
+        if (Intrinsics.areEqual(this.title, ratingCount.title) && Double.compare(this.rating, ratingCount.rating) == 0) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one inclusion row. It captures the row's selected state and position as of the
@@ -27,7 +27,7 @@ public final class SelectListener implements View.OnClickListener {
         InclusionAdapter adapter = this.adapter;
         boolean selected = this.selected;
         int position = this.position;
-        AppUtils.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Clicking the selected row clears the selection. Otherwise this row becomes the only
         // selected row.
         adapter.selectedPosition = selected ? -1 : position;

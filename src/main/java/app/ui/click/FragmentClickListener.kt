@@ -8,7 +8,7 @@ import app.location.utils.navigateWithAnim
 import app.location.utils.openExpertFeature
 import app.location.utils.showDiscoveryDetails
 import app.location.utils.toKeyString
-import navigation.navController
+import androidx.navigation.fragment.findNavController
 import uk.co.dalnovan.R
 import uk.co.dalnovan.ui.browse.BrowseActivity
 import uk.co.dalnovan.ui.event.EventActivity
@@ -40,7 +40,7 @@ class FragmentClickListener(private val fragment: Fragment, private val index: I
         // to the MiraTroFragment branch.
         when (index) {
             0 -> (fragment as MiniDiseaseFragment).run {
-                navController().navigateWithAnim(R.id.nav_all_diseases, singleTop = true)
+                findNavController().navigateWithAnim(R.id.nav_all_diseases, singleTop = true)
             }
             1 -> (fragment as MiniEventsFragment).run {
                 startActivity(Intent(requireContext(), EventActivity::class.java))
@@ -90,7 +90,7 @@ class FragmentClickListener(private val fragment: Fragment, private val index: I
                 })
             }
             7 -> (fragment as MiniTimelineFragment).run {
-                navController().navigateWithAnim(R.id.nav_timeline_fragment)
+                findNavController().navigateWithAnim(R.id.nav_timeline_fragment)
             }
             8 -> (fragment as CountryMivaTecFragment).run {
                 openExpertFeature(6)
@@ -99,7 +99,7 @@ class FragmentClickListener(private val fragment: Fragment, private val index: I
                 activity?.onBackPressed()
             }
             else -> (fragment as MiraTroFragment).run {
-                navController().navigateUp()
+                findNavController().navigateUp()
             }
         }
     }

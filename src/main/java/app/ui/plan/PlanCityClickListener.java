@@ -1,16 +1,14 @@
 package app.ui.plan;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.e0_2;
-import com.google.android.material.datepicker.h_2;
-import com.google.android.material.datepicker.r_2;
+import androidx.core.util.Pair;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import java.util.Date;
 
-import datetime.DefaultClock;
-import datetime.RandomIndexer;
-import datetime.Zone;
-import datetime.ZoneFactory;
+import org.joda.time.DateTime;
 
 import app.plans.edit.CallbackAdapter;
 import app.plans.edit.DateRangeAdapter;
@@ -57,59 +55,28 @@ public final class PlanCityClickListener
     	      Long selection = e_dat != null ? Long.valueOf(e_dat.getTime()) : null;
     	      DateRangeSelectedAction cdInterceptor = new DateRangeSelectedAction(u);
 
-    	      r_2.d_2<o0.c_2<Long, Long>> dateRangePicker = new r_2.d_2<o0.c_2<Long, Long>>(new e0_2());
-    	      dateRangePicker.e = "Select dates";
-    	      dateRangePicker.d = 0;
+    	      MaterialDatePicker.Builder<Pair<Long, Long>> dateRangePicker = MaterialDatePicker.Builder.dateRangePicker();
+    	      dateRangePicker.setTitleText("Select dates");
     	      // The trip's range is preselected only when both the start and end dates exist.
     	      if (d_ts_ms != null && selection != null) {
-    	          dateRangePicker.f = new o0.c_2<Long, Long>(d_ts_ms, selection);
+    	          dateRangePicker.setSelection(new Pair<Long, Long>(d_ts_ms, selection));
     	      }
 
     	      // limit selectable dates to today & future only
-    	      com.google.android.material.datepicker.a_2.b_2 builder = new com.google.android.material.datepicker.a_2.b_2();
+    	      CalendarConstraints.Builder builder = new CalendarConstraints.Builder();
+    	      DateTime nowClock = new DateTime();
+    	      DateTime monthClock = nowClock.toLocalDate().toDateTimeAtStartOfDay(nowClock.getZone());
+    	      builder.setValidator(DateValidatorPointForward.from(monthClock.getMillis()));
+    	      dateRangePicker.setCalendarConstraints(builder.build());
 
-    	      DefaultClock nowClock = new DefaultClock();
-    	      RandomIndexer slipElapsed = new RandomIndexer(nowClock.millis, nowClock.chronology);
-    	      Zone bpt_utc_gmt3 = ZoneFactory.resolve(nowClock.getZone());
-    	      android.support.v4.media.d_2 comprehendMore = slipElapsed.chronology.x0(bpt_utc_gmt3);
-    	      // Local now plus 21600000 ms (6 hours) is converted to UTC before being floored.
-    	      long prevEvent = bpt_utc_gmt3.convertLocalToUtc(slipElapsed.millis + 21600000L);
-    	      long monthReset = comprehendMore.o().roundFloor(prevEvent);
-    	      DefaultClock monthReset_chronCalc = new DefaultClock(monthReset, comprehendMore);
-    	      Zone bts_ztz = monthReset_chronCalc.getZone();
-    	      monthReset = monthReset_chronCalc.millis;
-    	      // The offsets 10800000 ms (3 hours) either side are compared. A larger earlier
-    	      // offset means the clocks went back here.
-    	      long monthReset_chrono3Hr_before = monthReset_chronCalc.millis-10800000L;
-    	      long bts_ztz_prior = bts_ztz.getOffset(monthReset_chrono3Hr_before);
-    	      long bts_ztz_desp = bts_ztz.getOffset(monthReset_chronCalc.millis+10800000L);
-    	      // inside an overlap, take the earlier of the two offsets
-    	      if (bts_ztz_prior > bts_ztz_desp) {
-    	        long pre_bias = bts_ztz_prior-bts_ztz_desp;
-    	        long bts_ztz_skew = bts_ztz.nextTransition(monthReset_chrono3Hr_before);
-    	        long in_between = bts_ztz_skew-pre_bias;
-    	        long progressive = bts_ztz_skew+pre_bias;
-    	        // The value moves back only when it lies in [transition, transition + bias). For
-    	        // example, with a one-hour overlap, a value 20 minutes after the transition is
-    	        // shifted back 3600000 ms.
-    	        if (monthReset_chronCalc.millis >= in_between && monthReset_chronCalc.millis < progressive && (monthReset_chronCalc.millis-in_between) >= pre_bias) {
-    	          monthReset -= pre_bias;
-    	        }
-    	      }
-
-    	      DefaultClock monthClock = monthReset_chronCalc.withMillis(monthReset);
-
-    	      builder.d = new h_2(monthClock.millis);
-    	      dateRangePicker.c = builder.a();
-
-    	      r_2<o0.c_2<Long, Long>> picker = dateRangePicker.a();
+    	      MaterialDatePicker<Pair<Long, Long>> picker = dateRangePicker.build();
     	      DateRangeAdapter chainTimezones = new DateRangeAdapter(cdInterceptor);
     	      CallbackAdapter callAdapterIntercept = new CallbackAdapter(chainTimezones,1);
     	      // The listener is added before the picker is shown, so a chosen range reaches
     	      // DateRangeSelectedAction through both adapters.
-    	      picker.L.add(callAdapterIntercept);
+    	      picker.addOnPositiveButtonClickListener(callAdapterIntercept);
 
-    	      picker.B0(u.getChildFragmentManager(), null);
+    	      picker.show(u.getChildFragmentManager(), null);
     	    }
     	    break;
     }

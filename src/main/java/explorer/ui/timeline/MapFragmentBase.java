@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import j3.t_2;
 
-import navigation.NavAction;
+import app.navigation.NavCommand;
 
 import timeline.PathEvent;
 import timeline.TimelineItem;
@@ -27,7 +27,7 @@ public class MapFragmentBase extends Fragment {
         super();
         // Store, extras and factory all come from the activity, so every fragment of one activity
         // shares this MapViewModel.
-        this.mapViewModel = (ViewModelLazy) b6.x_2.p(this, cg.w_2.a(MapViewModel.class), new ViewModelStoreProducer(this), new ViewModelExtrasProducer(this), new ViewModelFactoryProducer(this));
+        this.mapViewModel = (ViewModelLazy) b6.x_2.p(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapViewModel.class), new ViewModelStoreProducer(this), new ViewModelExtrasProducer(this), new ViewModelFactoryProducer(this));
     }
 
     /**
@@ -35,10 +35,10 @@ public class MapFragmentBase extends Fragment {
      * and the navigation is left pending on the map view model.
      */
     public final void handleSelection(TimelineItem it) {
-        b0.j_2.k(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Items other than Discovery and PathEvent leave action null, and the method returns
         // without effect.
-        NavAction action = null;
+        NavCommand action = null;
         if (it instanceof Discovery) {
             qf.f_2[] pairs = new qf.f_2[3];
             Discovery discovery = (Discovery) it;
@@ -49,10 +49,10 @@ public class MapFragmentBase extends Fragment {
             String latLng = LocationUtilsKt.toKeyString(discovery.getLatLng());
             pairs[2] = new qf.f_2<>("discoveryLatLng", latLng);
             Bundle bundle = k0.d_2.a(pairs);
-            action = new NavAction(R.id.action_show_discovery, bundle, true, 24);
+            action = new NavCommand(R.id.action_show_discovery, bundle, true, false, null);
         } else if (it instanceof PathEvent) {
             ((MapViewModel) this.mapViewModel.getValue()).selectPathById(((PathEvent) it).pathId);
-            action = new NavAction(R.id.nav_path_fragment, null, false, 30);
+            action = new NavCommand(R.id.nav_path_fragment, null, false, false, null);
         }
 
         if (action == null) {
@@ -60,10 +60,10 @@ public class MapFragmentBase extends Fragment {
         }
 
         t_2 destination = NavigationUtilsKt.getCurrentDestination(this);
-        // From the profile tab the action is parked in pendingNavAction instead of run. Every
+        // From the profile tab the action is parked in pendingNavigation instead of run. Every
         // other destination navigates at once.
         if (destination != null && destination.C == R.id.profileHostFragment) {
-            ((MapViewModel) this.mapViewModel.getValue()).pendingNavAction = action;
+            ((MapViewModel) this.mapViewModel.getValue()).pendingNavigation = action;
             NavigationUtilsKt.selectBottomNavItem(this, R.id.mapsFragment);
         } else {
             NavigationUtilsKt.navigateTo(c8.h_2.q(this), action);

@@ -8,13 +8,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uk.co.dalnovan.ui.sheet.timeline.MiniTimelineFragment;
 
 /** Hilt base of MiniTimelineFragment: wraps its context and injects it on first attach. */
-public abstract class MiniTimelineFragmentBase extends MapFragmentBase implements cf.b_2 {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class MiniTimelineFragmentBase extends MapFragmentBase implements dagger.hilt.internal.GeneratedComponentManager {
+   public android.content.ContextWrapper contextWrapper;
    public boolean contextReady;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -25,7 +24,7 @@ public abstract class MiniTimelineFragmentBase extends MapFragmentBase implement
     * when called from several threads.
     */
    @Override
-   public final Object E() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
@@ -56,8 +55,8 @@ public abstract class MiniTimelineFragmentBase extends MapFragmentBase implement
    public final void initContext() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextReady = xe.a_2.a(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -68,7 +67,7 @@ public abstract class MiniTimelineFragmentBase extends MapFragmentBase implement
       // Both onAttach overloads may run, and the injected flag keeps injection to a single call.
       if (!this.injected) {
          this.injected = true;
-         MiniTimelineEntryPoint entryPoint = (MiniTimelineEntryPoint) this.E();
+         MiniTimelineEntryPoint entryPoint = (MiniTimelineEntryPoint) this.generatedComponent();
          MiniTimelineFragment fragment = (MiniTimelineFragment) this;
          entryPoint.injectMiniTimelineFragment();
       }
@@ -77,14 +76,14 @@ public abstract class MiniTimelineFragmentBase extends MapFragmentBase implement
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      android.content.ContextWrapper wrapper = this.contextWrapper;
       // The condition holds only when no wrapper exists yet or the existing one belongs to this
       // same activity.
-      t7.e.x(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       if (!this.injected) {
          this.injected = true;
-         MiniTimelineEntryPoint entryPoint = (MiniTimelineEntryPoint) this.E();
+         MiniTimelineEntryPoint entryPoint = (MiniTimelineEntryPoint) this.generatedComponent();
          MiniTimelineFragment fragment = (MiniTimelineFragment) this;
          entryPoint.injectMiniTimelineFragment();
       }
@@ -95,11 +94,11 @@ public abstract class MiniTimelineFragmentBase extends MapFragmentBase implement
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Each inflater gets a fresh wrapper bound to this fragment, so inflated views see the
       // fragment's Hilt context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

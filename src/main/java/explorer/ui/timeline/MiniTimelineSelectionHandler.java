@@ -4,7 +4,7 @@ import timeline.TimelineItem;
 
 import uk.co.dalnovan.ui.sheet.timeline.MiniTimelineFragment;
 
-public final class MiniTimelineSelectionHandler extends cg.k_2 implements bg.l_2 {
+public final class MiniTimelineSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final MiniTimelineFragment fragment;
 
    public MiniTimelineSelectionHandler(final MiniTimelineFragment fragment) {
@@ -13,13 +13,13 @@ public final class MiniTimelineSelectionHandler extends cg.k_2 implements bg.l_2
    }
 
    /**
-    * Hands the selected item to handleSelection and returns qf.l_2.a whatever the item is.
+    * Hands the selected item to handleSelection and returns kotlin.Unit.INSTANCE whatever the item is.
     */
    @Override
    public final Object invoke(Object o) {
       TimelineItem it = (TimelineItem) o;
-      b0.j_2.k(it, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       this.fragment.handleSelection(it);
-      return qf.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ import timeline.Header;
 import uk.co.dalnovan.ui.sheet.timeline.FullTimelineFragment;
 
 /** Tells whether the timeline item at a given position is a header. */
-public final class TimelineEntryPredicate extends cg.k_2 implements bg.l_2 {
+public final class TimelineEntryPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final FullTimelineFragment fragment;
 
    public TimelineEntryPredicate(final FullTimelineFragment fragment) {

@@ -17,7 +17,7 @@ public final class TimelineScrollListener extends RecyclerView.OnScrollListener 
 
    @Override
    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-      b0.j_2.k(recyclerView, "recyclerView");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       super.onScrolled(recyclerView, dx, dy);
       // Probes the child 150 pixels below the top of the list. With no child there, position 0 is
       // used.

@@ -1,6 +1,6 @@
 package explorer.ui.timeline;
 
-public final class UrlConsumer extends cg.k_2 implements bg.l_2 {
+public final class UrlConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final UrlConsumer INSTANCE = new UrlConsumer();
 
    public UrlConsumer() {
@@ -8,11 +8,11 @@ public final class UrlConsumer extends cg.k_2 implements bg.l_2 {
    }
 
    /**
-    * Passes the url to b0.j_2.k and does nothing else. It changes no state.
+    * Passes the url to kotlin.jvm.internal.Intrinsics.checkNotNullParameter and does nothing else. It changes no state.
     */
    @Override
    public final Object invoke(Object o) {
-      b0.j_2.k((String) o, "url");
-      return qf.l_2.a;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) o, "url");
+      return kotlin.Unit.INSTANCE;
    }
 }

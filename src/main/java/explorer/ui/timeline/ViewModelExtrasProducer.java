@@ -2,7 +2,7 @@ package explorer.ui.timeline;
 
 import androidx.fragment.app.Fragment;
 
-public final class ViewModelExtrasProducer extends cg.k_2 implements bg.a_2 {
+public final class ViewModelExtrasProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final Fragment fragment;
 
    public ViewModelExtrasProducer(final Fragment fragment) {
@@ -16,6 +16,6 @@ public final class ViewModelExtrasProducer extends cg.k_2 implements bg.a_2 {
     */
    @Override
    public final Object invoke() {
-      return androidx.activity.result.d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+      return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
    }
 }

@@ -2,7 +2,7 @@ package explorer.ui.timeline;
 
 import androidx.fragment.app.Fragment;
 
-public final class ViewModelFactoryProducer extends cg.k_2 implements bg.a_2 {
+public final class ViewModelFactoryProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final Fragment fragment;
 
    public ViewModelFactoryProducer(final Fragment fragment) {
@@ -16,6 +16,6 @@ public final class ViewModelFactoryProducer extends cg.k_2 implements bg.a_2 {
     */
    @Override
    public final Object invoke() {
-      return com.mapbox.maps.plugin.a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+      return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
    }
 }

@@ -2,7 +2,7 @@ package explorer.ui.timeline;
 
 import androidx.fragment.app.Fragment;
 
-public final class ViewModelStoreProducer extends cg.k_2 implements bg.a_2 {
+public final class ViewModelStoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final Fragment fragment;
 
    public ViewModelStoreProducer(final Fragment fragment) {
@@ -15,6 +15,6 @@ public final class ViewModelStoreProducer extends cg.k_2 implements bg.a_2 {
     */
    @Override
    public final Object invoke() {
-      return androidx.appcompat.widget.v0_2.i(this.fragment, "requireActivity().viewModelStore");
+      return this.fragment.requireActivity().getViewModelStore();
    }
 }

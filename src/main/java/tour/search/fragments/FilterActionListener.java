@@ -5,13 +5,13 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import c8.h_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.Objects;
 
-import logging.Logger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.repo.TourRepo;
 
@@ -47,13 +47,13 @@ public final class FilterActionListener implements View.OnClickListener {
                 // Search: publish the current filter and open the tour list
                 TourSearchViewModel model = filterFragment.getViewModel();
                 TourRepo repo = model.tourRepo;
-                Object value = model.searchFilter.d();
+                Object value = model.searchFilter.getValue();
                 // A missing filter throws NullPointerException here instead of reaching the
                 // repository.
                 Objects.requireNonNull(value);
                 TourSearchFilter filter = (TourSearchFilter) value;
                 Log.d("kesD", "tourRequestFlow search: " + filter);
-                Logger.log("Tour search: " + filter);
+                FirebaseCrashlytics.getInstance().log("Tour search: " + filter);
                 // A new TourSearchFilter with every field copied is published, not the view
                 // model's own instance.
                 repo.tourRequestFlow.setValue(new TourSearchFilter(
@@ -71,12 +71,12 @@ public final class FilterActionListener implements View.OnClickListener {
                         filter.rating,
                         filter.sortOrder,
                         filter.query));
-                NavigationUtilsKt.navigate(h_2.q(filterFragment), R.id.nav_tour_list, null, false, true, null, false, 118);
+                NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(filterFragment), R.id.nav_tour_list, null, false, true, null, true, false);
                 return;
             }
             case 1:
                 // Close
-                h_2.q(filterFragment).o();
+                NavHostFragment.findNavController(filterFragment).navigateUp();
                 return;
             case 2: {
                 // Pick a destination
@@ -94,15 +94,15 @@ public final class FilterActionListener implements View.OnClickListener {
             default: {
                 // Toggle and persist the tours preference
                 TourSearchViewModel model = filterFragment.getViewModel();
-                f0_2<Boolean> prefersTours = model.prefersTours;
-                Object value = prefersTours.d();
+                MutableLiveData<Boolean> prefersTours = model.prefersTours;
+                Object value = prefersTours.getValue();
                 Objects.requireNonNull(value);
                 // Also throws if the preference holds no value yet.
-                prefersTours.l(!((Boolean) value));
+                prefersTours.setValue(!((Boolean) value));
                 TourRepo repo = model.tourRepo;
                 // The saved value is read back after the toggle, and a null reads as false.
-                boolean prefers = Boolean.TRUE.equals(model.prefersTours.d());
-                PrefsHelper.INSTANCE.putBoolean(repo.prefs, "prefersTours", prefers);
+                boolean prefers = Boolean.TRUE.equals(model.prefersTours.getValue());
+                PrefsHelper.accessor.putValue(repo.prefs, "prefersTours", prefers);
                 return;
             }
         }

@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uk.co.dalnovan.ui.plans.trip.search.TourFilterDialogFragment;
 
-public abstract class Hilt_TourFilterDialogFragment extends Fragment implements cf.b_2 {
+public abstract class Hilt_TourFilterDialogFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextInjected;
     /**
-     * Volatile is required so the unlocked null check in E() sees a fully built manager created by
+     * Volatile is required so the unlocked null check in generatedComponent() sees a fully built manager created by
      * another thread.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     /**
      * Set before injecting, so whichever onAttach overload runs first does the injection and later
      * attaches never repeat it.
@@ -36,16 +36,16 @@ public abstract class Hilt_TourFilterDialogFragment extends Fragment implements 
     }
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // Component manager is created lazily, once, with double-checked locking
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.E();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_TourFilterDialogFragment extends Fragment implements 
         ensureComponentContext();
         if (!injectionDone) {
             injectionDone = true;
-            FilterFragmentInjector injector = (FilterFragmentInjector) E();
+            FilterFragmentInjector injector = (FilterFragmentInjector) generatedComponent();
             TourFilterDialogFragment fragment = (TourFilterDialogFragment) this;
             injector.injectFilter();
         }
@@ -74,17 +74,17 @@ public abstract class Hilt_TourFilterDialogFragment extends Fragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper context = this.componentContext;
-        // The check passes when no wrapper exists yet or when f_2.b of the existing wrapper is
+        ContextWrapper context = this.componentContext;
+        // The check passes when no wrapper exists yet or when findActivity of the existing wrapper is
         // this same activity, so reattaching to a different activity fails it.
-        t7.e.x(
-                context == null || f_2.b(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
         if (!injectionDone) {
             injectionDone = true;
-            FilterFragmentInjector injector = (FilterFragmentInjector) E();
+            FilterFragmentInjector injector = (FilterFragmentInjector) generatedComponent();
             TourFilterDialogFragment fragment = (TourFilterDialogFragment) this;
             injector.injectFilter();
         }
@@ -96,20 +96,20 @@ public abstract class Hilt_TourFilterDialogFragment extends Fragment implements 
         // Each call clones the inflater around a new wrapper, so views inflated by this fragment
         // see the wrapper context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
             // Built once only; later calls keep the first wrapper, which is what the onAttach
             // check compares against.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = xe.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

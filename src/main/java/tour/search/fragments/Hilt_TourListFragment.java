@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uk.co.dalnovan.ui.plans.trip.search.TourListFragment;
 
-public abstract class Hilt_TourListFragment extends Fragment implements cf.b_2 {
+public abstract class Hilt_TourListFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextInjected;
     /**
-     * Volatile lets the first, unlocked null check in E() see a manager that is fully constructed.
+     * Volatile lets the first, unlocked null check in generatedComponent() see a manager that is fully constructed.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     /**
      * Flipped before injection, so the two onAttach overloads and any repeated attach inject this
      * fragment exactly once.
@@ -35,16 +35,16 @@ public abstract class Hilt_TourListFragment extends Fragment implements cf.b_2 {
     }
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // Component manager is created lazily, once, with double-checked locking
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.E();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_TourListFragment extends Fragment implements cf.b_2 {
         ensureComponentContext();
         if (!injectionDone) {
             injectionDone = true;
-            TourListInjector injector = (TourListInjector) E();
+            TourListInjector injector = (TourListInjector) generatedComponent();
             TourListFragment fragment = (TourListFragment) this;
             injector.injectTourListFragment();
         }
@@ -73,17 +73,17 @@ public abstract class Hilt_TourListFragment extends Fragment implements cf.b_2 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper context = this.componentContext;
-        // Passes when there is no wrapper yet or when f_2.b of the wrapper is this activity;
+        ContextWrapper context = this.componentContext;
+        // Passes when there is no wrapper yet or when findActivity of the wrapper is this activity;
         // attaching to a different activity fails the check.
-        t7.e.x(
-                context == null || f_2.b(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
         if (!injectionDone) {
             injectionDone = true;
-            TourListInjector injector = (TourListInjector) E();
+            TourListInjector injector = (TourListInjector) generatedComponent();
             TourListFragment fragment = (TourListFragment) this;
             injector.injectTourListFragment();
         }
@@ -95,20 +95,20 @@ public abstract class Hilt_TourListFragment extends Fragment implements cf.b_2 {
         // Every inflation goes through a fresh wrapper, so views created here get the fragment
         // wrapper as their context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentContext() {
         if (componentContext == null) {
             // Created once; the first wrapper is kept for the fragment's life and is what the
             // onAttach check compares.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = xe.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

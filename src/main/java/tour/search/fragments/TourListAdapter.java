@@ -5,22 +5,23 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.functions.Function1;
 
 import app.adapters.ClickDispatcher;
 
-import bg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.databinding.MiniMapBinding3;
 
-import n3.o1_2;
+import androidx.paging.PagingDataAdapter;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.tour.model.Tour;
 import uk.co.dalnovan.ui.map.mapview.google.MiniMapView;
 
-public final class TourListAdapter extends o1_2 {
-    public final l_2<Tour, qf.l_2> onItemClick;
+public final class TourListAdapter extends PagingDataAdapter {
+    public final Function1<Tour, kotlin.Unit> onItemClick;
     /**
      * Read only in onBindViewHolder, so a change reaches rows only as they are next bound; starts
      * true.
@@ -56,7 +57,7 @@ public final class TourListAdapter extends o1_2 {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Not attached to the parent, because RecyclerView adds the row itself.
-        MiniMapBinding3 itemView = (MiniMapBinding3) ViewDataBinding.i(inflater, R.layout.list_item_plan_with_map, viewGroup, false, null);
+        MiniMapBinding3 itemView = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_plan_with_map, viewGroup, false, null);
         return new TourViewHolder(itemView);
     }
 
@@ -69,11 +70,11 @@ public final class TourListAdapter extends o1_2 {
         miniMapView.setMapActive(false);
     }
 
-    public TourListAdapter(h_2.e<Tour> diffCallback, l_2<? super Tour, qf.l_2> onItemClick) {
+    public TourListAdapter(DiffUtil.ItemCallback<Tour> diffCallback, Function1<? super Tour, kotlin.Unit> onItemClick) {
         super(diffCallback);
         // The cast is sound because a listener that accepts any supertype of Tour also accepts
         // Tour.
-        this.onItemClick = (l_2<Tour, qf.l_2>) onItemClick;
+        this.onItemClick = (Function1<Tour, kotlin.Unit>) onItemClick;
         this.showMap = true;
     }
 }

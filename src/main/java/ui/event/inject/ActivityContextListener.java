@@ -4,7 +4,7 @@ import android.content.Context;
 
 import uk.co.dalnovan.ui.event.EventActivity;
 
-public final class ActivityContextListener implements c.b_2 {
+public final class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final InjectableEventActivity activity;
 
@@ -13,7 +13,7 @@ public final class ActivityContextListener implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         InjectableEventActivity activity = this.activity;
         // This flag limits injection to a single run per activity instance, even if the listener
         // fires more than once.

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.google.android.material.chip.ChipGroup;
 
-import filter.EventFilter;
+import app.event.EventRequest;
 
 import java.util.Locale;
 
-import rf.m_2;
+import kotlin.collections.CollectionsKt;
 
 import uk.co.dalnovan.ui.event.EventFilterDialogFragment;
 import uk.co.dalnovan.ui.sheet.events.EventsViewModel;
 
-import viewbinding.EventFilterDialogBinding;
+import uk.co.dalnovan.databinding.FragmentEventsFilterBinding;
 
 /**
  * One listener class serves two buttons. Kind 0 applies the checked chip's category, and any other
@@ -35,39 +35,39 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0:
                 EventFilterDialogFragment fragment = this.fragment;
                 int defaultIndex = EventFilterDialogFragment.DEFAULT_INDEX;
-                b0.j_2.k(fragment, "this$0");
-                EventFilterDialogBinding binding = fragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentEventsFilterBinding binding = fragment.binding;
                 String category = null;
                 // A null binding never reaches the filter update, because a throw always follows
                 // the call above.
                 if (binding == null) {
-                    b0.j_2.v("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                int checkedChipId = ((ChipGroup) binding.chipGroup).getCheckedChipId();
+                int checkedChipId = ((ChipGroup) binding.categoryChips).getCheckedChipId();
                 EventsViewModel viewModel = (EventsViewModel) fragment.viewModel.getValue();
                 // When chipCategory is null, category stays null and is passed to copy unchanged.
-                String chipCategory = m_2.q0(fragment.categories, checkedChipId);
-                EventFilter current = (EventFilter) viewModel.filter.getValue();
+                String chipCategory = (String) CollectionsKt.getOrNull(fragment.categories, checkedChipId);
+                EventRequest current = (EventRequest) viewModel.getPagedEventRequest().getValue();
                 // With no current filter nothing is set, but x0(false, false) still runs below.
                 if (current != null) {
                     if (chipCategory != null) {
                         // Locale.ROOT keeps the lowercase form the same whatever the device
                         // language is, for example for a Turkish "I".
                         category = chipCategory.toLowerCase(Locale.ROOT);
-                        b0.j_2.j(category, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(category, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     }
                     // Copy of the current filter with the selected category replaced
-                    viewModel.setFilter(EventFilter.copy(current, category, 223));
+                    viewModel.setPagedEventRequest(EventRequest.copy$default(current, category, 223));
                 }
-                fragment.x0(false, false);
+                fragment.dismiss();
                 break;
             default:
                 fragment = this.fragment;
                 defaultIndex = EventFilterDialogFragment.DEFAULT_INDEX;
-                b0.j_2.k(fragment, "this$0");
-                fragment.x0(false, false);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
                 break;
         }
     }

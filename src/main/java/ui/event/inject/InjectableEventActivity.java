@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class InjectableEventActivity extends AppCompatActivity implements cf.b_2 {
+public abstract class InjectableEventActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -18,7 +18,7 @@ public abstract class InjectableEventActivity extends AppCompatActivity implemen
     }
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because componentManager is volatile, other threads see a fully
         // built manager without taking the lock.
         if (componentManager == null) {
@@ -33,7 +33,7 @@ public abstract class InjectableEventActivity extends AppCompatActivity implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

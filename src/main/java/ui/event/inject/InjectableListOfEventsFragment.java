@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import uk.co.dalnovan.ui.event.ListOfEventsFragment;
 
@@ -17,9 +17,9 @@ import uk.co.dalnovan.ui.event.ListOfEventsFragment;
  * Wraps the fragment's context and injects the list fragment once, on first attach.
  */
 public abstract class InjectableListOfEventsFragment extends Fragment
-        implements cf.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean hasWrappedContext;
 
@@ -40,14 +40,14 @@ public abstract class InjectableListOfEventsFragment extends Fragment
         // The wrapper is built only once, so later calls keep the context captured the first time.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            hasWrappedContext = xe.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            hasWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -74,7 +74,7 @@ public abstract class InjectableListOfEventsFragment extends Fragment
         initContext();
         if (!injected) {
             injected = true;
-            ListOfEventsInjector injector = (ListOfEventsInjector) E();
+            ListOfEventsInjector injector = (ListOfEventsInjector) generatedComponent();
             ListOfEventsFragment fragment = (ListOfEventsFragment) this;
             injector.inject();
         }
@@ -83,14 +83,14 @@ public abstract class InjectableListOfEventsFragment extends Fragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A fragment attached again to a different activity would keep a wrapper tied to the old
         // one, so this check rejects that case.
-        t7.e.x(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
-            ListOfEventsInjector injector = (ListOfEventsInjector) E();
+            ListOfEventsInjector injector = (ListOfEventsInjector) generatedComponent();
             ListOfEventsFragment fragment = (ListOfEventsFragment) this;
             injector.inject();
         }
@@ -100,13 +100,13 @@ public abstract class InjectableListOfEventsFragment extends Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context that wraps the fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The base factory is wrapped rather than replaced.
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

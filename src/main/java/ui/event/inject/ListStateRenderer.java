@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.databinding.ListOfThingsToDoBinding;
 
-import n3.c0_2;
-import n3.m_2;
+import androidx.paging.LoadState;
+import androidx.paging.CombinedLoadStates;
 
 import uk.co.dalnovan.ui.event.ListOfEventsFragment;
 
-public final class ListStateRenderer extends cg.k_2 implements bg.l_2 {
+public final class ListStateRenderer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ListOfEventsFragment fragment;
 
@@ -21,47 +21,47 @@ public final class ListStateRenderer extends cg.k_2 implements bg.l_2 {
     @Override
     public final Object invoke(Object obj) {
 
-        m_2 update = (m_2) obj;
-        b0.j_2.k(update, "it");
+        CombinedLoadStates update = (CombinedLoadStates) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(update, "it");
 
         ListOfThingsToDoBinding binding = fragment.binding;
         if (binding == null) {
-            b0.j_2.v("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View errorTxt = binding.errorTxt;
-        b0.j_2.j(errorTxt, "binding.errorTxt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorTxt, "binding.errorTxt");
         // All three views are recomputed on every update, so a view shown for an earlier state is
         // hidden once the state changes.
-        boolean isError = update.d.a instanceof c0_2.a_2;
+        boolean isError = update.getSource().getRefresh() instanceof LoadState.Error;
         // 8 is View.GONE and 0 is View.VISIBLE.
         int gone = 8;
         errorTxt.setVisibility(isError ? 0 : 8);
 
         binding = fragment.binding;
         if (binding == null) {
-            b0.j_2.v("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View noResultsTxt = binding.noResultsTxt;
-        b0.j_2.j(noResultsTxt, "binding.noResultsTxt");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noResultsTxt, "binding.noResultsTxt");
         // "No results" needs both a finished state and an empty adapter, so a finished load that
         // has items keeps it hidden.
         boolean isDone =
-                (update.d.a instanceof c0_2.c_2)
+                (update.getSource().getRefresh() instanceof LoadState.NotLoading)
                         && (fragment.adapter.getItemCount() == 0);
         noResultsTxt.setVisibility(isDone ? 0 : 8);
 
         binding = fragment.binding;
         if (binding == null) {
-            b0.j_2.v("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View progressBar = binding.progressBar;
-        b0.j_2.j(progressBar, "binding.progressBar");
-        progressBar.setVisibility(update.d.a instanceof c0_2.b_2 ? 0 : gone);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+        progressBar.setVisibility(update.getSource().getRefresh() instanceof LoadState.Loading ? 0 : gone);
 
-        return qf.l_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 

@@ -1,10 +1,10 @@
 package ui.event.inject;
 
-import n3.l1_2;
+import androidx.paging.PagingData;
 
 import uk.co.dalnovan.ui.event.ListOfEventsFragment;
 
-public final class LoadStateCollector extends cg.k_2 implements bg.l_2 {
+public final class LoadStateCollector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ListOfEventsFragment fragment;
 
@@ -15,17 +15,11 @@ public final class LoadStateCollector extends cg.k_2 implements bg.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        l1_2 loadStates = (l1_2) obj;
+        PagingData loadStates = (PagingData) obj;
         // Each update starts a new LoadStateCollectorBlock that carries that update, and this
         // method returns without waiting for it.
-        x.d_2.E(
-                x.d_2.z(fragment),
-                null,
-                0,
-                new LoadStateCollectorBlock(fragment, loadStates, null),
-                3
-        );
-        return qf.l_2.a;
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadStateCollectorBlock(fragment, loadStates));
+        return kotlin.Unit.INSTANCE;
     }
 
 }

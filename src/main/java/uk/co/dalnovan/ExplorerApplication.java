@@ -3,15 +3,13 @@ package uk.co.dalnovan;
 import android.content.pm.PackageManager;
 
 import com.google.android.libraries.places.api.Places;
+import androidx.startup.AppInitializer;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mapbox.maps.loader.MapboxMapsInitializer;
 
-import components.StartupComponent;
-
-import core.CoreApp;
-
 import app.di.ExplorerApplicationBase;
-
-import startup.ComponentInitializer;
 
 /**
  * Places, the core component graph and Mapbox are all set up here, once per process, before any
@@ -41,10 +39,10 @@ public final class ExplorerApplication extends ExplorerApplicationBase {
         }
 
         // This must run before getInstance on the next line.
-        CoreApp.initialize(getApplicationContext());
-        CoreApp.getInstance().getComponent(StartupComponent.class).start();
+        FirebaseApp.initializeApp(getApplicationContext());
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
 
-        ComponentInitializer.getInstance(this).initializeComponent(MapboxMapsInitializer.class);
+        AppInitializer.getInstance(this).initializeComponent(MapboxMapsInitializer.class);
     }
 
     // Rethrows a checked exception without declaring it

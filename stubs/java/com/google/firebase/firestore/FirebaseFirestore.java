@@ -3,6 +3,8 @@
 // written is read back, queries filter for real. Only the members the program calls.
 package com.google.firebase.firestore;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
@@ -16,7 +18,28 @@ public class FirebaseFirestore {
     private static FirebaseFirestore instance;
 
     private final Map<String, Map<String, Object>> documents = new TreeMap<>();
-    private final Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    /** Stores the fields of an object, leaving out those that it or their getter marks @Exclude. */
+    private final Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
+            .setExclusionStrategies(new ExclusionStrategy() {
+                @Override
+                public boolean shouldSkipField(FieldAttributes field) {
+                    if (field.getAnnotation(Exclude.class) != null) {
+                        return true;
+                    }
+                    String name = field.getName();
+                    try {
+                        return field.getDeclaringClass().getMethod("get" + Character.toUpperCase(name.charAt(0))
+                                + name.substring(1)).isAnnotationPresent(Exclude.class);
+                    } catch (NoSuchMethodException e) {
+                        return false;
+                    }
+                }
+
+                @Override
+                public boolean shouldSkipClass(Class<?> clazz) {
+                    return false;
+                }
+            }).create();
 
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {

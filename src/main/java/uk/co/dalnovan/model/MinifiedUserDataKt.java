@@ -2,8 +2,7 @@ package uk.co.dalnovan.model;
 
 import android.util.Log;
 
-import collect.IterableExtensions;
-import collect.ListExtensions;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,8 +13,6 @@ import uk.co.dalnovan.model.place.Discovery;
 import uk.co.dalnovan.model.user.discoveries.DiscoveryMini;
 import uk.co.dalnovan.model.user.paths.LatLngMini;
 import uk.co.dalnovan.model.user.paths.PathMini;
-
-import util.AppUtils;
 
 /**
  * Converts discoveries and paths to and from compact forms. Outgoing data is split into chunks
@@ -32,22 +29,22 @@ public final class MinifiedUserDataKt {
      * exceed the limit on its own. Empty input yields one empty chunk.
      */
     public static final List<List<PathMini>> chunkedBy(Iterable<PathMini> iterable, int sizeLimit) {
-        List chunks = AppUtils.copyToMutableList(new List[]{new ArrayList<>()});
+        List chunks = CollectionsKt.mutableListOf(new List[]{new ArrayList<>()});
 
         for (PathMini path : iterable) {
             int currentPathSize = 0;
 
-            for (PathMini chunkPath : (Iterable<PathMini>) (Iterable) ListExtensions.last(chunks)) {
+            for (PathMini chunkPath : (Iterable<PathMini>) (Iterable) CollectionsKt.last(chunks)) {
                 ArrayList<LatLngMini> points = chunkPath.getPoints();
                 currentPathSize += points.size();
             }
 
             ArrayList<LatLngMini> points = path.getPoints();
             if (points.size() + currentPathSize > sizeLimit - 1) {
-                chunks.add(AppUtils.copyToMutableList(new PathMini[]{path}));
+                chunks.add(CollectionsKt.mutableListOf(new PathMini[]{path}));
                 continue;
             }
-            ((List) ListExtensions.last(chunks)).add(path);
+            ((List) CollectionsKt.last(chunks)).add(path);
         }
 
         return chunks;
@@ -58,13 +55,13 @@ public final class MinifiedUserDataKt {
      * 500 and 200. Empty input yields one empty chunk.
      */
     public static final List<List<DiscoveryMini>> chunkedDiscoveries(Iterable<DiscoveryMini> iterable) {
-        List discoveriesChunk = AppUtils.copyToMutableList(new List[]{new ArrayList<>()});
+        List discoveriesChunk = CollectionsKt.mutableListOf(new List[]{new ArrayList<>()});
 
         for (DiscoveryMini discovery : iterable) {
-            if (((List<?>) ListExtensions.last(discoveriesChunk)).size() >= DISCOVERIES_LIMIT) {
-                discoveriesChunk.add(AppUtils.copyToMutableList(new DiscoveryMini[]{discovery}));
+            if (((List<?>) CollectionsKt.last(discoveriesChunk)).size() >= DISCOVERIES_LIMIT) {
+                discoveriesChunk.add(CollectionsKt.mutableListOf(new DiscoveryMini[]{discovery}));
             } else {
-                ((List) ListExtensions.last(discoveriesChunk)).add(discovery);
+                ((List) CollectionsKt.last(discoveriesChunk)).add(discovery);
             }
 
             Log.d("devD", "chunkedDiscoveries: " + discoveriesChunk.size());
@@ -74,7 +71,7 @@ public final class MinifiedUserDataKt {
     }
 
     public static final List<Discovery> maximiseDiscoveries(List<DiscoveryMini> miniDiscoveries) {
-        ArrayList<Discovery> discoveries = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(miniDiscoveries));
+        ArrayList<Discovery> discoveries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(miniDiscoveries, 10));
 
         for (DiscoveryMini mini : miniDiscoveries) {
             discoveries.add(new Discovery(mini));
@@ -84,7 +81,7 @@ public final class MinifiedUserDataKt {
     }
 
     public static final List<Path> maximisePath(List<PathMini> miniPaths) {
-        ArrayList<Path> paths = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(miniPaths));
+        ArrayList<Path> paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(miniPaths, 10));
 
         for (PathMini mini : miniPaths) {
             paths.add(new Path(mini));
@@ -94,7 +91,7 @@ public final class MinifiedUserDataKt {
     }
 
     public static final List<List<DiscoveryMini>> minifyDiscoveries(List<Discovery> discoveries) {
-        ArrayList<DiscoveryMini> miniDiscoveries = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(discoveries));
+        ArrayList<DiscoveryMini> miniDiscoveries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discoveries, 10));
 
         for (Discovery discovery : discoveries) {
             miniDiscoveries.add(new DiscoveryMini(discovery));
@@ -108,7 +105,7 @@ public final class MinifiedUserDataKt {
      */
     public static final List<List<PathMini>> minifyPaths(List<Path> paths) {
         if (paths != null) {
-            ArrayList<PathMini> items = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(paths));
+            ArrayList<PathMini> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paths, 10));
 
             for (Path path : paths) {
                 items.add(new PathMini(path));

@@ -1,6 +1,5 @@
 package uk.co.dalnovan.ui
 
-import analytics.logAnalyticsEvent
 import android.Manifest
 import android.app.PendingIntent
 import android.content.Intent
@@ -12,7 +11,6 @@ import android.provider.Settings
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -25,9 +23,9 @@ import androidx.navigation.ui.setupWithNavController
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import common.AppState
+import app.location.utils.PermissionUtilsKt
 import dagger.hilt.android.AndroidEntryPoint
 import app.location.utils.PrefsHelper
-import helpers.requestNotificationPermission
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
@@ -43,9 +41,10 @@ import uk.co.dalnovan.ui.map.MapViewModel
 import uk.co.dalnovan.ui.plans.trip.TripViewModel
 import uk.co.dalnovan.ui.profile.ProfileSettingsViewModel
 import uk.co.dalnovan.ui.sheet.history.TextSpeechViewModel
+import viewgroup.logEvent
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     lateinit var binding: ActivityMainBinding
     val mapViewModel by viewModels<MapViewModel>()
@@ -159,7 +158,7 @@ class MainActivity : AppCompatActivity() {
         // here.
         if (!doOnboarding) {
             mapViewModel.exploring = true
-            requestNotificationPermission(this)
+            PermissionUtilsKt.requestNotificationPermission(this)
         }
 
 
@@ -241,7 +240,7 @@ class MainActivity : AppCompatActivity() {
             4 -> {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    logAnalyticsEvent(26, bundleOf("method" to "manual"))
+                    logEvent(26, bundleOf("method" to "manual"))
                 }
             }
         }

@@ -1,6 +1,6 @@
 // Stand-in for the Mapbox Maps SDK's gestures plugin (not served here): keeps the gesture
 // settings and the listeners the app adds.
-@file:JvmName("GesturesUtils")
+@file:JvmName("GesturesExt")
 package com.mapbox.maps.plugin.gestures
 
 import com.mapbox.android.gestures.MoveGestureDetector
@@ -56,4 +56,9 @@ fun MapboxMap.addOnMapLongClickListener(listener: OnMapLongClickListener) {
 
 fun MapboxMap.addOnMoveListener(listener: OnMoveListener) {
   gesturesPlugin().moveListeners.add(listener)
+}
+
+object GesturesUtils {
+  @JvmStatic
+  fun getGestures(mapView: MapView): GesturesPlugin = mapView.gestures
 }

@@ -11,7 +11,10 @@ import com.patrykandpatryk.vico.core.chart.column.ColumnChart;
 import com.patrykandpatryk.vico.core.chart.composed.ComposedChart;
 import com.patrykandpatryk.vico.core.chart.line.LineChart;
 
+import com.patrykandpatryk.vico.core.entry.ChartEntryModel;
+
 import java.util.Arrays;
+import java.util.List;
 
 /** A column chart under a line chart, in that order. */
 public class ComposedChartView extends ChartView {
@@ -20,6 +23,7 @@ public class ComposedChartView extends ChartView {
 
     @Override
     protected Chart createChart(boolean column) {
-        return new ComposedChart<>(Arrays.<Chart>asList(new ColumnChart(), new LineChart()));
+        List<Chart<ChartEntryModel>> charts = Arrays.<Chart<ChartEntryModel>>asList(new ColumnChart(), new LineChart());
+        return new ComposedChart<ChartEntryModel>(charts);
     }
 }

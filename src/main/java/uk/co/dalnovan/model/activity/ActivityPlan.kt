@@ -1,6 +1,6 @@
 package uk.co.dalnovan.model.activity
 
-import app.dispatch.i_2
+import com.google.firebase.firestore.Exclude
 import com.google.android.gms.maps.model.LatLng
 import uk.co.dalnovan.model.openroute.route.Route
 import uk.co.dalnovan.model.plan.IPlanPreview
@@ -12,26 +12,26 @@ data class ActivityPlan(
 	var type:ActivityType = ActivityType(),
 	override var active: Boolean = false
 ):IPlanPreview {
-	@get:i_2
+	@get:Exclude
 	override val points : List<LatLng>
 		get() = route?.points ?: listOf()
-	@get:i_2
+	@get:Exclude
 	override val waypoints: List<LatLng>
 		get() = route?.waypointLatLngs ?: listOf()
 	/**
 	 * With no route, the distance and duration print as "null".
 	 */
-	@get:i_2
+	@get:Exclude
 	override val infoTxt: String
 		get() = "${type.title} ⋅ ${route?.distanceKilometers} km ⋅ ${route?.durationHours} hrs"
 
 	/**
 	 * Throws NoSuchElementException when route is null or has no points; endPoint does the same.
 	 */
-	@get:i_2
+	@get:Exclude
 	val startPoint: LatLng
 		get() = points.first()
-	@get:i_2
+	@get:Exclude
 	val endPoint: LatLng
 		get() = points.last()
 }

@@ -1,7 +1,7 @@
 package uk.co.dalnovan.model.city
 
 import app.location.utils.PlaceItem
-import location.toPoint
+import app.location.utils.toPoint
 import com.google.android.gms.maps.model.LatLng
 import com.mapbox.geojson.Point
 import uk.co.dalnovan.model.place.DiscoveryType

@@ -47,7 +47,7 @@ data class CostOfLivingIndex(
         val drinkCost = getDrinkCost(people, days, style.drinksPerDay, exchangeRate)
         val guideCost = if (hasGuide) 50.0 else 0.0
         val flightCost = getFlightCost(distance, inflationFactor)
-        return StopCostEstimate(id = id, accommodationCost = accommodationCost, eatingOutCost = restaurantCost, activitiesCost = activitiesCost, groceryCost = groceriesCost, drinksCost = drinkCost, guideCost = guideCost, flightCost = flightCost, numberOfPeople = people)
+        return StopCostEstimate(id = id, accommodationCost = accommodationCost, restaurantCost = restaurantCost, activitiesCost = activitiesCost, groceriesCost = groceriesCost, drinksCost = drinkCost, visaCost = 0.0, flightCost = flightCost, days = days)
     }
 
     private fun getAccommodationCost(people: Int, days: Int, type: TravelStyle.AccommodationType, exchangeRate: Double, inflationFactor: Double): Double {

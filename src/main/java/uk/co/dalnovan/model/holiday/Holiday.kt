@@ -3,7 +3,7 @@ package uk.co.dalnovan.model.holiday
 import java.text.SimpleDateFormat
 import java.util.Date
 import lists.TravelStyleItem
-import serialization.Excluded
+import com.google.firebase.firestore.Exclude
 import uk.co.dalnovan.R
 
 data class Holiday(
@@ -19,7 +19,7 @@ data class Holiday(
    * Parsed from date on every access and kept out of serialization; a date not in yyyy-MM-dd form
    * throws.
    */
-  @get:Excluded
+  @get:Exclude
   val dateTime: Date
     get() = SimpleDateFormat("yyyy-MM-dd").parse(date)
 
@@ -28,11 +28,11 @@ data class Holiday(
    */
   fun toListInfoItem(): TravelStyleItem {
     return TravelStyleItem(
-        text = localName,
-        subText = if (englishName != localName) "($englishName)" else "",
-        preText = SimpleDateFormat("dd MMM").format(dateTime),
-        topText = SimpleDateFormat("EEEE").format(dateTime),
-        imgId = R.drawable.ic_calendar
+        title = localName,
+        subtitle = if (englishName != localName) "($englishName)" else "",
+        text = SimpleDateFormat("dd MMM").format(dateTime),
+        label = SimpleDateFormat("EEEE").format(dateTime),
+        icon = R.drawable.ic_calendar
     )
   }
 

@@ -24,5 +24,5 @@ data class LocationAddress(
      * Null when no address is set.
      */
     val titleAddress: String?
-        get() =  address?.let { placeName(it) }
+        get() =  address?.placeName()
 }

@@ -1,8 +1,8 @@
 package uk.co.dalnovan.model.map
 
 import android.location.Address
-import location.getShortAddress
-import util.AppUtils
+import app.location.utils.getShortAddress
+
 import com.google.android.gms.maps.model.LatLng
 import com.mapbox.maps.EdgeInsets
 import uk.co.dalnovan.model.city.City
@@ -49,7 +49,7 @@ data class MapMarker(
             // The first matching source wins, so a landmark point beats stored discovery borders,
             // and those beat country polygons and loaded borders.
             val latLngs: List<List<LatLng>>? = when {
-                landmark != null -> AppUtils.singletonListOf(AppUtils.singletonListOf(landmark.latLng))
+                landmark != null -> listOf(listOf(landmark.latLng))
                 !discovery?.borders.isNullOrEmpty() -> discovery?.borders
                 country != null -> country.polygons
                 // When loadBorders returns null, the chain stops here rather than falling through
@@ -57,14 +57,14 @@ data class MapMarker(
                 // position.
                 placeName != null && loadBorders != null -> loadBorders.invoke(placeName, lng)
                 city != null && loadBorders != null -> loadBorders.invoke(city.name, lng)
-                address != null && getShortAddress(address) != null && loadBorders != null ->
-                    loadBorders.invoke(getShortAddress(address)!!, lng)
-                discovery != null -> AppUtils.singletonListOf(AppUtils.singletonListOf(discovery.latLng))
-                lng != null -> AppUtils.singletonListOf(AppUtils.singletonListOf(lng))
+                address != null && address.getShortAddress() != null && loadBorders != null ->
+                    loadBorders.invoke(address.getShortAddress()!!, lng)
+                discovery != null -> listOf(listOf(discovery.latLng))
+                lng != null -> listOf(listOf(lng))
                 else -> null
             }
 
-            val latLngsSafe = latLngs ?: lng?.let { AppUtils.singletonListOf(AppUtils.singletonListOf(it)) }
+            val latLngsSafe = latLngs ?: lng?.let { listOf(listOf(it)) }
 
             val discoveryType = type ?: discovery?.discoveryType ?: if (landmark != null) DiscoveryType.LANDMARK else null
 

@@ -2,7 +2,7 @@ package uk.co.dalnovan.model.map
 
 import android.content.Context
 import com.google.android.gms.maps.model.LatLng
-import location.getAddressWithTimeout
+import app.location.utils.getAddressWithTimeout
 import uk.co.dalnovan.model.countries.Country
 import uk.co.dalnovan.model.place.DiscoveryType
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark
@@ -25,7 +25,7 @@ data class MapSelection(
      * is set, and it returns null if neither source gives a name.
      */
     suspend fun getPlaceName(context: Context): String? {
-        val address = latLng?.let { getAddressWithTimeout(context, it) }
+        val address = latLng?.let { context.getAddressWithTimeout(it) }
         return when {
             country != null -> country.name
             address != null -> {

@@ -1,10 +1,11 @@
 package uk.co.dalnovan.model.map;
 
-import cast.e;
-
-import ig.a_2;
-import ig.b_2;
-import ig.c_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.RangesKt;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -17,11 +18,11 @@ import uk.co.dalnovan.model.place.DiscoveryType;
  */
 public final class ZoomState {
 
-    public static final ZoomState.Companion Companion = new ZoomState.Companion((e) null);
+    public static final ZoomState.Companion Companion = new ZoomState.Companion((DefaultConstructorMarker) null);
     /**
      * These ids are what getState(int) matches on, so each must appear exactly once in states.
      */
-    private static final int COUNTRY = 0;
+    public static final int COUNTRY = 0;
     private static final int STATE = 1;
     private static final int CITY = 2;
     private static final int TOWN = 3;
@@ -32,21 +33,21 @@ public final class ZoomState {
      * Neighbouring bands share endpoints (Country ends at 6.0 where State starts), so at a
      * boundary the earlier entry wins if both ranges contain it.
      */
-    private static final List<ZoomState> states = g4.a_2.H(
+    private static final List<ZoomState> states = CollectionsKt.listOf(
         new ZoomState[]{
-        new ZoomState(COUNTRY, new a_2(0.0F, 6.0F), R.drawable.ic_globe_24, "Country"),
-        new ZoomState(STATE, new a_2(6.0F, 9.0F), R.drawable.ic_globe_24, "State"),
-        new ZoomState(CITY, new a_2(9.0F, 12.0F), R.drawable.ic_globe_24, "City"),
-        new ZoomState(TOWN, new a_2(12.0F, 14.0F), R.drawable.ic_globe_24, "Town"),
-        new ZoomState(STREET, new a_2(14.0F, 20.0F), R.drawable.ic_globe_24, "Street"),
-        new ZoomState(HOUSE, new a_2(20.0F, 30.0F), R.drawable.ic_globe_24, "House")
+        new ZoomState(COUNTRY, RangesKt.rangeTo(0.0F, 6.0F), R.drawable.ic_globe_24, "Country"),
+        new ZoomState(STATE, RangesKt.rangeTo(6.0F, 9.0F), R.drawable.ic_globe_24, "State"),
+        new ZoomState(CITY, RangesKt.rangeTo(9.0F, 12.0F), R.drawable.ic_globe_24, "City"),
+        new ZoomState(TOWN, RangesKt.rangeTo(12.0F, 14.0F), R.drawable.ic_globe_24, "Town"),
+        new ZoomState(STREET, RangesKt.rangeTo(14.0F, 20.0F), R.drawable.ic_globe_24, "Street"),
+        new ZoomState(HOUSE, RangesKt.rangeTo(20.0F, 30.0F), R.drawable.ic_globe_24, "House")
     });
     private final int id;
-    private final b_2<Float> range;
+    private final ClosedFloatingPointRange<Float> range;
     private final int icon;
     private final String name;
 
-    public ZoomState(int id, b_2<Float> range, int icon, String name) {
+    public ZoomState(int id, ClosedFloatingPointRange<Float> range, int icon, String name) {
         this.id = id;
         this.range = range;
         this.icon = icon;
@@ -57,7 +58,7 @@ public final class ZoomState {
         return this.id;
     }
 
-    public final b_2<Float> getRange() {
+    public final ClosedFloatingPointRange<Float> getRange() {
         return this.range;
     }
 
@@ -120,7 +121,7 @@ public final class ZoomState {
                     state = this.getState(this.getTOWN());
                     break;
                 default:
-                    throw new x3.c_2((android.support.v4.media.a_2) null);
+                    throw new NoWhenBranchMatchedException();
             }
 
             return state;
@@ -141,17 +142,17 @@ public final class ZoomState {
         // First state whose zoom range contains the given zoom level
         public final ZoomState getState(double zoom) {
             for (ZoomState state : this.getStates()) {
-                c_2 range = state.getRange();
+                ClosedRange<Float> range = state.getRange();
                 // The zoom is narrowed to float before the test. A zoom outside every range (for
                 // example 31.0) throws below.
-                if (range.g((float) zoom)) {
+                if (range.contains((float) zoom)) {
                     return state;
                 }
             }
             throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
 
-        public Companion(e constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

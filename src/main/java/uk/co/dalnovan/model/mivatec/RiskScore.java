@@ -1,10 +1,10 @@
 package uk.co.dalnovan.model.mivatec;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import cast.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class RiskScore {
      * boundary score such as 3.0 or 4.5 lies in two bands, so whichever comparison a caller uses
      * picks the band.
      */
-    private static final List<RiskScore> allScores = ListUtils.listOf(new RiskScore[]{new RiskScore(Advice.DangerLevel.LOW_RISK, 0.0F, 3.0F, R.string.low_risk_numbers, R.string.low_risk_description, R.color.low_risk), new RiskScore(Advice.DangerLevel.MEDIUM_RISK, 3.0F, 4.0F, R.string.med_risk_numbers, R.string.med_risk_description, R.color.medium_risk), new RiskScore(Advice.DangerLevel.HIGH_RISK, 4.0F, 4.5F, R.string.high_risk_numbers, R.string.high_risk_description, R.color.high_risk), new RiskScore(Advice.DangerLevel.VERY_HIGH_RISK, 4.5F, 5.0F, R.string.very_high_risk_numbers, R.string.very_high_risk_description, R.color.very_high_risk)});
+    private static final List<RiskScore> allScores = CollectionsKt.listOf(new RiskScore[]{new RiskScore(Advice.DangerLevel.LOW_RISK, 0.0F, 3.0F, R.string.low_risk_numbers, R.string.low_risk_description, R.color.low_risk), new RiskScore(Advice.DangerLevel.MEDIUM_RISK, 3.0F, 4.0F, R.string.med_risk_numbers, R.string.med_risk_description, R.color.medium_risk), new RiskScore(Advice.DangerLevel.HIGH_RISK, 4.0F, 4.5F, R.string.high_risk_numbers, R.string.high_risk_description, R.color.high_risk), new RiskScore(Advice.DangerLevel.VERY_HIGH_RISK, 4.5F, 5.0F, R.string.very_high_risk_numbers, R.string.very_high_risk_description, R.color.very_high_risk)});
 
     public final Advice.DangerLevel getDangerLevel() {
         return this.dangerLevel;
@@ -57,7 +57,7 @@ public final class RiskScore {
     }
 
     public RiskScore(Advice.DangerLevel dangerLevel, float startNumber, float endNumber, int title, int description, int colour) {
-        Checks.checkNotNullParameter(dangerLevel, "dangerLevel");
+        Intrinsics.checkNotNullParameter(dangerLevel, "dangerLevel");
         this.dangerLevel = dangerLevel;
         this.startNumber = startNumber;
         this.endNumber = endNumber;
@@ -80,7 +80,7 @@ public final class RiskScore {
         /**
          * The marker is ignored. This delegates to the private constructor.
          */
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,8 +3,8 @@ package uk.co.dalnovan.model.place
 import android.content.Context
 import android.graphics.drawable.Drawable
 import app.location.utils.PlaceItem
-import resources.DrawableResources
-import storage.NotStored
+import androidx.core.content.ContextCompat
+import com.google.firebase.firestore.Exclude
 import com.google.android.gms.maps.model.LatLng
 import lists.TravelStyleItem
 import timeline.TimelineItem
@@ -142,21 +142,21 @@ data class Discovery(
             discoveryMini.l
     )
 
-    @NotStored
+    @Exclude
     fun getFlag(context: Context) : Drawable? =
         if (countryCode != null) {
             // getIdentifier returns 0 when no drawable matches the lowercased code, for example
             // "GB" looks up "gb". That case falls back to the generic location icon.
             val rawInt = context.resources.getIdentifier(countryCode.lowercase(), "drawable", context.packageName)
             val id = if (rawInt == 0) R.drawable.ic_location_primary else rawInt
-            DrawableResources.getDrawable(context, id)
+            ContextCompat.getDrawable(context, id)
         } else null
 
-    @get:NotStored
+    @get:Exclude
     override val formattedDate: String
         get() = SimpleDateFormat("dd MMMM yyyy").format(date)
 
-    @NotStored
+    @Exclude
     fun getStats() : List<TravelStyleItem> = when {
         // Date-0 entries show no "Discovered" row.
         !isManuallyAdded -> listOf(
@@ -171,7 +171,7 @@ data class Discovery(
         else -> listOf()
     }
 
-    @get:NotStored
+    @get:Exclude
     val icon: Int
         get() =
             when (discoveryType) {
@@ -180,38 +180,38 @@ data class Discovery(
                 else -> R.drawable.ic_location
             }
 
-    @get:NotStored
+    @get:Exclude
     override val secondaryText: String
         get() = if (!isManuallyAdded) formattedDate else "Already discovered"
 
     /**
      * With no country code, the template prints "null" after the comma.
      */
-    @NotStored
+    @Exclude
     fun getRegionTitle() : String = "$title, ${countryCode?.uppercase()}"
 
     /**
      * Uses a 24-hour clock, unlike the h:mm aa time in getStats.
      */
-    @NotStored
+    @Exclude
     fun getTime() : String = SimpleDateFormat("HH:mm").format(date)
 
     // A date of 1 ms marks a tentative discovery, a date of 0 a manually added one
-    @get:NotStored
+    @get:Exclude
     val isTentative get() = date.time == 1L
 
     val distanceInMeters: Int? get() = null
 
-    @get:NotStored
+    @get:Exclude
     val isHeader get() = id == "HEADER"
 
-    @get:NotStored
+    @get:Exclude
     val isManuallyAdded get() = date.time == 0L
 
     /**
      * Map zoom grows with smaller place types: country 5, city 12, landmark 17.
      */
-    @get:NotStored
+    @get:Exclude
     val zoom : Float get() = when (discoveryType) {
         DiscoveryType.CITY -> 12F
         DiscoveryType.COUNTRY -> 5F

@@ -1,6 +1,6 @@
 package uk.co.dalnovan.model.plan
 
-import app.utils.AppHelpers
+import app.utils.plusDays
 import com.google.android.gms.maps.model.LatLng
 import java.util.Date
 import uk.co.dalnovan.model.countries.Country
@@ -80,17 +80,17 @@ data class ActiveTrip(val trip: TripInfo, val profile: Profile) {
                 hasThingsToDo: Boolean
             ): this(
                 id = stop.id.toString(),
-                city = stop.cityName,
-                country = stop.countryName,
+                city = stop.getCityName(),
+                country = stop.getCountryName(),
                 continent = country?.continent,
                 latLng = stop.latLng,
                 countryCode = stop.countryCode,
                 days = stop.days,
                 arrivalDate = trip.getStopArrivalDate(stop),
-                departureDate = trip.getStopArrivalDate(stop)?.let { AppHelpers.addDays(it, stop.days) },
+                departureDate = trip.getStopArrivalDate(stop)?.plusDays(stop.days),
                 cityId = stop.cityId,
                 visaRequired = visa?.visaType?.ordinal,
-                distanceFromPreviousStop = stop.distanceBetweenPrevKm,
+                distanceFromPreviousStop = stop.getDistanceBetweenPrevKm(),
                 currency = country?.currency,
                 mivaTecScore = advice?.advisory?.score,
                 language = country?.primaryLanguage?.language,

@@ -1,6 +1,6 @@
 package uk.co.dalnovan.model.plan
 
-import app.dispatch.i_2
+import com.google.firebase.firestore.Exclude
 import com.google.android.gms.maps.model.LatLng
 
 data class PreviousStop(
@@ -15,7 +15,7 @@ data class PreviousStop(
      */
     constructor() : this(LatLng(0.0, 0.0), "", null, null)
 
-    @i_2
+    @Exclude
     fun getCityName(): String {
         return title.split(",").firstOrNull() ?: title
     }

@@ -1,8 +1,8 @@
 package uk.co.dalnovan.model.plan
 
-import a6.g0_2
-import app.dispatch.i_2
+import com.google.firebase.firestore.Exclude
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.SphericalUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
@@ -28,7 +28,7 @@ data class Stop(
     constructor() : this("", LatLng(0.0, 0.0), null, 0, null, null, null)
 
 
-    @i_2
+    @Exclude
     fun getSeasonalPriceEffect(arrivalDate: Date): Double {
         // Date.month is zero-based, so 5..8 means June to September; latitudes outside both bands
         // always give 1.0.
@@ -52,7 +52,7 @@ data class Stop(
     }
 
     constructor(city: City, days: Int) : this(
-        city.getCityAndCountry(),
+        city.cityAndCountry,
         city.latLng,
         city.countryCode,
         days,
@@ -61,12 +61,12 @@ data class Stop(
         null
     )
 
-    @i_2
+    @Exclude
     fun getDates(startDate: Date, dayOffset: Int): String {
         return getDates(getArrivalDate(startDate, dayOffset))
     }
 
-    @i_2
+    @Exclude
     fun getDates(date: Date?): String {
         // Without an arrival date only the length is shown, e.g. "3 days".
         if (date == null) return "${days} days"
@@ -82,40 +82,40 @@ data class Stop(
         }
     }
 
-    @i_2
+    @Exclude
     fun getArrivalDate(startDate: Date, dayOffset: Int): Date {
         // Adds whole 24-hour steps from startDate.
         return Date(startDate.time + (dayOffset * 86400000L))
     }
 
-    @i_2
+    @Exclude
     fun getCityName(): String {
         return title.split(",").firstOrNull() ?: title
     }
 
-    @i_2
+    @Exclude
     fun getCountryName(): String {
         // Last comma-separated part, trimmed: "Paris, France" gives "France".
         return title.split(",").lastOrNull()?.trim() ?: title
     }
 
-    @i_2
+    @Exclude
     fun getDistanceBetweenPrevKm(): Int? {
         return this.previousStop?.run {
             val path = listOf(this@Stop.latLng, this.latLng)
             // Null without a previous stop; integer division truncates, e.g. 2999 becomes 2.
-            g0_2.m(path).toInt().div(1000)
+            SphericalUtil.computeLength(path).toInt().div(1000)
         }
     }
 
-    @i_2
+    @Exclude
     fun getPrevStopToStopTxt(): String? {
         return this.previousStop?.run {
             "${getCityName()} to ${this@Stop.getCityName()}"
         }
     }
 
-    @i_2
+    @Exclude
     fun toPreviousStop(): PreviousStop {
         return PreviousStop(
             this.latLng, this.title, this.countryCode, this.cityId

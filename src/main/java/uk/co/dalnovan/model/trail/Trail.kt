@@ -40,14 +40,13 @@ data class Trail(
             route=uk.co.dalnovan.model.openroute.route.Route(
                 trip = route.trips.first(),
                 // index of the first route coordinate matching each landmark (latLng is [lng, lat])
-                indices = landmarks.map { landmark->
+                waypoints = landmarks.map { landmark->
                     route.trips.first().geometry.coordinates.indexOfFirst { coordinate ->
                         coordinate.a==landmark.latLng[1] && coordinate.b == landmark.latLng[0]
                     }.also { p-> Log.d("kesD", "toActivityPlan: $p")}
                 }
             ),
-            type= ActivityType.getType(2),
-            saveTrack = false
+            type= ActivityType.getType(2)
         )
     }
 }

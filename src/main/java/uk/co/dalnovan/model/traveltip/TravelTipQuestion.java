@@ -1,6 +1,6 @@
 package uk.co.dalnovan.model.traveltip;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TravelTipQuestion {
     private final String title;
@@ -18,8 +18,8 @@ public final class TravelTipQuestion {
      * Both the title and the question are required to be non-null.
      */
     public TravelTipQuestion(String title, String question) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(question, "question");
         this.title = title;
         this.question = question;
     }

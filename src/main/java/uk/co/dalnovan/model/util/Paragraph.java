@@ -1,8 +1,8 @@
 package uk.co.dalnovan.model.util;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import cast.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Paragraph {
 
@@ -15,8 +15,8 @@ public final class Paragraph {
     private final boolean speakable;
 
     public Paragraph(String title, String text, boolean translated, boolean speakable) {
-        AppUtils.checkNotNullParameter(title, "title");
-        AppUtils.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.title = title;
         this.text = text;
         this.translated = translated;

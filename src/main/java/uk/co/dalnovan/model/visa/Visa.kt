@@ -97,9 +97,9 @@ data class Visa(
             val url = getVisaPartner(countries.first(), visa)?.url
             TravelStyleItem(
                 title = context.getString(visa.title),
-                description = sanitizedTitle,
+                subtitle = sanitizedTitle,
                 icon = R.drawable.ic_passport,
-                iconColour = visa.colour,
+                color = visa.colour,
                 videoUrl = url
             )
         }.toList()

@@ -6,5 +6,5 @@ package uk.co.dalnovan.model.wikiMap
 data class Geometry(
     var geometries: List<GeometryX>,
     val type: String,
-    val coordinates: List<List<List<Double>>>
+    val coordinates: MutableList<List<List<Double>>>
 )

@@ -1,10 +1,10 @@
 package uk.co.dalnovan.model.wikiPage
 
 import androidx.annotation.NonNull
-import formatting.formatDistance
+import app.location.utils.formatDistance
 import app.location.utils.PlaceItem
-import location.capitalize
-import location.latLngFromList
+import app.location.utils.StringUtilsKt.capitalize
+import app.location.utils.latLngFromList
 import com.google.android.gms.maps.model.LatLng
 import com.mapbox.maps.QueriedFeature
 import uk.co.dalnovan.model.openroute.poi.Feature
@@ -55,8 +55,8 @@ data class NearbyLandmark(
      */
     constructor(it: QueriedFeature) : this(
             it.feature.id()!!.toLong().div(10),
-            it.getName(),
-            it.getLatLng()!!,
+            NearbyLandmarkKt.getName(it),
+            NearbyLandmarkKt.getLatLng(it)!!,
             it.feature.getStringProperty("type")
                 ?: it.feature.getStringProperty("maki")
                     ?.replace("-", "_")

@@ -1,6 +1,7 @@
 package uk.co.dalnovan.model.wikiPage;
 
-import app.util.AppUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.mapbox.geojson.Geometry;
@@ -10,21 +11,14 @@ import com.mapbox.maps.QueriedFeature;
 
 import app.location.utils.LocationUtilsKt;
 
-import common.Preconditions;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import text.StringUtilsKt;
-
-import collections.IterablesKt;
-import collections.CollectionExtensionsKt;
+import com.google.android.gms.location.Geofence;
 
 import uk.co.dalnovan.model.map.MapMarkedPlace;
 import uk.co.dalnovan.model.place.DiscoveryType;
-
-import geofencing.GeoFence;
 
 public final class NearbyLandmarkKt {
     /**
@@ -33,7 +27,7 @@ public final class NearbyLandmarkKt {
      */
     public static final LatLng getLatLng(QueriedFeature queriedFeature) {
         Point point;
-        AppUtils.checkNotNullParameter(queriedFeature, "<this>");
+        Intrinsics.checkNotNullParameter(queriedFeature, "<this>");
         Geometry geometry = queriedFeature.getFeature().geometry();
         boolean isPoint = geometry instanceof Point;
         if (isPoint) {
@@ -53,9 +47,9 @@ public final class NearbyLandmarkKt {
             if (multiLineString == null || (coordinates = multiLineString.coordinates()) == null) {
                 point = null;
             } else {
-                List firstLine = CollectionExtensionsKt.first(coordinates);
+                List firstLine = CollectionsKt.firstOrNull(coordinates);
                 if (firstLine != null) {
-                    point = (Point) CollectionExtensionsKt.first(firstLine);
+                    point = (Point) CollectionsKt.firstOrNull(firstLine);
                 } else {
                     point = null;
                 }
@@ -69,10 +63,10 @@ public final class NearbyLandmarkKt {
 
     public static final String getName(QueriedFeature queriedFeature) {
         String stringProperty;
-        AppUtils.checkNotNullParameter(queriedFeature, "<this>");
+        Intrinsics.checkNotNullParameter(queriedFeature, "<this>");
         // Names in Arabic script try English, then French, then Spanish; all other scripts try
         // English only. Both fall back to the plain "name" property, which may still be null.
-        if (StringUtilsKt.contains(queriedFeature.getFeature().getStringProperty("name_script"), "arabic")) {
+        if (String.valueOf(queriedFeature.getFeature().getStringProperty("name_script")).contains("arabic")) {
             stringProperty = queriedFeature.getFeature().getStringProperty("name_en");
             if (stringProperty == null) {
                 stringProperty = queriedFeature.getFeature().getStringProperty("name_fr");
@@ -91,28 +85,21 @@ public final class NearbyLandmarkKt {
 
     /**
      * Builds one 25 m fence per landmark, in list order, keyed by the landmark id as text.
-     * Latitude must lie within [-90, 90] and longitude within [-180, 180]. A NaN fails these
-     * checks too, and one bad landmark throws and aborts the whole list.
+     * Latitude must lie within [-90, 90] and longitude within [-180, 180]; the builder throws for
+     * one bad landmark, which aborts the whole list.
      */
     public static final List<Object> toGeoFences(List<NearbyLandmark> list) {
-        AppUtils.checkNotNullParameter(list, "<this>");
-        ArrayList<Object> arrayList = new ArrayList<>(IterablesKt.collectionSizeOrDefault(list));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<NearbyLandmark> it = list.iterator();
         while (it.hasNext()) {
             NearbyLandmark nearbyLandmark = it.next();
             String valueOf = String.valueOf(nearbyLandmark.getId());
-            Preconditions.checkNotNull(valueOf, "Request ID can't be set to null");
             final double latitude = nearbyLandmark.getLatLng().latitude;
             final double longitude = nearbyLandmark.getLatLng().longitude;
-            boolean validLongitude = true;
-            Preconditions.checkArgument(latitude >= -90.0d && latitude <= 90.0d, new StringBuilder(42).append("Invalid latitude: ").append(latitude).toString());
-            // Written as a negated <= so that a NaN longitude is also marked invalid.
-            if (longitude < -180.0d || !(longitude <= 180.0d)) {
-                validLongitude = false;
-            }
-            Preconditions.checkArgument(validLongitude, new StringBuilder(43).append("Invalid longitude: ").append(longitude).toString());
-            // Circular fence of 25 m for all transitions that never expires
-            arrayList.add(new GeoFence(valueOf, 7, (short) 1, latitude, longitude, 25.0f, -1L, 0, 15000));
+            arrayList.add(new Geofence.Builder().setRequestId(valueOf).setTransitionTypes(7)
+                    .setCircularRegion(latitude, longitude, 25.0f).setExpirationDuration(Geofence.NEVER_EXPIRE)
+                    .setLoiteringDelay(15000).build());
         }
         return arrayList;
     }
@@ -121,16 +108,16 @@ public final class NearbyLandmarkKt {
      * Marker is typed LANDMARK and keeps the landmark's id (as a Long), distance and wiki page id.
      */
     public static final MapMarkedPlace toMapMarker(NearbyLandmark nearbyLandmark) {
-        AppUtils.checkNotNullParameter(nearbyLandmark, "<this>");
-        return new MapMarkedPlace(nearbyLandmark.getTitle(), nearbyLandmark.getDescription(), nearbyLandmark.getLatLng(), Long.valueOf(nearbyLandmark.getId()), DiscoveryType.LANDMARK, null, nearbyLandmark.getDistanceInMeters(), nearbyLandmark.getWikiPageId(), 32, null);
+        Intrinsics.checkNotNullParameter(nearbyLandmark, "<this>");
+        return new MapMarkedPlace(nearbyLandmark.getTitle(), nearbyLandmark.getDescription(), nearbyLandmark.getLatLng(), Long.valueOf(nearbyLandmark.getId()), DiscoveryType.LANDMARK, null, nearbyLandmark.getDistanceInMeters(), nearbyLandmark.getWikiPageId());
     }
 
     /**
      * One marker per landmark, in the same order.
      */
     public static final List<MapMarkedPlace> toMapMarkers(List<NearbyLandmark> list) {
-        AppUtils.checkNotNullParameter(list, "<this>");
-        ArrayList<MapMarkedPlace> arrayList = new ArrayList<>(IterablesKt.collectionSizeOrDefault(list));
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ArrayList<MapMarkedPlace> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<NearbyLandmark> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(toMapMarker(it.next()));
@@ -139,9 +126,9 @@ public final class NearbyLandmarkKt {
     }
 
     public static final boolean isNaturePoi(QueriedFeature queriedFeature) {
-        AppUtils.checkNotNullParameter(queriedFeature, "<this>");
+        Intrinsics.checkNotNullParameter(queriedFeature, "<this>");
         // Only features from the "natural_label" source layer count; a null layer gives false.
-        if (AppUtils.equalsNullSafe(queriedFeature.getSourceLayer(), "natural_label")) {
+        if (Intrinsics.areEqual(queriedFeature.getSourceLayer(), "natural_label")) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package uk.co.dalnovan.model.wikiPage;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public final class PagesRes {
     private final List<uk.co.dalnovan.model.wikiPage.WikiPage> pages;
 
     public PagesRes(List<uk.co.dalnovan.model.wikiPage.WikiPage> pages) {
-        AppUtils.checkNotNullParameter(pages, "pages");
+        Intrinsics.checkNotNullParameter(pages, "pages");
         this.pages = pages;
     }
 

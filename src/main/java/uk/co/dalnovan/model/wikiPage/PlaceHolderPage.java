@@ -7,6 +7,6 @@ public final class PlaceHolderPage extends uk.co.dalnovan.model.wikiPage.WikiPag
      * Page with empty strings and text; only the id is meaningful.
      */
     public PlaceHolderPage(int id) {
-        super("", 0, null, id, "", new SpannableString(""), null, "", null, null, null, false, null, 6144, null);
+        super("", 0, null, id, "", new SpannableString(""), null, "", null, null, null, false, null);
     }
 }

@@ -9,7 +9,7 @@ import uk.co.dalnovan.model.place.DiscoveryType
 import uk.co.dalnovan.model.util.Paragraph
 import uk.co.dalnovan.model.wikiMap.GeoLine
 
-class WikiPage(
+open class WikiPage(
     var extract: String?,
     val ns: Int,
     val original: Thumbnail?,
@@ -28,7 +28,7 @@ class WikiPage(
     /**
      * Returns null when the source is missing or blank, or contains "flag" in any letter case.
      */
-    fun getImageUrl(): String? =
+    val imageUrl: String? get() =
         original?.source?.takeIf { it.isNotBlank() && !it.contains("flag", ignoreCase = true) }
 
     fun getTabGroups(){
@@ -57,7 +57,7 @@ class WikiPage(
                         coordinatesList.add(latLng)
                     }
                 }
-                }?:
+                } ?: run {
                 //Ensemble geometry
                  for (geometry in feature.geometry.geometries){
                      // This branch runs only when a feature has no direct coordinates. Here each
@@ -72,6 +72,7 @@ class WikiPage(
                          coordinatesList.add(latLng)
                      }
                  }
+                }
             }
             return coordinatesList
         }
@@ -93,7 +94,7 @@ class WikiPage(
      * Only the first coordinate is used. A non-null but empty list throws
      * IndexOutOfBoundsException.
      */
-    fun getLatLng(): LatLng? {
+    val latLng: LatLng? get() {
         return if (this.coordinates != null)
             LatLng(this.coordinates!![0].lat, this.coordinates!![0].lon)
         else
@@ -107,7 +108,7 @@ class WikiPage(
         return MapMarkedPlace(
             this.title,
             this.description,
-            this.getLatLng(),
+            this.latLng,
             this.pageid.toLong(),
             DiscoveryType.LANDMARK
         )

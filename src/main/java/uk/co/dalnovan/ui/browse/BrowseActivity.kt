@@ -7,26 +7,26 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 
 import browse.DiscoverySelectedHandler
-import browse.TrackingLocationActivity
+import browse.HiltActivity
 
 import com.google.gson.Gson
 
-import app.location.utils.IPlace
+import app.location.utils.PlaceItem
 import app.location.utils.parseLatLng
 
-import databinding.ActivityBrowseBinding
+import uk.co.dalnovan.databinding.ActivityBrowseBinding
 
 import kotlinx.coroutines.launch
 
-import adapter.PlacesAdapter
+import results.ResultsAdapter
 
-import util.StatusBarHelper
+import com.google.android.material.shape.MaterialShapeDrawable
 
 import trackselection.SwitchClickListener
 
 import uk.co.dalnovan.R
 
-class BrowseActivity : TrackingLocationActivity() {
+class BrowseActivity : HiltActivity() {
     lateinit var binding: ActivityBrowseBinding
 
     val viewModel: BrowseViewModel by viewModels()
@@ -43,7 +43,7 @@ class BrowseActivity : TrackingLocationActivity() {
         // never queried and the browse extras are ignored.
         val jsonList = intent?.getStringExtra("placesList")
         val items = if (jsonList != null) {
-            Gson().fromJson(jsonList, Array<IPlace>::class.java).asList()
+            Gson().fromJson(jsonList, Array<PlaceItem>::class.java).asList()
         } else {
             viewModel.getPlacesByBrowseType(
                 intent.getIntExtra("BrowseType", -1),
@@ -57,7 +57,7 @@ class BrowseActivity : TrackingLocationActivity() {
         // including an empty JSON array, shows errorTxt instead.
         if (!items.isNullOrEmpty())
             binding.recyclerView.adapter =
-                PlacesAdapter(items, DiscoverySelectedHandler(this@BrowseActivity))
+                ResultsAdapter(items, DiscoverySelectedHandler(this@BrowseActivity))
         binding.errorTxt.visibility = if (!items.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.progressBar.visibility = View.GONE
     }
@@ -67,11 +67,11 @@ class BrowseActivity : TrackingLocationActivity() {
         binding = ActivityBrowseBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val statusBarForeground = StatusBarHelper.createElevationOverlay(this, 0F)
+        val statusBarForeground = MaterialShapeDrawable.createWithElevationOverlay(this, 0F)
         binding.appbarlayout.statusBarForeground = statusBarForeground
-        binding.appbarlayout.statusBarForeground = StatusBarHelper.createElevationOverlay(this, 0F)
+        binding.appbarlayout.statusBarForeground = MaterialShapeDrawable.createWithElevationOverlay(this, 0F)
 
-        binding.toolbar.setNavigationOnClickListener(SwitchClickListener(context = this))
+        binding.toolbar.setNavigationOnClickListener(SwitchClickListener(this, 4))
 
         // Types 1 to 3 need a "Title" extra. Without one, or for an unknown type such as the -1
         // default, the title falls back to discoveries.

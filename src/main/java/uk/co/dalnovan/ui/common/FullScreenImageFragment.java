@@ -8,16 +8,16 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapters.BaseFullScreenImageFragment;
 
-import bindings.FullScreenImageBinding;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewFinder;
+import app.databinding.FullScreenImageBinding;
 
-import imaging.ImageLoaderProvider;
-import imaging.ImageRequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import uk.co.dalnovan.R;
 
@@ -30,9 +30,9 @@ public final class FullScreenImageFragment extends BaseFullScreenImageFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_full_screen_image, container, false);
-        ImageView fullscreenImg = (ImageView) ViewFinder.findChildViewById(view, R.id.fullscreen_img);
+        ImageView fullscreenImg = (ImageView) ViewBindings.findChildViewById(view, R.id.fullscreen_img);
         // The layout must contain fullscreen_img. Otherwise inflation fails at once with the
         // missing resource's name.
         if (fullscreenImg == null) {
@@ -42,13 +42,13 @@ public final class FullScreenImageFragment extends BaseFullScreenImageFragment {
         // The inflated root is assumed to be a CardView; any other root makes this cast throw.
         CardView root = (CardView) view;
         this.binding = new FullScreenImageBinding(root, fullscreenImg);
-        AppUtils.checkNotNullExpressionValue(root, "inflate(inflater, contai… this.binding = it }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai… this.binding = it }.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         // Relies on binding already being set, because onCreateView runs before onViewCreated.
@@ -56,8 +56,8 @@ public final class FullScreenImageFragment extends BaseFullScreenImageFragment {
         if (arguments != null) {
             String imgUrl = arguments.getString("imgUrl");
             if (imgUrl != null) {
-                ImageRequestBuilder request = ImageLoaderProvider.get().load(imgUrl);
-                request.into((ImageView) this.binding.fullscreenImg, null);
+                RequestCreator request = Picasso.get().load(imgUrl);
+                request.into((ImageView) this.binding.image, null);
             }
         }
     }

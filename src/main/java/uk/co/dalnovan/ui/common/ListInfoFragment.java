@@ -8,35 +8,30 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ContainerHolder;
 import app.location.utils.NavigationUtilsKt;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
 import app.adapters.BaseListInfoFragment;
 
-import navigation.BottomSheetController;
-
 import java.util.List;
 
 import lists.InfoListAdapter;
-import lists.ListItemInfo;
+import lists.TravelStyleItem;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
-import collections.MigrationImpl;
-
-import views.ViewFinder;
-
-import fragments.DrawableResources;
-
-import core.Pair;
-import core.Unit;
-
-import functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 
 import uk.co.dalnovan.R;
 
@@ -50,9 +45,9 @@ public final class ListInfoFragment extends BaseListInfoFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_list_item_info, container, false);
-        RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(view, R.id.list_info_recycler);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_info_recycler);
         if (recycler == null) {
             String resourceName = view.getResources().getResourceName(R.id.list_info_recycler);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -60,13 +55,13 @@ public final class ListInfoFragment extends BaseListInfoFragment {
         ContainerHolder binding = new ContainerHolder((FrameLayout) view, recycler, 5);
         this.binding = binding;
         FrameLayout container2 = binding.getContainer();
-        AppUtils.checkNotNullExpressionValue(container2, "inflate(inflater, contai… this.binding = it }.root");
+        Intrinsics.checkNotNullExpressionValue(container2, "inflate(inflater, contai… this.binding = it }.root");
         return container2;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -76,9 +71,9 @@ public final class ListInfoFragment extends BaseListInfoFragment {
             if (string != null) {
                 // Expects a JSON array of items. Gson throws on malformed input and returns null
                 // for empty input, which the check below rejects.
-                Object fromJson = new Gson().fromJson(string, ListItemInfo[].class);
-                AppUtils.checkNotNullExpressionValue(fromJson, "Gson().fromJson(it, Arra…istItemInfo>::class.java)");
-                List items = MigrationImpl.asList((Object[]) fromJson);
+                Object fromJson = new Gson().fromJson(string, TravelStyleItem[].class);
+                Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(it, Arra…istItemInfo>::class.java)");
+                List items = ArraysKt.asList((Object[]) fromJson);
                 ContainerHolder containerHolder = this.binding;
                 // binding is set in onCreateView. It can only be null here if the view was never
                 // created, which is reported as an uninitialized property.
@@ -86,8 +81,8 @@ public final class ListInfoFragment extends BaseListInfoFragment {
                     containerHolder.recycler.setAdapter(new InfoListAdapter(items, new Function1() {
                         @Override
                         public final Object invoke(Object o) {
-                            ListItemInfo item = (ListItemInfo) o;
-                            AppUtils.checkNotNullParameter(item, "it");
+                            TravelStyleItem item = (TravelStyleItem) o;
+                            Intrinsics.checkNotNullParameter(item, "it");
                             Fragment fragment = ListInfoFragment.this;
                             int stability = ListInfoFragment.STABILITY;
                             BaseBundle fragmentArgs = fragment.getArguments();
@@ -96,22 +91,22 @@ public final class ListInfoFragment extends BaseListInfoFragment {
                             // estimate destination makes the tap do nothing.
                             int destinationId = fragmentArgs != null ? fragmentArgs.getInt("navigateTo") : -1;
                             if (destinationId == R.id.nav_cost_estimate_place) {
-                                BottomSheetController navController = DrawableResources.findNavController(fragment);
+                                NavController navController = NavHostFragment.findNavController(fragment);
                                 Pair[] args = new Pair[1];
                                 // The item id must be non-null decimal text that fits a long.
                                 // Otherwise the tap throws from checkNotNull or parseLong.
                                 String stopId = item.id;
-                                AppUtils.checkNotNull(stopId);
+                                Intrinsics.checkNotNull(stopId);
                                 Long stopIdValue = Long.parseLong(stopId);
                                 args[0] = new Pair<>("stopId", stopIdValue);
-                                NavigationUtilsKt.navigateWithAnim$default(navController, destinationId, BundleBuilder.bundleOf(args), false, true, null, false, 116);
+                                NavigationUtilsKt.navigateWithAnim(navController, destinationId, BundleKt.bundleOf(args), false, true, null, true, false);
                             }
                             return Unit.INSTANCE;
                         }
                     }));
                     return;
                 }
-                AppUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -20,7 +20,7 @@ class EventActivity : InjectableEventActivity() {
         setContentView(binding.root)
 
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .x0()
+            .navController
 
         // Back closes the whole activity instead of popping the navigation stack.
         onBackPressedDispatcher.addCallback(this) { finish() }

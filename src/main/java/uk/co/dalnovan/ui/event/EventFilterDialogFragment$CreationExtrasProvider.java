@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.event;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies creation extras when the view model is first built; the fragment is held until that
@@ -21,8 +20,6 @@ public final class EventFilterDialogFragment$CreationExtrasProvider extends Lamb
 
     @Override
     public final Object invoke() {
-        return d_2.g($this_viewModels,
-                "requireActivity().defaultViewModelCreationExtras"
-        );
+        return $this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -2,11 +2,10 @@ package uk.co.dalnovan.ui.event;
 
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import com.mapbox.maps.plugin.a_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the view-model factory on first access rather than when the fragment is constructed.
@@ -21,8 +20,6 @@ public final class EventFilterDialogFragment$ViewModelFactoryProvider extends La
 
     @Override
     public final Object invoke() {
-        return a_2.b($this_viewModels,
-                "requireActivity().defaultViewModelProviderFactory"
-        );
+        return $this_viewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

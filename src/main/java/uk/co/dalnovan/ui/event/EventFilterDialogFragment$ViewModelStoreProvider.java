@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.event;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passed to createViewModelLazy; invoked only when that lazy first needs the store, not at
@@ -21,6 +20,6 @@ public final class EventFilterDialogFragment$ViewModelStoreProvider extends Lamb
 
     @Override
     public final Object invoke() {
-        return v0_2.i($this_viewModels, "requireActivity().viewModelStore");
+        return $this_viewModels.requireActivity().getViewModelStore();
     }
 }

@@ -9,32 +9,31 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import bindings.FragmentEventsFilterBinding;
+import uk.co.dalnovan.databinding.FragmentEventsFilterBinding;
 
-import cast.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import collect.ListFactory;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.mapbox.maps.module.telemetry.a_2;
 
 import ui.event.inject.FilterClickListener;
 import ui.event.inject.InjectableFilterDialogFragment;
 
-import app.utils.AppHelpers;
 
 import java.util.List;
 
-import support.Preconditions;
+import androidx.viewbinding.ViewBindings;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.sheet.events.EventsViewModel;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen dialog offering event categories as checkable chips.
@@ -46,7 +45,7 @@ public final class EventFilterDialogFragment extends InjectableFilterDialogFragm
      * Built lazily from the three providers below; ListOfEventsFragment builds the same
      * EventsViewModel class.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this,
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(EventsViewModel.class),
             new EventFilterDialogFragment$ViewModelStoreProvider(this),
             new EventFilterDialogFragment$CreationExtrasProvider(this),
@@ -55,14 +54,14 @@ public final class EventFilterDialogFragment extends InjectableFilterDialogFragm
     /**
      * Chip labels. A chip's id is its index here, so "Music" is 0 and "Film" is 3.
      */
-    public final List<String> categories = ListFactory.listOfElements(new String[]{"Music",
+    public final List<String> categories = CollectionsKt.listOf(new String[]{"Music",
             "Sports",
             "Arts & Theatre",
             "Film"
     });
 
     @Override
-    public int getThemeResId() {
+    public int getTheme() {
         return R.style.AppTheme_FullScreenDialogTheme;
     }
 
@@ -72,7 +71,7 @@ public final class EventFilterDialogFragment extends InjectableFilterDialogFragm
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false; the returned view is attached by the fragment
         // framework.
         View inflate = inflater.inflate(R.layout.fragment_events_filter,
@@ -83,25 +82,25 @@ public final class EventFilterDialogFragment extends InjectableFilterDialogFragm
         int id = R.id.appbarlayout;
         // Each required child is looked up in turn. The first missing one stops the chain and is
         // named in the exception below.
-        AppBarLayout appBarLayout = (AppBarLayout) Preconditions.findChildViewById(inflate, R.id.appbarlayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbarlayout);
         if (appBarLayout != null) {
             id = R.id.apply_btn;
-            MaterialButton materialButton = (MaterialButton) Preconditions.findChildViewById(inflate, R.id.apply_btn);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.apply_btn);
             if (materialButton != null) {
                 id = R.id.category_chips;
-                ChipGroup chipGroup = (ChipGroup) Preconditions.findChildViewById(inflate, R.id.category_chips);
+                ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, R.id.category_chips);
                 if (chipGroup != null) {
                     id = R.id.collapsingtoolbarlayout;
-                    CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) Preconditions.findChildViewById(
+                    CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(
                             inflate, R.id.collapsingtoolbarlayout);
                     if (collapsingToolbarLayout != null) {
                         id = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) Preconditions.findChildViewById(inflate,
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate,
                                 R.id.toolbar
                         );
                         if (toolbar != null) {
                             id = R.id.view2;
-                            View view2 = Preconditions.findChildViewById(inflate,
+                            View view2 = ViewBindings.findChildViewById(inflate,
                                     R.id.view2
                             );
                             if (view2 != null) {
@@ -134,7 +133,7 @@ public final class EventFilterDialogFragment extends InjectableFilterDialogFragm
             View view,
             Bundle savedInstanceState
     ) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Chips are created here, not in the layout, one per category in list order.
         for (String str : categories) {
@@ -142,7 +141,7 @@ public final class EventFilterDialogFragment extends InjectableFilterDialogFragm
             // binding is set only by a successful onCreateView, so this throws if the view was
             // never created.
             if (fragmentEventsFilterBinding == null) {
-                AppUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -160,16 +159,16 @@ public final class EventFilterDialogFragment extends InjectableFilterDialogFragm
         // The group listener is attached only after every chip has been added.
         FragmentEventsFilterBinding fragmentEventsFilterBinding2 = binding;
         if (fragmentEventsFilterBinding2 == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((ChipGroup) fragmentEventsFilterBinding2.categoryChips).setOnCheckedStateChangeListener(a_2.D);
+        ((ChipGroup) fragmentEventsFilterBinding2.categoryChips).setOnCheckedStateChangeListener((group, checkedIds) -> { });
         // The apply button and toolbar navigation share FilterClickListener and are told apart by
         // the int: 0 for apply, 1 for navigation.
         FragmentEventsFilterBinding fragmentEventsFilterBinding3 = binding;
         if (fragmentEventsFilterBinding3 == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -178,7 +177,7 @@ public final class EventFilterDialogFragment extends InjectableFilterDialogFragm
         ));
         FragmentEventsFilterBinding fragmentEventsFilterBinding4 = binding;
         if (fragmentEventsFilterBinding4 == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

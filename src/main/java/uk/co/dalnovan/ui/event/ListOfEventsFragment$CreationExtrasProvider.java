@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.event;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies creation extras when the view model is first built; the fragment is kept until then.
@@ -20,8 +19,6 @@ public final class ListOfEventsFragment$CreationExtrasProvider extends Lambda im
 
     @Override
     public final Object invoke() {
-        return d_2.g($this_viewModels,
-                "requireActivity().defaultViewModelCreationExtras"
-        );
+        return $this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -2,13 +2,13 @@ package uk.co.dalnovan.ui.event;
 
 import androidx.lifecycle.Observer;
 
-import cast.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import core.Function;
+import kotlin.Function;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards each value to the wrapped function.
@@ -26,7 +26,7 @@ public final class ListOfEventsFragment$FunctionObserver implements Observer, Fu
      */
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof Observer && obj instanceof FunctionAdapter ? AppUtils.equalsNullSafe(
+        return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(
                 function,
                 ((FunctionAdapter) obj).getFunctionDelegate()
         ) : false;

@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.event;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passed to createViewModelLazy; runs only when the store is first needed, not at fragment
@@ -21,6 +20,6 @@ public final class ListOfEventsFragment$ViewModelStoreProvider extends Lambda im
 
     @Override
     public final Object invoke() {
-        return v0_2.i($this_viewModels, "requireActivity().viewModelStore");
+        return $this_viewModels.requireActivity().getViewModelStore();
     }
 }

@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import analytics.AffirmNotNullParameter;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -19,29 +20,28 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bundles.BundleBuilder;
 
-import cast.Lambda;
-import cast.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.databinding.ListOfThingsToDoBinding;
 
-import app.dispatch.CallbackDispatcher;
+import app.dispatch.EventsMenuCallback;
 
 import ui.event.inject.EventListAdapter;
 import ui.event.inject.InjectableListOfEventsFragment;
 import ui.event.inject.ListStateRenderer;
 import ui.event.inject.LoadStateCollector;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.utils.AppHelpers;
+import viewgroup.CoroutineScopeKt;
 
 import app.events.coroutines.PlaceItem;
 
@@ -49,14 +49,14 @@ import app.location.utils.NavigationUtilsKt;
 
 import app.event.EventRequest;
 
-import support.Preconditions;
+import androidx.viewbinding.ViewBindings;
 
 import trackselection.SwitchClickListener;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.sheet.events.EventsViewModel;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list of events for the request held in EventsViewModel. Tapping a row opens its URL and
@@ -72,7 +72,7 @@ public final class ListOfEventsFragment extends InjectableListOfEventsFragment {
     public final EventListAdapter adapter = new EventListAdapter(EventDiffCallback.INSTANCE,
             new ItemClickHandler()
     );
-    public final ViewModelLazy viewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this,
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(EventsViewModel.class),
             new ListOfEventsFragment$ViewModelStoreProvider(this),
             new ListOfEventsFragment$CreationExtrasProvider(this),
@@ -85,7 +85,7 @@ public final class ListOfEventsFragment extends InjectableListOfEventsFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_list_of_events,
                 container,
                 false
@@ -94,36 +94,36 @@ public final class ListOfEventsFragment extends InjectableListOfEventsFragment {
         int id = R.id.appbarlayout;
         // Must be present or inflation fails, though the binding takes neither this nor the
         // collapsing toolbar.
-        AppBarLayout appBarLayout = (AppBarLayout) Preconditions.findChildViewById(inflate, R.id.appbarlayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbarlayout);
         if (appBarLayout != null) {
             id = R.id.collapsingtoolbarlayout;
-            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) Preconditions.findChildViewById(
+            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(
                     inflate, R.id.collapsingtoolbarlayout);
             if (collapsingToolbarLayout != null) {
                 // The layout root must be a CoordinatorLayout or this cast throws.
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                 id = R.id.error_txt;
-                TextView textView = (TextView) Preconditions.findChildViewById(inflate, R.id.error_txt);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.error_txt);
 
                 if (textView != null) {
                     id = R.id.events_recycler;
-                    RecyclerView recyclerView = (RecyclerView) Preconditions.findChildViewById(inflate, R.id.events_recycler);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.events_recycler);
 
                     if (recyclerView != null) {
                         id = R.id.no_results_txt;
-                        TextView textView2 = (TextView) Preconditions.findChildViewById(inflate, R.id.no_results_txt);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.no_results_txt);
                         if (textView2 != null) {
 
                             id = R.id.progress_bar;
-                            ProgressBar progressBar = (ProgressBar) Preconditions.findChildViewById(inflate, R.id.progress_bar);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_bar);
                             if (progressBar != null) {
 
                                 id = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) Preconditions.findChildViewById(inflate, R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
 
                                 if (toolbar != null) {
 
-                                    binding = new ListOfThingsToDoBinding(coordinatorLayout, textView, recyclerView, textView2, progressBar, toolbar);
+                                    binding = new ListOfThingsToDoBinding(coordinatorLayout, textView, textView2, progressBar, recyclerView, toolbar);
                                     return coordinatorLayout;
                                 }
                             }
@@ -145,21 +145,21 @@ public final class ListOfEventsFragment extends InjectableListOfEventsFragment {
             View view,
             Bundle savedInstanceState
     ) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         ListOfThingsToDoBinding binding1 = binding;
         // binding is set only by a successful onCreateView; each of these checks throws if that
         // never happened.
         if (binding1 == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.eventsRecycler.setAdapter(adapter);
+        binding1.recycler.setAdapter(adapter);
 
         ListOfThingsToDoBinding binding2 = binding;
         if (binding2 == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.toolbar.setNavigationOnClickListener(new SwitchClickListener(
@@ -169,17 +169,15 @@ public final class ListOfEventsFragment extends InjectableListOfEventsFragment {
 
         ListOfThingsToDoBinding binding3 = binding;
         if (binding3 == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.toolbar.setOnMenuItemClickListener(new CallbackDispatcher(this,
-                12
-        ));
+        binding3.toolbar.setOnMenuItemClickListener(new EventsMenuCallback(this));
 
 
         adapter.addLoadStateListener(new ListStateRenderer(this));
 
-        LiveData coroutineScope = ((EventsViewModel) this.viewModel.getValue()).coroutineScope;
+        LiveData coroutineScope = ((EventsViewModel) this.viewModel.getValue()).getCoroutineScope();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         LoadStateCollector loadStateCollector = new LoadStateCollector(this);
         // Observed with the view's lifecycle owner, so the observer is dropped when the view is
@@ -190,20 +188,20 @@ public final class ListOfEventsFragment extends InjectableListOfEventsFragment {
 
         // Read once here, so a later change of request does not update the title.
         EventRequest eventRequest = (EventRequest) ((EventsViewModel) this.viewModel.getValue())
-                .pagedEventRequest.getValue();
+                .getPagedEventRequest().getValue();
 
         // With no request, the title stays as set in the layout.
         if (eventRequest != null) {
             ListOfThingsToDoBinding binding13 = binding;
             if (binding13 == null) {
-                AppUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             // City takes precedence over keyword. City "Leeds" gives "Events in Leeds", keyword
             // "jazz" alone gives "'jazz' events", and neither gives "Events".
             binding13.toolbar.setTitle(eventRequest.cityName != null ? "Events in " + eventRequest.cityName
-                    : eventRequest.keyword != null ? "'" + eventRequest.keyword + "' events" : "Events");
+                    : eventRequest.searchTerm != null ? "'" + eventRequest.searchTerm + "' events" : "Events");
         }
     }
 
@@ -218,7 +216,7 @@ public final class ListOfEventsFragment extends InjectableListOfEventsFragment {
         @Override
         public final Object invoke(Object obj) {
             PlaceItem place = (PlaceItem) obj;
-            AppUtils.checkNotNullParameter(place, "it");
+            Intrinsics.checkNotNullParameter(place, "it");
             Context context = ListOfEventsFragment.this.getContext();
             // getContext is null once the fragment is detached. The URL is then not opened, but
             // the tap is still logged.
@@ -238,8 +236,8 @@ public final class ListOfEventsFragment extends InjectableListOfEventsFragment {
                     new Pair("url", Uri.parse(place.getUrl()).getHost())
             };
 
-            AffirmNotNullParameter.logEvent(14,
-                    BundleBuilder.bundleOf(pairArr5)
+            CoroutineScopeKt.logEvent(14,
+                    BundleKt.bundleOf(pairArr5)
             );
 
             return Unit.INSTANCE;
@@ -260,11 +258,11 @@ public final class ListOfEventsFragment extends InjectableListOfEventsFragment {
         ) {
             PlaceItem place = (PlaceItem) obj;
             PlaceItem place2 = (PlaceItem) obj2;
-            AppUtils.checkNotNullParameter(place, "oldItem");
-            AppUtils.checkNotNullParameter(place2, "newItem");
+            Intrinsics.checkNotNullParameter(place, "oldItem");
+            Intrinsics.checkNotNullParameter(place2, "newItem");
             // Date info is compared inside the joined string, so a date change alone marks the row
             // as changed.
-            return AppUtils.equalsNullSafe(place.getName() + place.getDateInfo(),
+            return Intrinsics.areEqual(place.getName() + place.getDateInfo(),
                     place2.getName() + place2.getDateInfo()
             );
         }
@@ -276,10 +274,10 @@ public final class ListOfEventsFragment extends InjectableListOfEventsFragment {
         ) {
             PlaceItem place = (PlaceItem) obj;
             PlaceItem place2 = (PlaceItem) obj2;
-            AppUtils.checkNotNullParameter(place, "oldItem");
-            AppUtils.checkNotNullParameter(place2, "newItem");
+            Intrinsics.checkNotNullParameter(place, "oldItem");
+            Intrinsics.checkNotNullParameter(place2, "newItem");
             // Two events with the same name count as one item, even when their dates differ.
-            return AppUtils.equalsNullSafe(place.getName(),
+            return Intrinsics.areEqual(place.getName(),
                     place2.getName()
             );
         }

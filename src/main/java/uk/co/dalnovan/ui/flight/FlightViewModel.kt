@@ -11,21 +11,20 @@ import uk.co.dalnovan.model.flight.shared.Flight
 import uk.co.dalnovan.model.flight.shared.req.FlightRequest
 import uk.co.dalnovan.model.plan.Stop
 
-import utils.addDays
-import utils.isSameDay
-import utils.yesterday
+import app.utils.isSameDay
+import app.utils.plusDays
 
 import java.util.Date
 
 class FlightViewModel(
-    private val flightRepo: FlightRepo,
+    @JvmField val flightRepo: FlightRepo,
 ) : ViewModel() {
 
-    val flightLiveData = flightRepo.selectedFlight
-    val flightsLiveData: LiveData<List<Flight>> = flightRepo.filteredFlights
-    val stopsLiveData = flightRepo.departureDate
+    @JvmField val flightLiveData = flightRepo.selectedFlight
+    @JvmField val flightsLiveData: LiveData<List<Flight>> = flightRepo.filteredFlights
+    @JvmField val dateLiveData = flightRepo.departureDate
 
-    val errorLiveData = flightRepo.filter
+    @JvmField val filterLiveData = flightRepo.filter
 
     fun findCheapestFlightOn(date: Date): Flight? {
         // Null when no flights are loaded. Empty after filtering gives null. Every match must have
@@ -54,7 +53,7 @@ class FlightViewModel(
         val nextLatLng = stop.latLng
         // Searches the day before through the day after, then keeps only flights departing on the
         // chosen day.
-        val request = FlightRequest.create(stopLatLng, nextLatLng, date.yesterday(), date.addDays(1))
+        val request = FlightRequest.create(stopLatLng, nextLatLng, date.plusDays(-1), date.plusDays(1))
         val allFlights = flightRepo.getFlights(request, false)
         val flights = allFlights?.filter { it.local_departure.isSameDay(date) }
         // Prefer the flight with the fewest route segments

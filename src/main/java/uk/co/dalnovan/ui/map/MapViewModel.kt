@@ -8,12 +8,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import camera.MapCamera
+import app.navigation.NavCommand
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.mapbox.maps.CameraOptions
-import common.AppUtils
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,7 +34,7 @@ import app.repo.TodoRepo
 import app.repo.TripRepository
 import app.repo.UserRepo
 import app.repo.VisaRepo
-import repository.WikiRepo
+import app.repo.WikiRepo
 import app.ui.state.ViewState
 import ui.MapAction
 import uk.co.dalnovan.R
@@ -78,7 +77,7 @@ class MapViewModel(
     activityRepo: ActivityRepo,
     todoRepo: TodoRepo,
     expertRepo: ExpertRepo,
-    remoteConfig: RemoteConfig,
+    remoteConfig: FirebaseRemoteConfig,
 ) : ViewModel() {
 
     private val pathRepo = pathRepo
@@ -139,7 +138,7 @@ class MapViewModel(
 
     var isExploring = false
     var cameraOptions: CameraOptions? = null
-    var mapCamera: MapCamera? = null
+    var pendingNavigation: NavCommand? = null
     var searchJob: Job? = null
 
     val nearbyLandmarks: MediatorLiveData<List<NearbyLandmark>>
@@ -311,7 +310,7 @@ class MapViewModel(
 
 
         viewModelScope.launch {
-            userRepo.updateLastActive(AppUtils.currentTimeMillis())
+            userRepo.updateLastActive(System.currentTimeMillis())
         }
     }
 

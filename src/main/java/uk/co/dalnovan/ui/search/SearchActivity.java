@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -13,11 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
-import com.mapbox.maps.i_2;
 
 import app.location.utils.LocationUtilsKt;
 import app.location.utils.NavigationUtilsKt;
-import common.PlaceItem;
+import app.location.utils.PlaceItem;
 import app.location.utils.PrefsHelper;
 
 import app.databinding.SearchBinding;
@@ -32,24 +32,25 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 
 import links.LinkAdapter;
-import links.LinkItem;
 
-import app.coroutines.a1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.repo.RouteRepo;
 
 import results.ResultsAdapter;
 
 import app.search.listeners.CountryNameComparator;
-import search.CountryResultsObserver;
-import search.EventResultsObserver;
-import search.FlightResultsObserver;
+import app.search.listeners.PlacesListObserver;
+import app.search.listeners.TripsListObserver;
+import app.search.listeners.ToursListObserver;
 import app.search.listeners.HiltBaseActivity;
 import app.search.listeners.RecentsLoadJob;
-import search.RecommendedResultsObserver;
+import app.search.listeners.ResultsListObserver;
 import app.search.listeners.SearchClickListener;
 import app.search.listeners.SearchTextWatcher;
-import search.ThingsToDoResultsObserver;
+import app.search.listeners.HotelsListObserver;
 
 import app.thingstodo.ThingsToDoAdapter;
 
@@ -65,15 +66,15 @@ import uk.co.dalnovan.model.thingstodo.responses.search.ThingsToDoProduct;
 import uk.co.dalnovan.ui.flight.FlightActivity;
 import uk.co.dalnovan.ui.miratro.ThingsToDoActivity;
 
-import util.AppUtils;
+import app.util2.AppUtils;
 
-import viewgroup.d_2;
 
 /**
  * Search screen that hands the picked item back to its caller as an activity result and then
  * finishes.
  */
 public final class SearchActivity extends HiltBaseActivity {
+    public static final int DEFAULT_FLAG = 0;
     public SearchBinding binding;
     /**
      * The ViewModel is built on the first getSearchViewModel() call and kept in this activity's
@@ -106,7 +107,7 @@ public final class SearchActivity extends HiltBaseActivity {
         return Unit.INSTANCE;
     });
     public final LinkAdapter linkAdapter = new LinkAdapter(EmptyList.INSTANCE, item -> {
-        LinkItem link = (LinkItem) item;
+        app.events.coroutines.PlaceItem link = (app.events.coroutines.PlaceItem) item;
         NavigationUtilsKt.openUrl(SearchActivity.this, link.getUrl(), true);
         return Unit.INSTANCE;
     });
@@ -126,7 +127,7 @@ public final class SearchActivity extends HiltBaseActivity {
         returnSelection(this, (PlaceItem) item);
         return Unit.INSTANCE;
     });
-    public a1_2 locationHelper;
+    public Job locationHelper;
     public LatLng discoveryLatLng;
     public String queryText = "";
 
@@ -140,7 +141,7 @@ public final class SearchActivity extends HiltBaseActivity {
             intent.putExtra("SelectionType", "place");
             intent.putExtra("zoomStateId", ZoomState.Companion.getState(((SearchItem) item).getDiscoveryType()).getId());
             // Sent as a formatted string; onCreate reads the same extra back with parseLatLng.
-            intent.putExtra("discoveryLatLng", LocationUtilsKt.formatLatLng(item.getLatLng()));
+            intent.putExtra("discoveryLatLng", LocationUtilsKt.toKeyString(item.getLatLng()));
             SearchItem searchItem = (SearchItem) item;
             if (searchItem.getDiscoveryType() == DiscoveryType.UNDISCOVERABLE) {
                 intent.putExtra("isUndiscoverable", true);
@@ -148,7 +149,7 @@ public final class SearchActivity extends HiltBaseActivity {
             // Put the chosen place at the front of the stored recent searches
             SearchViewModel model = activity.getSearchViewModel();
             RouteRepo repo = model.placeRepo;
-            PrefsHelper.Companion prefsHelper = PrefsHelper.Companion;
+            PrefsHelper.PrefsAccess prefsHelper = PrefsHelper.accessor;
             SharedPreferences preferences = repo.preferences;
             Gson gson = new Gson();
             // getRecentSearches() must return a mutable list, or add() throws. The whole list is
@@ -156,7 +157,7 @@ public final class SearchActivity extends HiltBaseActivity {
             List<SearchItem> recentSearches = repo.getRecentSearches();
             // Index 0 is the newest pick.
             recentSearches.add(0, searchItem);
-            prefsHelper.save(preferences, "recentSearch", gson.toJson(recentSearches));
+            prefsHelper.putValue(preferences, "recentSearch", gson.toJson(recentSearches));
         } else if (item instanceof Country) {
             intent.putExtra("SelectionType", "countries");
             intent.putExtra("placeId", ((Country) item).getId());
@@ -209,19 +210,19 @@ public final class SearchActivity extends HiltBaseActivity {
         // Every observer is tied to this activity's lifecycle. Each one gets updates only while
         // the activity is started and is removed when it is destroyed.
         LiveData recommendedResultsLiveData = getSearchViewModel().getRecommendedResultsLiveData();
-        RecommendedResultsObserver recommendedResultsObserver = new RecommendedResultsObserver(this);
+        ResultsListObserver recommendedResultsObserver = new ResultsListObserver(this);
         recommendedResultsLiveData.observe(this, new LambdaObserver(recommendedResultsObserver));
         LiveData countryResultsLiveData = getSearchViewModel().getCountryResultsLiveData();
-        CountryResultsObserver countryResultsObserver = new CountryResultsObserver(this);
+        PlacesListObserver countryResultsObserver = new PlacesListObserver(this);
         countryResultsLiveData.observe(this, new LambdaObserver(countryResultsObserver));
         LiveData thingsToDoResultsLiveData = getSearchViewModel().getThingsToDoResultsLiveData();
-        ThingsToDoResultsObserver thingsToDoResultsObserver = new ThingsToDoResultsObserver(this);
+        HotelsListObserver thingsToDoResultsObserver = new HotelsListObserver(this);
         thingsToDoResultsLiveData.observe(this, new LambdaObserver(thingsToDoResultsObserver));
         LiveData eventResultsLiveData = getSearchViewModel().getEventResultsLiveData();
-        EventResultsObserver eventResultsObserver = new EventResultsObserver(this);
+        TripsListObserver eventResultsObserver = new TripsListObserver(this);
         eventResultsLiveData.observe(this, new LambdaObserver(eventResultsObserver));
         LiveData flightResultsLiveData = getSearchViewModel().getFlightResultsLiveData();
-        FlightResultsObserver flightResultsObserver = new FlightResultsObserver(this);
+        ToursListObserver flightResultsObserver = new ToursListObserver(this);
         flightResultsLiveData.observe(this, new LambdaObserver(flightResultsObserver));
         this.binding.placesRecycler.setAdapter(this.primaryPlaceAdapter);
         this.binding.secondaryPlacesRecycler.setAdapter(this.secondaryPlaceAdapter);
@@ -250,7 +251,7 @@ public final class SearchActivity extends HiltBaseActivity {
             ResultsAdapter resultsAdapter4 = this.recentPlaceAdapter;
             // RecentsLoadJob fills this adapter later. The adapter is attached right away and
             // starts empty.
-            d_2.E(d_2.z(this), null, 0, new RecentsLoadJob(resultsAdapter4, this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecentsLoadJob(resultsAdapter4, this));
             recyclerView7.setAdapter(resultsAdapter4);
         } else if (getIntent().getBooleanExtra("continents", false)) {
             getSearchViewModel().isActive = true;
@@ -268,7 +269,7 @@ public final class SearchActivity extends HiltBaseActivity {
             ResultsAdapter resultsAdapter6 = this.recentPlaceAdapter;
             // Uses whatever countries are loaded now. If none are loaded, nothing is submitted and
             // the list stays empty.
-            List list2 = (List) getSearchViewModel().countryRepo.getCountries().getValue();
+            List list2 = (List) getSearchViewModel().countryRepo.getCountriesLiveData().getValue();
             if (list2 != null) {
                 list2 = CollectionsKt.sortedWith(list2, new CountryNameComparator<>());
             }
@@ -289,7 +290,10 @@ public final class SearchActivity extends HiltBaseActivity {
         this.binding.toolbar.setNavigationOnClickListener(new SearchClickListener(this, 3));
         View searchView = this.binding.searchEditText;
         // Runs on the search field 250 ms after it is posted.
-        searchView.postDelayed(new i_2(searchView, 11), 250L);
+        searchView.postDelayed(() -> {
+            searchView.requestFocus();
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(searchView, 0);
+        }, 250L);
         // Checked once at creation: 8 (GONE) when online, 0 (VISIBLE) when offline.
         this.binding.offlineView.setVisibility(AppUtils.isOnline(this) ? 8 : 0);
     }

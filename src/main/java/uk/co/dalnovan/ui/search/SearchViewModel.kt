@@ -18,7 +18,7 @@ import app.repo.TouristCountComparator
 import app.event.EventsRepo
 import app.events.coroutines.PlaceItem as EventItem
 import app.location.utils.PlaceItem
-import app.utils.AppHelpers.Companion.plusDays
+import app.utils.plusDays
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package uk.co.dalnovan.model.events.ticketmaster
 
-import app.utils.AppHelpers
+import app.utils.daysBetween
 
 data class Dates (
         val start: TicketMasterDates,
@@ -8,10 +8,10 @@ data class Dates (
 ){
     // True when the event spans more than 14 days; null if either date is unknown
     fun getTooLong(): Boolean? {
-        val endDateTime = end?.getDateTime()
+        val endDateTime = end?.dateTime
         if (endDateTime != null){
            // Exactly 14 days is not too long, and a missing start also gives null.
-           return start.getDateTime()?.let { AppHelpers.daysBetween(it, endDateTime) }?.let { it > 14 }
+           return start.dateTime?.let { it.daysBetween(endDateTime) }?.let { it > 14 }
         }
         return null
     }

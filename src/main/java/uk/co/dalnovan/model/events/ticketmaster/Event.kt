@@ -1,7 +1,8 @@
 package uk.co.dalnovan.model.events.ticketmaster
 
 import app.events.coroutines.PlaceItem
-import app.utils.AppHelpers
+import app.utils.isSameDay
+import app.utils.plusDays
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -19,20 +20,20 @@ data class Event (
         override val name: String
 ): PlaceItem {
 
-    override fun getImageUrl(): String? {
+    override val imageUrl: String? get() {
         return images[0].url
     }
 
-    override fun getDate(): Date? {
-        return dates.start.getDateTime()
+    override val date: Date? get() {
+        return dates.start.dateTime
     }
 
-    override fun getDateInfo(): String? {
-        dates.start.getDateTime()?.let {
+    override val dateInfo: String? get() {
+        dates.start.dateTime?.let {
             // Today and tomorrow are judged against the device clock at call time.
-            return if (AppHelpers.isSameDay(it, Date())) {
+            return if (it.isSameDay(Date())) {
                 "Today, " + SimpleDateFormat("HH:mm").format(it)
-            } else if(AppHelpers.isSameDay(it, AppHelpers.addDays(Date(), 1))){
+            } else if(it.isSameDay(Date().plusDays(1))){
                 "Tomorrow, "+ SimpleDateFormat("HH:mm").format(it)
             } else {
                 SimpleDateFormat("EEE dd MMM, HH:mm").format(it)
@@ -41,17 +42,17 @@ data class Event (
         return null
     }
 
-    override fun getSubInfo(): String? {
+    override val subInfo: String? get() {
         // A null venue text interpolates as "null", so that word is stripped and the edges
         // trimmed.
-        return "${_embedded?.getInfoTxt()}${if (getDateInfo() != null) "\n${getDateInfo()}" else ""}".replace("null", "").trim()
+        return "${_embedded?.getInfoTxt()}${if (dateInfo != null) "\n${dateInfo}" else ""}".replace("null", "").trim()
     }
 
-    override fun getPrice(): Float? {
+    override val price: Float? get() {
        return null
     }
 
-    override fun getTypeInfo(): String? {
+    override val typeInfo: String? get() {
         // The "/"-joined genre path is hidden when it reads "undefined" in any case, and no
         // classification gives null.
         return if (!classifications?.getOrNull(0)?.let {

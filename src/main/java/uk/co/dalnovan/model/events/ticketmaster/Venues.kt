@@ -1,6 +1,5 @@
 package uk.co.dalnovan.model.events.ticketmaster
 
-import lg.r_2
 
 data class Venues(
     val venues: List<Venue>?
@@ -10,8 +9,8 @@ data class Venues(
      */
     fun getInfoTxt(): String? {
         if (venues?.getOrNull(0) != null){
-            // The city appears only when G0 returns false.
-            return if (!r_2.G0(venues[0].name, venues[0].city.name, true)) {
+            // The city appears only when the venue name does not already contain it.
+            return if (!venues[0].name.contains(venues[0].city.name, true)) {
                 "${venues[0].name}, ${venues[0].city.name}, ${venues[0].country.name}"
             } else {
                 "${venues[0].name}, ${venues[0].country.name}"

@@ -5,10 +5,11 @@ import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import android.text.style.SuperscriptSpan
 
-import app.utils.AppHelpers
+import app.utils.formatDuration
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import org.joda.time.DateTime
 
 data class Flight(
     val airlines: List<String>,
@@ -102,7 +103,7 @@ data class Flight(
         return disclaimer
     }
     val stopNum: Int get() = route.size
-    val durationText: String get() = AppHelpers.formatDuration(duration.total.times(1000L), true).toString().lowercase()
+    val durationText: String get() = duration.total.times(1000L).formatDuration(true).toString().lowercase()
     val timeAndCityDeparture: String get() = "$departureTime $cityFrom ($flyFrom)"
     val timeAndCityArrival: String get() = "$arrivalTime $cityTo ($flyTo)"
 
@@ -110,12 +111,10 @@ data class Flight(
     val arrivalTime: SpannableStringBuilder get() {
         val time = SimpleDateFormat("HH:mm").format(local_arrival)
         val spannable = SpannableStringBuilder(time)
-        val arrivalDateTime: nh.e = mh.a_2(local_arrival)
-        val arrivalDay = arrivalDateTime.w.q().c(arrivalDateTime.v)
-        val departureDateTime: nh.e = mh.a_2(local_departure)
+        val arrivalDay = DateTime(local_arrival).dayOfYear
         // Only the calendar-day difference counts, not elapsed hours; for example, departing 22:00
         // and arriving 06:30 the next day gives "06:30 +1".
-        val diffInDays = arrivalDay - departureDateTime.w.q().c(departureDateTime.v)
+        val diffInDays = arrivalDay - DateTime(local_departure).dayOfYear
         // A same-day or earlier-day arrival leaves the plain time with no suffix.
         if (diffInDays > 0) {
             spannable.append(" +$diffInDays")

@@ -1,6 +1,6 @@
 package uk.co.dalnovan.model.flight.shared
 
-import app.utils.AppHelpers
+import app.utils.formatDuration
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -63,7 +63,7 @@ data class Route(
      * helper's result.
      */
     val durationText: String
-        get() = AppHelpers.formatDuration(duration, true).toString().lowercase()
+        get() = duration.formatDuration(true).toString().lowercase()
 
     val infoText: String
         get() = "$durationText  ⋅  $airline $flight_no  ⋅  $fareType  ⋅  $airline"

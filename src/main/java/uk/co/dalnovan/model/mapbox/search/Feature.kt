@@ -1,6 +1,5 @@
 package uk.co.dalnovan.model.mapbox.search
 
-import rf.m_2
 
 import uk.co.dalnovan.model.place.DiscoveryType
 
@@ -26,9 +25,9 @@ data class Feature(
             // A null context becomes 4, which is not below 3, so the place type decides.
             this.context?.size ?: 4 < 3 -> DiscoveryType.CITY
             // Branches are tried top to bottom, and the first match wins.
-            m_2.o0(this.place_type) in arrayOf("county", "region", "locality", "macrocountry") -> DiscoveryType.CITY
-            m_2.o0(this.place_type) in arrayOf("poi", "venue") -> DiscoveryType.LANDMARK
-            m_2.o0(this.place_type) in arrayOf("country") -> DiscoveryType.COUNTRY
+            this.place_type.firstOrNull() in arrayOf("county", "region", "locality", "macrocountry") -> DiscoveryType.CITY
+            this.place_type.firstOrNull() in arrayOf("poi", "venue") -> DiscoveryType.LANDMARK
+            this.place_type.firstOrNull() in arrayOf("country") -> DiscoveryType.COUNTRY
             else -> {
                 DiscoveryType.UNDISCOVERABLE
             }

@@ -42,7 +42,7 @@ data class Properties(
     /**
      * The category depends only on layer. Name, country and the other fields play no part.
      */
-    fun getDiscoveryType(): DiscoveryType {
+    val discoveryType: DiscoveryType get() {
         // The match is exact and case-sensitive, so any layer not listed here, including an empty
         // string, falls through to UNDISCOVERABLE.
         return when (layer) {

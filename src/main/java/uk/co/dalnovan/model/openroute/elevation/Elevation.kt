@@ -1,6 +1,5 @@
 package uk.co.dalnovan.model.openroute.elevation
 
-import elevation.ElevationPoint
 
 import com.google.android.gms.maps.model.LatLng
 

@@ -1,7 +1,7 @@
 package uk.co.dalnovan.model.openroute.route
 
 import android.location.Location
-import annotations.Derived
+import com.google.firebase.firestore.Exclude
 import app.ui.state.ViewState
 import com.google.android.gms.maps.model.LatLng
 import pie.PieData
@@ -99,16 +99,16 @@ data class Route(
         false
     )
 
-    @get:Derived
+    @get:Exclude
     val distanceKilometers: String
         get() = "%.2f".format(distance.toFloat() / 1000)
 
-    @get:Derived
+    @get:Exclude
     val durationHours: String
         get() = "%.2f".format(duration.toFloat() / 60 / 60)
 
     // Within 75 m of the closest route point the user counts as on the route
-    @Derived
+    @Exclude
     fun getRouteStatus(user: Location, previousState: ViewState?): ViewState {
         // Throws when points is empty.
         val closest = points.minBy { distanceDiff(user.toLatLng(), it) }
@@ -147,7 +147,7 @@ data class Route(
         TOO_LONG_ERROR
     }
 
-    @get:Derived
+    @get:Exclude
     val status: SetupStatus
         get() = when {
             points.size == 0 -> SetupStatus.CHOOSE_START
@@ -159,7 +159,7 @@ data class Route(
             else -> SetupStatus.BUILDING
         }
 
-    @get:Derived
+    @get:Exclude
     val statusText: Int
         get() = when (status) {
             SetupStatus.CHOOSE_START -> R.string.choose_starting_point
@@ -169,7 +169,7 @@ data class Route(
             SetupStatus.BUILDING -> R.string.app_name
         }
 
-    @get:Derived
+    @get:Exclude
     val surfacePieData: List<PieData>
         get() {
             // Surfaces of the same type are merged and their percents summed.
@@ -187,25 +187,25 @@ data class Route(
                 .sortedByDescending { it.number }
         }
 
-    @get:Derived
+    @get:Exclude
     val waypointLatLngs: List<LatLng>
         get() = waypoints.mapNotNull { points.getOrNull(it) }
 
-    @get:Derived
+    @get:Exclude
     val waypointMarkers: List<WayPoint>
         get() = waypointLatLngs.map { WayPoint(it, false) }
 
     // Points from the second-to-last waypoint to the end of the route
-    @get:Derived
+    @get:Exclude
     val endSegment: List<LatLng>
         get() = if (waypoints.size > 1) points.subList(waypoints[waypoints.size - 2], points.size) else emptyList()
 
     // A tentative end's last segment is left out of the totals
-    @get:Derived
+    @get:Exclude
     val totalDistance: Int
         get() = distance - if (tentativeEnd == true) segments.last().distance.toInt() else 0
 
-    @get:Derived
+    @get:Exclude
     val totalDuration: Int
         get() = duration - if (tentativeEnd == true) segments.last().duration.toInt() else 0
 }

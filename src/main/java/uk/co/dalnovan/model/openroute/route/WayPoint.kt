@@ -1,7 +1,7 @@
 package uk.co.dalnovan.model.openroute.route
 
 import com.google.android.gms.maps.model.LatLng
-import location.id
+import app.location.utils.hashKey
 
 /**
  * tentative is a var and can change after construction; latLng cannot.
@@ -14,5 +14,5 @@ data class WayPoint(
      * Outside the constructor, so id is left out of equals, hashCode and copy.
      */
     val id: Int
-        get() = latLng.id
+        get() = latLng.hashKey()
 }

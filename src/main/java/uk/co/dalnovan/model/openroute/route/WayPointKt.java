@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import rf.i_2;
-import rf.m_2;
+import kotlin.collections.CollectionsKt;
 
 public final class WayPointKt {
 
@@ -15,7 +14,7 @@ public final class WayPointKt {
      * Keeps the order and count of the input.
      */
     public static final List<LatLng> getPoints(List<WayPoint> wayPoints) {
-        ArrayList<LatLng> points = new ArrayList<>(i_2.Z(wayPoints));
+        ArrayList<LatLng> points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wayPoints, 10));
         Iterator<WayPoint> iterator = wayPoints.iterator();
 
         while (iterator.hasNext()) {
@@ -26,14 +25,14 @@ public final class WayPointKt {
     }
 
     public static final List<WayPoint> toWaypoints(List<LatLng> points) {
-        ArrayList<WayPoint> wayPoints = new ArrayList<>(i_2.Z(points));
+        ArrayList<WayPoint> wayPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
 
         for (LatLng latLng : points) {
             // Every point becomes a WayPoint with its boolean flag false, whatever the original
             // waypoints had.
-            wayPoints.add(new WayPoint(latLng, false, 2, null));
+            wayPoints.add(new WayPoint(latLng, false));
         }
 
-        return m_2.J0(wayPoints);
+        return CollectionsKt.toMutableList((java.util.Collection<WayPoint>) wayPoints);
     }
 }

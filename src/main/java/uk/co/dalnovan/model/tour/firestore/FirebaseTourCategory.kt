@@ -18,14 +18,14 @@ data class FirebaseTourCategory(
      */
     fun toTours(): List<TourCategory> = tours.map { tour ->
         TourCategory(
-            title = tour.title,
-            tours = tour.tours.map {
+            tour.title,
+            tour.tours.map {
                 // Firestore stop coordinates are copied into the Maps LatLng. The last three Stop
                 // fields and the trailing Tour fields are null.
                 Tour(
-                    id = it.id,
-                    title = it.title,
-                    stops = it.stops.mapIndexed { index, stop ->
+                    it.id,
+                    it.title,
+                    it.stops.mapIndexed { index, stop ->
                         uk.co.dalnovan.model.plan.Stop(
                             stop.title,
                             com.google.android.gms.maps.model.LatLng(stop.latLng.latitude, stop.latLng.longitude),
@@ -36,13 +36,13 @@ data class FirebaseTourCategory(
                             null
                         )
                     }.toMutableList(),
-                    ages = it.ages,
-                    budget = it.budget,
-                    days = it.days,
-                    description = it.description,
-                    max_size = it.max_size,
-                    operator = it.operator,
-                    price = it.price,
+                    it.ages,
+                    it.budget,
+                    it.days,
+                    it.description,
+                    it.max_size,
+                    it.operator,
+                    it.price,
                     null,
                     null,
                     null,

@@ -1,16 +1,12 @@
 package uk.co.dalnovan.model.tour.model;
 
-import android.support.v4.media.b_2;
-import android.support.v4.media.e;
+import com.google.firebase.firestore.Exclude;
 
-import runtime.Checks;
-
-import serialization.Derived;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import math.MathUtils;
 
 import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.model.plan.Trip;
@@ -57,7 +53,7 @@ public final class Tour extends Trip {
      */
     public final String getDiscountTxt() {
         // Without a discounted price the full price is used, giving 0%.
-        return this.price != null ? MathUtils.round((this.price / (double) (this.priceWithDiscount != null ? this.priceWithDiscount : this.price) - 1) * (double) -100) + "% Discount" : null;
+        return this.price != null ? MathKt.roundToInt((this.price / (double) (this.priceWithDiscount != null ? this.priceWithDiscount : this.price) - 1) * (double) -100) + "% Discount" : null;
     }
 
     public final CityDestination getEndCity() {
@@ -108,16 +104,16 @@ public final class Tour extends Trip {
     }
 
     @Override
-    @Derived
+    @Exclude
     public String getDates() {
-        return b_2.d(new StringBuilder(), this.days, " days");
+        return new StringBuilder().append(this.days).append(" days").toString();
     }
 
     /**
      * Comes from the days field alone. The stops are not counted.
      */
     @Override
-    @Derived
+    @Exclude
     public int getTotalDays() {
         return this.days;
     }
@@ -131,8 +127,8 @@ public final class Tour extends Trip {
         String startName = start != null ? start.getCity_name() : null;
         CityDestination end = this.endCity;
         String text;
-        if (Checks.areEqual(startName, end != null ? end.getCity_name() : null)) {
-            StringBuilder sameBuilder = e.l("Start & end in ");
+        if (Intrinsics.areEqual(startName, end != null ? end.getCity_name() : null)) {
+            StringBuilder sameBuilder = new StringBuilder("Start & end in ");
             CityDestination sameStart = this.startCity;
             text = sameBuilder.append(sameStart != null ? sameStart.getCity_name() : null).toString();
         } else {
@@ -150,12 +146,12 @@ public final class Tour extends Trip {
      * description and cities may be null.
      */
     public Tour(int id, String title, List<Stop> stops, Ages ages, String budget, int days, String description, int max_size, Operator operator, Double price, Double priceWithDiscount, String language, Float overallRating, CityDestination startCity, CityDestination endCity) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(stops, "stops");
-        Checks.checkNotNullParameter(ages, "ages");
-        Checks.checkNotNullParameter(budget, "budget");
-        Checks.checkNotNullParameter(operator, "operator");
         super(id, title, stops, null, false);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(stops, "stops");
+        Intrinsics.checkNotNullParameter(ages, "ages");
+        Intrinsics.checkNotNullParameter(budget, "budget");
+        Intrinsics.checkNotNullParameter(operator, "operator");
         this.ages = ages;
         this.budget = budget;
         this.days = days;

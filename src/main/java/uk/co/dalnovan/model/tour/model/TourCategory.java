@@ -1,6 +1,6 @@
 package uk.co.dalnovan.model.tour.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public final class TourCategory extends PlanCategory {
      * The same list is handed to PlanCategory and also kept here by reference.
      */
     public TourCategory(String title, List<Tour> tours) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(tours, "tours");
         super(title, tours);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(tours, "tours");
         this.tours = tours;
     }
 }

@@ -22,8 +22,8 @@ data class AccommodationX(
 
             return TravelStyleItem(
                 title = accommodationTitle,
-                subTitle = nights?.let { "$it nights" } ?: "",
-                iconRes = when {
+                subtitle = nights?.let { "$it nights" } ?: "",
+                icon = when {
                     // Case-insensitive substring checks; the first match wins, and an unmatched
                     // type falls back to ic_bed.
                     type.contains("hostel", true) -> R.drawable.ic_hostel

@@ -1,6 +1,6 @@
 package uk.co.dalnovan.model.tour.product;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A city with its country code, map coordinates and location id.
@@ -43,8 +43,8 @@ public final class CityDestination {
      * Only city_name and country_code are checked. Coordinates and location_id are taken as given.
      */
     public CityDestination(String city_name, String country_code, double latitude, int location_id, double longitude) {
-        Checks.checkNotNullParameter(city_name, "city_name");
-        Checks.checkNotNullParameter(country_code, "country_code");
+        Intrinsics.checkNotNullParameter(city_name, "city_name");
+        Intrinsics.checkNotNullParameter(country_code, "country_code");
         this.city_name = city_name;
         this.country_code = country_code;
         this.latitude = latitude;

@@ -1,6 +1,6 @@
 package uk.co.dalnovan.model.tour.product
 
-import coroutines.CoroutineUtil
+import kotlin.math.roundToInt
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.tour.model.Inclusion
 import uk.co.dalnovan.model.tour.shared.Destinations
@@ -69,24 +69,24 @@ data class FullTour(
     val infoList: List<TravelStyleItem>
         get() = listOfNotNull(
             TravelStyleItem(
-                highlight = operator.name,
-                desc = "Tour operator",
+                title = operator.name,
+                subtitle = "Tour operator",
                 icon = R.drawable.ic_tour
             ),
             TravelStyleItem(
-                highlight = age_range.strict.text,
-                desc = "Age range",
+                title = age_range.strict.text,
+                subtitle = "Age range",
                 icon = R.drawable.ic_cake
             ),
             if (max_group_size > 0)
                 TravelStyleItem(
-                    highlight = max_group_size.toString(),
-                    desc = "People max",
+                    title = max_group_size.toString(),
+                    subtitle = "People max",
                     icon = R.drawable.ic_people
                 ) else null,
             TravelStyleItem(
-                highlight = Locale(language).displayLanguage,
-                desc = "Guide language",
+                title = Locale(language).displayLanguage,
+                subtitle = "Guide language",
                 icon = R.drawable.ic_language
             ),
         )
@@ -135,7 +135,7 @@ data class FullTour(
      * prices is non-null, whatever hasDiscount says.
      */
     val discountTxt: String?
-        get() = prices?.let { "${CoroutineUtil.round(((1 - (it.price_base / (it.price_total))) * 100))}% Discount" }
+        get() = prices?.let { "${((1 - (it.price_base / (it.price_total))) * 100).roundToInt()}% Discount" }
 
     /**
      * prices is a val, so after the null check it is smart-cast and read without ?.

@@ -41,9 +41,9 @@ data class TourSearchItem(
         // Name cleanup drops each " (...)" group, then everything from the first "- " on, then
         // trims, so "Grand Tour (Summer) - 10 Days" becomes "Grand Tour".
         return Tour(
-            id = tour_id,
-            name = tour_name.replace(Pattern.compile(" (\\([^)]*\\))").toRegex(), "").replace(Pattern.compile("(- .*)").toRegex(), "").trim(),
-            cities = destinations.cities.mapIndexed { day, city ->
+            tour_id,
+            tour_name.replace(Pattern.compile(" (\\([^)]*\\))").toRegex(), "").replace(Pattern.compile("(- .*)").toRegex(), "").trim(),
+            destinations.cities.mapIndexed { day, city ->
                 Stop(
                     day.toLong(),
                     "${city.city_name},  ${destinations.countries.find { it.country_code == city.country_code }?.country_name}",
@@ -61,18 +61,18 @@ data class TourSearchItem(
                     // An empty city list with a positive day count throws ArithmeticException.
                     this[i % this.size].days += 1
             },
-            ages = age_range.strict,
-            budget = budget,
-            days = tour_length_days,
-            description = description,
-            max = max_group_size,
-            operator = operator,
-            price = prices?.price_base,
-            priceTotal = prices?.price_total,
-            lang = language,
-            rating = ratings.overall,
-            startCity = start_city,
-            endCity = end_city
+            age_range.strict,
+            budget,
+            tour_length_days,
+            description,
+            max_group_size,
+            operator,
+            prices?.price_base,
+            prices?.price_total,
+            language,
+            ratings.overall,
+            start_city,
+            end_city
         )
     }
 }

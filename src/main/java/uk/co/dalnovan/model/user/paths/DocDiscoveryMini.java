@@ -1,10 +1,10 @@
 package uk.co.dalnovan.model.user.paths;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 
 import uk.co.dalnovan.model.user.discoveries.DiscoveryMini;
 
@@ -19,14 +19,14 @@ public final class DocDiscoveryMini {
     }
 
     public DocDiscoveryMini(List<DiscoveryMini> discoveries) {
-        Checks.checkNotNullParameter(discoveries, "discoveries");
+        Intrinsics.checkNotNullParameter(discoveries, "discoveries");
         this.discoveries = discoveries;
     }
 
     /**
-     * Starts with EmptyCollections.LIST, so a default instance holds no discoveries.
+     * Starts with an empty list, so a default instance holds no discoveries.
      */
     public DocDiscoveryMini() {
-        this(EmptyCollections.LIST);
+        this(CollectionsKt.emptyList());
     }
 }

@@ -1,10 +1,10 @@
 package uk.co.dalnovan.model.user.paths;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps a list of paths as a single document.
@@ -17,14 +17,14 @@ public final class DocPathMini {
     }
 
     public DocPathMini(List<PathMini> paths) {
-        Checks.checkNotNullParameter(paths, "paths");
+        Intrinsics.checkNotNullParameter(paths, "paths");
         this.paths = paths;
     }
 
     /**
-     * Starts with EmptyCollections.LIST, so a default instance holds no paths.
+     * Starts with an empty list, so a default instance holds no paths.
      */
     public DocPathMini() {
-        this(EmptyCollections.LIST);
+        this(CollectionsKt.emptyList());
     }
 }

@@ -1,6 +1,6 @@
 package uk.co.dalnovan.model.user.paths;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -28,10 +28,10 @@ public final class LatLngMini {
      */
     public final LatLng toLatLng() {
         Double value = this.a;
-        Checks.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         double lat = value;
         value = this.b;
-        Checks.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         double lng = value;
         return new LatLng(lat, lng);
     }

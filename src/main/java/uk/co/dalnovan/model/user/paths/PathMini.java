@@ -1,6 +1,6 @@
 package uk.co.dalnovan.model.user.paths;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import uk.co.dalnovan.model.path.Path;
 import uk.co.dalnovan.model.path.TravelSegment;
@@ -86,7 +86,7 @@ public final class PathMini {
      * segments are not read.
      */
     public PathMini(Path path, ArrayList<LatLngMini> points, ArrayList<TravelSegmentMini> travelSegments) {
-        Checks.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.id = path.getId();
         this.title = path.getTitle();
         this.startDate = path.getStartDate();
@@ -101,14 +101,14 @@ public final class PathMini {
      * Converts the path's points and segments into their mini forms.
      */
     public PathMini(Path path) {
-        Checks.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.id = path.getId();
         this.title = path.getTitle();
         this.startDate = path.getStartDate();
         this.endDate = path.getEndDate();
         Iterable<LatLng> pathPoints = path.getPoints();
         // Presized to the number of points, so filling it needs no regrowth.
-        ArrayList<LatLngMini> miniPoints = new ArrayList<>(CollectionUtils.sizeOrDefault(pathPoints));
+        ArrayList<LatLngMini> miniPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pathPoints, 10));
         for (LatLng point : pathPoints) {
             miniPoints.add(new LatLngMini(point.latitude, point.longitude));
         }
@@ -119,7 +119,7 @@ public final class PathMini {
         // Missing segments stay null instead of becoming an empty list. Readers must handle both
         // an empty list and null.
         if (pathSegments != null) {
-            ArrayList<TravelSegmentMini> miniSegments = new ArrayList<>(CollectionUtils.sizeOrDefault(pathSegments));
+            ArrayList<TravelSegmentMini> miniSegments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pathSegments, 10));
             for (TravelSegment segment : pathSegments) {
                 miniSegments.add(new TravelSegmentMini(segment));
             }

@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.flight.list;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the creation extras argument for viewModel$delegate and keeps the fragment until
@@ -19,7 +18,7 @@ implements Function0 {
     @Override
     public final Object invoke() {
         // The string is passed to the helper as a label.
-        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     public FlightsListFragment$CreationExtrasProvider(Fragment fragment) {

@@ -2,13 +2,13 @@ package uk.co.dalnovan.ui.flight.list;
 
 import androidx.lifecycle.Observer;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cast.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import core.Function;
+import kotlin.Function;
 
 // Passes LiveData updates on to a Kotlin function
 public final class FlightsListFragment$ObserverWrapper
@@ -23,7 +23,7 @@ implements Observer, FunctionAdapter {
         // Any other Observer that is also a FunctionAdapter counts as equal when its delegate
         // equals this function.
         return other instanceof Observer && other instanceof FunctionAdapter ?
-                AppUtils.equalsNullSafe(this.function, ((FunctionAdapter)other).getFunctionDelegate()) : false;
+                Intrinsics.areEqual(this.function, ((FunctionAdapter)other).getFunctionDelegate()) : false;
     }
 
     @Override

@@ -2,11 +2,10 @@ package uk.co.dalnovan.ui.flight.list;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import com.mapbox.maps.plugin.a_2;
 
 /**
  * Supplies the factory argument for viewModel$delegate and keeps the fragment until invoked.
@@ -19,7 +18,7 @@ implements Function0 {
     @Override
     public final Object invoke() {
         // The string is passed to the helper as a label.
-        return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public FlightsListFragment$ViewModelFactoryProvider(Fragment fragment) {

@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.flight.list;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore argument for viewModel$delegate and keeps the fragment until then.
@@ -18,7 +17,7 @@ implements Function0 {
     @Override
     public final Object invoke() {
         // The string is passed to the helper as a label.
-        return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public FlightsListFragment$ViewModelStoreProvider(Fragment fragment) {

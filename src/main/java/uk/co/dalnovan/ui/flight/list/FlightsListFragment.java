@@ -19,12 +19,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.utils.AppHelpers;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.util.AppUtils;
+import app.utils.DateUtils;
 
-import cast.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -34,11 +37,11 @@ import app.location.utils.NavigationUtilsKt;
 
 import trackselection.SwitchClickListener;
 
-import app.dispatch.CallbackDispatcher;
+import app.dispatch.FlightsMenuCallback;
 
 import app.databinding.FlightsListBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -48,26 +51,24 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionSizes;
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import ui.flight.BaseFlightsListFragment;
 import ui.flight.FlightAdapter;
 import ui.flight.FlightDateClickListener;
 
-import common.Preconditions;
+import androidx.viewbinding.ViewBindings;
 
-import navigation.NavControllers;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.flight.shared.Flight;
 import uk.co.dalnovan.ui.flight.FlightViewModel;
 
-import filters.FilterController;
-import filters.FilterUpdateRunnable;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeUtils;
 
 /**
  * Shows the flight search results from FlightViewModel, with a toolbar title and subtitle, an
@@ -82,7 +83,7 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
      * extras and factory; nothing is created at construction.
      */
     public final ViewModelLazy viewModel$delegate =
-            (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FlightViewModel.class),
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FlightViewModel.class),
                     new FlightsListFragment$ViewModelStoreProvider(this),
                     new FlightsListFragment$CreationExtrasProvider(this),
                     new FlightsListFragment$ViewModelFactoryProvider(this));
@@ -100,7 +101,7 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
     /**
      * Created on the first filter update and reused for every later one.
      */
-    public FilterController filterController;
+    public BadgeDrawable filterController;
 
     static {
         INITIAL_INDEX = 0;
@@ -118,7 +119,7 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
     public final void onViewCreated(
             View view,
             Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
 
@@ -163,11 +164,11 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
                 Date startDate = (Date) fragment.getViewModel().dateLiveData.getValue();
                 FlightsListBinding flightsListBinding = fragment.binding;
                 if (flightsListBinding == null) {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = flightsListBinding.errorTxt;
-                AppUtils.checkNotNullWithLabel(textView, "binding.errorTxt");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.errorTxt");
                 // Visibility 0 is VISIBLE and 8 is GONE, so the error label shows only for a null
                 // or empty list.
                 boolean isEmpty = flights == null || flights.isEmpty();
@@ -233,15 +234,15 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
                         subtitle = ((Flight) flights.get(0)).getDepartureDate();
                     }
                     String subtitle2 = subtitle;
-                    AppUtils.checkNotNullWithLabel(subtitle2, "subtitle");
-                    List fromCities = new ArrayList(CollectionSizes.sizeOrDefault(flights));
+                    Intrinsics.checkNotNullExpressionValue(subtitle2, "subtitle");
+                    List fromCities = new ArrayList(CollectionsKt.collectionSizeOrDefault(flights, 10));
                     for (Object it : flights) {
                         Flight it2 = (Flight) it;
                         fromCities.add(it2.getCityFrom());
                     }
                     // Distinct city names decide whether the title lists codes or a single city.
                     List fromCities2 = CollectionsKt.distinct(fromCities);
-                    List toCities = new ArrayList(CollectionSizes.sizeOrDefault(flights));
+                    List toCities = new ArrayList(CollectionsKt.collectionSizeOrDefault(flights, 10));
                     for (Object it3 : flights) {
                         Flight it4 = (Flight) it3;
                         toCities.add(it4.getCityTo());
@@ -256,18 +257,14 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
                         // values with " / ", e.g. "A / B". The number of codes can differ from the
                         // number of city names.
                         if (fromCities2.size() > 1) {
-                            List cityFrom = new ArrayList(CollectionSizes.sizeOrDefault(flights));
+                            List cityFrom = new ArrayList(CollectionsKt.collectionSizeOrDefault(flights, 10));
                             for (Object it5 : flights) {
                                 Flight it6 = (Flight) it5;
                                 cityFrom.add(it6.getFlyFrom());
                             }
                             title2 = CollectionsKt.joinToString
                                     (CollectionsKt.distinct(cityFrom),
-                                            " / ",
-                                            null,
-                                            null,
-                                            null,
-                                            62);
+                                            " / ", "", "", -1, "...", null);
                         } else {
                             // One departure city: its name is used as is.
                             title2 = (String) CollectionsKt.first(fromCities2);
@@ -276,31 +273,27 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
                         // Same rule for arrivals, using getFlyTo() values when more than one
                         // arrival city exists.
                         if (toCities2.size() > 1) {
-                            List cityTo = new ArrayList(CollectionSizes.sizeOrDefault(flights));
+                            List cityTo = new ArrayList(CollectionsKt.collectionSizeOrDefault(flights, 10));
                             for (Object it7 : flights) {
                                 Flight it8 = (Flight) it7;
                                 cityTo.add(it8.getFlyTo());
                             }
                             title3 = CollectionsKt.joinToString
                                     (CollectionsKt.distinct(cityTo),
-                                            " / ",
-                                            null,
-                                            null,
-                                            null,
-                                            62);
+                                            " / ", "", "", -1, "...", null);
                         } else {
                             title3 = (String) CollectionsKt.first(toCities2);
                         }
                         FlightsListBinding titleBinding = fragment.binding;
                         if (titleBinding == null) {
-                            AppUtils.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Title reads "<from> to <to>".
                         titleBinding.toolbar.setTitle(title2 + " to " + title3);
                         FlightsListBinding subtitleBinding = fragment.binding;
                         if (subtitleBinding == null) {
-                            AppUtils.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         subtitleBinding.toolbar.setSubtitle(subtitle2);
@@ -318,16 +311,16 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
                 // The before button appears only when the view model finds a flight on the day
                 // before startDate.
                 if (startDate != null) {
-                    Date yesterday = AppHelpers.yesterday(startDate);
+                    Date yesterday = DateUtils.plusDays(startDate, -1);
                     cheapestBefore = fragment.getViewModel().findCheapestFlightOn(yesterday);
                 }
                 FlightsListBinding binding2 = fragment.binding;
                 if (binding2 == null) {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View flyBeforeContainer = binding2.flyBeforeContainer;
-                AppUtils.checkNotNullWithLabel(flyBeforeContainer, "binding.flyBeforeContainer");
+                Intrinsics.checkNotNullExpressionValue(flyBeforeContainer, "binding.flyBeforeContainer");
                 // 0 is VISIBLE and 8 is GONE; the price and click listener below are set only when
                 // the button is shown.
                 int beforeVisibility = cheapestBefore != null ? 0 : 8;
@@ -335,17 +328,17 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
                 if (cheapestBefore != null) {
                     FlightsListBinding beforePriceBinding = fragment.binding;
                     if (beforePriceBinding == null) {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     TextView textViewS = beforePriceBinding.flyBeforePriceTxt;
-                    StringBuilder sb1 = android.support.v4.media.e.l("From ");
+                    StringBuilder sb1 = new StringBuilder("From ");
                     CurrencyFormatter formatter = CurrencyFormatter.instance;
                     Context context = fragment.requireContext();
-                    AppUtils.checkNotNullWithLabel(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Integer priceValue = cheapestBefore.getPrice();
-                    AppUtils.checkNotNull(priceValue);
+                    Intrinsics.checkNotNull(priceValue);
                     String price =
                             formatter.formatPrice(context,
                                     priceValue.intValue(),
@@ -364,7 +357,7 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
 
                     FlightsListBinding beforeClickBinding = fragment.binding;
                     if (beforeClickBinding == null) {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -379,33 +372,33 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
                 Flight cheapestAfter = null;
                 if (startDate != null) {
                     // Mirrors the day-before lookup, one day ahead of startDate.
-                    Date tomorrow = AppHelpers.addDays(startDate, 1);
+                    Date tomorrow = DateUtils.plusDays(startDate, 1);
                     cheapestAfter = fragment.getViewModel().findCheapestFlightOn(tomorrow);
                 }
                 FlightsListBinding binding3 = fragment.binding;
                 if (binding3 == null) {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View flyAfterContainer = binding3.flyAfterContainer;
-                AppUtils.checkNotNullWithLabel(flyAfterContainer, "binding.flyAfterContainer");
+                Intrinsics.checkNotNullExpressionValue(flyAfterContainer, "binding.flyAfterContainer");
                 // 0 is VISIBLE and 8 is GONE; hidden when no flight is found on the next day.
                 int afterVisibility = cheapestAfter != null ? 0 : 8;
                 flyAfterContainer.setVisibility(afterVisibility);
                 if (cheapestAfter != null) {
                     FlightsListBinding afterPriceBinding = fragment.binding;
                     if (afterPriceBinding == null) {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     TextView textViewS = afterPriceBinding.flyAfterPriceTxt;
-                    StringBuilder sb1 = android.support.v4.media.e.l("From ");
+                    StringBuilder sb1 = new StringBuilder("From ");
                     CurrencyFormatter formatter = CurrencyFormatter.instance;
                     Context context = fragment.requireContext();
-                    AppUtils.checkNotNullWithLabel(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Integer priceValue = cheapestAfter.getPrice();
-                    AppUtils.checkNotNull(priceValue);
+                    Intrinsics.checkNotNull(priceValue);
                     String price =
                             formatter.formatPrice(context,
                                     priceValue.intValue(),
@@ -421,7 +414,7 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
 
                     FlightsListBinding afterClickBinding = fragment.binding;
                     if (afterClickBinding == null) {
-                        AppUtils.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -449,35 +442,34 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
 
             @Override
             public final Object invoke(Object obj) {
-                FlightFilterDialogFragment.FilterState filterState =
-                        (FlightFilterDialogFragment.FilterState) obj;
+                FlightFilterDialogFragment.FlightFilter filterState =
+                        (FlightFilterDialogFragment.FlightFilter) obj;
                 FlightsListFragment fragment = FlightsListFragment.this;
                 if (fragment.filterController == null) {
-                    fragment.filterController = FilterController.create(fragment.requireContext());
+                    fragment.filterController = BadgeDrawable.create(fragment.requireContext());
                 }
 
-                FilterController controller = fragment.filterController;
-                AppUtils.checkNotNull(controller);
+                BadgeDrawable controller = fragment.filterController;
+                Intrinsics.checkNotNull(controller);
                 FlightsListBinding flightsListBinding = fragment.binding;
                 if (flightsListBinding == null) {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 // post() runs the update on the toolbar's message queue after this callback
                 // returns, not inline.
                 MaterialToolbar toolbar = flightsListBinding
-                        .toolbar; toolbar.post(new FilterUpdateRunnable
-                        (toolbar, controller));
-                FilterController controller1 = fragment.filterController;
+                        .toolbar; toolbar.post(() -> BadgeUtils.attachBadgeDrawable(controller, toolbar, R.id.filter));
+                BadgeDrawable controller1 = fragment.filterController;
                 if (controller1 != null) {
                     // The indicator is shown only while the filter differs from the defaults
                     boolean isDefaultFilter =
-                            filterState != null && (AppUtils.equalsNullSafe(filterState.category,
-                                    "PRICE") && filterState.note == null && (filterState.priceRange
-                                    .isEmpty() || ((Number) filterState.priceRange.get(0)).floatValue() == 0.0F && ((Number) filterState.priceRange
-                                    .get(1)).floatValue() == 24.0F) && (filterState.durationRange
-                                    .isEmpty() || ((Number) filterState.durationRange.get(0)).floatValue() == 0.0F && ((Number) filterState.durationRange
+                            filterState != null && (Intrinsics.areEqual(filterState.getSortBy(),
+                                    "PRICE") && filterState.getStops() == null && (filterState.getDepartureHours()
+                                    .isEmpty() || ((Number) filterState.getDepartureHours().get(0)).floatValue() == 0.0F && ((Number) filterState.getDepartureHours()
+                                    .get(1)).floatValue() == 24.0F) && (filterState.getArrivalHours()
+                                    .isEmpty() || ((Number) filterState.getArrivalHours().get(0)).floatValue() == 0.0F && ((Number) filterState.getArrivalHours()
                                     .get(1)).floatValue() == 24.0F));
                     controller1.setVisible(!isDefaultFilter);
                 }
@@ -496,47 +488,46 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
             @Override
             public final Object invoke(Object obj) {
                 Flight flight = (Flight) obj;
-                AppUtils.checkNotNullParameter(flight, "it");
+                Intrinsics.checkNotNullParameter(flight, "it");
                 FlightsListFragment fragment = FlightsListFragment.this;
                 int initialIndex = FlightsListFragment.INITIAL_INDEX;
                 // The flight is selected in the repository before navigating to
                 // nav_flight_product.
-                fragment.getViewModel().flightRepo.select(flight);
+                fragment.getViewModel().flightRepo.setSelectedFlight(flight);
                 NavigationUtilsKt.navigateWithAnim
-                        (NavControllers.findNavController(fragment),
+                        (NavHostFragment.findNavController(fragment),
                                 R.id.nav_flight_product,
                                 null,
                                 false,
                                 true,
-                                null,
-                                false,
-                                118);
+                                true,
+                                false);
                 return Unit.INSTANCE;
             }
         }
 
         // The adapter starts empty; results arrive only through FlightsObserver.
-        FlightAdapter flightAdapter = adapter = new FlightAdapter(EmptyList.INSTANCE, false, new FlightClickHandler(), 2, null);
+        FlightAdapter flightAdapter = adapter = new FlightAdapter(EmptyList.INSTANCE, false, new FlightClickHandler());
         FlightsListBinding currentBinding = binding;
         if (currentBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             currentBinding.flightsRecycler.setAdapter(flightAdapter);
             currentBinding = binding;
             if (currentBinding == null) {
-                AppUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 currentBinding.toolbar
                         .setNavigationOnClickListener(new SwitchClickListener(this, 8));
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     currentBinding.toolbar
-                            .setOnMenuItemClickListener(new CallbackDispatcher(this, 13));
+                            .setOnMenuItemClickListener(new FlightsMenuCallback(this));
                 }
             }
         }
@@ -551,51 +542,51 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.fragment_flights_list, container, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.appbarlayout;
-        if ((AppBarLayout) Preconditions.findChildViewById(view, R.id.appbarlayout) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbarlayout) != null) {
             // The layout root must be a CoordinatorLayout, or this cast throws ClassCastException.
             CoordinatorLayout root = (CoordinatorLayout) view;
             missingId = R.id.error_txt;
-            TextView errorTxt = (TextView) Preconditions.findChildViewById(view, R.id.error_txt);
+            TextView errorTxt = (TextView) ViewBindings.findChildViewById(view, R.id.error_txt);
             if (errorTxt != null) {
                 missingId = R.id.flights_recycler;
-                RecyclerView flightsRecycler = (RecyclerView) Preconditions.findChildViewById(view, R.id.flights_recycler);
+                RecyclerView flightsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.flights_recycler);
                 if (flightsRecycler != null) {
                     missingId = R.id.fly_after_container;
-                    ConstraintLayout flyAfterContainer = (ConstraintLayout) Preconditions.findChildViewById(view, R.id.fly_after_container);
+                    ConstraintLayout flyAfterContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.fly_after_container);
                     if (flyAfterContainer != null) {
                         missingId = R.id.fly_after_price_txt;
-                        TextView flyAfterPriceTxt = (TextView) Preconditions.findChildViewById(view, R.id.fly_after_price_txt);
+                        TextView flyAfterPriceTxt = (TextView) ViewBindings.findChildViewById(view, R.id.fly_after_price_txt);
                         if (flyAfterPriceTxt != null) {
                             missingId = R.id.fly_before_container;
-                            ConstraintLayout flyBeforeContainer = (ConstraintLayout) Preconditions.findChildViewById(view, R.id.fly_before_container);
+                            ConstraintLayout flyBeforeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.fly_before_container);
                             if (flyBeforeContainer != null) {
                                 missingId = R.id.fly_before_price_txt;
-                                TextView flyBeforePriceTxt = (TextView) Preconditions.findChildViewById(view, R.id.fly_before_price_txt);
+                                TextView flyBeforePriceTxt = (TextView) ViewBindings.findChildViewById(view, R.id.fly_before_price_txt);
                                 if (flyBeforePriceTxt != null) {
                                     // These four views are required to exist but are not kept in
                                     // the binding.
                                     missingId = R.id.fly_day_after_txt;
-                                    if ((TextView) Preconditions.findChildViewById(view, R.id.fly_day_after_txt) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.fly_day_after_txt) != null) {
                                         missingId = R.id.no_results_txt;
-                                        if ((TextView) Preconditions.findChildViewById(view, R.id.no_results_txt) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.no_results_txt) != null) {
                                             missingId = R.id.progress_bar;
-                                            if ((ProgressBar) Preconditions.findChildViewById(view, R.id.progress_bar) != null) {
+                                            if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar) != null) {
                                                 missingId = R.id.textView8;
-                                                if ((TextView) Preconditions.findChildViewById(view, R.id.textView8) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.textView8) != null) {
                                                     missingId = R.id.toolbar;
-                                                    MaterialToolbar toolbar = (MaterialToolbar) Preconditions.findChildViewById(view, R.id.toolbar);
+                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                     if (toolbar != null) {
                                                         // The only place binding is assigned.
                                                         binding = new FlightsListBinding(root,
                                                                 errorTxt, flightsRecycler,
                                                                 flyAfterContainer, flyAfterPriceTxt, flyBeforeContainer,
                                                                 flyBeforePriceTxt, toolbar);
-                                                        AppUtils.checkNotNullWithLabel(root,
+                                                        Intrinsics.checkNotNullExpressionValue(root,
                                                                 "inflate(inflater, contai…lso { binding = it }.root");
                                                         return root;
                                                     }

@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.flight.product;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the fragment; nothing is looked up until invoke runs.
@@ -20,6 +19,6 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+      return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
    }
 }

@@ -2,11 +2,10 @@ package uk.co.dalnovan.ui.flight.product;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import com.mapbox.maps.plugin.a_2;
 
 /**
  * Stores the fragment so the lookup happens at invoke time, not construction.
@@ -21,6 +20,6 @@ public final class FactoryProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+      return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
    }
 }

@@ -6,9 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -18,15 +17,14 @@ import app.flight.ui2.BaseHiltFragment;
 import app.flight.ui2.NoOpRouteSelectedAction;
 import app.flight.ui2.RouteListAdapter;
 import app.databinding.FlightBinding2;
-import util.AppUtils;
-import app.utils.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cast.Reflection;
-import cast.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import trackselection.SwitchClickListener;
 
@@ -49,7 +47,7 @@ public final class FlightProductFragment extends BaseHiltFragment
     * Built with the fragment but resolved only on the first getValue, which happens in
     * onViewCreated.
     */
-   public final ViewModelLazy viewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FlightViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new FactoryProvider(this));
+   public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FlightViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new FactoryProvider(this));
 
    static {
       DEFAULT_INDEX = 0;
@@ -58,25 +56,22 @@ public final class FlightProductFragment extends BaseHiltFragment
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
    {
-      AppUtils.checkNotNullParameter(inflater, "inflater");
-      // Static reads whose values are unused.
-      int z = FlightBinding2.z;
-      DataBinderMapperImpl mapper = f_2.a;
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // attachToRoot is false because the fragment attaches the returned root itself; attaching
       // here would add the view twice.
-      FlightBinding2 inflated = (FlightBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_flight_product, container, false, null);
-      AppUtils.checkNotNullWithLabel(inflated, "it");
+      FlightBinding2 inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_flight_product, container, false, null);
+      Intrinsics.checkNotNullExpressionValue(inflated, "it");
       // Must be set before onViewCreated, which reads it and throws if it is still unset.
       this.binding = inflated;
       View root = inflated.getRoot();
-      AppUtils.checkNotNullWithLabel(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
+      Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
       return root;
    }
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState)
    {
-      AppUtils.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       LiveData flightData = ((FlightViewModel) this.viewModel.getValue()).flightLiveData;
       // Observing with the view's lifecycle stops updates once the view is destroyed, so the
@@ -97,26 +92,26 @@ public final class FlightProductFragment extends BaseHiltFragment
                FlightBinding2 bindingForFlight = fragment.binding;
                // An unset binding ends the callback here with an exception.
                if (bindingForFlight == null) {
-                  AppUtils.throwUninitializedProperty("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                bindingForFlight.setFlight(flight);
                FlightBinding2 bindingForButton = fragment.binding;
                if (bindingForButton == null) {
-                  AppUtils.throwUninitializedProperty("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                // The listener captures this flight, so each emission replaces it and the button
                // acts on the latest flight.
-               bindingForButton.actionButton.setOnClickListener(new ClickDispatcher(flight, fragment, 8));
+               bindingForButton.button.setOnClickListener(new ClickDispatcher(flight, fragment, 8));
                FlightBinding2 bindingForRoute = fragment.binding;
                if (bindingForRoute == null) {
-                  AppUtils.throwUninitializedProperty("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                // Each emission builds a new adapter, which replaces the route list instead of
                // updating it.
-               bindingForRoute.routeRecycler.setAdapter(new RouteListAdapter(flight.getRoute(), NoOpRouteSelectedAction.INSTANCE));
+               bindingForRoute.itemList.setAdapter(new RouteListAdapter(flight.getRoute(), NoOpRouteSelectedAction.INSTANCE));
             }
             return Unit.INSTANCE;
          }
@@ -130,7 +125,7 @@ public final class FlightProductFragment extends BaseHiltFragment
       flightData.observe(owner, new ObserverWrapper(showFlight));
       FlightBinding2 currentBinding = this.binding;
       if (currentBinding == null) {
-         AppUtils.throwUninitializedProperty("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

@@ -2,13 +2,13 @@ package uk.co.dalnovan.ui.flight.product;
 
 import androidx.lifecycle.Observer;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cast.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import core.KFunction;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument function to an Observer; equality and hash follow the wrapped function.
@@ -26,11 +26,11 @@ public final class ObserverWrapper implements Observer, FunctionAdapter
    @Override
    public final boolean equals(Object other) {
       // Only objects that are both Observer and FunctionAdapter can be equal.
-      return !(other instanceof Observer) || !(other instanceof FunctionAdapter)?false: AppUtils.equalsNullSafe(this.getFunction(), ((FunctionAdapter)other).getFunction());
+      return !(other instanceof Observer) || !(other instanceof FunctionAdapter)?false: Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
    }
 
    @Override
-   public final KFunction<?> getFunction() {
+   public final Function<?> getFunctionDelegate() {
       return this.function;   }
 
    @Override

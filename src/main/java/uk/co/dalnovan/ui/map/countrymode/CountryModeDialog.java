@@ -14,9 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListScreenHolder;
 import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.AppHelpers;
 
-import cast.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -25,7 +26,7 @@ import java.util.List;
 
 import collections.Collections2;
 
-import views.Preconditions;
+import androidx.viewbinding.ViewBindings;
 
 import trackselection.SwitchClickListener;
 
@@ -55,27 +56,27 @@ public final class CountryModeDialog extends FullScreenDialog
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
    {
-      AppUtils.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // missingId tracks the id being checked, so the exception names the first absent view.
       View root = inflater.inflate(R.layout.fragment_country_mode_dialog, container, false);
       int missingId = R.id.appbarlayout;
       // The app bar and collapsing toolbar are only checked for presence; the holder keeps
       // neither.
-      if(((AppBarLayout)Preconditions.findChildViewById(root, R.id.appbarlayout)) != null) {
+      if(((AppBarLayout)ViewBindings.findChildViewById(root, R.id.appbarlayout)) != null) {
          missingId = R.id.collapsingtoolbarlayout;
-         if(((CollapsingToolbarLayout)Preconditions.findChildViewById(root, R.id.collapsingtoolbarlayout)) != null) {
+         if(((CollapsingToolbarLayout)ViewBindings.findChildViewById(root, R.id.collapsingtoolbarlayout)) != null) {
             // Assumes the layout root is a CoordinatorLayout; any other root type throws
             // ClassCastException.
             CoordinatorLayout layout = (CoordinatorLayout)root;
             missingId = R.id.country_mode_recycler;
-            RecyclerView recycler = (RecyclerView)Preconditions.findChildViewById(root, R.id.country_mode_recycler);
+            RecyclerView recycler = (RecyclerView)ViewBindings.findChildViewById(root, R.id.country_mode_recycler);
             if(recycler != null) {
                missingId = R.id.toolbar;
-               Toolbar toolbar = (Toolbar)Preconditions.findChildViewById(root, R.id.toolbar);
+               Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(root, R.id.toolbar);
                if(toolbar != null) {
                   ListScreenHolder holder = new ListScreenHolder(layout, recycler, toolbar, 0);
                   this.binding = holder;
-                  AppUtils.checkNotNullWithLabel(layout, "inflate(inflater, contai\u2026 this.binding = it }.root");
+                  Intrinsics.checkNotNullExpressionValue(layout, "inflate(inflater, contai\u2026 this.binding = it }.root");
                   return layout;
                }
             }
@@ -91,11 +92,11 @@ public final class CountryModeDialog extends FullScreenDialog
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState)
    {
-      AppUtils.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       ListScreenHolder current = this.binding;
       if(current == null) {
-         AppUtils.throwUninitializedProperty("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -105,7 +106,7 @@ public final class CountryModeDialog extends FullScreenDialog
       gridList.setLayoutManager(new GridLayoutManager(context, 2));
       current = this.binding;
       if(current == null) {
-         AppUtils.throwUninitializedProperty("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -118,7 +119,7 @@ public final class CountryModeDialog extends FullScreenDialog
       itemList.setAdapter(new MapActionAdapter(items, listener));
       current = this.binding;
       if(current == null) {
-         AppUtils.throwUninitializedProperty("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

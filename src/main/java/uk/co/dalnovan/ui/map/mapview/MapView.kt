@@ -32,7 +32,7 @@ import locationutils.toPointList
 import app.mapmarkers.MarkerLayer
 import app.mapmarkers.PolygonLayer
 import app.mapmarkers.PolylineManager
-import mapmodes.MapAction
+import ui.MapAction
 import shapes.ExplorerPolygon
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.countries.Country

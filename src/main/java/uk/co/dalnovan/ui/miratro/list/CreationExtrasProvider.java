@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.miratro.list;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creation-extras provider for the viewModel lazy in ThingsToDoFilterDialog; it keeps the fragment
@@ -22,6 +21,6 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return d_2.g(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

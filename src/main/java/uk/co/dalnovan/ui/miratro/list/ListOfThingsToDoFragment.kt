@@ -19,19 +19,22 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import app.coroutines.CoroutineJob
 import app.databinding.ListOfThingsToDoBinding
-import filter.FilterController
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
+import androidx.fragment.app.setFragmentResultListener
+import kotlinx.coroutines.Job
 import thingstodo.HideKeyboardOnFocusLost
 import thingstodo.ListOfThingsToDoFragmentBase
 import thingstodo.LoadStateBinder
 import thingstodo.LoadStateListener
-import thingslist.QueryTextListener
+import thingstodo.FilterResultListener
+import thingstodo.QueryTextListener
 import thingstodo.ThingsToDoAdapter
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.thingstodo.responses.search.ThingsToDoProduct
 import uk.co.dalnovan.ui.sheet.thingstodo.ThingsToDoViewModel
-import utils.navigateWithAnim
+import app.location.utils.navigateWithAnim
 
 class ListOfThingsToDoFragment : ListOfThingsToDoFragmentBase() {
 
@@ -39,11 +42,11 @@ class ListOfThingsToDoFragment : ListOfThingsToDoFragmentBase() {
 
     lateinit var binding: ListOfThingsToDoBinding
 
-    var job: CoroutineJob? = null
+    var job: Job? = null
 
     var isFiltered = false
 
-    var filterController: FilterController? = null
+    var filterController: BadgeDrawable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -102,7 +105,7 @@ class ListOfThingsToDoFragment : ListOfThingsToDoFragmentBase() {
             // Focus is requested so the query field is active as soon as the screen opens.
             requestFocusFromTouch()
 
-            setOnQueryTextFocusChangeListener(HideKeyboardOnFocusLost)
+            setOnQueryTextFocusChangeListener(HideKeyboardOnFocusLost.INSTANCE)
 
             // Sets search view listener for searching by keyword
             setOnQueryTextListener(QueryTextListener(this@ListOfThingsToDoFragment))
@@ -168,13 +171,28 @@ class ListOfThingsToDoFragment : ListOfThingsToDoFragmentBase() {
      */
     val adapter = ThingsToDoAdapter(ProductDiffCallback) { thingsToDo ->
         findNavController().navigateWithAnim(
-            navId = R.id.nav_thing_to_do,
-            args = bundleOf(
+            R.id.nav_thing_to_do,
+            bundleOf(
                 "productId" to thingsToDo.productCode,
                 "priceFrom" to thingsToDo.pricing.summary.fromPrice,
             ),
             singleTop = true,
         )
+    }
+
+    /** Opens the filter dialog; its result ("filterReq") says whether a filter is now set. */
+    fun onSortFilterBtnPressed() {
+        findNavController().navigate(R.id.nav_things_to_do_filter)
+        setFragmentResultListener("filterReq", FilterResultListener(this))
+    }
+
+    /** Keeps the badge on the filter button in step with the list: shown while a filter is set. */
+    private suspend fun collectUiState() {
+        adapter.loadStateFlow.collect {
+            val badge = filterController ?: BadgeDrawable.create(requireContext()).also { filterController = it }
+            BadgeUtils.attachBadgeDrawable(badge, binding.toolbar, R.id.sort_filter_action_view)
+            badge.isVisible = isFiltered
+        }
     }
 
     object ProductDiffCallback : DiffUtil.ItemCallback<ThingsToDoProduct>() {

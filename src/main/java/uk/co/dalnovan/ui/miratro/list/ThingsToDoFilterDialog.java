@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.w0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.ThingsToDoFilterDialogBinding;
-import app.dispatch.CallbackDispatcher;
+import app.dispatch.ThingsToDoChipsCallback;
 import app.adapters.SliderChangeListener;
-import collections.Collections;
-import viewmodels.ViewModelLazies;
+import kotlin.collections.CollectionsKt;
 
-import cast.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -31,7 +31,6 @@ import com.google.android.material.slider.RangeSlider;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.Preconditions;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.thingstodo.requests.product.Filtering;
@@ -53,8 +52,8 @@ public final class ThingsToDoFilterDialog extends ThingsToDoFilterDialogBase {
     public ThingsToDoFilterDialogBinding binding;
 
     /** The view model for this dialog. */
-    public final w0_2 viewModel =
-            (w0_2) ViewModelLazies.viewModelLazy(
+    public final ViewModelLazy viewModel =
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                     this, Reflection.getOrCreateKotlinClass(ThingsToDoViewModel.class),
                     new ViewStoreProvider(this),
                     new CreationExtrasProvider(this),
@@ -85,64 +84,64 @@ public final class ThingsToDoFilterDialog extends ThingsToDoFilterDialogBase {
         final View view = inflater.inflate(R.layout.fragment_things_to_do_filter_dialog, container, false);
         // Every required child view must be present, otherwise the id of the first missing one is reported
         int missingId = R.id.appbarlayout;
-        if ((AppBarLayout) Preconditions.findChildViewById(view, R.id.appbarlayout) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbarlayout) != null) {
             missingId = R.id.apply_btn;
-            final MaterialButton applyBtn = (MaterialButton) Preconditions.findChildViewById(view, R.id.apply_btn);
+            final MaterialButton applyBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.apply_btn);
             if (applyBtn != null) {
                 missingId = R.id.ascending_chip;
-                final Chip ascendingChip = (Chip) Preconditions.findChildViewById(view, R.id.ascending_chip);
+                final Chip ascendingChip = (Chip) ViewBindings.findChildViewById(view, R.id.ascending_chip);
                 if (ascendingChip != null) {
                     missingId = R.id.ascending_descending_chips;
                     final ChipGroup ascendingDescendingChips =
-                            (ChipGroup) Preconditions.findChildViewById(view, R.id.ascending_descending_chips);
+                            (ChipGroup) ViewBindings.findChildViewById(view, R.id.ascending_descending_chips);
                     if (ascendingDescendingChips != null) {
                         missingId = R.id.collapsingtoolbarlayout;
-                        if ((CollapsingToolbarLayout) Preconditions.findChildViewById(view, R.id.collapsingtoolbarlayout) != null) {
+                        if ((CollapsingToolbarLayout) ViewBindings.findChildViewById(view, R.id.collapsingtoolbarlayout) != null) {
                             missingId = R.id.date_chip;
-                            final Chip dateChip = (Chip) Preconditions.findChildViewById(view, R.id.date_chip);
+                            final Chip dateChip = (Chip) ViewBindings.findChildViewById(view, R.id.date_chip);
                             if (dateChip != null) {
                                 missingId = R.id.descending_chip;
-                                final Chip descendingChip = (Chip) Preconditions.findChildViewById(view, R.id.descending_chip);
+                                final Chip descendingChip = (Chip) ViewBindings.findChildViewById(view, R.id.descending_chip);
                                 if (descendingChip != null) {
                                     missingId = R.id.duration_chip;
-                                    final Chip durationChip = (Chip) Preconditions.findChildViewById(view, R.id.duration_chip);
+                                    final Chip durationChip = (Chip) ViewBindings.findChildViewById(view, R.id.duration_chip);
                                     if (durationChip != null) {
                                         missingId = R.id.featured_chip;
-                                        if ((Chip) Preconditions.findChildViewById(view, R.id.featured_chip) != null) {
+                                        if ((Chip) ViewBindings.findChildViewById(view, R.id.featured_chip) != null) {
                                             missingId = R.id.free_cancel_chip;
-                                            if ((Chip) Preconditions.findChildViewById(view, R.id.free_cancel_chip) != null) {
+                                            if ((Chip) ViewBindings.findChildViewById(view, R.id.free_cancel_chip) != null) {
                                                 missingId = R.id.includes_chip_group;
                                                 final ChipGroup includesChipGroup =
-                                                        (ChipGroup) Preconditions.findChildViewById(view, R.id.includes_chip_group);
+                                                        (ChipGroup) ViewBindings.findChildViewById(view, R.id.includes_chip_group);
                                                 if (includesChipGroup != null) {
                                                     missingId = R.id.price_chip;
-                                                    if ((Chip) Preconditions.findChildViewById(view, R.id.price_chip) != null) {
+                                                    if ((Chip) ViewBindings.findChildViewById(view, R.id.price_chip) != null) {
                                                         missingId = R.id.price_range_slider;
                                                         final RangeSlider priceRangeSlider =
-                                                                (RangeSlider) Preconditions.findChildViewById(view, R.id.price_range_slider);
+                                                                (RangeSlider) ViewBindings.findChildViewById(view, R.id.price_range_slider);
                                                         if (priceRangeSlider != null) {
                                                             missingId = R.id.price_range_txt;
                                                             final TextView priceRangeTxt =
-                                                                    (TextView) Preconditions.findChildViewById(view, R.id.price_range_txt);
+                                                                    (TextView) ViewBindings.findChildViewById(view, R.id.price_range_txt);
                                                             if (priceRangeTxt != null) {
                                                                 missingId = R.id.private_tour_chip;
-                                                                if ((Chip) Preconditions.findChildViewById(view, R.id.private_tour_chip) != null) {
+                                                                if ((Chip) ViewBindings.findChildViewById(view, R.id.private_tour_chip) != null) {
                                                                     missingId = R.id.rating_chip;
                                                                     final Chip ratingChip =
-                                                                            (Chip) Preconditions.findChildViewById(view, R.id.rating_chip);
+                                                                            (Chip) ViewBindings.findChildViewById(view, R.id.rating_chip);
                                                                     if (ratingChip != null) {
                                                                         missingId = R.id.skip_line_chip;
-                                                                        if ((Chip) Preconditions.findChildViewById(view, R.id.skip_line_chip) != null) {
+                                                                        if ((Chip) ViewBindings.findChildViewById(view, R.id.skip_line_chip) != null) {
                                                                             missingId = R.id.sort_by_chips;
                                                                             final ChipGroup sortByChips =
-                                                                                    (ChipGroup) Preconditions.findChildViewById(view, R.id.sort_by_chips);
+                                                                                    (ChipGroup) ViewBindings.findChildViewById(view, R.id.sort_by_chips);
                                                                             if (sortByChips != null) {
                                                                                 missingId = R.id.toolbar;
                                                                                 final Toolbar toolbar =
-                                                                                        (Toolbar) Preconditions.findChildViewById(view, R.id.toolbar);
+                                                                                        (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                                 if (toolbar != null) {
                                                                                     missingId = R.id.view2;
-                                                                                    if (Preconditions.findChildViewById(view, R.id.view2) != null) {
+                                                                                    if (ViewBindings.findChildViewById(view, R.id.view2) != null) {
                                                                                         // The layout root must be a ConstraintLayout, or
                                                                                         // this cast throws ClassCastException.
                                                                                         final ConstraintLayout root = (ConstraintLayout) view;
@@ -186,15 +185,15 @@ public final class ThingsToDoFilterDialog extends ThingsToDoFilterDialogBase {
        // rejects any later value outside 0..500 or off the 5-step grid.
        binding.priceRangeSlider.setValueTo(500f);
        binding.priceRangeSlider.setValueFrom(0f);
-       binding.priceRangeSlider.setValues(Collections.listOfElements(new Float(0f), new Float(500f)));
+       binding.priceRangeSlider.setValues(CollectionsKt.listOf(new Float[]{0f, 500f}));
        binding.priceRangeSlider.setStepSize(5f);
-       binding.priceRangeSlider.a(new SliderChangeListener(this, 2));
+       binding.priceRangeSlider.addOnChangeListener(new SliderChangeListener(this, 2));
        // Fills the label for the starting 0..500 values before the user moves either thumb.
        updatePriceRangeText(binding.priceRangeSlider);
 
 
         /*---sort-by-chips------*/
-        binding.sortByChips.setOnCheckedStateChangeListener(new CallbackDispatcher(this, 24));
+        binding.sortByChips.setOnCheckedStateChangeListener(new ThingsToDoChipsCallback(this));
 
         binding.applyBtn.setOnClickListener(new FilterDialogClickListener(this, 0));
         binding.toolbar.setNavigationOnClickListener(new FilterDialogClickListener(this, 1));
@@ -202,7 +201,7 @@ public final class ThingsToDoFilterDialog extends ThingsToDoFilterDialogBase {
         // searchState must already hold a PaginationSearch, because it is used without a null
         // check.
         final PaginationSearch paginationSearch =
-                (PaginationSearch) ((ThingsToDoViewModel) this.viewModel.getValue()).searchState.getValue();
+                (PaginationSearch) ((ThingsToDoViewModel) this.viewModel.getValue()).getSearchState().getValue();
         final RangeSlider priceRangeSlider = binding.priceRangeSlider;
 
         // The search request's price wins over the products request's lowest and highest price.
@@ -238,10 +237,10 @@ public final class ThingsToDoFilterDialog extends ThingsToDoFilterDialogBase {
         }
 
         // These values replace the 0..500 set above.
-        priceRangeSlider.setValues(Collections.listOfElements(new Float(mi), new Float(ma)));
+        priceRangeSlider.setValues(CollectionsKt.listOf(new Float[]{mi, ma}));
         /*---sort-by-chips------*/
 
-        binding.sortByChips.b(Sorting.Companion.getSortId(paginationSearch.getSearchRequest() != null
+        binding.sortByChips.check(Sorting.Companion.getSortId(paginationSearch.getSearchRequest() != null
         && paginationSearch.getSearchRequest().getProductSorting() != null
         && paginationSearch.getSearchRequest().getProductSorting().getSort() != null
                 ? paginationSearch.getSearchRequest().getProductSorting().getSort()
@@ -263,7 +262,7 @@ public final class ThingsToDoFilterDialog extends ThingsToDoFilterDialogBase {
                 : null);
 
         if (orderId != null) {
-            binding.ascendingDescendingChips.b(orderId.intValue());
+            binding.ascendingDescendingChips.check(orderId.intValue());
         }
 
         /*---include-chips------*/
@@ -295,7 +294,7 @@ public final class ThingsToDoFilterDialog extends ThingsToDoFilterDialogBase {
             // the call.
             for (final Integer flagId : flagIds) {
                 final int chipId = flagId.intValue();
-                binding.includesChipGroup.b(chipId);
+                binding.includesChipGroup.check(chipId);
             }
         }
 
@@ -305,7 +304,7 @@ public final class ThingsToDoFilterDialog extends ThingsToDoFilterDialogBase {
 
         // The duration, date and rating sort chips are shown only for free-text searches and are
         // hidden otherwise.
-        for (final Object sortByChip : Collections.listOfElements(binding.durationChip, binding.dateChip, binding.ratingChip)) {
+        for (final Object sortByChip : CollectionsKt.listOf(new Chip[]{binding.durationChip, binding.dateChip, binding.ratingChip})) {
             int visibility;
 
             visibility = (paginationSearch.isFreeTextSearch()) ? View.VISIBLE : View.GONE;

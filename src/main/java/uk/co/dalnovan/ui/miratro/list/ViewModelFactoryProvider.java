@@ -2,11 +2,10 @@ package uk.co.dalnovan.ui.miratro.list;
 
 import androidx.fragment.app.Fragment;
 
-import com.mapbox.maps.plugin.a_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory provider for the viewModel lazy in ThingsToDoFilterDialog; it keeps the fragment for use
@@ -23,6 +22,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.miratro.list;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store provider for the viewModel lazy in ThingsToDoFilterDialog; it keeps the fragment for use
@@ -22,6 +21,6 @@ public final class ViewStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v0_2.i(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

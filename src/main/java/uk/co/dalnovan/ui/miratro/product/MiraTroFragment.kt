@@ -1,6 +1,6 @@
 package uk.co.dalnovan.ui.miratro.product
 
-import actions.ActionClickListener
+import app.fragment.ActionClickListener
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -18,17 +18,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ThingsToDoProductBinding
 import app.location.utils.CurrencyFormatter
 import kotlinx.coroutines.launch
-import listeners.ItineraryClickListener
+import countdown.ActionClickListener as ItineraryClickListener
 import lists.ImageListAdapter
 import app.ui.click.FragmentClickListener
 import app.miratro.product.BaseMiraTroFragment
 import app.miratro.product.InclusionAdapter
-import miratro.InclusionComparator
+import uk.co.dalnovan.model.thingstodo.responses.product.Inclusion
 import app.miratro.product.ItineraryAdapter
 import uk.co.dalnovan.R
 import uk.co.dalnovan.ui.sheet.thingstodo.ThingsToDoViewModel
 import viewgroup.logEvent
-import viewgroup.reportError
+import viewgroup.logException
 
 class MiraTroFragment : BaseMiraTroFragment() {
 
@@ -114,7 +114,7 @@ class MiraTroFragment : BaseMiraTroFragment() {
             ))
 
             // Inclusions are flagged as included in place, then exclusions are appended
-            val inc = this.inclusions?.toMutableList()?.onEach { it.included = true }
+            val inc = this.inclusions?.toMutableList()?.onEach { it.isIncluded = true }
             val exc = this.exclusions
 
             // Both lists null leaves comb null, and the inclusions adapter is then never set.
@@ -135,7 +135,7 @@ class MiraTroFragment : BaseMiraTroFragment() {
 
             comb?.let { list ->
 
-                binding.inclusionsRecycler.adapter = InclusionAdapter(list.sortedWith(InclusionComparator()))
+                binding.inclusionsRecycler.adapter = InclusionAdapter(list.sortedWith(compareByDescending<Inclusion> { it.isIncluded }))
                 binding.inclusionsRecycler.setHasFixedSize(true)
 
             }
@@ -146,7 +146,7 @@ class MiraTroFragment : BaseMiraTroFragment() {
                 // the formatted price; changing the prefix means changing that offset.
                 SpannableString(
                     "From %s".format(
-                        CurrencyFormatter.formatPrice(
+                        CurrencyFormatter.instance.formatPrice(
                             requireContext(),
                             priceFrom,
                             false
@@ -170,7 +170,7 @@ class MiraTroFragment : BaseMiraTroFragment() {
                     totalReviews = reviews.totalReviews
                 )
             } catch (e: Exception) {
-                reportError(e)
+                logException(e)
             }
 
             itinerary.apply {

@@ -22,8 +22,8 @@ import uk.co.dalnovan.model.activity.ActivityType
 import uk.co.dalnovan.model.map.MapSelection
 import uk.co.dalnovan.model.openroute.route.WayPoint
 import uk.co.dalnovan.ui.map.MapViewModel
-import utils.formatCoordinates
-import utils.getAddressWithTimeout
+import app.location.utils.formatCoordinates
+import app.location.utils.getAddressWithTimeout
 
 /**
  * Map screen for editing an activity route; the chosen location becomes a waypoint and the route

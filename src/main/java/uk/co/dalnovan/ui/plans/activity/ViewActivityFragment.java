@@ -1,5 +1,8 @@
 package uk.co.dalnovan.ui.plans.activity;
+import androidx.databinding.DataBindingUtil;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -63,7 +66,7 @@ public final class ViewActivityFragment extends HiltViewActivityFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ActivityBinding inflate = (ActivityBinding) ViewDataBinding.inflateInternal(inflater,
+        ActivityBinding inflate = (ActivityBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_view_activity, container, false, null);
         this.binding = inflate;
         // The view lifecycle owner stops binding updates once the view is destroyed, even if the
@@ -157,9 +160,8 @@ public final class ViewActivityFragment extends HiltViewActivityFragment {
 
         // Launched on the fragment's lifecycle scope, not the view's, so it outlives a view
         // rebuild.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
-                0, new ActivitySelectedJob(this, selectedActivity,
-                        null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivitySelectedJob(this, selectedActivity,
+                        null));
 
     }
 

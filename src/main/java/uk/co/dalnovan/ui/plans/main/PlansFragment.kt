@@ -1,7 +1,7 @@
 package uk.co.dalnovan.ui.plans.main
 
 import app.activity.ActivitiesFragment
-import analytics.logEvent
+import viewgroup.logEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,8 +21,8 @@ import app.plans.PlansFragmentBase
 import app.plans.PlansPageChangeListener
 import uk.co.dalnovan.R
 import uk.co.dalnovan.ui.map.MapViewModel
-import utils.openExpertFeature
-import utils.selectBottomNavItem
+import app.location.utils.openExpertFeature
+import app.location.utils.selectBottomNavItem
 
 class PlansFragment : PlansFragmentBase() {
     lateinit var binding: TabsBinding
@@ -50,7 +50,7 @@ class PlansFragment : PlansFragmentBase() {
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
-            com.mapbox.maps.module.telemetry.a_2.F
+            app.plans.PlanTabStrategy.PLANS
         ).attach()
 
         binding.viewPager.registerOnPageChangeCallback(PlansPageChangeListener(this))

@@ -1,5 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip;
+import androidx.databinding.DataBindingUtil;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
@@ -21,7 +24,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import collections.CollectionsKt;
 import collections.IterablesKt;
-
 import app.databinding.TripBaseBinding;
 
 import app.utils.AppHelpers;
@@ -43,7 +45,6 @@ import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
 
 import viewgroup.CoroutineScopeKt;
-
 /**
  * Shows a short list of the user's trips and opens the chosen one. All three view models are built
  * lazily through the provider classes.
@@ -109,7 +110,7 @@ public final class MiniPlansFragment extends Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // The binding must exist before onViewCreated, which reads its views.
-        binding = (TripBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mini_plans, container, false, null);
+        binding = (TripBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_mini_plans, container, false, null);
         binding.setViewModel(getTripViewModel());
         // This uses the view's lifecycle rather than the fragment's, so bound updates stop when
         // the view is destroyed.
@@ -140,7 +141,7 @@ public final class MiniPlansFragment extends Fragment
                 tripsAdapter.submitList(items);
                 // Runs on the fragment's lifecycle scope when there are no trips
                 if (trips.isEmpty())
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(MiniPlansFragment.this), null, 0, new CreateTripViewCoroutine(MiniPlansFragment.this, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(MiniPlansFragment.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateTripViewCoroutine(MiniPlansFragment.this, null));
                 return Unit.INSTANCE;
             }
         }));

@@ -1,21 +1,20 @@
 package uk.co.dalnovan.ui.plans.trip
 
 import androidx.core.os.BundleKt
-import analytics.logEvent
+import viewgroup.logEvent
 import android.content.SharedPreferences
 import android.util.Log
-import androidx.activity.result.d_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import com.mapbox.maps.CoordinateBounds
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.launch
 import java.util.Date
 import lists.TravelStyleItem
-import location.fromPoint
+import app.location.utils.fromPoint
 import app.repo.AdviceRepository
 import app.repo.AffiliateRepo
 import app.repo.CityRepo
@@ -33,7 +32,7 @@ import app.repo.TripRepository
 import app.repo.UserRepo
 import app.repo.VisaRepo
 import app.repo.WeatherRepo
-import repo.addFailureLogger
+import app.repo.addFailureLogger
 import app.trips.TripActiveComparator
 import uk.co.dalnovan.model.affiliate.Partner
 import uk.co.dalnovan.model.airalo.SimPlan
@@ -63,7 +62,7 @@ class TripViewModel(
     private val adviceRepo: AdviceRepository,
     private val todoRepo: TodoRepo,
     private val prefs: SharedPreferences,
-    remoteConfig: RemoteConfig
+    remoteConfig: FirebaseRemoteConfig
 ) : ViewModel() {
 
     var selectedTripId: Long? = null
@@ -117,7 +116,7 @@ class TripViewModel(
         // "My trips" is always first, even when empty. Tour categories without plans are dropped.
         categories.add(
             PlanCategory(
-                name = "My trips",
+                title = "My trips",
                 plans = tripsLiveData.value?.sortedWith(TripActiveComparator()) ?: listOf()
             )
         )
@@ -166,7 +165,7 @@ class TripViewModel(
         val name = tripsLiveData.value?.let { alp.getOrNull(it.size) }?.let { "Trip $it" } ?: "New Trip"
         selectTrip(
             Trip(
-                id = d_2.f(),
+                id = System.currentTimeMillis(),
                 title = name ?: "New Trip",
                 stops = emptyStops,
                 startDate = null,
@@ -232,7 +231,7 @@ class TripViewModel(
 
         // Uses setValue instead of postValue, so observers see the new order at once. This must
         // run on the main thread.
-        activeTrip.value?.apply { this.stops = stops }.also { activeTrip.value = it }
+        activeTrip.value?.apply { this.stops = stops.toMutableList() }.also { activeTrip.value = it }
     }
 
     fun addStop(stop: Stop, index: Int?) {
@@ -384,7 +383,7 @@ class TripViewModel(
 
     fun createTripFromStops(stops: List<Stop>) {
         stops.lastOrNull()?.title?.let { title ->
-            selectTrip(Trip(d_2.f(), title, stops.toMutableList(), Date(), false), false)
+            selectTrip(Trip(System.currentTimeMillis(), title, stops.toMutableList(), Date(), false), false)
         } ?: createNewTrip()
     }
 

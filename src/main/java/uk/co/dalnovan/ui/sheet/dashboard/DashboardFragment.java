@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.sheet.dashboard;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -16,7 +17,7 @@ import kotlin.collections.EmptyList;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 
@@ -81,7 +82,7 @@ public final class DashboardFragment extends DashboardFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        MapDashboardBinding inflated = (MapDashboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dashboard, container, false, null);
+        MapDashboardBinding inflated = (MapDashboardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "it");
         this.binding = inflated;
         inflated.setDashboardViewModel(this.getDashboardViewModel());
@@ -113,17 +114,17 @@ public final class DashboardFragment extends DashboardFragmentBase {
         if (lastLocation != null) {
             // Mask 6 sets bits 1 and 2, so the two nulls are replaced by those parameters'
             // defaults.
-            ThingsToDoViewModel.searchNearby$default((ThingsToDoViewModel)this.thingsToDoViewModel$delegate.getValue(), lastLocation, null, null, 7500, 6);
+            ThingsToDoViewModel.searchNearby$default((ThingsToDoViewModel)this.thingsToDoViewModel$delegate.getValue(), lastLocation, null, null, 7500, 6, null);
             result = Unit.INSTANCE;
         }
 
         // Without a known location, show empty product and event lists
         if (result == null) {
-            ((ThingsToDoViewModel)this.thingsToDoViewModel$delegate.getValue()).mutableProducts.j(EmptyList.INSTANCE);
-            ((EventsViewModel)this.eventsViewModel$delegate.getValue()).mutableEvents.l(EmptyList.INSTANCE);
+            ((ThingsToDoViewModel)this.thingsToDoViewModel$delegate.getValue()).mutableProducts.postValue(EmptyList.INSTANCE);
+            ((EventsViewModel)this.eventsViewModel$delegate.getValue()).mutableEvents.setValue(EmptyList.INSTANCE);
         }
 
-        int color = ResourceUtils.Colors.getColor(this.requireContext(), R.color.primary_color);
+        int color = ContextCompat.getColor(this.requireContext(), R.color.primary_color);
         // Built from the plain string, so any spans already on the text are dropped.
         SpannableStringBuilder ssb = new SpannableStringBuilder(this.binding.firstTxt.getText().toString());
         ForegroundColorSpan foregroundSpan = new ForegroundColorSpan(color);

@@ -7,11 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.g_2;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.b0_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import explorer.ui.timeline.TimelineAdapter;
 
@@ -22,7 +24,7 @@ import app.dashboard.ui.ImageUrlHandler;
 
 import app.databinding.ExplorationSheetBinding;
 
-import app.dispatch.CallbackDispatcher;
+import app.dispatch.ExplorationPhotosCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +42,6 @@ import uk.co.dalnovan.model.path.Path;
 import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.sheet.exploration.ExplorationViewModel;
 
-import util.AppUtils;
 
 /**
  * Shows the selected path's photos and a timeline of its events plus discoveries. Map state comes
@@ -55,14 +56,14 @@ public final class ExplorationFragment extends ExplorationFragmentBase {
     public ExplorationSheetBinding binding;
     public ImageListAdapter photosAdapter;
 
-    public final ViewModelLazy mapViewModel = (ViewModelLazy) b6.x_2.p(
+    public final ViewModelLazy mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(MapViewModel.class),
             new ActivityViewModelStoreProducer(this),
             new ActivityCreationExtrasProducer(this),
             new ActivityViewModelFactoryProducer(this)
     );
-    public final ViewModelLazy explorationViewModel = (ViewModelLazy) b6.x_2.p(
+    public final ViewModelLazy explorationViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(ExplorationViewModel.class),
             new FragmentViewModelStoreProducer(this),
@@ -75,10 +76,8 @@ public final class ExplorationFragment extends ExplorationFragmentBase {
     /**
      * Activity result launcher registered with this fragment; results are handled by the callback.
      */
-    public final ActivityResultLauncher<g_2> photoPickerLauncher =
-            registerForActivityResult(new d.b_2(), new CallbackDispatcher(
-                    this, 20
-            ));
+    public final ActivityResultLauncher<PickVisualMediaRequest> photoPickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.PickMultipleVisualMedia(), new ExplorationPhotosCallback(this));
 
 
     /**
@@ -149,7 +148,7 @@ public final class ExplorationFragment extends ExplorationFragmentBase {
                             ExplorationFragment this_ = ExplorationFragment.this;
                             List points = path.getPoints();;
                             this_.getMapViewModel().setMarker(new MapMarker(
-                                    AppUtils.singletonListOf(points),
+                                    CollectionsKt.listOf(points),
                                     false,
                                     null,
                                     false,
@@ -163,7 +162,7 @@ public final class ExplorationFragment extends ExplorationFragmentBase {
                                     false,
                                     null, 7166, null
                             ));
-                            this_.getExplorationViewModel().selectedPath.j(path);
+                            this_.getExplorationViewModel().selectedPath.postValue(path);
                         }
 
                         return Unit.INSTANCE;
@@ -187,8 +186,8 @@ public final class ExplorationFragment extends ExplorationFragmentBase {
                             this_.photosAdapter.notifyDataSetChanged();
                             // Attach a snap helper and the page indicator only once
                             if (this_.binding.timelineRecycler.getOnFlingListener() == null) {
-                                b0_2 snapHelper = new v_2();
-                                snapHelper.a(this_.binding.timelineRecycler);
+                                SnapHelper snapHelper = new PagerSnapHelper();
+                                snapHelper.attachToRecyclerView(this_.binding.timelineRecycler);
                                 this_.binding.pageIndicator.attach(this_.binding.timelineRecycler, snapHelper);
                             }
                         }

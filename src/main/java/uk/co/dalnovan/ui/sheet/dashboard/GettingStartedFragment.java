@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
@@ -16,13 +15,13 @@ import androidx.lifecycle.ViewModelLazy;
 import app.databinding.RecyclerBinding;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptyCollections;
+import kotlin.collections.EmptyList;
 
-import contracts.GetContentContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import kotlin.Unit;
 
-import app.dispatch.CallbackDispatcher;
+import app.dispatch.PassportResultCallback;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 import java.util.List;
 
 import lists.InfoListAdapter;
-import lists.ListItemInfo;
+import lists.TravelStyleItem;
 
 import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.profile.ProfileSettingsViewModel;
@@ -77,20 +76,18 @@ public final class GettingStartedFragment extends GettingStartedFragmentBase {
      * Starts empty and is filled by ItemsCallback. Clicks go to ItemSelectedFunction, which keeps
      * this fragment as its receiver.
      */
-    public final InfoListAdapter adapter = new InfoListAdapter(EmptyCollections.EMPTY_LIST, new ItemSelectedFunction(this));
+    public final InfoListAdapter adapter = new InfoListAdapter(EmptyList.INSTANCE, new ItemSelectedFunction(this));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int classInit = RecyclerBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        RecyclerBinding it = (RecyclerBinding) ViewDataBinding.inflateInternal(inflater,
-                uk.co.dalnovan.R.layout.fragment_mini_getting_started, container, false, null);
+        RecyclerBinding it = (RecyclerBinding) DataBindingUtil.inflate(inflater,
+                uk.co.dalnovan.R.layout.fragment_mini_getting_started, container, false);
         Intrinsics.checkNotNullExpressionValue(it, "it");
         this.binding = it;
-        View root = it.mRoot;
+        View root = it.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
         return root;
     }
@@ -101,7 +98,7 @@ public final class GettingStartedFragment extends GettingStartedFragmentBase {
         DashboardViewModel viewModel = getDashboardViewModel();
         // Rebuilt on every resume rather than once per view, so returning to the fragment
         // refreshes the items.
-        viewModel.startItems.j(viewModel.buildStartItems());
+        viewModel.startItems.postValue(viewModel.buildStartItems());
     }
 
     @Override
@@ -127,7 +124,7 @@ public final class GettingStartedFragment extends GettingStartedFragmentBase {
         // Registered during construction because androidx requires registerForActivityResult
         // before the fragment is created. Moving it into a click handler would throw.
         ActivityResultLauncher<Intent> passportLauncher
-                = registerForActivityResult(new GetContentContract(), new CallbackDispatcher(this, 21));
+                = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PassportResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(passportLauncher, "registerForActivityResul\u2026        }\n        }\n    }");
         this.passportLauncher = passportLauncher;
     }
@@ -148,10 +145,10 @@ public final class GettingStartedFragment extends GettingStartedFragmentBase {
 
         @Override
         public Unit invoke(Object value) {
-            List<ListItemInfo> list = (List<ListItemInfo>) value;
+            List<TravelStyleItem> list = (List<TravelStyleItem>) value;
             ViewDataBinding currentBinding = binding;
             if (currentBinding != null) {
-                View root = currentBinding.mRoot;
+                View root = currentBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 root.setVisibility((list.isEmpty() ^ true) ? 0 : 8);

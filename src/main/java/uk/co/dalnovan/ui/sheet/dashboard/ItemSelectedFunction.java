@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import listeners.ConsentResultListener;
 
-import lists.ListItemInfo;
+import lists.TravelStyleItem;
 
 import app.map.tasks.LocationPermissionFragment;
 import app.map.tasks.MapMode;
@@ -37,7 +37,7 @@ public final class ItemSelectedFunction extends FunctionReferenceImpl implements
 
     @Override
     public Unit invoke(Object value) {
-        ListItemInfo item = (ListItemInfo) value;
+        TravelStyleItem item = (TravelStyleItem) value;
         Intrinsics.checkNotNullParameter(item, "p0");
         // The receiver is the object passed to the constructor, and anything but this fragment
         // fails the cast.
@@ -56,7 +56,7 @@ public final class ItemSelectedFunction extends FunctionReferenceImpl implements
                     // here.
                     if (hashCode == 828191815 && str.equals("manuallyAddedCountries")) {
                         ((MapViewModel) fragment.mapViewModel.getValue()).setMapActionMode(MapMode.EDIT_COUNTRIES);
-                        fragment.getDashboardViewModel().completeStartItem(item, "manuallyAddedCountries");
+                        fragment.getDashboardViewModel().completedStartItem(item, "manuallyAddedCountries");
                     }
                 } else if (str.equals("UserPassport")) {
                     ActivityResultLauncher<Intent> activityResultLauncher = fragment.passportLauncher;
@@ -68,7 +68,7 @@ public final class ItemSelectedFunction extends FunctionReferenceImpl implements
                 new LocationPermissionFragment().show(fragment.getChildFragmentManager(), null);
                 // Tied to the view lifecycle, this listener replaces any earlier one for
                 // "gaveConsent", so repeated clicks leave one listener.
-                fragment.getChildFragmentManager().setFragmentResultListener("gaveConsent", fragment.getViewLifecycleOwner(), new ConsentResultListener(fragment, item, 25));
+                fragment.getChildFragmentManager().setFragmentResultListener("gaveConsent", fragment.getViewLifecycleOwner(), new ConsentResultListener(fragment, item));
             }
         }
         return Unit.INSTANCE;

@@ -3,9 +3,9 @@ package uk.co.dalnovan.ui.sheet.discovered;
 import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creation-extras argument for MapViewModel in both landmark fragments. It passes on the fragment

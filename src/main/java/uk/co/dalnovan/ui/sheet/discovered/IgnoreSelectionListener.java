@@ -1,12 +1,11 @@
 package uk.co.dalnovan.ui.sheet.discovered;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import cast.Lambda;
+import kotlin.Unit;
 
-import core.Unit;
-
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lists.TravelStyleItem;
 
@@ -29,7 +28,7 @@ final class IgnoreSelectionListener extends Lambda implements Function1 {
      * selection.
      */
     public final void invoke(TravelStyleItem it) {
-        AppUtils.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     IgnoreSelectionListener() {

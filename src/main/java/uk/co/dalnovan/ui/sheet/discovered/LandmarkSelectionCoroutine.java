@@ -2,21 +2,20 @@ package uk.co.dalnovan.ui.sheet.discovered;
 
 import android.view.View;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.ExpandableListBinding;
 import app.discovered.MiniLandmarksDataCoroutine;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
-import uf.Continuation;
+import kotlin.Unit;
 
-import core.Unit;
-
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultKt;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import uk.co.dalnovan.model.map.MapSelection;
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
@@ -56,11 +55,11 @@ public final class LandmarkSelectionCoroutine extends SuspendLambda implements F
         // Throws if the selection arrives before onCreateView has set the binding.
         ExpandableListBinding binding = this.fragment.binding;
         if (this.fragment.binding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = binding.e;
-        AppUtils.checkNotNullWithLabel(
+        Intrinsics.checkNotNullExpressionValue(
                 root, "binding.root"
         );
         // Visibility is updated on every selection, including the ones that hide the view.
@@ -70,7 +69,7 @@ public final class LandmarkSelectionCoroutine extends SuspendLambda implements F
         if (landmark != null) {
             binding = this.fragment.binding;
             if (this.fragment.binding == null) {
-                AppUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 

@@ -2,13 +2,12 @@ package uk.co.dalnovan.ui.sheet.discovered;
 
 import androidx.lifecycle.Observer;
 
-import app.util.AppUtils;
-
-import cast.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import core.KFunction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality follows the wrapped function.
@@ -34,7 +33,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
     public boolean equals(Object other) {
         // Two wrappers around the same function compare equal only if the other object is both an
         // Observer and a FunctionAdapter.
-        return other instanceof Observer && other instanceof FunctionAdapter ? AppUtils.equalsNullSafe(
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(
                 this.function, ((FunctionAdapter) other).getFunctionDelegate()
         ) : false;
     }

@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.w0_2;
 
 import app.databinding.ExpandableListBinding;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.FragmentViewModelLazyKt;
 
-import cast.Lambda;
-import cast.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import collections.Collections2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lists.InfoListAdapter;
 
@@ -65,20 +65,20 @@ public final class MiniLandmarksDiscoveredFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ExpandableListBinding inflated = (ExpandableListBinding) ViewDataBinding.i(
                 inflater, R.layout.fragment_mini_landmarks_discovered, container, false, null
         );
-        AppUtils.checkNotNullWithLabel(inflated, "it");
+        Intrinsics.checkNotNullExpressionValue(inflated, "it");
         this.binding = inflated;
         View view = (this.binding).e;
-        AppUtils.checkNotNullWithLabel(view, "inflate(inflater, contai\u2026lso { binding = it }.root");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(inflater, contai\u2026lso { binding = it }.root");
         return view;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final class SelectionChangedListener extends Lambda implements Function1 {
             public Object invoke(Object value) {

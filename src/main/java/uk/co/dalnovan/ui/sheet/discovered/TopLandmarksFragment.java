@@ -12,24 +12,23 @@ import app.databinding.ContainerHolder;
 import app.discovered.LandmarkAdapter;
 import app.discovered.TopLandmarksFragmentBase;
 import app.location.utils.NavigationUtilsKt;
-import app.util.AppUtils;
-
-import cast.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import collections.MigrationImpl;
 
 import com.google.gson.Gson;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
 
-import views.Preconditions;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The [TopLandmarksFragment] lists all top landmarks passed in the "listOfItems" argument.
@@ -45,7 +44,7 @@ public final class TopLandmarksFragment extends TopLandmarksFragmentBase {
                                    ViewGroup container,
                                    Bundle savedInstanceState
     ) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(
                 R.layout.fragment_all_top_landmarks,
                 container,
@@ -53,7 +52,7 @@ public final class TopLandmarksFragment extends TopLandmarksFragmentBase {
         );
         // The layout must contain landmarks_recycler. Without it, inflation fails with a
         // NullPointerException that names the resource.
-        RecyclerView recycler = (RecyclerView) Preconditions.findChildViewById(
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(
                 view, R.id.landmarks_recycler
         );
         if (recycler == null) {
@@ -68,7 +67,7 @@ public final class TopLandmarksFragment extends TopLandmarksFragmentBase {
                     2
             );
             FrameLayout root = (FrameLayout) this.binding.getContainer();
-            AppUtils.checkNotNullWithLabel(
+            Intrinsics.checkNotNullExpressionValue(
                     root, "inflate(inflater, contai…lso { binding = it }.root"
             );
             return (View) root;
@@ -77,7 +76,7 @@ public final class TopLandmarksFragment extends TopLandmarksFragmentBase {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // "listOfItems" holds a JSON array of NearbyLandmark. Missing arguments or a missing key
         // leave the recycler without an adapter.
@@ -90,7 +89,7 @@ public final class TopLandmarksFragment extends TopLandmarksFragmentBase {
             Object landmarks = new Gson().fromJson(
                     listOfItems, NearbyLandmark[].class
             );
-            AppUtils.checkNotNullWithLabel(
+            Intrinsics.checkNotNullExpressionValue(
                     landmarks, "Gson().fromJson(it, Arra…rbyLandmark>::class.java)"
             );
             // The list is fixed for this view, for example "[{...},{...}]" gives two rows. Nothing
@@ -98,7 +97,7 @@ public final class TopLandmarksFragment extends TopLandmarksFragmentBase {
             List landmarkList = MigrationImpl.asList((Object[]) landmarks);
             ContainerHolder holder = this.binding;
             if (this.binding == null) {
-                AppUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             final class LandmarkClickListener extends Lambda implements Function1 {
@@ -111,7 +110,7 @@ public final class TopLandmarksFragment extends TopLandmarksFragmentBase {
                  * Tapping a landmark opens its details, passing false as the third argument.
                  */
                 public final void invoke(NearbyLandmark it) {
-                    AppUtils.checkNotNullParameter(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     NavigationUtilsKt.showDiscoveryDetails(
                             TopLandmarksFragment.this,
                             it,

@@ -16,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.LayoutHolder;
 import app.discovered.LandmarkAdapter;
 import app.location.utils.NavigationUtilsKt;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.FragmentViewModelLazyKt;
 
-import cast.Lambda;
-import cast.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import collections.Collections2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
@@ -35,7 +35,7 @@ import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
 import uk.co.dalnovan.ui.map.MapViewModel;
 
-import views.Preconditions;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The [TopLandmarksMiniFragment] shows the nearby [NearbyLandmark] items in a horizontal list
@@ -74,7 +74,7 @@ public final class TopLandmarksMiniFragment extends Fragment {
             }
 
             public final void invoke(NearbyLandmark it) {
-                AppUtils.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 NavigationUtilsKt.showDiscoveryDetails(
                         TopLandmarksMiniFragment.this,
                         it,
@@ -97,7 +97,7 @@ public final class TopLandmarksMiniFragment extends Fragment {
                                    ViewGroup container,
                                    Bundle savedInstanceState
     ) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(
                 R.layout.fragment_top_landmarks,
                 container,
@@ -106,13 +106,13 @@ public final class TopLandmarksMiniFragment extends Fragment {
         // Tracks which required view is missing, so the exception names the first absent ID:
         // place_recycler first, then title_txt.
         int missingId = R.id.place_recycler;
-        RecyclerView recycler = (RecyclerView) Preconditions.findChildViewById(
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(
                 view, R.id.place_recycler
         );
         if (recycler != null) {
             missingId = R.id.title_txt;
             // The title view is only required to exist. It is not kept in the holder.
-            if ((TextView) Preconditions.findChildViewById(
+            if ((TextView) ViewBindings.findChildViewById(
                     view, R.id.title_txt
             ) != null) {
                 // The root must be a LinearLayout, or the cast throws ClassCastException.
@@ -122,7 +122,7 @@ public final class TopLandmarksMiniFragment extends Fragment {
                         2
                 );
                 LinearLayout root = this.binding.getLayout();
-                AppUtils.checkNotNullWithLabel(
+                Intrinsics.checkNotNullExpressionValue(
                         root, "inflate(inflater, contai…lso { binding = it }.root"
                 );
                 return (View) root;
@@ -135,11 +135,11 @@ public final class TopLandmarksMiniFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LayoutHolder holder = this.binding;
         if (this.binding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Hidden until the first list arrives. An empty list keeps it hidden.
@@ -153,15 +153,15 @@ public final class TopLandmarksMiniFragment extends Fragment {
             public final void invoke(List it) {
                 TopLandmarksMiniFragment fragment = TopLandmarksMiniFragment.this;
                 // A null list fails this check instead of being shown as empty.
-                AppUtils.checkNotNullWithLabel(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 LayoutHolder holder = fragment.binding;
                 if (fragment.binding == null) {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View root = holder.getLayout();
-                AppUtils.checkNotNullWithLabel(
+                Intrinsics.checkNotNullExpressionValue(
                         root, "binding.root"
                 );
                 // For example, an empty list gives GONE and three landmarks give VISIBLE.
@@ -186,13 +186,13 @@ public final class TopLandmarksMiniFragment extends Fragment {
         );
         LayoutHolder adapterHolder = this.binding;
         if (adapterHolder == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         adapterHolder.recyclerView.setAdapter(this.landmarkAdapter);
         LayoutHolder managerHolder = this.binding;
         if (managerHolder == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recycler = managerHolder.recyclerView;

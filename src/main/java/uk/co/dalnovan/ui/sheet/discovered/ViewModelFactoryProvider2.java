@@ -2,11 +2,11 @@ package uk.co.dalnovan.ui.sheet.discovered;
 
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.mapbox.maps.plugin.a_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory argument for MapViewModel in both landmark fragments. It passes on the fragment it

@@ -1,11 +1,10 @@
 package uk.co.dalnovan.ui.sheet.discovered;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Store argument for DiscoveryViewModel in both landmark fragments. It passes on the fragment it
@@ -15,7 +14,7 @@ final class ViewModelStoreProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     public final Object invoke() {
-        return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     ViewModelStoreProvider(Fragment fragment) {

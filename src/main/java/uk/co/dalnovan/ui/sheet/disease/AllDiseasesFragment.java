@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import browser.Browser;
+import app.location.utils.NavigationUtilsKt;
 
-import databinding.FragmentInfoListBinding;
+import app.databinding.ContainerHolder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ import java.util.List;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import lazy.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import links.Links;
 
@@ -42,8 +42,8 @@ public final class AllDiseasesFragment extends Fragment {
      * Created on first getValue in onViewCreated, using the store, extras and factory supplied by
      * the three producers passed here.
      */
-    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new AllDiseasesStoreProducer(this), new AllDiseasesExtrasProducer(this), new AllDiseasesFactoryProducer(this));
-    public FragmentInfoListBinding binding;
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new AllDiseasesStoreProducer(this), new AllDiseasesExtrasProducer(this), new AllDiseasesFactoryProducer(this));
+    public ContainerHolder binding;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -57,7 +57,7 @@ public final class AllDiseasesFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // binding is assigned before the root is returned because onViewCreated reads it.
-        FrameLayout container = (this.binding = new FragmentInfoListBinding((FrameLayout) view, recycler, 4)).getRoot();
+        FrameLayout container = (this.binding = new ContainerHolder((FrameLayout) view, recycler, 4)).getContainer();
         Intrinsics.checkNotNullExpressionValue(container, "inflate(inflater, contai…lso { binding = it }.root");
         return container;
     }
@@ -69,7 +69,7 @@ public final class AllDiseasesFragment extends Fragment {
         // Every trip disease is listed with no limit, unlike the mini card, which shows only the
         // first three.
         List<TravelStyleItem> tripDiseases = TripViewModel.getTripDiseases((TripViewModel) this.viewModel$delegate.getValue());
-        FragmentInfoListBinding fragmentInfoListBinding = this.binding;
+        ContainerHolder fragmentInfoListBinding = this.binding;
         if (fragmentInfoListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentInfoListBinding = null;
@@ -86,7 +86,7 @@ public final class AllDiseasesFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // Opens the link with false as the last argument; the mini card passes true
                     // for the same link.
-                    Browser.open(context, link, false);
+                    NavigationUtilsKt.openUrl(context, link, false);
                 }
                 return Unit.INSTANCE;
             }

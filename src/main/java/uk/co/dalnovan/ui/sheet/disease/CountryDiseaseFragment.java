@@ -1,19 +1,18 @@
 package uk.co.dalnovan.ui.sheet.disease;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding.CountryListBinding;
 
@@ -26,7 +25,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import lazy.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import lists.MiniInfoListAdapter;
 import lists.TravelStyleItem;
@@ -41,17 +40,15 @@ public final class CountryDiseaseFragment extends Fragment {
      * StopViewModel is created on first getValue in onViewCreated, through the three producers
      * passed here.
      */
-    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new CountryDiseaseStoreProducer(this), new CountryDiseaseExtrasProducer(this), new CountryDiseaseFactoryProducer(this));
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new CountryDiseaseStoreProducer(this), new CountryDiseaseExtrasProducer(this), new CountryDiseaseFactoryProducer(this));
     public CountryListBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int staticInit = CountryListBinding.STATIC_INIT;
-        DataBinderMapperImpl mapper = f_2.a;
         // binding is stored before the root is returned because the observer reads it on every
         // country change.
-        CountryListBinding inflate = (CountryListBinding) ViewDataBinding.inflateInternal(layoutInflater, uk.co.dalnovan.R.layout.fragment_country_disease, viewGroup, false, null);
+        CountryListBinding inflate = (CountryListBinding) DataBindingUtil.inflate(layoutInflater, uk.co.dalnovan.R.layout.fragment_country_disease, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "it");
         this.binding = inflate;
         View root = inflate.getRoot();
@@ -78,7 +75,7 @@ public final class CountryDiseaseFragment extends Fragment {
                 if (country != null && (diseases = country.getDiseases()) != null) {
                     // The initial capacity comes from the size of the disease collection when it
                     // has one.
-                    items = new ArrayList<>(CollectionSizes.sizeOrDefault(diseases));
+                    items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(diseases, 10));
                     for (String disease : (Iterable<String>) diseases) {
                         // Each disease name becomes one row with the category "Disease" and the
                         // disease icon.
@@ -106,7 +103,7 @@ public final class CountryDiseaseFragment extends Fragment {
                     }
                     // Row taps go to DiseaseClickHandler, which opens the link for the tapped
                     // item.
-                    listBinding.recycler.setAdapter(new MiniInfoListAdapter(items, new DiseaseClickHandler(fragment)));
+                    listBinding.countryList.setAdapter(new MiniInfoListAdapter(items, new DiseaseClickHandler(fragment)));
                     CountryListBinding countryBinding = CountryDiseaseFragment.this.binding;
                     if (countryBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,7 +2,7 @@ package uk.co.dalnovan.ui.sheet.disease;
 
 import android.content.Context;
 
-import browser.Browser;
+import app.location.utils.NavigationUtilsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,7 +36,7 @@ public final class DiseaseClickHandler extends Lambda implements Function1 {
         // exception instead of opening anything.
         Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        Browser.open(context, Links.linkFor(travelStyleItem.key), false);
+        NavigationUtilsKt.openUrl(context, Links.linkFor(travelStyleItem.key), false);
         return Unit.INSTANCE;
     }
 }

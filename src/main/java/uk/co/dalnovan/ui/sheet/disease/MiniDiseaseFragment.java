@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.MiniDiseaseBinding;
 
-import browser.Browser;
+import app.location.utils.NavigationUtilsKt;
 
 import app.ui.click.FragmentClickListener;
 
-import collections.ListSlices;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -32,7 +32,7 @@ import java.util.List;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import lazy.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import links.Links;
 
@@ -51,7 +51,7 @@ public final class MiniDiseaseFragment extends Fragment {
      * TripViewModel is created on first getValue in onViewCreated, through the three producers
      * passed here.
      */
-    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new MiniDiseaseStoreProducer(this), new MiniDiseaseExtrasProducer(this), new MiniDiseaseFactoryProducer(this));
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new MiniDiseaseStoreProducer(this), new MiniDiseaseExtrasProducer(this), new MiniDiseaseFactoryProducer(this));
     public MiniDiseaseBinding binding;
 
     @Override
@@ -113,7 +113,7 @@ public final class MiniDiseaseFragment extends Fragment {
                     Context context = MiniDiseaseFragment.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // Passes true here, where the full list passes false for the same link.
-                    Browser.open(context, link, true);
+                    NavigationUtilsKt.openUrl(context, link, true);
                 }
                 return Unit.INSTANCE;
             }
@@ -122,7 +122,7 @@ public final class MiniDiseaseFragment extends Fragment {
                 super(1);
             }
         }
-        ((RecyclerView) miniDiseaseBinding.diseasesRecycler).setAdapter(new InfoListAdapter(ListSlices.take(tripDiseases, 3), new OpenDiseaseLink()));
+        ((RecyclerView) miniDiseaseBinding.diseasesRecycler).setAdapter(new InfoListAdapter(CollectionsKt.take(tripDiseases, 3), new OpenDiseaseLink()));
         MiniDiseaseBinding miniDiseaseBinding3 = this.binding;
         if (miniDiseaseBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

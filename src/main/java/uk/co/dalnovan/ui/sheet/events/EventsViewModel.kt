@@ -17,7 +17,7 @@ import repo.asResponse
 import uk.co.dalnovan.model.events.viagogo.search.filter
 import uk.co.dalnovan.model.plan.Stop
 import uk.co.dalnovan.model.plan.Trip
-import utils.addDays
+import app.utils.plusDays
 
 class EventsViewModel(eventsRepo: EventsRepo) : ViewModel() {
     val eventsRepository = eventsRepo
@@ -74,7 +74,7 @@ class EventsViewModel(eventsRepo: EventsRepo) : ViewModel() {
         return this.viewModelScope.launch {
             // With no arrival date, nothing is loaded and events keep their previous value.
             val stopDate = trip.getStopArrivalDate(stop) ?: return@launch
-            val endDate = addDays(stopDate, stop.days)
+            val endDate = stopDate.plusDays(stop.days)
             val request = EventRequest(stopDate, endDate, stop.cityName, stop.countryCode?.uppercase(), stop.latLng, null, "relevance,desc")
             this@EventsViewModel.getEvents(request)
             // The sort changes only after getEvents has run. The first search keeps

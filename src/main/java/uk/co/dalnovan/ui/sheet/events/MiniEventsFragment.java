@@ -12,16 +12,16 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import cast.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.click.FragmentClickListener;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.button.MaterialButton;
 
-import core.NoResult;
+import kotlin.Unit;
 
 import app.databinding.ExpandableButtonBinding;
 
@@ -56,19 +56,19 @@ public final class MiniEventsFragment extends Fragment {
     public ExpandableButtonBinding binding;
 
     public final ViewModelLazy stopViewModel =
-            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.kotlinClass(StopViewModel.class),
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class),
                     new StopStoreSupplier(this),
                     new StopExtrasSupplier(this),
                     new StopFactorySupplier(this));
 
     public final ViewModelLazy tripViewModel =
-            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.kotlinClass(TripViewModel.class),
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class),
                     new TripStoreSupplier(this),
                     new TripExtrasSupplier(this),
                     new TripFactorySupplier(this));
 
     public final ViewModelLazy mapViewModel =
-            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.kotlinClass(MapViewModel.class),
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class),
                     new MapStoreSupplier(this),
                     new MapExtrasSupplier(this),
                     new MapFactorySupplier(this));
@@ -78,7 +78,7 @@ public final class MiniEventsFragment extends Fragment {
      * initializers are safe to run before the fragment is attached.
      */
     public final ViewModelLazy eventsViewModel =
-            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.kotlinClass(EventsViewModel.class),
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventsViewModel.class),
                     new EventsStoreSupplier(this),
                     new EventsExtrasSupplier(this),
                     new EventsFactorySupplier(this));
@@ -135,12 +135,12 @@ public final class MiniEventsFragment extends Fragment {
         Collection currentItems = adapter.items;
         itemView.setVisibility(currentItems != null && !currentItems.isEmpty() ? View.VISIBLE : View.GONE);
 
-        binding.recycler.setAdapter(adapter);
+        binding.expandableRecyclerView.setAdapter(adapter);
 
         ((EventsViewModel) eventsViewModel.getValue()).events.observe(getViewLifecycleOwner(),
                 new FunctionObserver(new EventsListHandler()));
 
-        binding.button.setOnClickListener(new FragmentClickListener(this, 1));
+        binding.expandableTitleTxt.setOnClickListener(new FragmentClickListener(this, 1));
     }
 
     /**
@@ -162,11 +162,11 @@ public final class MiniEventsFragment extends Fragment {
             view.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
 
             // Only the first two events are shown in the mini list
-            adapter.items = ListUtils.take(items, 2);
+            adapter.items = CollectionsKt.take(items, 2);
             // The list is replaced as a whole, so there are no item ranges to notify.
             adapter.notifyDataSetChanged();
 
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -187,7 +187,7 @@ public final class MiniEventsFragment extends Fragment {
             if (context != null) {
                 NavigationUtilsKt.openUrl(context, item.getUrl(), true);
             }
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -10,15 +10,14 @@ import app.repo.LocationRepo;
 import app.repo.PathRepo;
 import app.repo.RouteRepo;
 import app.repo.UserRepo;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import cast.Lambda;
-
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import scopes.Preconditions;
 
@@ -44,9 +43,9 @@ public final class ExplorationViewModel extends ViewModel {
     public final MediatorLiveData<List<Discovery>> discoveries;
 
     public ExplorationViewModel(PathRepo pathRepo, RouteRepo discoveryRepo, LocationRepo locationRepo, UserRepo userRepo) {
-        AppUtils.checkNotNullParameter(pathRepo, "pathRepo");
-        AppUtils.checkNotNullParameter(locationRepo, "locationRepo");
-        AppUtils.checkNotNullParameter(userRepo, "userRepo");
+        Intrinsics.checkNotNullParameter(pathRepo, "pathRepo");
+        Intrinsics.checkNotNullParameter(locationRepo, "locationRepo");
+        Intrinsics.checkNotNullParameter(userRepo, "userRepo");
         this.pathRepository = pathRepo;
         this.discoveryRepository = discoveryRepo;
         this.locationRepository = locationRepo;

@@ -3,11 +3,10 @@ package uk.co.dalnovan.ui.sheet.exploring;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import cast.Lambda;
-
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Uses the activity's default creation extras to match the activity-scoped store. requireActivity
@@ -19,7 +18,7 @@ public final class ExploringExtrasProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         CreationExtras extras = fragment.requireActivity().getDefaultViewModelCreationExtras();
-        AppUtils.checkNotNullWithLabel(extras, "requireActivity().defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
         return extras;
     }
 

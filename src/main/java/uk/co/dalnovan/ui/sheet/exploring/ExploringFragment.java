@@ -40,14 +40,14 @@ import app.notifications.NotificationHelper;
 
 import app.ui.state.ViewState;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.ListUtils;
 import app.utils.AppHelpers;
 
 import bundles.BundleBuilder;
 
-import cast.Lambda;
-import cast.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import collections.Collections2;
 import collections.CollectionsKt;
@@ -59,7 +59,7 @@ import drawables.DrawableResources;
 
 import explorer.ui.timeline.TimelineAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import info.ExploringInfo;
 import info.InfoAdapter;
@@ -70,8 +70,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import navigation.BottomSheetController;
 
@@ -135,11 +135,11 @@ public final class ExploringFragment extends ExploringFragmentBase {
             String timeRemain = String.valueOf(AppHelpers.formatSeconds(progress.columns));
             Locale locale = Locale.ROOT;
             timeRemain = timeRemain.toLowerCase(locale);
-            AppUtils.checkNotNullWithLabel(timeRemain, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(timeRemain, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String distRemain = ParcelWriter.metersToKm(progress.rows).toString();
-            AppUtils.checkNotNullWithLabel(distRemain, "distanceLeft.metersToKm().toString()");
+            Intrinsics.checkNotNullExpressionValue(distRemain, "distanceLeft.metersToKm().toString()");
             distRemain = distRemain.toLowerCase(locale);
-            AppUtils.checkNotNullWithLabel(distRemain, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(distRemain, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             float completed = progress.scale;
             // The percentage is capped at 100 and truncated, not rounded. For example, scale 1.2
             // gives "100% complete" and 0.456 gives "45% complete".
@@ -165,7 +165,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
                         break;
                     }
                     shown = iterator.next();
-                } while (!AppUtils.equalsNullSafe(shown.tag, "newOffRoute"));
+                } while (!Intrinsics.areEqual(shown.tag, "newOffRoute"));
 
                 // Notify only when the off-route chip is not already shown
                 if (shown == null) {
@@ -218,7 +218,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
             // This uses the default locale, and %.0f rounds. For example, 123.6 gives "124 m
             // (altitude)".
             String altitudeText = String.format("%.0f m (altitude)", Double.valueOf(altitudeValue));
-            AppUtils.checkNotNullWithLabel(altitudeText, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(altitudeText, "format(format, *args)");
             info.add(new ExploringInfo(altitudeText, (ExploringInfo.Severity) null, 6));
         }
 
@@ -232,7 +232,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
             // One decimal in the default locale, so 12.34 gives "12.3 km/h (speed)". Some locales
             // print a comma instead of the point.
             String speedText = String.format("%.1f km/h (speed)", Float.valueOf(speedValue));
-            AppUtils.checkNotNullWithLabel(speedText, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(speedText, "format(format, *args)");
             info.add(new ExploringInfo(speedText, (ExploringInfo.Severity) null, 6));
         }
 
@@ -259,51 +259,51 @@ public final class ExploringFragment extends ExploringFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent and not attached. The fragment attaches the returned root
         // itself.
         ExploreSheetBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_exploring, (ViewGroup) null, false, (DataBindingComponent) null);
-        AppUtils.checkNotNullWithLabel(inflated, "it");
+        Intrinsics.checkNotNullExpressionValue(inflated, "it");
         inflated.setExploringViewModel(this.getExploringViewModel());
         inflated.setMapViewModel(this.getMapViewModel());
         // Tying binding updates to the view lifecycle stops them when the view is destroyed.
         inflated.setLifecycleOwner(this.getViewLifecycleOwner());
         this.binding = inflated;
         View root = inflated.getRoot();
-        AppUtils.checkNotNullWithLabel(root, "inflate(inflater).also {\u2026cycleOwner\n        }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater).also {\u2026cycleOwner\n        }.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // binding is only set in onCreateView. Each check throws if this runs without a created
         // view.
         ExploreSheetBinding currentBinding = binding;
         if (currentBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         currentBinding.optionsRecycler.setAdapter(nearbyAdapter);
         currentBinding = binding;
         if (currentBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         currentBinding.secondaryRecycler.setAdapter(placesAdapter);
         currentBinding = binding;
         if (currentBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         currentBinding.chipRecycler.setAdapter(infoAdapter);
         currentBinding = binding;
         if (currentBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -335,14 +335,14 @@ public final class ExploringFragment extends ExploringFragmentBase {
         source.observe(owner, observer);
         currentBinding = binding;
         if (currentBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         currentBinding.secondaryBtn.setOnClickListener(new ExploringClickListener(this, 1));
         currentBinding = binding;
         if (currentBinding == null) {
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -399,7 +399,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
             @Override
             public final Object invoke(Object p1) {
                 PlaceItem it = (PlaceItem) p1;
-                AppUtils.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ExploringFragment.navigateToDiscovery(ExploringFragment.this, it);
                 return Unit.INSTANCE;
             }
@@ -416,7 +416,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
             @Override
             public final Object invoke(Object p1) {
                 TimelineItem it = (TimelineItem) p1;
-                AppUtils.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Timeline items that are not a Discovery do nothing when tapped.
                 Discovery discovery = (Discovery) (it instanceof Discovery ? it : null);
                 if (discovery != null) {

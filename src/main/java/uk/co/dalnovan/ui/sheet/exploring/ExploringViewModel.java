@@ -7,9 +7,9 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import bg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Date;
 import java.util.List;
@@ -41,10 +41,10 @@ public final class ExploringViewModel extends ViewModel {
                               final RouteRepo routeRepo,
                               final UserRepo userRepo,
                               SharedPreferences prefs) {
-        j_2.k(locationRepo, "locationRepo");
-        j_2.k(pathRepo, "pathRepo");
-        j_2.k(userRepo, "userRepo");
-        j_2.k(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(locationRepo, "locationRepo");
+        Intrinsics.checkNotNullParameter(pathRepo, "pathRepo");
+        Intrinsics.checkNotNullParameter(userRepo, "userRepo");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.locationRepo = locationRepo;
         this.pathRepo = pathRepo;
         this.userRepo = userRepo;
@@ -58,12 +58,12 @@ public final class ExploringViewModel extends ViewModel {
         lastUpdated = new MutableLiveData<>();
         MediatorLiveData<List<Discovery>> discoveryLiveData = new MediatorLiveData<>();
         // Reloads the discoveries in the view model scope whenever the current path changes
-        l_2 function = value -> {
+        Function1 function = value -> {
             // The value is cast without a check, and a null path is passed on unchanged.
             Path path = (Path) value;
-            x.d_2.E(t7.e.P(ExploringViewModel.this), null, 0,
+            x.d_2.E(dagger.hilt.internal.Preconditions.P(ExploringViewModel.this), null, 0,
                     new DiscoveryPointsCoroutine(path, discoveryLiveData, ExploringViewModel.this, null), 3);
-            return qf.l_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         ExploringChangeObserver<Path> observer = new ExploringChangeObserver<>(function);
         // MediatorLiveData only follows its sources while it has an active observer, so the

@@ -8,17 +8,16 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 
 import app.location.utils.PrefsHelper;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import cast.FunctionReferenceImpl;
-
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import info.ExploringInfo;
 
 import java.util.Objects;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference to the fragment's onInfoClick. The receiver is the ExploringFragment whose
@@ -28,12 +27,12 @@ public final class InfoClickHandler extends FunctionReferenceImpl implements Fun
     @Override
     public final Object invoke(Object p1) {
         ExploringInfo p0 = (ExploringInfo) p1;
-        AppUtils.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         Fragment fragment = (ExploringFragment) this.receiver;
         Objects.requireNonNull(fragment);
         // Only the chip tagged "backgroudSettings" reacts. The tag must match ExploringFragment
         // exactly, and every other chip does nothing.
-        if (AppUtils.equalsNullSafe(p0.tag, "backgroudSettings")) {
+        if (Intrinsics.areEqual(p0.tag, "backgroudSettings")) {
             Activity activity = fragment.getActivity();
             if (activity != null) {
                 PrefsHelper.Companion prefsHelper = PrefsHelper.Companion;

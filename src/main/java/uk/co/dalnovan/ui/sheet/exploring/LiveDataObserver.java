@@ -2,11 +2,10 @@ package uk.co.dalnovan.ui.sheet.exploring;
 
 import androidx.lifecycle.Observer;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import cast.FunctionAdapter;
-
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lang.KFunction;
 
@@ -20,7 +19,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         return other instanceof Observer && other instanceof FunctionAdapter
-                ? AppUtils.equalsNullSafe(handler, ((FunctionAdapter) other).getFunctionDelegate())
+                ? Intrinsics.areEqual(handler, ((FunctionAdapter) other).getFunctionDelegate())
                 : false;
     }
 

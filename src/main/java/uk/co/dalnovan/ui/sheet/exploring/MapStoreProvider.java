@@ -3,11 +3,10 @@ package uk.co.dalnovan.ui.sheet.exploring;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import cast.Lambda;
-
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the activity's ViewModelStore, so the ViewModel is shared by the whole activity. Throws
@@ -19,7 +18,7 @@ public final class MapStoreProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelStore store = fragment.requireActivity().getViewModelStore();
-        AppUtils.checkNotNullWithLabel(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 

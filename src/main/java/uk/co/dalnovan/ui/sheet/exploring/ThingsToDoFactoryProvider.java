@@ -3,11 +3,10 @@ package uk.co.dalnovan.ui.sheet.exploring;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import cast.Lambda;
-
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Uses the activity's default factory to match the activity-scoped store. requireActivity throws
@@ -19,7 +18,7 @@ public final class ThingsToDoFactoryProvider extends Lambda implements Function0
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        AppUtils.checkNotNullWithLabel(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 

@@ -2,17 +2,17 @@ package uk.co.dalnovan.ui.sheet.mapPreferences;
 
 import androidx.fragment.app.Fragment;
 
-import cast.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the fragment rather than a factory, so the lookup waits until invoke is called.
  */
-public final class FactorySupplier extends k_2 implements bg.a_2 {
+public final class FactorySupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     @Override
     public final Object invoke() {
-        return com.mapbox.maps.plugin.a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public FactorySupplier(Fragment fragment) {

@@ -2,9 +2,9 @@ package uk.co.dalnovan.ui.sheet.mapPreferences;
 
 import androidx.lifecycle.Observer;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import bg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import cast.g_2;
 
@@ -13,14 +13,14 @@ import cast.g_2;
  * function.
  */
 public final class MapPrefChangeObserver<T> implements Observer<T>, g_2 {
-    public final l_2 function;
+    public final Function1 function;
 
     public final boolean equals(Object obj) {
         if (!(obj instanceof Observer) || !(obj instanceof g_2)) {
             return false;
         }
         // Only an object that is both an Observer and a g_2 can compare equal.
-        return j_2.f(function, ((g_2) obj).a());
+        return Intrinsics.areEqual(function, ((g_2) obj).a());
     }
 
     public final int hashCode() {
@@ -32,7 +32,7 @@ public final class MapPrefChangeObserver<T> implements Observer<T>, g_2 {
         return function;
     }
 
-    public MapPrefChangeObserver(l_2 function) {
+    public MapPrefChangeObserver(Function1 function) {
         this.function = function;
     }
 

@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.x_2;
 
-import cast.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.click.FragmentClickListener;
 
@@ -67,45 +67,45 @@ public final class MapPrefFrag extends Fragment {
         StoreSupplier storeSupplier = new StoreSupplier(this);
         ExtrasSupplier extrasSupplier = new ExtrasSupplier(this);
         FactorySupplier factorySupplier = new FactorySupplier(this);
-        this.prefsViewModel = (ViewModelLazy) x_2.p(this, w_2.a(MapPreferencesViewModel.class), storeSupplier, extrasSupplier, factorySupplier);
+        this.prefsViewModel = (ViewModelLazy) x_2.p(this, Reflection.getOrCreateKotlinClass(MapPreferencesViewModel.class), storeSupplier, extrasSupplier, factorySupplier);
         ActivityStoreSupplier activityStoreSupplier = new ActivityStoreSupplier(this);
         ActivityExtrasSupplier activityExtrasSupplier = new ActivityExtrasSupplier(this);
         ActivityFactorySupplier activityFactorySupplier = new ActivityFactorySupplier(this);
-        this.mapViewModel = (ViewModelLazy) x_2.p(this, w_2.a(MapViewModel.class), activityStoreSupplier, activityExtrasSupplier, activityFactorySupplier);
+        this.mapViewModel = (ViewModelLazy) x_2.p(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), activityStoreSupplier, activityExtrasSupplier, activityFactorySupplier);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
-        j_2.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int initMarker = MapBinding.INIT_MARKER;
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The root is not attached to the container, because the fragment framework attaches the
         // view returned below.
         MapBinding newInstance = (MapBinding) ViewDataBinding.i(inflater, R.layout.fragment_map_pref, container, false, null);
         this.binding = newInstance;
-        j_2.h(newInstance);
+        Intrinsics.checkNotNull(newInstance);
         View viewObj = newInstance.e;
-        j_2.j(viewObj, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(viewObj, "binding.root");
         MapBinding mapBinding = this.binding;
-        j_2.h(mapBinding);
+        Intrinsics.checkNotNull(mapBinding);
         // This call is made only for its side effect, which is to create the preferences view
         // model before the bindings are set.
         getPrefsViewModel();
         mapBinding.bindPreferences();
         MapBinding mapBinding1 = this.binding;
-        j_2.h(mapBinding1);
+        Intrinsics.checkNotNull(mapBinding1);
         mapBinding1.setViewModel((MapViewModel) this.mapViewModel.getValue());
         ViewDataBinding viewDataBinding = this.binding;
-        j_2.h(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         viewDataBinding.s(this);
         return viewObj;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The observers follow the view lifecycle. They are dropped when the view is destroyed and
         // added fresh on recreation, so they never pile up.
@@ -120,7 +120,7 @@ public final class MapPrefFrag extends Fragment {
         getPrefsViewModel().showCountries.observe(getViewLifecycleOwner(),
                 new MapPrefChangeObserver<>(new ShowCountriesListener(this)));
         MapBinding mapBinding = this.binding;
-        j_2.h(mapBinding);
+        Intrinsics.checkNotNull(mapBinding);
         RecyclerView recyclerView = mapBinding.recyclerView;
         Context requireContext = requireContext();
         // Five columns, so the 15 line options fill 3 rows.
@@ -134,7 +134,7 @@ public final class MapPrefFrag extends Fragment {
         }
 
         MapBinding mapBinding2 = this.binding;
-        j_2.h(mapBinding2);
+        Intrinsics.checkNotNull(mapBinding2);
         RecyclerView recyclerView2 = mapBinding2.recyclerView;
         LineOption.LineOptionFinder lineOptionFinder = LineOption.FINDER;
         List<LineOption> lineOptionList = LineOption.OPTIONS;
@@ -143,18 +143,18 @@ public final class MapPrefFrag extends Fragment {
         // through this call.
         recyclerView2.setAdapter(new ColourAdapter(lineOptionList, lineFontWhite, listener));
         MapBinding mapBinding3 = this.binding;
-        j_2.h(mapBinding3);
+        Intrinsics.checkNotNull(mapBinding3);
         Slider slider = mapBinding3.slider;
         Float progress = getPrefsViewModel().lineWidthMultiplier.getValue();
         // 1.0 matches the stored default for the width multiplier.
         slider.setValue(progress != null ? progress : 1.0f);
         MapBinding mapBinding4 = this.binding;
-        j_2.h(mapBinding4);
+        Intrinsics.checkNotNull(mapBinding4);
         // The listener is added after setValue, so the initial value is not reported back as a
         // user change.
         mapBinding4.slider.a(new SliderChangeListener(this, 1));
         MapBinding mapBinding5 = this.binding;
-        j_2.h(mapBinding5);
+        Intrinsics.checkNotNull(mapBinding5);
         mapBinding5.button.setOnClickListener(new FragmentClickListener(this, 4));
     }
 }

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.dalnovan.R;
 
@@ -27,8 +27,8 @@ public final class MapPreferencesViewModel extends ViewModel {
     public final SharedPreferences prefs;
 
     public MapPreferencesViewModel(SharedPreferences sharedPrefs, Resources resources) {
-        j_2.k(sharedPrefs, "sharedPrefs");
-        j_2.k(resources, "resources");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.prefs = sharedPrefs;
         satelliteMode = new MutableLiveData<>(sharedPrefs.getBoolean("SatelliteMode", false));
         connectedMode = new MutableLiveData<>(sharedPrefs.getBoolean("ConnectedMode", false));
@@ -47,7 +47,7 @@ public final class MapPreferencesViewModel extends ViewModel {
      * The key is passed through unchecked, and the value must not be null.
      */
     public final void savePreference(String key, Object any) {
-        j_2.k(any, "any");
+        Intrinsics.checkNotNullParameter(any, "any");
         PrefsHelper.accessor.save(prefs, key, any);
     }
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutines.CoroutineUtil;
+import kotlin.LazyKt;
 import app.databinding.TravelStyleSelectionBinding;
 
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
-import views.Preconditions;
+import androidx.viewbinding.ViewBindings;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.mivatec.RiskScore;
@@ -43,7 +43,7 @@ public final class AdviceMainFragment extends AdviceMainFragmentBase {
       FragmentGetter fragmentGetter = new FragmentGetter(this);
       // The owner producer returns this fragment, so the travel advice view model is scoped to
       // this fragment and cleared with it.
-      Lazy ownerLazy = CoroutineUtil.lazy(new StoreOwnerGetter(fragmentGetter));
+      Lazy ownerLazy = LazyKt.lazy(new StoreOwnerGetter(fragmentGetter));
       this.mivaTecViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MivaTecViewModel.class),
             new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new OwnerViewModelFactoryGetter(this, ownerLazy));
       // The map and map preference view models use the activity's store, so they are shared with
@@ -62,12 +62,12 @@ public final class AdviceMainFragment extends AdviceMainFragmentBase {
       // Records which required view is being checked, so the exception names the first one that is
       // absent. Order: list, scale title, title.
       int missingViewId = R.id.risk_score_list;
-      RecyclerView riskScoreList = (RecyclerView) Preconditions.findChildViewById(root, R.id.risk_score_list);
+      RecyclerView riskScoreList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.risk_score_list);
       if (riskScoreList != null) {
          missingViewId = R.id.scale_title_txt;
-         if ((TextView) Preconditions.findChildViewById(root, R.id.scale_title_txt) != null) {
+         if ((TextView) ViewBindings.findChildViewById(root, R.id.scale_title_txt) != null) {
             missingViewId = R.id.title_txt;
-            if ((TextView) Preconditions.findChildViewById(root, R.id.title_txt) != null) {
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.title_txt) != null) {
                // Only the list is kept in the binding. The two text views are checked for presence
                // but not stored.
                ConstraintLayout layout = (this.binding = new TravelStyleSelectionBinding((ConstraintLayout) root, riskScoreList, 1)).getRoot();

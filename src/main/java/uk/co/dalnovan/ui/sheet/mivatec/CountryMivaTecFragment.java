@@ -9,28 +9,35 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelLazy;
 
-import cards.FeatureCard;
-import cast.KotlinClasses;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+
+import lists.TravelStyleItem;
 import app.ui.click.FragmentClickListener;
-import coroutines.CoroutineUtil;
 import app.databinding.MivaTecBinding2;
 
-import lazy.OwnerLazy;
 
-import viewgroup.CoroutineScopeKt;
 
 import kotlin.text.StringsKt;
 
-import mivatec.AdviceLoader;
+import mivatec.AdviceLoaderKt;
 import mivatec.CountryMivaTecFragmentBase;
 import mivatec.MivaTecAdapter;
 
-import viewmodels.ViewModelLazies;
 
 import java.util.Date;
 import java.util.Locale;
 
 import uk.co.dalnovan.R;
+import uk.co.dalnovan.model.mivatec.Advice;
 import uk.co.dalnovan.model.mivatec.RiskScore;
 import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.sheet.mapPreferences.MapPreferencesViewModel;
@@ -48,12 +55,12 @@ public final class CountryMivaTecFragment extends CountryMivaTecFragmentBase {
 
    public CountryMivaTecFragment() {
       FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-      OwnerLazy owner = CoroutineUtil.lazy(new OwnerSupplier(fragmentSupplier));
+      Lazy owner = LazyKt.lazy(new OwnerSupplier(fragmentSupplier));
       // The owner chain resolves to this fragment. Nothing is created here; each lazy runs its
       // suppliers on the first getValue.
-      this.mivaTecViewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, KotlinClasses.classOf(MivaTecViewModel.class), new OwnerViewModelStoreSupplier(owner), new OwnerCreationExtrasSupplier(owner), new OwnerViewModelFactorySupplier(this, owner));
-      this.mapViewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, KotlinClasses.classOf(MapViewModel.class), new ActivityViewModelStoreSupplier(this), new ActivityCreationExtrasSupplier(this), new ActivityViewModelFactorySupplier(this));
-      this.mapPreferencesViewModel = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, KotlinClasses.classOf(MapPreferencesViewModel.class), new PreferencesViewModelStoreSupplier(this), new PreferencesCreationExtrasSupplier(this), new PreferencesViewModelFactorySupplier(this));
+      this.mivaTecViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MivaTecViewModel.class), new OwnerViewModelStoreSupplier(owner), new OwnerCreationExtrasSupplier(owner), new OwnerViewModelFactorySupplier(this, owner));
+      this.mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ActivityViewModelStoreSupplier(this), new ActivityCreationExtrasSupplier(this), new ActivityViewModelFactorySupplier(this));
+      this.mapPreferencesViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPreferencesViewModel.class), new PreferencesViewModelStoreSupplier(this), new PreferencesCreationExtrasSupplier(this), new PreferencesViewModelFactorySupplier(this));
    }
 
    @Override
@@ -68,17 +75,17 @@ public final class CountryMivaTecFragment extends CountryMivaTecFragmentBase {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      CoroutineScopeKt.launch(CoroutineScopeKt.getLifecycleScope(this), null, 0, new AdviceLoader(this, null), 3);
+      BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, continuation) -> AdviceLoaderKt.loadAdvice(this, (Continuation) continuation), 3, null);
       // The list always shows every risk score. Fixed size tells RecyclerView that adapter changes
       // never resize the list.
       this.binding.entriesRecycler.setAdapter(new MivaTecAdapter(RiskScore.Companion.getAllScores()));
       this.binding.entriesRecycler.setHasFixedSize(true);
       // Reading the value creates the view model.
       MivaTecViewModel viewModel = (MivaTecViewModel) this.mivaTecViewModel.getValue();
-      FeatureCard unlockCard = new FeatureCard("Unlock Map", "See travel advice for every country", null, null, R.drawable.ic_warning,
+      TravelStyleItem unlockCard = new TravelStyleItem("Unlock Map", "See travel advice for every country", null, null, R.drawable.ic_warning,
             R.color.expert, 0, null, null, null, null, 4044);
       // The unlock prompt is only shown while the map is still locked.
-      this.binding.setFeatureCard(((MapViewModel) this.mapViewModel.getValue()).isMapUnlocked() ? null : unlockCard);
+      this.binding.setAdviceStatus(((MapViewModel) this.mapViewModel.getValue()).isExpert() ? null : unlockCard);
       this.binding.contentFrame.setOnClickListener(new FragmentClickListener(this, 8));
    }
 
@@ -90,14 +97,18 @@ public final class CountryMivaTecFragment extends CountryMivaTecFragmentBase {
       if (date != null) {
          String relative = DateUtils.getRelativeDateTimeString(this.requireContext(), date.getTime(), 86400000L, 604800000L, 0).toString();
          // The whole string is lowercased, so "Yesterday, 3:15 PM" becomes "yesterday, 3:15 pm".
-         if (StringUtils.containsText(relative, "Today", false) || StringUtils.containsText(relative, "Yesterday", false)) {
+         if (StringsKt.contains(relative, "Today", false) || StringsKt.contains(relative, "Yesterday", false)) {
             relative = relative.toLowerCase(Locale.ROOT);
          }
 
-         return androidx.activity.l_2.e("Last updated ", relative);
+         return "Last updated " + relative;
       } else {
          return null;
       }
+   }
+
+   public final void onSourcesClicked(Advice advice) {
+      NavHostFragment.findNavController(this).navigate(R.id.nav_main_advice_fragment);
    }
 
    @Override

@@ -49,7 +49,7 @@ import uk.co.dalnovan.model.place.DiscoveryType;
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
 import uk.co.dalnovan.ui.map.MapViewModel;
 
-import views.Preconditions;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Sheet section listing up to three landmarks from the map view model, with a count in the title
@@ -109,13 +109,13 @@ public final class NearbyFragment extends BaseSheetFragment {
         // i tracks the ID being looked up, so the exception below names the first view missing
         // from the layout.
         int i = R.id.nearby_recycler;
-        androidx.recyclerview.widget.RecyclerView recycler = (androidx.recyclerview.widget.RecyclerView) Preconditions.findChildViewById(view, R.id.nearby_recycler);
+        androidx.recyclerview.widget.RecyclerView recycler = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(view, R.id.nearby_recycler);
         if (recycler != null) {
             i = R.id.nearby_title;
-            TextView title = (TextView) Preconditions.findChildViewById(view, R.id.nearby_title);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.nearby_title);
             if (title != null) {
                 i = R.id.view_all_btn;
-                MaterialButton viewAllBtn = (MaterialButton) Preconditions.findChildViewById(view, R.id.view_all_btn);
+                MaterialButton viewAllBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.view_all_btn);
                 if (viewAllBtn != null) {
                     ProtoContext protoContext = new ProtoContext((LinearLayout) view, recycler, title, viewAllBtn, 17);
                     this.binding = protoContext;

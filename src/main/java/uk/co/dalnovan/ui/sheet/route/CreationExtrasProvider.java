@@ -1,6 +1,5 @@
 package uk.co.dalnovan.ui.sheet.route;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -20,6 +19,6 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return d_2.g(this.$this_viewModels, "requireActivity().defaultViewModelCreationExtras");
+        return this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -2,14 +2,13 @@ package uk.co.dalnovan.ui.sheet.route;
 
 import androidx.lifecycle.Observer;
 
-import cast.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import core.Function;
+import kotlin.Function;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.AppUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 // Passes LiveData changes on to a Function1
 public final class LiveDataObserver implements Observer, FunctionAdapter {
 	public final Function1 function;
@@ -32,7 +31,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
 		if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
 			return false;
 		}
-		return AppUtils.equalsNullSafe(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+		return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
 	}
 
 	@Override

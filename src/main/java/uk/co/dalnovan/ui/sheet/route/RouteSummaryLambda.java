@@ -2,28 +2,28 @@ package uk.co.dalnovan.ui.sheet.route;
 
 import android.view.View;
 
-import uf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.databinding.ChartStatsBinding;
 
 import formatting.DistanceFormatter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import results.ResultKt;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import uk.co.dalnovan.model.openroute.route.Route;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.AppHelpers;
 
 /**
@@ -72,23 +72,23 @@ public final class RouteSummaryLambda extends SuspendLambda implements Function2
 		boolean hasSummary = waypoints != null && !waypoints.isEmpty();
 		ChartStatsBinding binding = fragment.binding;
 		if (binding == null) {
-			AppUtils.throwUninitializedProperty("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		View root = binding.getRoot();
-		AppUtils.checkNotNullWithLabel(root, "binding.root");
+		Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 		// 0 is View.VISIBLE and 8 is View.GONE.
 		root.setVisibility(hasSummary ? 0 : 8);
 		if (update != null && hasSummary) {
 			ChartStatsBinding distanceBinding = fragment.binding;
 			if (distanceBinding == null) {
-				AppUtils.throwUninitializedProperty("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			distanceBinding.distanceTxt.setText(DistanceFormatter.format(update.getDistance()));
 			ChartStatsBinding durationBinding = fragment.binding;
 			if (durationBinding == null) {
-				AppUtils.throwUninitializedProperty("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			// The long cast comes before the multiply, so the product is computed in long; any

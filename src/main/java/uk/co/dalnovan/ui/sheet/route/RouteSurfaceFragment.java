@@ -10,14 +10,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import cast.Lambda;
-import cast.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.MapBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 
@@ -27,7 +27,7 @@ import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.openroute.route.Route;
 import uk.co.dalnovan.ui.map.MapViewModel;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.AppHelpers;
 
 /**
@@ -44,27 +44,27 @@ public final class RouteSurfaceFragment extends RouteSurfaceFragmentBase {
 
 	@Override
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		AppUtils.checkNotNullParameter(layoutInflater, "inflater");
+		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		MapBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_route_surface, viewGroup, false, null);
-		AppUtils.checkNotNullWithLabel(inflate, "it");
+		Intrinsics.checkNotNullExpressionValue(inflate, "it");
 		this.binding = inflate;
 		inflate.setViewModel((MapViewModel) this.mapViewModel$delegate.getValue());
 		MapBinding mapBinding = this.binding;
 		if (mapBinding == null) {
-			AppUtils.throwUninitializedProperty("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		// Using the view lifecycle, not the fragment's, stops bound LiveData from updating a view
 		// that has been destroyed.
 		mapBinding.setLifecycleOwner(getViewLifecycleOwner());
 		View view = inflate.getRoot();
-		AppUtils.checkNotNullWithLabel(view, "inflate(inflater, contai\u2026cycleOwner\n        }.root");
+		Intrinsics.checkNotNullExpressionValue(view, "inflate(inflater, contai\u2026cycleOwner\n        }.root");
 		return view;
 	}
 
 	@Override
 	public final void onViewCreated(View view, Bundle bundle) {
-		AppUtils.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
 		LiveData liveData = ((MapViewModel) this.mapViewModel$delegate.getValue()).routeWithLocation;
 		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -82,11 +82,11 @@ public final class RouteSurfaceFragment extends RouteSurfaceFragmentBase {
 			MapBinding binding = RouteSurfaceFragment.this.binding;
 			Collection collection = null;
 			if (binding == null) {
-				AppUtils.throwUninitializedProperty("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			View view = binding.getRoot();
-			AppUtils.checkNotNullWithLabel(view, "binding.root");
+			Intrinsics.checkNotNullExpressionValue(view, "binding.root");
 			// A null route leaves collection null, which hides the section just as an empty list
 			// does.
 			if (route != null) {

@@ -1,6 +1,5 @@
 package uk.co.dalnovan.ui.sheet.route;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -20,6 +19,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v0_2.i(this.$this_viewModels, "requireActivity().viewModelStore");
+        return this.$this_viewModels.requireActivity().getViewModelStore();
     }
 }

@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
 
 import kotlin.Unit;
 
-import databinding.FragmentMiniThingsToDoBinding;
+import app.databinding.ExpandableButtonBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ import androidx.viewbinding.ViewBindings;
 public final class MiniThingsToDoFragment extends BaseMiniThingsToDoFragment {
 	public static final int DEFAULT_INDEX = 0;
 	public final ThingsToDoAdapter adapter;
-	public FragmentMiniThingsToDoBinding binding;
+	public ExpandableButtonBinding binding;
 	public final ViewModelLazy thingsToDoViewModel$delegate;
 
 	// Opens the details screen of the tapped product
@@ -104,7 +104,7 @@ public final class MiniThingsToDoFragment extends BaseMiniThingsToDoFragment {
 				if (button != null) {
 					// The root LinearLayout doubles as parentView, so hiding parentView hides the
 					// whole fragment view.
-					LinearLayout root = (this.binding = new FragmentMiniThingsToDoBinding(linearLayout, linearLayout, recycler, button, 1)).getRoot();
+					LinearLayout root = (this.binding = new ExpandableButtonBinding(linearLayout, linearLayout, recycler, button, 1)).getRoot();
 					Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026nding = it\n        }.root");
 					return root;
 				}
@@ -119,33 +119,33 @@ public final class MiniThingsToDoFragment extends BaseMiniThingsToDoFragment {
 	public final void onViewCreated(View view, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
-		FragmentMiniThingsToDoBinding fragmentMiniThingsToDoBinding = this.binding;
+		ExpandableButtonBinding fragmentMiniThingsToDoBinding = this.binding;
 		if (fragmentMiniThingsToDoBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		LinearLayout parentView = fragmentMiniThingsToDoBinding.parentView;
+		LinearLayout parentView = fragmentMiniThingsToDoBinding.secondaryLayout;
 		Intrinsics.checkNotNullExpressionValue(parentView, "binding.parentView");
 		// Starts hidden so nothing shows until a product list with at least one item arrives.
 		parentView.setVisibility(8);
-		FragmentMiniThingsToDoBinding fragmentMiniThingsToDoBinding3 = this.binding;
+		ExpandableButtonBinding fragmentMiniThingsToDoBinding3 = this.binding;
 		if (fragmentMiniThingsToDoBinding3 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		fragmentMiniThingsToDoBinding3.recycler.setAdapter(this.adapter);
+		fragmentMiniThingsToDoBinding3.expandableRecyclerView.setAdapter(this.adapter);
 		LiveData products = ((ThingsToDoViewModel) this.thingsToDoViewModel$delegate.getValue()).products;
 		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 		Function1 function1 = new ThingsListUpdater();
 		// Observing on the view lifecycle drops the observer with the view, so recreation adds no
 		// duplicates.
 		products.observe(viewLifecycleOwner, new ObserverWrapper(function1));
-		FragmentMiniThingsToDoBinding fragmentMiniThingsToDoBinding4 = this.binding;
+		ExpandableButtonBinding fragmentMiniThingsToDoBinding4 = this.binding;
 		if (fragmentMiniThingsToDoBinding4 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		fragmentMiniThingsToDoBinding4.button.setOnClickListener(new FragmentClickListener(this, 6));
+		fragmentMiniThingsToDoBinding4.expandableTitleTxt.setOnClickListener(new FragmentClickListener(this, 6));
 	}
 
 	// Shows the first three products and the "view all" button when there are more
@@ -159,20 +159,20 @@ public final class MiniThingsToDoFragment extends BaseMiniThingsToDoFragment {
 			// The items are replaced wholesale, so the whole data set is reported as changed.
 			thingsToDoAdapter.items = CollectionsKt.take(it, 3);
 			thingsToDoAdapter.notifyDataSetChanged();
-			FragmentMiniThingsToDoBinding fragmentMiniThingsToDoBinding2 = MiniThingsToDoFragment.this.binding;
+			ExpandableButtonBinding fragmentMiniThingsToDoBinding2 = MiniThingsToDoFragment.this.binding;
 			if (fragmentMiniThingsToDoBinding2 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			LinearLayout linearLayout = fragmentMiniThingsToDoBinding2.parentView;
+			LinearLayout linearLayout = fragmentMiniThingsToDoBinding2.secondaryLayout;
 			Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.parentView");
 			linearLayout.setVisibility(it.isEmpty() ^ true ? 0 : 8);
-			FragmentMiniThingsToDoBinding fragmentMiniThingsToDoBinding3 = MiniThingsToDoFragment.this.binding;
+			ExpandableButtonBinding fragmentMiniThingsToDoBinding3 = MiniThingsToDoFragment.this.binding;
 			if (fragmentMiniThingsToDoBinding3 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			MaterialButton materialButton = fragmentMiniThingsToDoBinding3.button;
+			MaterialButton materialButton = fragmentMiniThingsToDoBinding3.expandableTitleTxt;
 			Intrinsics.checkNotNullExpressionValue(materialButton, "binding.viewAllBtn");
 			// With 5 products, 3 are shown and the button appears; with exactly 3, all fit and the
 			// button stays hidden.

@@ -25,8 +25,8 @@ import uk.co.dalnovan.model.thingstodo.requests.shared.PaginationSearch
 import uk.co.dalnovan.model.thingstodo.requests.shared.Sorting
 import uk.co.dalnovan.model.thingstodo.responses.product.FullThingsToDoProduct
 import uk.co.dalnovan.model.thingstodo.responses.search.ThingsToDoProduct
-import utils.addDays
-import utils.formatDate
+import app.utils.AppHelpers.Companion.formatDate
+import app.utils.plusDays
 import java.util.Date
 
 class ThingsToDoViewModel(
@@ -34,7 +34,7 @@ class ThingsToDoViewModel(
     private val countryRepo: CountryRepo,
     private val cityRepo: CityRepo
 ): ViewModel() {
-    private val mutableProducts: MutableLiveData<List<ThingsToDoProduct>> = MutableLiveData()
+    @JvmField val mutableProducts: MutableLiveData<List<ThingsToDoProduct>> = MutableLiveData()
 
     val products: LiveData<List<ThingsToDoProduct>> = mutableProducts
     val selectedIndex: MutableLiveData<Int> = MutableLiveData(-1)
@@ -50,7 +50,7 @@ class ThingsToDoViewModel(
      * By default the window runs from now to 30 days later. A null start also leaves the end null
      * unless one is passed.
      */
-    fun searchNearby(latLng: LatLng, from: Date? = Date(), to: Date? = from?.addDays(30), radius: Int = 25_000) {
+    fun searchNearby(latLng: LatLng, from: Date? = Date(), to: Date? = from?.plusDays(30), radius: Int = 25_000) {
         viewModelScope.launch {
             ThingsToDoLoader(this@ThingsToDoViewModel, latLng, radius, from, to)
         }
@@ -134,7 +134,7 @@ class ThingsToDoViewModel(
     fun loadProducts(country: String?) {
         val request = GetProductsRequest("USD", null, Pagination(50, 1), null)
         val today = Date().formatDate("yyyy-MM-dd")
-        val inMonthDate = Date().addDays(30).formatDate("yyyy-MM-dd")
+        val inMonthDate = Date().plusDays(30).formatDate("yyyy-MM-dd")
         // Filters are stored first, with a window from today to 30 days on, both as yyyy-MM-dd.
         // applyFilters also needs an existing paged request, which the one set below then
         // replaces.

@@ -1,17 +1,16 @@
 package uk.co.dalnovan.ui.sheet.timeline;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
-import bg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cast.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creation extras for the activity-scoped MapViewModel, taken from the same host as the store
  * provider.
  */
-public final class ActivityCreationExtrasProvider extends k_2 implements a_2 {
+public final class ActivityCreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityCreationExtrasProvider(Fragment fragment) {
@@ -21,6 +20,6 @@ public final class ActivityCreationExtrasProvider extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -2,14 +2,14 @@ package uk.co.dalnovan.ui.sheet.timeline;
 
 import androidx.fragment.app.Fragment;
 
-import bg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cast.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the activity-scoped MapViewModel, taken from the same host as the store and extras.
  */
-public final class ActivityViewModelFactoryProvider extends k_2 implements a_2 {
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityViewModelFactoryProvider(Fragment fragment) {
@@ -19,6 +19,6 @@ public final class ActivityViewModelFactoryProvider extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return com.mapbox.maps.plugin.a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

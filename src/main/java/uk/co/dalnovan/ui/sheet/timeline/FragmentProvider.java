@@ -2,14 +2,14 @@ package uk.co.dalnovan.ui.sheet.timeline;
 
 import androidx.fragment.app.Fragment;
 
-import bg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cast.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, making that fragment the view model owner.
  */
-public final class FragmentProvider extends k_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

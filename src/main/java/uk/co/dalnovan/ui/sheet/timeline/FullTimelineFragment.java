@@ -11,13 +11,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.x_2;
 
 import app.databinding.TimelineBinding;
 
-import cast.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.mapbox.maps.EdgeInsets;
 
@@ -33,7 +33,7 @@ import app.coroutines.c0_2;
 import app.location.utils.NavigationUtilsKt;
 
 import qf.d_2;
-import qf.l_2;
+import kotlin.Unit;
 
 import rf.p_2;
 
@@ -76,7 +76,7 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
 
         //providing mapViewModel
         mapViewModel2 = (ViewModelLazy) x_2.p(this,
-                w_2.a(MapViewModel.class),
+                Reflection.getOrCreateKotlinClass(MapViewModel.class),
                 new ActivityViewModelStoreProvider(this),
                 new ActivityCreationExtrasProvider(this),
                 new ActivityViewModelFactoryProvider(this));
@@ -87,7 +87,7 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
         d_2 timelineViewModel$delegate = c0_2.C(new ViewModelStoreOwnerProvider(fragment));
 
         timelineViewModel = (ViewModelLazy) x_2.p(this,
-                w_2.a(TimelineViewModel.class),
+                Reflection.getOrCreateKotlinClass(TimelineViewModel.class),
                 new OwnerViewModelStoreProvider(timelineViewModel$delegate),
                 new OwnerCreationExtrasProvider(timelineViewModel$delegate),
                 new OwnerViewModelFactoryProvider(this, timelineViewModel$delegate));
@@ -100,9 +100,9 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
                 false,
                 o -> {
                     TimelineItem item = (TimelineItem) o;
-                    j_2.k(item, "it");
+                    Intrinsics.checkNotNullParameter(item, "it");
                     handleSelection(item);
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 }, 4);
     }
 
@@ -134,7 +134,7 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
                     TimelineViewModel cached = getTimelineViewModel();
                     String id = discovery.getId();
                     Objects.requireNonNull(cached);
-                    j_2.k(id, "id");
+                    Intrinsics.checkNotNullParameter(id, "id");
                     Country country = cached.countryRepo.getCountry(id);
                     // A failed lookup or null polygons falls through to the point fallback below
                     // instead of leaving polygon unset.
@@ -179,35 +179,35 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is kept in a field. The code below reads it without rechecking, so it must
         // stay set from here until the view is gone.
         View root = (this.binding = (TimelineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_timeline, null, false, null)).e;
-        j_2.j(root, "inflate(inflater).apply { _binding = this }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater).apply { _binding = this }.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TimelineBinding currentBinding = this.binding;
-        j_2.h(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.timelineRecycler.setAdapter(this.adapter);
         currentBinding = this.binding;
-        j_2.h(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         RecyclerView recycler = currentBinding.timelineRecycler;
         currentBinding = this.binding;
-        j_2.h(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         RecyclerView timelineRecycler = currentBinding.timelineRecycler;
-        j_2.j(timelineRecycler, "binding.timelineRecycler");
+        Intrinsics.checkNotNullExpressionValue(timelineRecycler, "binding.timelineRecycler");
         TimelineEntryPredicate predicate = new TimelineEntryPredicate(this);
         recycler.g(new TimelineItemDecoration(timelineRecycler, predicate));
         t_2 destination = NavigationUtilsKt.getNavController(this);
         // the scroll listener is not added when hosted inside the profile screen
         if (!(destination != null && destination.C == R.id.profileHostFragment)) {
             currentBinding = this.binding;
-            j_2.h(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             currentBinding.timelineRecycler.i(new TimelineScrollListener(this));
         }
 
@@ -217,7 +217,7 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
         // stale binding.
         timeline.observe(lifecycleOwner, new FullTimelineObserver(o -> {
             List it = (List) o;
-            j_2.j(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             List x = getTimelineViewModel().insertDateHeaders(it);
             adapter.submitList(x);
 
@@ -226,10 +226,10 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
             if (!x.isEmpty()) {
 
                 TimelineBinding binding = this.binding;
-                j_2.h(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.timelineRecycler.setVisibility(0);
                 binding = this.binding;
-                j_2.h(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.emptyMessageView.setVisibility(8);
 
                 // Needs at least two rows so index 1 exists when row 0 is a date header. A list
@@ -239,7 +239,7 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
                 }
             }
 
-            return l_2.a;
+            return Unit.INSTANCE;
         }));
     }
 }

@@ -2,9 +2,9 @@ package uk.co.dalnovan.ui.sheet.timeline;
 
 import androidx.lifecycle.Observer;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import bg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import cast.g_2;
 
@@ -15,9 +15,9 @@ import qf.a_2;
  * two wrappers of the same function count as one observer.
  */
 public final class FullTimelineObserver implements Observer, g_2 {
-    public final l_2 function;
+    public final Function1 function;
 
-    public FullTimelineObserver(l_2 function) {
+    public FullTimelineObserver(Function1 function) {
         super();
         this.function = function;
     }
@@ -37,7 +37,7 @@ public final class FullTimelineObserver implements Observer, g_2 {
         // Only another Observer that also implements g_2 can be equal, and only when its a()
         // returns an equal function.
         return other instanceof Observer && other instanceof g_2 ?
-                j_2.f(this.function, ((g_2) other).a())
+                Intrinsics.areEqual(this.function, ((g_2) other).a())
                 : false;
     }
 

@@ -2,15 +2,15 @@ package uk.co.dalnovan.ui.sheet.timeline;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import timeline.TimelineItem;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Source callback that rebuilds the whole timeline from both repositories.

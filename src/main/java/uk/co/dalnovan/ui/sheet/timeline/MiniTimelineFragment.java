@@ -10,13 +10,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.x_2;
 
 import app.databinding.ListButtonBinding;
 
-import cast.w_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.click.FragmentClickListener;
 
@@ -28,7 +28,7 @@ import java.util.List;
 import app.coroutines.c0_2;
 
 import qf.d_2;
-import qf.l_2;
+import kotlin.Unit;
 
 import rf.m_2;
 
@@ -57,32 +57,32 @@ public final class MiniTimelineFragment extends MiniTimelineFragmentBase {
     public MiniTimelineFragment() {
         FragmentProvider fragment = new FragmentProvider(this);
         d_2 timelineViewModel$delegate = c0_2.C(new ViewModelStoreOwnerProvider(fragment));
-        this.timelineViewModel = (ViewModelLazy) x_2.p(this, w_2.a(TimelineViewModel.class), new OwnerViewModelStoreProvider(timelineViewModel$delegate), new OwnerCreationExtrasProvider(timelineViewModel$delegate), new OwnerViewModelFactoryProvider(this, timelineViewModel$delegate));
+        this.timelineViewModel = (ViewModelLazy) x_2.p(this, Reflection.getOrCreateKotlinClass(TimelineViewModel.class), new OwnerViewModelStoreProvider(timelineViewModel$delegate), new OwnerCreationExtrasProvider(timelineViewModel$delegate), new OwnerViewModelFactoryProvider(this, timelineViewModel$delegate));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated against container for layout params but not attached; the fragment attaches the
         // returned root itself.
         ListButtonBinding it = (ListButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mini_timeline, container, false, null);
-        j_2.j(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         this.binding = it;
         View root = it.e;
-        j_2.j(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
+        Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LiveData timeline = ((TimelineViewModel) this.timelineViewModel.getValue()).timeline;
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         timeline.observe(lifecycleOwner, new MiniTimelineObserver(o -> {
             List list = (List) o;
             TimelineViewModel viewModel = (TimelineViewModel) timelineViewModel.getValue();
-            j_2.j(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             Iterable withHeaders = viewModel.insertDateHeaders(list);
             ArrayList x = new ArrayList<>();
             Iterator iterator = withHeaders.iterator();
@@ -102,7 +102,7 @@ public final class MiniTimelineFragment extends MiniTimelineFragmentBase {
             List x0 = m_2.E0(x, 4);
             ListButtonBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                j_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -126,7 +126,7 @@ public final class MiniTimelineFragment extends MiniTimelineFragmentBase {
                     List items = m_2.w0(x0) instanceof Header ? x0.subList(0, x0.size() - 1) : x0;
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        j_2.v("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -136,11 +136,11 @@ public final class MiniTimelineFragment extends MiniTimelineFragmentBase {
                 }
             }
 
-            return l_2.a;
+            return Unit.INSTANCE;
         }));
         ListButtonBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            j_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

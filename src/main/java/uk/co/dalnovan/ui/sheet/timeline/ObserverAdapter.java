@@ -2,11 +2,10 @@ package uk.co.dalnovan.ui.sheet.timeline;
 
 import androidx.lifecycle.Observer;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
-
-import cast.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import runtime.KFunction;
 
@@ -23,7 +22,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
       if (other instanceof Observer && other instanceof FunctionAdapter) {
          // Two adapters are equal when they wrap an equal function, whatever else they hold.
          // hashCode agrees with this.
-         result = AppUtils.equalsNullSafe(this.function, ((FunctionAdapter) other).getFunctionDelegate());
+         result = Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
       } else {
          result = false;
       }

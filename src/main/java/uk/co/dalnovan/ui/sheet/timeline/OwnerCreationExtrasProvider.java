@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.utils.x_2;
 
-import bg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cast.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import qf.d_2;
 
-public final class OwnerCreationExtrasProvider extends k_2 implements a_2 {
+public final class OwnerCreationExtrasProvider extends Lambda implements Function0 {
     public final d_2 ownerLazy;
 
     public OwnerCreationExtrasProvider(d_2 ownerLazy) {

@@ -5,17 +5,17 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.x_2;
 
-import bg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cast.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import qf.d_2;
 
-public final class OwnerViewModelFactoryProvider extends k_2 implements a_2 {
+public final class OwnerViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final d_2 ownerLazy;
 
@@ -37,7 +37,7 @@ public final class OwnerViewModelFactoryProvider extends k_2 implements a_2 {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
-        j_2.j(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

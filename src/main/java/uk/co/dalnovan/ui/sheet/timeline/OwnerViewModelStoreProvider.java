@@ -2,13 +2,13 @@ package uk.co.dalnovan.ui.sheet.timeline;
 
 import androidx.lifecycle.ViewModelStore;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.x_2;
 
-import bg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cast.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import qf.d_2;
 
@@ -16,7 +16,7 @@ import qf.d_2;
  * Reads the store from the owner held in ownerLazy, so the view model lives exactly as long as
  * that owner.
  */
-public final class OwnerViewModelStoreProvider extends k_2 implements a_2 {
+public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
     public final d_2 ownerLazy;
 
     public OwnerViewModelStoreProvider(d_2 ownerLazy) {
@@ -27,7 +27,7 @@ public final class OwnerViewModelStoreProvider extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = x_2.c(this.ownerLazy).getViewModelStore();
-        j_2.j(viewModelStore, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

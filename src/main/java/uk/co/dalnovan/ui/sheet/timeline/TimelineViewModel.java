@@ -5,8 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.lists.ListUtils;
-import app.util.AppUtils;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.repo.CountryRepo;
 import app.repo.LocationRepo;
 import app.repo.PathRepo;
@@ -48,9 +47,9 @@ public final class TimelineViewModel extends ViewModel {
      */
     public TimelineViewModel(LocationRepo locationRepo, CountryRepo countryRepo, PathRepo pathRepo) {
         super();
-        AppUtils.checkNotNullParameter(locationRepo, "locationRepo");
-        AppUtils.checkNotNullParameter(countryRepo, "countryRepo");
-        AppUtils.checkNotNullParameter(pathRepo, "pathRepo");
+        Intrinsics.checkNotNullParameter(locationRepo, "locationRepo");
+        Intrinsics.checkNotNullParameter(countryRepo, "countryRepo");
+        Intrinsics.checkNotNullParameter(pathRepo, "pathRepo");
         this.locationRepo = locationRepo;
         this.countryRepo = countryRepo;
         this.pathRepo = pathRepo;
@@ -111,7 +110,7 @@ public final class TimelineViewModel extends ViewModel {
 
     /** @return the items in their given order with a date header before the first item and wherever the formatted date changes */
     public final List<TimelineItem> insertDateHeaders(List<? extends TimelineItem> items) {
-        AppUtils.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // An empty input is returned as is, with no header added.
         if (items.isEmpty()) {
             return (List<TimelineItem>) items;
@@ -119,7 +118,7 @@ public final class TimelineViewModel extends ViewModel {
             String currentFormattedDate = items.get(0).getFormattedDate();
 
             Date firstDate = items.get(0).getDate();
-            AppUtils.checkNotNull(firstDate);
+            Intrinsics.checkNotNull(firstDate);
             String firstCountryCode = items.get(0).getCountryCode();
 
             // The first item always gets a header. In the loop the first item matches
@@ -132,7 +131,7 @@ public final class TimelineViewModel extends ViewModel {
                 TimelineItem item = iterator.next();
                 // A change in the formatted date starts a new group, not a change in the raw date.
                 // Two items on different times of the same formatted day share one header.
-                if (!AppUtils.equalsNullSafe(item.getFormattedDate(), currentFormattedDate)) {
+                if (!Intrinsics.areEqual(item.getFormattedDate(), currentFormattedDate)) {
                     currentFormattedDate = item.getFormattedDate();
                     Date date = item.getDate();
                     String countryCode = item.getCountryCode();

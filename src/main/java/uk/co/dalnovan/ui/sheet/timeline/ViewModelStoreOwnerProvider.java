@@ -2,18 +2,18 @@ package uk.co.dalnovan.ui.sheet.timeline;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cast.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The cast means a provider result that is not a ViewModelStoreOwner throws ClassCastException
  * here.
  */
-public final class ViewModelStoreOwnerProvider extends k_2 implements a_2 {
-    public final a_2 provider;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public ViewModelStoreOwnerProvider(a_2 provider) {
+    public ViewModelStoreOwnerProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }

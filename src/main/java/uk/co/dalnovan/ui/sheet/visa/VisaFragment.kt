@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.databinding.PartnerDetailBinding
+import app.location.utils.createSearchIntent
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -46,15 +47,15 @@ class VisaFragment : VisaFragmentBase() {
                 )
 
                 visaFrag.binding.visaTitleText.text = visaFrag.getText(visa.title)
-                visaFrag.binding.passportCountryText.text = visaFrag.visaViewModel.repository
-                    .getPassportCode()?.let { visaFrag.visaViewModel.countryByCode(it) }?.name
+                visaFrag.binding.passportCountryText.text = visaFrag.visaViewModel.visaRepository
+                    .getUserPassportCountry()?.let { visaFrag.visaViewModel.countryByCode(it) }?.name
 
                 visaFrag.binding.passportDeterminesText.text = visaFrag.getString(
                     R.string.your_passport_determines, country?.name
                 )
 
                 val flag = visaFrag.resources.getIdentifier(
-                    visaFrag.visaViewModel.repository.getPassportCode()?.lowercase(Locale.ROOT),
+                    visaFrag.visaViewModel.visaRepository.getUserPassportCountry()?.lowercase(Locale.ROOT),
                     "drawable",
                     visaFrag.context?.packageName
                 ).let {
@@ -107,9 +108,7 @@ class VisaFragment : VisaFragmentBase() {
 
                 visaFrag.binding.title = country?.name
                 visaFrag.binding.nationality = country?.nationality ?: "a"
-                visaFrag.binding.partner = VisaViewModel.partnerFor(
-                    visaFrag.visaViewModel, visa, country
-                )
+                visaFrag.binding.partner = visaFrag.visaViewModel.partnerFor(visa, country)
             }
         }
     }
@@ -154,7 +153,7 @@ class VisaFragment : VisaFragmentBase() {
             binding.progressBar.visibility = View.VISIBLE
 
             if (selectedPlaceId != null) {
-                visaViewModel.repository.savePassportPlace(selectedPlaceId)
+                visaViewModel.visaRepository.setUsersPassportCountry(selectedPlaceId)
                 // Visa rules depend on the passport, so the same destination is reloaded after the
                 // passport changes.
                 val countryCode = arguments?.getString("CountryCode")
@@ -176,9 +175,7 @@ class VisaFragment : VisaFragmentBase() {
         registerForActivityResult(StartActivityForResult(), ::handlePassportResult)
 
     private fun launchPassportSearch() {
-        val intent = Intent(context, SearchActivity::class.java)
-        intent.putExtra(SearchActivity.SEARCH_TYPE, SearchType.COUNTRY)
-        searchLauncher.launch(intent)
+        searchLauncher.launch(requireContext().createSearchIntent())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import visa.fragments.VisaTripSummaryLinkHandler
 
 class VisaTripSummaryFragment : VisaTripSummaryFragmentBase() {
     private val tripViewModel: TripViewModel by activityViewModels()
-    private val visaViewModel: VisaViewModel by activityViewModels()
+    val visaViewModel: VisaViewModel by activityViewModels()
     private lateinit var binding: CountLimitBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -13,30 +13,30 @@ import uk.co.dalnovan.model.visa.Visa
 
 @HiltViewModel
 class VisaViewModel @Inject constructor(
-    private val visaRepository: VisaRepo,
-    private val prefs: SharedPreferences,
+    val visaRepository: VisaRepo,
+    val prefs: SharedPreferences,
     private val countryRepository: CountryRepo,
     private val affiliateRepository: AffiliateRepo
 ) : ViewModel() {
 
     fun countryByCode(code: String): Country = countryRepository.findCountryById(code)
-    suspend fun findVisa(countryCode: String): Visa? = visaRepository.getVisaSingle(countryCode)
+    suspend fun findVisa(countryCode: String): Visa? = visaRepository.getVisa(countryCode)
     /**
      * A null country or id skips the lookup, so the partner is resolved with a null visa.
      */
-    suspend fun getVisaPartner(country: Country?): Partner {
+    suspend fun getVisaPartner(country: Country?): Partner? {
         val visa = country?.id?.let {
             findVisa(it)
         }
-        return visa.partnerFor(country)
+        return partnerFor(visa, country)
     }
 
     /**
      * Always passes the user's passport country along with the visa and destination.
      */
-    private fun Visa?.partnerFor(country: Country?): Partner {
+    fun partnerFor(visa: Visa?, country: Country?): Partner? {
         return affiliateRepository.visaPartner(
-            this,
+            visa,
             country,
             visaRepository.getUserPassportCountry(),
             false

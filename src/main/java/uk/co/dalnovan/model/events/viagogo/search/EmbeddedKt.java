@@ -2,7 +2,7 @@ package uk.co.dalnovan.model.events.viagogo.search;
 
 import app.event.EventRequest;
 
-import app.utils.AppHelpers;
+import app.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import uk.co.dalnovan.model.path.PathKt;
 
@@ -27,9 +27,9 @@ public final class EmbeddedKt {
             ViagogoEvent event = iterator.next();
 
             boolean isNearby;
-            if (request.location != null) {
+            if (request.latLng != null) {
                 // Nearby means strictly under 25000 as measured by distanceDiff.
-                isNearby = PathKt.distanceDiff(event.get_embedded().getVenue().getLatLng(), request.location) < (float) 25000;
+                isNearby = PathKt.distanceDiff(event.get_embedded().getVenue().getLatLng(), request.latLng) < (float) 25000;
             } else {
                 isNearby = true;
             }
@@ -39,11 +39,11 @@ public final class EmbeddedKt {
 
             // The date filter applies only when both bounds are set, and it then excludes undated
             // events.
-            if (request.startDate != null && request.endDate != null) {
+            if (request.fromDate != null && request.toDate != null) {
                 Date date = event.getDate();
                 boolean isInRange;
                 if (date != null) {
-                    isInRange = AppHelpers.isDateInRange(date, request.startDate, request.endDate);
+                    isInRange = DateUtils.isBetween(date, request.fromDate, request.toDate);
                 } else {
                     isInRange = false;
                 }
@@ -59,7 +59,7 @@ public final class EmbeddedKt {
                 }
             }
 
-            if (!StringSearch.contains(event.getName(), "parking passes", true)) {
+            if (!StringsKt.contains(event.getName(), "parking passes", true)) {
                 result.add(event);
             }
         }

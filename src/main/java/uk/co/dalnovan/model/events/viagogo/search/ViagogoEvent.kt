@@ -1,7 +1,8 @@
 package uk.co.dalnovan.model.events.viagogo.search
 
 import app.events.coroutines.PlaceItem
-import app.utils.AppHelpers
+import app.utils.isSameDay
+import app.utils.plusDays
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -35,11 +36,11 @@ data class ViagogoEvent(
                 when {
                     // Today is checked before tomorrow, and both compare against the current time,
                     // not midnight.
-                    AppHelpers.isSameDay(it, Date()) -> {
+                    it.isSameDay(Date()) -> {
                         "Today, " + SimpleDateFormat("HH:mm").format(it)
                     }
 
-                    AppHelpers.isSameDay(it, AppHelpers.addDays(Date(), 1)) -> {
+                    it.isSameDay(Date().plusDays(1)) -> {
                         "Tomorrow, " + SimpleDateFormat("HH:mm").format(it)
                     }
 

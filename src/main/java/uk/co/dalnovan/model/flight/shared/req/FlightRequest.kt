@@ -1,6 +1,6 @@
 package uk.co.dalnovan.model.flight.shared.req
 
-import utils.roundCoordinate
+import app.location.utils.roundCoordinate
 import com.google.android.gms.maps.model.LatLng
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -27,10 +27,10 @@ data class FlightRequest(
             endRadius: Int = 75
         ): FlightRequest {
             //Format the locations as latitude-longitude-radius
-            val airportFrom = "${start.latitude.roundCoordinate()}-${start.longitude.roundCoordinate()}-${startRadius}km"
+            val airportFrom = "${roundCoordinate(start.latitude)}-${roundCoordinate(start.longitude)}-${startRadius}km"
             // Each location becomes "lat-lng-radiuskm". For example, rounded coordinates 51.5 and
             // 0.12 with radius 75 give "51.5-0.12-75km".
-            val airportTo = "${end.latitude.roundCoordinate()}-${end.longitude.roundCoordinate()}-${endRadius}km"
+            val airportTo = "${roundCoordinate(end.latitude)}-${roundCoordinate(end.longitude)}-${endRadius}km"
 
             //Format the dates into dd/MM/yyyy format
             val departureDate = SimpleDateFormat("dd/MM/yyyy").format(from)

@@ -1,6 +1,6 @@
 package uk.co.dalnovan.model.thingstodo.responses.shared
 
-import app.utils.AppHelpers
+import app.utils.formatDuration
 import java.util.concurrent.TimeUnit
 
 data class Duration(
@@ -18,10 +18,10 @@ data class Duration(
             // A fixed duration wins over a range, and a range needs both ends, so a lone bound
             // gives null.
             return when {
-                null != duration -> AppHelpers.formatDuration(TimeUnit.MINUTES.toMillis(duration.toLong()), false).toString().lowercase()
+                null != duration -> TimeUnit.MINUTES.toMillis(duration.toLong()).formatDuration(false).toString().lowercase()
                 // For example, 60 and 120 minutes give the two formatted values joined by " - ".
                 null != min && null != max -> {
-                    "${AppHelpers.formatDuration(TimeUnit.MINUTES.toMillis(min.toLong()), false).toString().lowercase()} - ${AppHelpers.formatDuration(TimeUnit.MINUTES.toMillis(max.toLong()), false).toString().lowercase()}"
+                    "${TimeUnit.MINUTES.toMillis(min.toLong()).formatDuration(false).toString().lowercase()} - ${TimeUnit.MINUTES.toMillis(max.toLong()).formatDuration(false).toString().lowercase()}"
                 }
                 else -> null
             }

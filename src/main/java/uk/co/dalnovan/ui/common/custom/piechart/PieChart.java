@@ -8,14 +8,14 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import collections.Collections2;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 import pie.PieData;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws each slice as a wedge sized by its share of the summed numbers.
@@ -33,7 +33,7 @@ public final class PieChart extends View {
                 attributeSet
         );
         // Starts empty, so nothing is drawn until slices are assigned.
-        this.slices = Collections2.EMPTY_LIST;
+        this.slices = Collections.emptyList();
         // Width and height are still 0 before layout, so this oval starts empty.
         this.setOval(new RectF(0.0F,
                 0.0F,
@@ -44,14 +44,14 @@ public final class PieChart extends View {
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        AppUtils.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.dispatchDraw(canvas);
         canvas.save();
         // An empty list returns before any drawing, so the total below is never summed over
         // nothing.
         if (slices.isEmpty()) return;
         if (!slices.isEmpty()) {
-            AppUtils.checkNotNullParameter(slices, "<this>");
+            Intrinsics.checkNotNullParameter(slices, "<this>");
             Iterator<PieData> iterator = slices.iterator();
             float total = 0.0F;
 
@@ -96,14 +96,14 @@ public final class PieChart extends View {
     public RectF getOval() {
         RectF oval = this.oval;
         if (oval == null) {
-            AppUtils.throwUninitializedProperty("oval");
+            Intrinsics.throwUninitializedPropertyAccessException("oval");
             throw null;
         }
         return oval;
     }
 
     public void setOval(RectF rectF) {
-        AppUtils.checkNotNullParameter(rectF, "<set-?>");
+        Intrinsics.checkNotNullParameter(rectF, "<set-?>");
         this.oval = rectF;
     }
 }

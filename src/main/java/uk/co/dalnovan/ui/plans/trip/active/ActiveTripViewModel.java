@@ -1,10 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.active;
 
+import androidx.lifecycle.MutableLiveData;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
 
 import app.repo.AffiliateRepo;
 import app.repo.CountryRepo;
@@ -26,7 +26,7 @@ public final class ActiveTripViewModel extends ViewModel {
     /**
      * The Location.
      */
-    public final f0_2 location;
+    public final MutableLiveData location;
     public final SharedPreferences preferences;
     public final CountryRepo countryRepository;
     public final AffiliateRepo affiliateRepository;

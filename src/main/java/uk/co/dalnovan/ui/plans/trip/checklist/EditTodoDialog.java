@@ -1,4 +1,5 @@
 package uk.co.dalnovan.ui.plans.trip.checklist;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -94,7 +95,7 @@ public final class EditTodoDialog extends HiltDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the dialog adds the root view itself.
-        TodoBinding todoBinding = (TodoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_edit_todo, viewGroup, false, null);
+        TodoBinding todoBinding = (TodoBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_edit_todo, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(todoBinding, "it");
         this.binding = todoBinding;
         todoBinding.setViewModel(getViewModel());

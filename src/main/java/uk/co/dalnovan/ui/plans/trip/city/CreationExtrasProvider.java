@@ -2,7 +2,7 @@ package uk.co.dalnovan.ui.plans.trip.city;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import androidx.activity.result.d_2;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -19,6 +19,6 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return d_2.g($this_viewModels, "requireActivity().defaultViewModelCreationExtras");
+        return $this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,5 +1,7 @@
 package uk.co.dalnovan.ui.plans.trip.city;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
@@ -16,9 +18,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import databinding.FragmentPlanCityTripBinding;
+import app.databinding.TripFormBinding2;
 
-import app.dispatch.CallbackDispatcher;
+import app.dispatch.PlanCityTripResultCallback;
 
 import app.utils.AppHelpers;
 
@@ -36,7 +38,7 @@ import uk.co.dalnovan.ui.search.SearchActivity;
  * looked up until getValue is called.
  */
 public final class PlanCityTripFragment extends Fragment {
-    public FragmentPlanCityTripBinding binding;
+    public TripFormBinding2 binding;
     public final ViewModelLazy stopViewModel;
     public final ViewModelLazy tripViewModel;
     public final ViewModelLazy mapViewModel;
@@ -52,7 +54,7 @@ public final class PlanCityTripFragment extends Fragment {
         ActivityResultLauncher<Intent> registerForActivityResult;
         // Activity-result registration must happen during initialization, before the fragment is
         // created, which is why it is in the constructor and not in a click handler.
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult = this.registerForActivityResult(new GetContent(), new CallbackDispatcher(this, 14)), "registerForActivityResul\u2026        }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult = this.registerForActivityResult(new GetContent(), new PlanCityTripResultCallback(this)), "registerForActivityResul\u2026        }\n        }\n    }");
         this.searchLauncher = registerForActivityResult;
     }
 
@@ -60,7 +62,7 @@ public final class PlanCityTripFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root itself.
-        FragmentPlanCityTripBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_plan_city_trip, viewGroup, false, null);
+        TripFormBinding2 inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_plan_city_trip, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "it");
         // The binding is assigned here because onViewCreated reads it straight away.
         this.binding = inflated;
@@ -84,7 +86,7 @@ public final class PlanCityTripFragment extends Fragment {
         if (arguments != null && arguments.getBoolean("shouldCreateTrip")) {
             // Arguments outlive the view, so this launch repeats each time the view is recreated
             // with the same bundle.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new InitTripHandler(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitTripHandler(this, null));
         }
         ((MapViewModel) this.mapViewModel.getValue()).setToolbarMenu(R.menu.menu_city_plan);
     }

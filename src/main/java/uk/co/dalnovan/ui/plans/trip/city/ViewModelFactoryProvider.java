@@ -18,6 +18,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return com.mapbox.maps.plugin.a_2.b($this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+        return $this_viewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

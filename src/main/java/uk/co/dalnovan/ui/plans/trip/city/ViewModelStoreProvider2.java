@@ -2,7 +2,7 @@ package uk.co.dalnovan.ui.plans.trip.city;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import androidx.appcompat.widget.v0_2;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -19,6 +19,6 @@ public final class ViewModelStoreProvider2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v0_2.i($this_viewModels, "requireActivity().viewModelStore");
+        return $this_viewModels.requireActivity().getViewModelStore();
     }
 }

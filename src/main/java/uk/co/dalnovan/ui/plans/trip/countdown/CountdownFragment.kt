@@ -15,14 +15,14 @@ import app.databinding.PhotoCardBinding
 import java.util.Date
 import java.util.Timer
 import kotlinx.coroutines.launch
-import network.isOnline
+import app.util2.isOnline
 
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.map.MapViewModel
 import uk.co.dalnovan.ui.plans.trip.TripViewModel
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
-import utils.openUrl
+import app.location.utils.openUrl
 
 class CountdownFragment : Fragment() {
   lateinit var binding: PhotoCardBinding

@@ -1,4 +1,5 @@
 package uk.co.dalnovan.ui.plans.trip.details;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -33,8 +34,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import rf.i_2;
-
 import tourdetail.TourFragment;
 import tripdetails.TabTextPageListener;
 import tripdetails.ViewPlanClickListener;
@@ -50,7 +49,6 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import uk.co.dalnovan.ui.plans.trip.search.TourSearchViewModel;
 
 import util.AppUtils;
-
 /**
  * Shows a trip as tabbed pages over the map, driven by the trip view model's activeTrip and
  * tripIsTour. Every view access goes through binding.
@@ -88,7 +86,7 @@ public final class ViewPlanFragment extends Fragment {
                 }
                 if (stops != null) {
                     Iterable<Stop> iterable = stops;
-                    Collection arrayList = new ArrayList(i_2.Z(iterable));
+                    Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Stop latLng : iterable) {
                         arrayList.add(latLng.getLatLng());
                     }
@@ -168,7 +166,7 @@ public final class ViewPlanFragment extends Fragment {
                 TripTabsBinding viewPlanFragment3 = viewPlanFragment.binding;
                 Intrinsics.checkNotNull(viewPlanFragment3);
                 ViewPager2 viewPager22 = viewPlanFragment3.pager;
-                new TabLayoutMediator(tabLayout, viewPager22, com.mapbox.maps.module.telemetry.a_2.G).a();
+                new TabLayoutMediator(tabLayout, viewPager22, app.plans.PlanTabStrategy.PLAN).attach();
                 TripTabsBinding binding4 = viewPlanFragment.binding;
                 Intrinsics.checkNotNull(binding4);
                 binding4.pager.b(new TabTextPageListener(viewPlanFragment));
@@ -205,7 +203,7 @@ public final class ViewPlanFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        TripTabsBinding access$getBinding = (TripTabsBinding) ViewDataBinding.i(layoutInflater, R.layout.fragment_plan_details, viewGroup, false, null);
+        TripTabsBinding access$getBinding = (TripTabsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_plan_details, viewGroup, false, null);
         this.binding = access$getBinding;
         Intrinsics.checkNotNull(access$getBinding);
         access$getBinding.setViewModel(getTripViewModel());

@@ -1,4 +1,5 @@
 package uk.co.dalnovan.ui.plans.trip.edit;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -55,11 +56,10 @@ public final class EditPlanDetailsFragment extends Fragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int dataBindingComponent = TripPlanBindingBase.NO_ID;
-        DataBinderMapperImpl dataBinderMapper = f_2.a;
 
         // The view is inflated without attaching to the container. The fragment manager attaches
         // the returned root view itself.
-        binding = (TripPlanBindingBase) ViewDataBinding.inflateInternal(
+        binding = (TripPlanBindingBase) DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_edit_plan_details, container, false, null);
         TripPlanBindingBase binding = this.binding;

@@ -24,13 +24,13 @@ import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.map.MapViewModel
 import uk.co.dalnovan.ui.plans.trip.TripViewModel
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
-import utils.formatCoordinates
-import utils.getAddressWithTimeout
-import utils.getFlagDrawable
-import utils.getShortAddress
-import utils.navigateWithAnim
-import utils.showTutorialOnce
-import utils.toKeyString
+import app.location.utils.formatCoordinates
+import app.location.utils.getAddressWithTimeout
+import app.location.utils.getFlagDrawable
+import app.location.utils.getShortAddress
+import app.location.utils.navigateWithAnim
+import app.location.utils.showTutorialOnce
+import app.location.utils.toKeyString
 
 class EditPlanFragment : HiltFragmentBase(), StopListAdapter.StopListListener {
 

@@ -12,10 +12,10 @@ import app.utils.AppHelpers
 import com.google.android.gms.maps.model.LatLng
 import app.databinding.TripFormBinding
 import kotlinx.coroutines.launch
-import utils.formatCoordinates
-import utils.getAddressWithTimeout
-import utils.getFlagDrawable
-import utils.getShortAddress
+import app.location.utils.formatCoordinates
+import app.location.utils.getAddressWithTimeout
+import app.location.utils.getFlagDrawable
+import app.location.utils.getShortAddress
 import uk.co.dalnovan.model.map.MapMarker
 import uk.co.dalnovan.model.plan.Stop
 import uk.co.dalnovan.ui.map.MapViewModel

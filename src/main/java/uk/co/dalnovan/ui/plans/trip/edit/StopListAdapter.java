@@ -1,4 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.edit;
+import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -201,8 +203,7 @@ public final class StopListAdapter extends RecyclerView.Adapter
         String visaCountryCode = stop.getCountryCode();
         if (visaCountryCode != null && listener.requiresVisa(visaCountryCode)) {
             Context context = holder.itemView.getContext();
-            Object lock = d0.a_2.a;
-            int color = d0.a_2.c_2.a(context, R.color.faded_error);
+            int color = ContextCompat.getColor(context, R.color.faded_error);
             ForegroundColorSpan span = new ForegroundColorSpan(color);
             SpannableStringBuilder builder = new SpannableStringBuilder(dates).append(" \u22c5 Visa required");
             dates = builder;
@@ -251,9 +252,8 @@ public final class StopListAdapter extends RecyclerView.Adapter
             ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int dataBindingComponent = TravelSummaryBinding.DEFAULT_FLAGS;
-        DataBinderMapperImpl dataBinderMapper = androidx.databinding.f_2.a;
 
-        TravelSummaryBinding binding = (TravelSummaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_plan_stop, parent, false, null);
+        TravelSummaryBinding binding = (TravelSummaryBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_plan_stop, parent, false, null);
 
         return new StopViewHolder(binding);
     }

@@ -1,12 +1,12 @@
 package uk.co.dalnovan.ui.plans.trip.edit;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
 
 /**
  * Forwards drag, drop, select and swipe events on stop rows to a StopMoveListener.
  */
-public final class StopTouchCallback extends k_2.d_2 {
+public final class StopTouchCallback extends ItemTouchHelper.Callback {
 
     public final StopMoveListener moveListener;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.outlets.OutletAdapter
 import uk.co.dalnovan.R
-import uk.co.dalnovan.databinding.FragmentAllOutletsBinding
+import app.databinding.RecyclerPairBinding
 import uk.co.dalnovan.model.affiliate.Partner
 import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.common.adapters.ListItemInfo
@@ -19,7 +19,7 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel
 
 class AllOutletsFragment: Fragment() {
 
-    private lateinit var binding: FragmentAllOutletsBinding
+    private lateinit var binding: RecyclerPairBinding
     private val viewModel: TripViewModel by activityViewModels()
 
     private val outletAdapter = OutletAdapter(::itemSelected)
@@ -61,7 +61,7 @@ class AllOutletsFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // The binding is set here. It is lateinit, so reading it before this point throws.
-        return FragmentAllOutletsBinding.inflate(inflater, container, false).also { binding = it }.root
+        return RecyclerPairBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package uk.co.dalnovan.ui.plans.trip.search;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import androidx.activity.result.d_2;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -18,6 +18,6 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return d_2.g(this.$this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,4 +1,5 @@
 package uk.co.dalnovan.ui.plans.trip.search;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.dispatch.CallbackDispatcher;
+import app.dispatch.TourFilterResultCallback;
 
 import app.utils.AppHelpers;
 
@@ -42,7 +43,7 @@ public final class TourFilterDialogFragment extends BaseFilterFragment {
     public TourFilterDialogFragment() {
         // Activity-result registration has to happen before the fragment is created. Doing it in
         // the constructor meets that rule; moving it into a later callback would fail at runtime.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new GetContent(), new CallbackDispatcher(this, 15));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new GetContent(), new TourFilterResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…CE_ID)!!)\n        }\n    }");
         this.filterResultLauncher = registerForActivityResult;
     }
@@ -51,7 +52,7 @@ public final class TourFilterDialogFragment extends BaseFilterFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the container adds the returned root itself.
-        TourSearchBinding inflate = (TourSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_tour_filter, viewGroup, false, null);
+        TourSearchBinding inflate = (TourSearchBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_tour_filter, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "it");
         binding = inflate;
         // The layout expressions read this view model. The lifecycle owner set below lets its

@@ -1,5 +1,7 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DiffUtil;
 
-import databinding.FragmentTourListBinding;
+import app.databinding.TourSearchBinding2;
 
 import app.utils.AppHelpers;
 
@@ -47,7 +49,7 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel;
  */
 public final class TourListFragment extends BaseTourListFragment {
     public static final int INITIAL_MODE = 0;
-    public FragmentTourListBinding binding;
+    public TourSearchBinding2 binding;
     /**
      * Lazy holders. Nothing is created until getValue() is first called, so these are safe to
      * build before the fragment is attached.
@@ -87,8 +89,7 @@ public final class TourListFragment extends BaseTourListFragment {
                 tripViewModel = (TripViewModel) context.tripViewModelHolder.getValue();
                 // Launched in the view model's scope, so it follows the view model's lifetime
                 // rather than this view's.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(tripViewModel),
-                        null, 0, new SelectTourCoroutine(tripViewModel, (int)tourId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(tripViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectTourCoroutine(tripViewModel, (int)tourId, null));
                 MapViewModel mapViewModel = (MapViewModel) context.mapViewModelHolder.getValue();
                 ReturnTarget returnTarget = new ReturnTarget(R.id.nav_view_plan_fragment,
                 null, false, 30);
@@ -105,11 +106,11 @@ public final class TourListFragment extends BaseTourListFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentTourListBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_tour_list, container, false, null);
+        TourSearchBinding2 inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_tour_list, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "it");
         binding = inflated;
         inflated.setViewModel(this.getTourSearchViewModel());
-        FragmentTourListBinding currentBinding = this.binding;
+        TourSearchBinding2 currentBinding = this.binding;
         if (currentBinding != null) {
             // Uses the view's lifecycle rather than the fragment's, so bound LiveData stops
             // updating once the view is destroyed.
@@ -140,7 +141,7 @@ public final class TourListFragment extends BaseTourListFragment {
                 TourSearchFilter filter = (TourSearchFilter) value;
                 // binding is assigned in onCreateView before any observer is registered, so it is
                 // set by the time this runs.
-                FragmentTourListBinding currentBinding = binding;
+                TourSearchBinding2 currentBinding = binding;
                 if (currentBinding != null) {
                     currentBinding.toolbar.setTitle(String.valueOf(filter.displayName()));
                     return Unit.INSTANCE;
@@ -185,14 +186,14 @@ public final class TourListFragment extends BaseTourListFragment {
                 TourListFragment fragment = TourListFragment.this;
                 // Each emission starts its own coroutine in the fragment's lifecycle scope to hand
                 // the page to the adapter.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new SelectTourSuspend(fragment,
-                        tours, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectTourSuspend(fragment,
+                        tours, null));
                 return Unit.INSTANCE;
             }
         }
         observer = new ToursSubmitter();
         tourFlow.observe(owner, new TourListObserver(observer));
-        FragmentTourListBinding currentBinding = binding;
+        TourSearchBinding2 currentBinding = binding;
         if (currentBinding != null) {
             currentBinding.resultsList.setAdapter(tourAdapter);
             tourAdapter.addLoadStateListener(new TourListStateObserver(this));

@@ -2,11 +2,7 @@ package uk.co.dalnovan.ui.plans.trip.search;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import android.support.v4.media.e;
 
-import androidx.activity.l_2;
-import androidx.activity.result.d_2;
-import androidx.appcompat.widget.v0_2;
 
 import java.util.List;
 
@@ -86,7 +82,7 @@ public final class TourSearchFilter
                 // primary country always takes the "Includes " form.
                 if (!Intrinsics.areEqual(this.primaryCountryId, country != null ? Integer.valueOf(country.id) : null))
                 {
-                    text = l_2.e("Includes ", text);
+                    text = "Includes " + text;
                 }
                 if (text != null)
                 {
@@ -220,7 +216,7 @@ public final class TourSearchFilter
     @Override
     public final String toString()
     {
-        return d_2.k(e.l("TourSearchFilter(continentId=").append(this.continentId).append(", countryId=").append(this.countryId).append(", cityId=").append(this.cityId).append(", priceRange=").append(this.priceRange).append(", durationRange=").append(this.durationRange).append(", operatorId=").append(this.operatorId).append(", startCityId=").append(this.startCityId).append(", endCityId=").append(this.endCityId).append(", primaryCountryId=").append(this.primaryCountryId).append(", ageRange=").append(this.ageRange).append(", departureDateRange=").append(this.departureDateRange).append(", maxGroupSize=").append(this.maxGroupSize).append(", guideLanguageId=").append(this.guideLanguageId).append(", sortBy="), this.sortBy, ')');
+        return new StringBuilder("TourSearchFilter(continentId=").append(this.continentId).append(", countryId=").append(this.countryId).append(", cityId=").append(this.cityId).append(", priceRange=").append(this.priceRange).append(", durationRange=").append(this.durationRange).append(", operatorId=").append(this.operatorId).append(", startCityId=").append(this.startCityId).append(", endCityId=").append(this.endCityId).append(", primaryCountryId=").append(this.primaryCountryId).append(", ageRange=").append(this.ageRange).append(", departureDateRange=").append(this.departureDateRange).append(", maxGroupSize=").append(this.maxGroupSize).append(", guideLanguageId=").append(this.guideLanguageId).append(", sortBy=").append(this.sortBy).append(\')\').toString();
     }
 
     /**
@@ -313,7 +309,7 @@ public final class TourSearchFilter
         @Override
         public final String toString()
         {
-            return e.l("Range(values=").append(this.values).append(", max=").append(this.max).append(')').toString();
+            return new StringBuilder("Range(values=").append(this.values).append(", max=").append(this.max).append(')').toString();
         }
     }
 
@@ -363,7 +359,7 @@ public final class TourSearchFilter
         @Override
         public final String toString()
         {
-            return v0_2.k(e.l("TextId(text=").append(this.text).append(", id="), this.id, ')');
+            return new StringBuilder("TextId(text=").append(this.text).append(", id=").append(this.id).append(')').toString();
         }
     }
 }

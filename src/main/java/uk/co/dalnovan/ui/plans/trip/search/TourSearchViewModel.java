@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
+import androidx.lifecycle.LiveData;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.paging.CachedPagingDataKt;
 import androidx.lifecycle.ViewModelKt;
@@ -7,7 +8,6 @@ import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h_2;
 
 import app.utils.AppHelpers;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * and one combined filter.
  */
 public final class TourSearchViewModel extends ViewModel {
-    public final h_2 tourFlow;
+    public final LiveData tourFlow;
     public final MutableLiveData<List<Float>> priceRange;
     public final MutableLiveData<List<Float>> dayRange;
     public final MutableLiveData<Boolean> prefersTours;
@@ -41,7 +41,7 @@ public final class TourSearchViewModel extends ViewModel {
         this.continentRepository = continentRepo;
         // cachedIn keeps loaded pages in viewModelScope, so observing again after a configuration
         // change reuses them instead of reloading.
-        this.tourFlow = (h_2) AppHelpers.asLiveData(CachedPagingDataKt.cachedIn(this.tourRepository.searchResults, ViewModelKt.getViewModelScope(this)));
+        this.tourFlow = (LiveData) AppHelpers.asLiveData(CachedPagingDataKt.cachedIn(this.tourRepository.searchResults, ViewModelKt.getViewModelScope(this)));
         // Defaults to true when the preference has never been stored.
         this.prefersTours = new MutableLiveData<>(Boolean.valueOf(this.tourRepository.prefs.getBoolean("prefersTours", true)));
         // Starting price bounds. The upper bound matches the 5000 cap that PriceFilterUpdater

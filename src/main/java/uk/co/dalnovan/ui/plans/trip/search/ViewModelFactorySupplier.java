@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import com.mapbox.maps.plugin.a_2;
-
 /**
  * Factory supplier for the lazy view model. It queries the held fragment only on invoke.
  */
@@ -19,6 +17,6 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return a_2.b(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.core.app.ShareCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.databinding.FragmentShareTripBinding
+import app.databinding.FilterOptionsBinding
 import app.repo.SaveSharedTripAction
 import app.repo.addFailureLogger
 import app.trip.share.ShareTripDialogBase
@@ -65,10 +65,10 @@ class ShareTripDialog : ShareTripDialogBase() {
 
     override fun getTheme() = uk.co.dalnovan.R.style.AppTheme_FullScreenDialogTheme
 
-    private lateinit var binding: FragmentShareTripBinding
+    private lateinit var binding: FilterOptionsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentShareTripBinding.inflate(inflater, container, false)
+        binding = FilterOptionsBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -1,5 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip.sims;
+import androidx.databinding.DataBindingUtil;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -58,8 +61,7 @@ public final class SimMiniFragment extends BaseSimMiniFragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int noId = CounterBinding.NO_ID;
-        DataBinderMapperImpl mapper = f_2.a;
-        CounterBinding simMiniBinding = (CounterBinding)ViewDataBinding.i(inflater, R.layout.fragment_sim_mini, container, false, null);
+        CounterBinding simMiniBinding = (CounterBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_sim_mini, container, false, null);
         Intrinsics.checkNotNullExpressionValue(simMiniBinding, "it");
         // Stored before the root is returned. onViewCreated reads it and throws if onCreateView
         // did not set it.
@@ -118,7 +120,7 @@ public final class SimMiniFragment extends BaseSimMiniFragment
             // lifecycle scope, and nothing here cancels an earlier one.
             if(trip != null) {
                 SimMiniFragment fragment = SimMiniFragment.this;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new SimMiniPrimaryPlansJob(fragment, trip, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SimMiniPrimaryPlansJob(fragment, trip, null));
             }
 
             return Unit.INSTANCE;

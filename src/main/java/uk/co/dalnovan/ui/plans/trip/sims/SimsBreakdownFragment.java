@@ -1,5 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip.sims;
+import androidx.databinding.DataBindingUtil;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -47,8 +50,7 @@ public final class SimsBreakdownFragment extends BaseSimsBreakdownFragment
     {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int defaultComponent = ExpandableBinding.DEFAULT_INDEX;
-        DataBinderMapperImpl instance = f_2.a;
-        Object newInstance = ViewDataBinding.i(inflater, R.layout.fragment_sims_breakdown, parentViewGroup, false, null);
+        Object newInstance = DataBindingUtil.inflate(inflater, R.layout.fragment_sims_breakdown, parentViewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(newInstance, "it");
         // Kept for onViewCreated, which throws through throwUninitializedProperty if this field
         // was never set.
@@ -94,7 +96,7 @@ public final class SimsBreakdownFragment extends BaseSimsBreakdownFragment
             // fragment's lifecycle scope, and earlier launches are not cancelled here.
             if(trip != null) {
                 SimsBreakdownFragment fragment = SimsBreakdownFragment.this;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new SimsLoadCoroutine(fragment, trip, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SimsLoadCoroutine(fragment, trip, null));
             }
 
             return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip.sims;
+import androidx.databinding.DataBindingUtil;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +55,7 @@ public final class StopSimMiniFragment extends BaseStopSimMiniFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToParent false, because the framework attaches the returned root
         // itself.
-        ListBaseBinding inflated = (ListBaseBinding) ViewDataBinding.inflateInternal(
+        ListBaseBinding inflated = (ListBaseBinding) DataBindingUtil.inflate(
                 inflater, R.layout.fragment_mini_stop_sims, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "it");
         binding = inflated;
@@ -74,10 +77,10 @@ public final class StopSimMiniFragment extends BaseStopSimMiniFragment {
                 Stop selectedStop = (Stop) p1;
                 if (selectedStop != null) {
                     StopSimMiniFragment miniFragment = StopSimMiniFragment.this;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( miniFragment ), null, 0, new StopSimMiniPlansJob(
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( miniFragment ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopSimMiniPlansJob(
                             miniFragment,
                             selectedStop, null
-                    ), 3);
+                    ));
                 }
                 return Unit.INSTANCE;
             }

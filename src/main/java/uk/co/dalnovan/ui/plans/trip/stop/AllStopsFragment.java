@@ -40,7 +40,6 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import uk.co.dalnovan.ui.plans.trip.edit.StopListAdapter;
 
 import viewgroup.ScopeUtils;
-
 /**
  * Read-only list of the active trip's stops, since isEditable is always false. Clicking a stop
  * selects it, marks it on the map and navigates to the stop screen. The three view models are

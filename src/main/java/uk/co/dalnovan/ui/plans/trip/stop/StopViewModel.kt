@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -28,8 +28,8 @@ import uk.co.dalnovan.model.plan.TravelStyle
 import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.model.mivatec.Advice
 import uk.co.dalnovan.model.visa.Visa
-import utils.addDays
-import utils.isSameDay
+import app.utils.plusDays
+import app.utils.isSameDay
 
 class StopViewModel(
     tripRepo: TripRepository,
@@ -41,7 +41,7 @@ class StopViewModel(
     private val affiliateRepo: AffiliateRepo,
     private val visaRepo: VisaRepo,
     private val stopRepo: SimRepo?,
-    private val remoteConfig: RemoteConfig
+    private val remoteConfig: FirebaseRemoteConfig
 ) : ViewModel() {
     val selectedStop = MutableLiveData<Stop?>()
     val selectedDate = MutableLiveData<Date?>()
@@ -124,8 +124,7 @@ class StopViewModel(
         // This reads the selected stop, not the stop passed in. The fallback is today plus the
         // stop's days.
         val departure: Date =
-            departureDate ?: addDays(
-                Date(),
+            departureDate ?: Date().plusDays(
                 stop.getDays()
             )
         val city: City? = stop.getCityId()?.let { cityRepo.getCityById(it) }
@@ -240,6 +239,6 @@ class StopViewModel(
             if (stop == null) return null // No current stop know so can't calculate end date.
             val date = selectedDate.getValue()
             if (date == null) return null // No selected date, can't calculate end date.
-            return addDays(date, stop.getDays())
+            return date.plusDays(stop.getDays())
         }
 }

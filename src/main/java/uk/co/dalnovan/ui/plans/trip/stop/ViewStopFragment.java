@@ -1,5 +1,8 @@
 package uk.co.dalnovan.ui.plans.trip.stop;
+import androidx.databinding.DataBindingUtil;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -39,7 +42,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import databinding.StopBinding;
+import app.databinding.StopBinding;
 
 import java.util.Date;
 
@@ -110,7 +113,7 @@ public final class ViewStopFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        StopBinding inflated = (StopBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_plan_stop, container, false, null);
+        StopBinding inflated = (StopBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_plan_stop, container, false, null);
         // The binding must be set before onViewCreated, because every observer and step below
         // reads it.
         binding = inflated;
@@ -195,7 +198,7 @@ public final class ViewStopFragment extends Fragment {
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         ViewPager2 tabPager = currentBinding.pager;
-        (new TabLayoutMediator(tabLayout, tabPager, com.mapbox.maps.module.telemetry.a_2.H)).attach();
+        (new TabLayoutMediator(tabLayout, tabPager, app.plans.PlanTabStrategy.STOP)).attach();
 
         // This observer is bound to the view lifecycle. A null stop is ignored and leaves the
         // previous stop's UI in place.
@@ -238,7 +241,7 @@ public final class ViewStopFragment extends Fragment {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                     // Every stop change launches a new job, and earlier jobs are not cancelled
                     // here.
-                    BuildersKt.launch(scope, null, 0, new ViewStopImagesContinuation(fragment, stop, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewStopImagesContinuation(fragment, stop, null));
 
                     // Get the current trip and update the map view title
                     Trip trip = fragment.getTripViewModel().activeTrip.getValue();

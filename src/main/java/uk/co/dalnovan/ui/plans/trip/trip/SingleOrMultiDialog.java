@@ -37,7 +37,6 @@ import lists.TravelStyleItem;
 import trackselection.SwitchClickListener;
 
 import viewgroup.CoroutineScopeKt;
-
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 

@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import com.mapbox.maps.plugin.a_2;
-
 /**
  * Factory argument for TripViewModel in SingleOrMultiDialog. Construction only keeps the fragment,
  * which is read in invoke.
@@ -20,6 +18,6 @@ public final class TripViewModelFactoryProvider extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return a_2.b(this.$this_createViewModelLazy, "requireActivity().defaultViewModelProviderFactory");
+        return this.$this_createViewModelLazy.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

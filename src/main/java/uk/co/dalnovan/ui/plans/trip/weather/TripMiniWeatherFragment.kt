@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import databinding.FragmentWeatherEstimateMiniBinding
+import app.databinding.ItemListBinding
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.plans.trip.TripViewModel
@@ -15,7 +15,7 @@ import app.trip.weather.MiniWeatherClickListener
 
 class TripMiniWeatherFragment : Fragment() {
 
-    private lateinit var binding: FragmentWeatherEstimateMiniBinding
+    private lateinit var binding: ItemListBinding
 
     private val tripViewModel by activityViewModels<TripViewModel>()
     private val weatherViewModel: WeatherViewModel by activityViewModels()
@@ -24,7 +24,7 @@ class TripMiniWeatherFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentWeatherEstimateMiniBinding.inflate(inflater, container, false).also {
+    ): View = ItemListBinding.inflate(inflater, container, false).also {
         binding = it
     }.root
 

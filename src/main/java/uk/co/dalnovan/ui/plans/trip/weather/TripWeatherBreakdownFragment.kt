@@ -23,24 +23,24 @@ import com.patrykandpatryk.vico.core.entry.entryOf
 import com.patrykandpatryk.vico.core.marker.Marker
 import com.patrykandpatryk.vico.core.marker.MarkerVisibilityChangeListener
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentWeatherBreakdownBinding
+import app.databinding.ChartSectionBinding
 import app.expert.AxisLabelFormatter
 import kotlinx.coroutines.launch
 import lists.InfoListAdapter
 import lists.TravelStyleItem
-import navigation.navigateWithAnim
+import app.location.utils.navigateWithAnim
 import ui.style.ChartTheme
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.map.MapMarker
 import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.map.MapViewModel
 import uk.co.dalnovan.ui.plans.trip.TripViewModel
-import util.formatDistance
+import app.location.utils.formatDistance
 
 @AndroidEntryPoint
 class TripWeatherBreakdownFragment : BaseWeatherBreakdownFragment() , MarkerVisibilityChangeListener {
     
-    lateinit var binding: FragmentWeatherBreakdownBinding
+    lateinit var binding: ChartSectionBinding
     val mapViewModel: MapViewModel by activityViewModels()
     val tripViewModel : TripViewModel by activityViewModels()
     val weatherViewModel : WeatherViewModel by activityViewModels()
@@ -51,7 +51,7 @@ class TripWeatherBreakdownFragment : BaseWeatherBreakdownFragment() , MarkerVisi
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentWeatherBreakdownBinding.inflate(inflater, container, false)
+        binding = ChartSectionBinding.inflate(inflater, container, false)
         return binding.root
     }
 

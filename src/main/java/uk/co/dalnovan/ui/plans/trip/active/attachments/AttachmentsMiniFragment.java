@@ -1,5 +1,7 @@
 package uk.co.dalnovan.ui.plans.trip.active.attachments;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -119,7 +121,7 @@ public final class AttachmentsMiniFragment extends HiltAttachmentsFragment {
                 if (todaysStop != null) {
                     // Every emission that has a stop starts a new load on the fragment's lifecycle
                     // scope.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(attachmentsMiniFragment), null, 0, new AttachmentsLoadCoroutine(attachmentsMiniFragment, todaysStop, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(attachmentsMiniFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttachmentsLoadCoroutine(attachmentsMiniFragment, todaysStop, null));
                 }
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTodaysCostsBinding
+import app.databinding.FavouriteButtonBinding
 import kotlinx.coroutines.launch
 import trackselection.SwitchClickListener
 import uk.co.dalnovan.model.plan.Trip
@@ -21,7 +21,7 @@ class TodaysCostsFragment : Hilt_TodaysCostsFragment(){
   private val activeTripViewModel : ActiveTripViewModel by activityViewModels()
   private val tripCostViewModel : TripCostViewModel by activityViewModels()
 
-  private lateinit var binding: FragmentTodaysCostsBinding
+  private lateinit var binding: FavouriteButtonBinding
 
   companion object{
     const val INITIAL_STATE = 0
@@ -29,7 +29,7 @@ class TodaysCostsFragment : Hilt_TodaysCostsFragment(){
 
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    binding = FragmentTodaysCostsBinding.inflate(inflater, container, false)
+    binding = FavouriteButtonBinding.inflate(inflater, container, false)
     return binding.root
   }
 

@@ -2,7 +2,7 @@ package uk.co.dalnovan.ui.plans.trip.active.replan;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import androidx.activity.result.d_2;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -14,7 +14,7 @@ public final class ActivityExtrasProvider2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return d_2.g(this.$this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     public ActivityExtrasProvider2(Fragment fragment) {

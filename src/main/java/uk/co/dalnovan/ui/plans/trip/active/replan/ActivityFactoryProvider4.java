@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import com.mapbox.maps.plugin.a_2;
-
 /**
  * Factory supplier for the map view model. It is only consulted when the store has no instance
  * yet.
@@ -15,7 +13,7 @@ public final class ActivityFactoryProvider4 extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return a_2.b(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ActivityFactoryProvider4(Fragment fragment) {

@@ -2,7 +2,7 @@ package uk.co.dalnovan.ui.plans.trip.active.replan;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import androidx.appcompat.widget.v0_2;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -14,7 +14,7 @@ public final class ActivityStoreProvider2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v0_2.i(this.$this_activityViewModels, "requireActivity().viewModelStore");
+        return this.$this_activityViewModels.requireActivity().getViewModelStore();
     }
 
     public ActivityStoreProvider2(Fragment fragment) {

@@ -13,16 +13,16 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import ui.style.ChartTheme
-import charting.ApplicationResolver
+import com.patrykandpatryk.vico.core.entry.entryModelOf
 import com.patrykandpatryk.vico.core.axis.AxisPosition
-import app.trip.costs.AxisValueFormatter
+import com.patrykandpatryk.vico.core.axis.formatter.AxisValueFormatter
 import com.patrykandpatryk.vico.core.axis.vertical.VerticalAxis
 import com.patrykandpatryk.vico.core.entry.FloatEntry
 import app.databinding.HomeScreenBinding
 import kotlinx.coroutines.launch
 import lists.InfoListAdapter
 import lists.TravelStyleItem
-import navigation.navigateWithAnim
+import app.location.utils.navigateWithAnim
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.countries.Country
 import uk.co.dalnovan.model.plan.Trip
@@ -115,7 +115,7 @@ class CostBreakdownFragment : Fragment() {
             }
         }
 
-        fragment.binding.lineChart.setModel(ApplicationResolver.createModel(nums))
+        fragment.binding.lineChart.setModel(entryModelOf(nums))
         (fragment.binding.lineChart.startAxis as VerticalAxis<AxisPosition.Vertical.Start>).valueFormatter =
             AxisValueFormatter { value, _ ->
                 fragment.getTripCostViewModel().moneyRepository.formatAmount(value, true)

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import chart.entryModelOf
+import com.patrykandpatryk.vico.core.entry.entryModelOf
 import com.patrykandpatryk.vico.core.axis.AxisPosition
 import com.patrykandpatryk.vico.core.axis.horizontal.HorizontalAxis
 import com.patrykandpatryk.vico.core.axis.vertical.VerticalAxis
-import costs.CostChartAxisFormatter
+import app.trip.costs.AxisValueFormatter
 import app.trip.costs.CostEstimateMiniClickListener
 import app.databinding.ChartBinding
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import uk.co.dalnovan.R
 import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.map.MapViewModel
 import uk.co.dalnovan.ui.plans.trip.TripViewModel
-import utils.logError
+import app.location.utils.logError
 
 class CostEstimateMiniFragment : Fragment() {
     private val mapViewModel by activityViewModels<MapViewModel>()
@@ -66,13 +66,13 @@ class CostEstimateMiniFragment : Fragment() {
         // Any exception in this function, including a failed axis cast, reaches the catch in
         // refreshCosts and hides the whole view.
         with( binding.chartView.bottomAxis as HorizontalAxis<AxisPosition.Horizontal.Bottom>){
-            valueFormatter = CostChartAxisFormatter(
+            valueFormatter = AxisValueFormatter(
                 chartLabels,
                 1
             )
         }
         with( binding.chartView.startAxis as VerticalAxis<AxisPosition.Vertical.Start>){
-            valueFormatter = CostChartAxisFormatter(this@CostEstimateMiniFragment, 2)
+            valueFormatter = AxisValueFormatter(this@CostEstimateMiniFragment, 2)
         }
     }
 

@@ -1,6 +1,7 @@
 package uk.co.dalnovan.ui.plans.trip.overview.costs
 
-import chart.ChartEntry
+import com.patrykandpatryk.vico.core.entry.ChartEntry
+import com.patrykandpatryk.vico.core.entry.entryOf
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -62,7 +63,7 @@ class TripCostViewModel(
         // chart x positions stay contiguous, with no gaps where entries were removed.
         return pairs.filter { it.second.value != 0F && it.first != null }
             .mapIndexed { index, pair ->
-                val point = ChartEntry(index, pair.second.value)
+                val point = entryOf(index, pair.second.value)
                 pair.first to point
             }
     }
@@ -71,7 +72,7 @@ class TripCostViewModel(
         return trip.stops.mapIndexed { index, stop ->
             val total = getStopCostEstimate(stop, trip)
             val label = if (useCityNames) stop.cityName else stop.countryCode
-            label to ChartEntry(
+            label to entryOf(
                 index,
                 total.total.toFloat()
             )
@@ -113,7 +114,7 @@ class TripCostViewModel(
             countries.firstOrNull { it.id == s.countryCode }?.continent
         }
         return continents.entries.mapIndexed { index, (key, stops) ->
-            key to ChartEntry(
+            key to entryOf(
                 index,
                 stops.sumOf { s -> getStopCostEstimate(s, trip).total }.toFloat()
             )
@@ -135,7 +136,7 @@ class TripCostViewModel(
     private suspend fun getCostsByCountry(trip: Trip): List<Pair<String?, ChartEntry>> {
         val countries = trip.stops.groupBy { it.countryCode }
         return countries.entries.mapIndexed { index, (key, stops) ->
-            key to ChartEntry(
+            key to entryOf(
                 index,
                 stops.sumOf { s -> getStopCostEstimate(s, trip).total }.toFloat()
             )

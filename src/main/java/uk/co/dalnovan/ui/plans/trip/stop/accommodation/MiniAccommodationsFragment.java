@@ -99,8 +99,8 @@ public final class MiniAccommodationsFragment extends Fragment {
                     String checkOutText = new SimpleDateFormat("yyyy-MM-dd")
                             .format(checkOut == null ? DateUtils.plusDays(new Date(), 15) : checkOut);
                     WebLinks.openAsWebLink(context,
-                            android.support.v4.media.b_2.d("https://www.booking.com/searchresults.en-gb.html?ss=",
-                            title, "&aid=", "YOUR_AFFILIATE_ID", "&dest_type=hotel&checkin=").append(checkInText)
+                            new StringBuilder("https://www.booking.com/searchresults.en-gb.html?ss=").append(
+                            title).append("&aid=").append("YOUR_AFFILIATE_ID").append("&dest_type=hotel&checkin=").append(checkInText)
                             .append("&checkout=").append(checkOutText)
                             .append("&group_adults=1&no_rooms=1&group_children=0&sb_travel_purpose=leisure")
                             .toString(), true);

@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import com.mapbox.maps.plugin.a_2;
-
 /**
  * Factory argument for MapViewModel in TipsFragment. Construction only keeps the fragment, which
  * is read only when invoke runs.
@@ -20,6 +18,6 @@ public final class MapViewModelFactoryProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return a_2.b(this.$this_createViewModelLazy, "requireActivity().defaultViewModelProviderFactory");
+        return this.$this_createViewModelLazy.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

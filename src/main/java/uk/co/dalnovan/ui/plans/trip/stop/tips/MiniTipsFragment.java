@@ -1,5 +1,7 @@
 package uk.co.dalnovan.ui.plans.trip.stop.tips;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -95,7 +97,7 @@ public final class MiniTipsFragment extends BaseTipsFragment {
                     fragment.binding.setPlaceName(name);
                     fragment.binding.moreButton.setOnClickListener(new ActionClickListener(fragment, cityAndCountry, name, 1));
                     // A load is launched on every city emission that yields a name.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new ShowPlaceCoroutine(fragment, name, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowPlaceCoroutine(fragment, name, null));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package uk.co.dalnovan.ui.plans.trip.stop.tips;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +85,7 @@ public final class TipsFragment extends Fragment {
                     linearLayout.setVisibility(0);
                     // Every emission launches another fetch in the fragment's lifecycleScope.
                     // Nothing here cancels an earlier fetch.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tipsFragment), null, 0, new TipsFetchCoroutine(city, country, tipsFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tipsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TipsFetchCoroutine(city, country, tipsFragment, null));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,7 +2,7 @@ package uk.co.dalnovan.ui.plans.trip.stop.tips;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import androidx.activity.result.d_2;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -19,6 +19,6 @@ public final class TipsViewModelExtrasProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return d_2.g(this.$this_createViewModelLazy, "requireActivity().defaultViewModelCreationExtras");
+        return this.$this_createViewModelLazy.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

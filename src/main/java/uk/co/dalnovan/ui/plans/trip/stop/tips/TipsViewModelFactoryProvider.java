@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import com.mapbox.maps.plugin.a_2;
-
 /**
  * Factory argument for TipsViewModel. It makes the same call as MapViewModelFactoryProvider, and
  * the fragment is read only in invoke.
@@ -20,6 +18,6 @@ public final class TipsViewModelFactoryProvider extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return a_2.b(this.$this_createViewModelLazy, "requireActivity().defaultViewModelProviderFactory");
+        return this.$this_createViewModelLazy.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -2,7 +2,7 @@ package uk.co.dalnovan.ui.plans.trip.stop.tips;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import androidx.appcompat.widget.v0_2;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -19,6 +19,6 @@ public final class TipsViewModelStoreProvider extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        return v0_2.i(this.$this_createViewModelLazy, "requireActivity().viewModelStore");
+        return this.$this_createViewModelLazy.requireActivity().getViewModelStore();
     }
 }

@@ -1,0 +1,77 @@
+package uk.co.dalnovan.model.plan
+
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.firestore.Exclude
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * A planned trip: its stops in order, each staying a number of days, from an optional start date.
+ */
+open class Trip(
+    override val id: Long,
+    override var title: String,
+    var stops: MutableList<Stop>,
+    var startDate: Date?,
+    override var active: Boolean
+) : IPlanPreview {
+
+    /** Days of all stops together. */
+    @get:Exclude
+    open val totalDays: Int
+        get() = stops.sumOf { it.days }
+
+    @get:Exclude
+    val endDate: Date?
+        get() = startDate?.let { Date(it.time + totalDays * 86400000L) }
+
+    @get:Exclude
+    val noStartDate: Boolean
+        get() = startDate == null
+
+    /** The distinct country codes of the stops, in stop order. */
+    @get:Exclude
+    val allCountries: List<String>
+        get() = stops.mapNotNull { it.countryCode }.distinct()
+
+    @get:Exclude
+    val isSingleCityTrip: Boolean
+        get() = stops.size == 1
+
+    @get:Exclude
+    val isSingleCountryTrip: Boolean
+        get() = allCountries.size == 1
+
+    @get:Exclude
+    val end: Stop
+        get() = stops.last()
+
+    /** "dd MMM - dd MMM" from start to end, or the length in days without a start date. */
+    @get:Exclude
+    open val dates: String
+        get() = startDate?.let {
+            "${SimpleDateFormat("dd MMM").format(it)} - ${SimpleDateFormat("dd MMM").format(endDate!!)}"
+        } ?: "$totalDays days"
+
+    /** Start date plus the days of the stops before this one; null without a start date. */
+    fun getStopArrivalDate(stop: Stop): Date? {
+        val start = startDate ?: return null
+        val daysBefore = stops.takeWhile { it.id != stop.id }.sumOf { it.days }
+        return Date(start.time + daysBefore * 86400000L)
+    }
+
+    /** The stop before the one at this index, or null for the first. */
+    fun getStopPrior(index: Int): Stop? = stops.getOrNull(index - 1)
+
+    @get:Exclude
+    override val points: List<LatLng>
+        get() = stops.map { it.latLng }
+
+    @get:Exclude
+    override val waypoints: List<LatLng>
+        get() = points
+
+    @get:Exclude
+    override val infoTxt: String
+        get() = "${stops.size} stops ⋅ $totalDays days"
+}

@@ -1,5 +1,6 @@
 package countdown;
 
+import viewgroup.CoroutineScopeKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Pair;
@@ -17,7 +18,6 @@ import app.databinding.TourDetailBinding;
 
 import app.location.utils.NavigationUtilsKt;
 
-import helpers.AppHelpers;
 import app.map.tasks.MapMode;
 
 import thingstodo.ItineraryItemsAdapter;
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((TripViewModel) fragment.tripViewModel.getValue()).selectTrip(currentTrip, false);
                     // A single-city trip goes straight to the stop screen; any other trip goes to
                     // the plan screen.
-                    NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), currentTrip.isSingleCityTrip() ? R.id.nav_view_stop_fragment : R.id.nav_view_plan_fragment, null, false, false, null, false, 126);
+                    NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), currentTrip.isSingleCityTrip() ? R.id.nav_view_stop_fragment : R.id.nav_view_plan_fragment, null, false, false, null, true, false);
                     if (currentTrip.isSingleCityTrip()) {
                         ((StopViewModel) fragment.stopViewModel.getValue()).selectStopById(currentTrip, CollectionsKt.first(currentTrip.getStops()).getId());
                     }
@@ -77,11 +77,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     params[0] = new Pair<>("name", title);
                     params[1] = new Pair<>("type", "user_created");
                     params[2] = new Pair<>("method", "countdown");
-                    AppHelpers.logEvent(10, BundleKt.bundleOf(params));
+                    CoroutineScopeKt.logEvent(10, BundleKt.bundleOf(params));
                 } else {
                     StopViewModel.setSelectedStopDefault((StopViewModel) fragment.stopViewModel.getValue(), currentStop, currentTrip.getStopArrivalDate(currentStop), null, currentTrip.getStopPrior(currentStop), 4);
-                    NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), R.id.nav_view_stop_fragment, null, false, true, null, false, 118);
-                    AppHelpers.logEvent(12, BundleKt.bundleOf(new Pair<>("method", "countdown")));
+                    NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), R.id.nav_view_stop_fragment, null, false, true, null, true, false);
+                    CoroutineScopeKt.logEvent(12, BundleKt.bundleOf(new Pair<>("method", "countdown")));
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package datelabel;
 
+import app.utils.DateUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -7,9 +8,6 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
-
-
-import app.utils.AppHelpers;
 
 import app.codec.ParcelWriter;
 
@@ -59,7 +57,7 @@ public final class StopCalendarAdapter implements ViewHolderBinder {
         // day.
         Date date = Date.from(it.localDate.atStartOfDay(ZoneId.systemDefault()).toInstant());
         // Days before today are shown as done
-        boolean isPast = date.getTime() < AppHelpers.startOfDay(new Date()).getTime();
+        boolean isPast = date.getTime() < DateUtils.startOfDay(new Date()).getTime();
         bindingHolder.binding.titleText.setText(String.valueOf(it.localDate.getDayOfMonth()));
         bindingHolder.binding.titleText.setTextColor(it.status == 2 && !isPast ? activeTextColor : -7829368);
         // Visibility 0 is VISIBLE and 8 is GONE. Cells are reused, so each bind must set every
@@ -69,7 +67,7 @@ public final class StopCalendarAdapter implements ViewHolderBinder {
             bindingHolder.binding.arrowHolder.setVisibility(8);
         }
         bindingHolder.binding.doneView.setVisibility(isPast ? 0 : 8);
-        bindingHolder.binding.titleText.setBackgroundTintList(ColorStateList.valueOf(AppHelpers.isSameDay(date, new Date()) ? todayTint : inactiveTint));
+        bindingHolder.binding.titleText.setBackgroundTintList(ColorStateList.valueOf(DateUtils.isSameDay(date, new Date()) ? todayTint : inactiveTint));
 
         // Find the stop whose date range contains this day
         Iterator<Pair<Date, Date>> iterator = dateRanges.iterator();
@@ -83,7 +81,7 @@ public final class StopCalendarAdapter implements ViewHolderBinder {
                 break;
             }
             Pair<Date, Date> range = iterator.next();
-            if (AppHelpers.isDateInRange(AppHelpers.addDays(date, 1), range.first, range.second)) {
+            if (DateUtils.isBetween(DateUtils.plusDays(date, 1), range.first, range.second)) {
                 break;
             }
             stopIndex++;
@@ -109,13 +107,13 @@ public final class StopCalendarAdapter implements ViewHolderBinder {
                     // The label spans two cells. The first holds the city, with a trailing comma
                     // and end gravity for multi-day stops. The next holds the country with a
                     // leading space and start gravity, so the two read as one line.
-                    if (AppHelpers.isSameDay(stopDates.first, AppHelpers.yesterday(date))) {
+                    if (DateUtils.isSameDay(stopDates.first, DateUtils.plusDays(date, -1))) {
                         label = stop.getCityName();
                         bindingHolder.binding.placeTxt.setGravity(stop.getDays() > 1 ? 8388613 : 8388611);
                         if (stop.getDays() > 1) {
                             label = label + ",";
                         }
-                    } else if (AppHelpers.isSameDay(AppHelpers.addDays(stopDates.first, 1), AppHelpers.yesterday(date))) {
+                    } else if (DateUtils.isSameDay(DateUtils.plusDays(stopDates.first, 1), DateUtils.plusDays(date, -1))) {
                         label = new StringBuilder(" ").append(stop.getCountryName()).toString();
                         bindingHolder.binding.placeTxt.setGravity(8388611);
                     } else {
@@ -124,7 +122,7 @@ public final class StopCalendarAdapter implements ViewHolderBinder {
                     textView4.setText(label);
                     // endsNextDay marks the stop's last cell. The arrow and divider then take the
                     // next stop's colour; for example, stop 2 with 3 colours uses colour 0.
-                    boolean endsNextDay = AppHelpers.isSameDay(stopDates.second, AppHelpers.addDays(date, 1));
+                    boolean endsNextDay = DateUtils.isSameDay(stopDates.second, DateUtils.plusDays(date, 1));
                     bindingHolder.binding.arrowHolder.setVisibility(endsNextDay && it.status == 2 ? 0 : 8);
                     if (endsNextDay) {
                         Context requireContext = fragment.requireContext();

@@ -9,11 +9,13 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
-import app.util.ValueConverter;
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import c8.h_2;
 
 import java.util.List;
 import java.util.Locale;
@@ -43,10 +45,11 @@ public final class CountryAdapter extends ArrayAdapter<String> {
         // matches. Locale.ROOT keeps this stable under locales such as Turkish.
         int fl = getContext().getResources().getIdentifier(countryName.toLowerCase(Locale.ROOT), "drawable", countryImg.getContext().getPackageName());
         // An unmatched country falls back to the generic location icon.
-        Drawable dr = h_2.u(countryImg.getContext(), fl == 0 ? R.drawable.ic_location_primary : fl);
+        Drawable dr = ContextCompat.getDrawable(countryImg.getContext(), fl == 0 ? R.drawable.ic_location_primary : fl);
         if (dr != null) {
             // Both size arguments are 80 dp converted to pixels.
-            countryImg.setImageDrawable(new BitmapDrawable(getContext().getResources(), h0.b_2.a(dr, (int) ValueConverter.dpToPx(80), (int) ValueConverter.dpToPx(80), 4)));
+            countryImg.setImageDrawable(new BitmapDrawable(getContext().getResources(), DrawableKt.toBitmap(dr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, Resources.getSystem().getDisplayMetrics()),
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, Resources.getSystem().getDisplayMetrics()), null)));
         }
         return v;
     }

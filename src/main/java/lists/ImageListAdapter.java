@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import t7.e;
+import androidx.viewbinding.ViewBindings;
 
-import ue.t_2;
-import ue.x_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import uk.co.dalnovan.R;
 
@@ -45,7 +45,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_image_caption, parent, false);
         int id = R.id.img;
         // The image view is required; without R.id.img, creation fails below.
-        ImageView findViewById = (ImageView) e.C(rootView, R.id.img);
+        ImageView findViewById = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img);
         if (findViewById != null) {
             FullScreenImageBinding binding = new FullScreenImageBinding((ConstraintLayout) rootView, findViewById);
             return new ImageViewHolder(binding);
@@ -61,9 +61,9 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         String imgUrl = this.urls.get(position);
         Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
         // A new request is built on every bind because holders are recycled across positions.
-        x_2 request = t_2.d().e(imgUrl);
-        request.f(R.drawable.ic_default_background);
-        request.e((ImageView) imageViewHolder.binding.image, null);
+        RequestCreator request = Picasso.get().load(imgUrl);
+        request.placeholder(R.drawable.ic_default_background);
+        request.into((ImageView) imageViewHolder.binding.image, null);
         ((ConstraintLayout) imageViewHolder.binding.root).setOnClickListener(new ClickDispatcher(this, imgUrl, 1));
     }
 

@@ -3,6 +3,7 @@ package lists;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +39,7 @@ public final class InfoImageListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
-        CardItemBinding2 binding = (CardItemBinding2) ViewDataBinding.i(LayoutInflater.from(parent.getContext()), R.layout.list_item_info_image, parent, false, null);
+        CardItemBinding2 binding = (CardItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_info_image, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new InfoImageViewHolder(binding);
     }
@@ -60,7 +61,7 @@ public final class InfoImageListAdapter extends RecyclerView.Adapter {
         public final CardItemBinding2 binding;
 
         public InfoImageViewHolder(CardItemBinding2 binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

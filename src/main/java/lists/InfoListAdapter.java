@@ -3,6 +3,7 @@ package lists;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,7 @@ public final class InfoListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
-        DetailHeaderBinding binding = (DetailHeaderBinding) ViewDataBinding.i(LayoutInflater.from(parent.getContext()), R.layout.list_item_info, parent, false, null);
+        DetailHeaderBinding binding = (DetailHeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_info, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new InfoViewHolder(binding);
     }
@@ -54,7 +55,7 @@ public final class InfoListAdapter extends RecyclerView.Adapter {
         // Setting the item lets the layout's bindings fill the row.
         infoViewHolder.binding.setItem(item);
         // The listener is replaced per bind so a recycled row reports its current item.
-        infoViewHolder.binding.e.setOnClickListener(new ClickDispatcher(this, item, 2));
+        infoViewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(this, item, 2));
     }
 
     public final void submitList(List<TravelStyleItem> list) {
@@ -71,7 +72,7 @@ public final class InfoListAdapter extends RecyclerView.Adapter {
         public final DetailHeaderBinding binding;
 
         public InfoViewHolder(DetailHeaderBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

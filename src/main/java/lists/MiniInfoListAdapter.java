@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ClickDispatcher;
-import app.views.ProtoContext;
+import app.databinding.ListItemInfoMiniBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import t7.e;
+import androidx.viewbinding.ViewBindings;
 
 import uk.co.dalnovan.R;
 
@@ -42,16 +42,16 @@ public final class MiniInfoListAdapter extends RecyclerView.Adapter {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_info_mini, parent, false);
         // i tracks the view being looked up so the exception names the first one missing.
         int i = R.id.main_info_txt;
-        TextView mainInfoTxt = (TextView) e.C(rootView, R.id.main_info_txt);
+        TextView mainInfoTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.main_info_txt);
         if (mainInfoTxt != null) {
             i = R.id.stat_icon;
-            View statIcon = e.C(rootView, R.id.stat_icon);
+            View statIcon = ViewBindings.findChildViewById(rootView, R.id.stat_icon);
             if (statIcon != null) {
                 i = R.id.view;
-                View view = e.C(rootView, R.id.view);
+                View view = ViewBindings.findChildViewById(rootView, R.id.view);
                 if (view != null) {
                     // The binding is built only when all three child views were found.
-                    ProtoContext binding = new ProtoContext((ConstraintLayout) rootView, mainInfoTxt, statIcon, view, 20);
+                    ListItemInfoMiniBinding binding = new ListItemInfoMiniBinding((ConstraintLayout) rootView, mainInfoTxt, statIcon, view);
                     return new MiniInfoViewHolder(binding);
                 }
             }
@@ -66,12 +66,12 @@ public final class MiniInfoListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(miniInfoViewHolder, "holder");
         TravelStyleItem item = this.items.get(position);
         Intrinsics.checkNotNullParameter(item, "item");
-        ((TextView) miniInfoViewHolder.binding.text).setText(item.text);
-        // iconRes is optional; when it is null the icon keeps its previous background, which may
+        ((TextView) miniInfoViewHolder.binding.mainInfoTxt).setText(item.text);
+        // icon is optional; when it is null the icon keeps its previous background, which may
         // come from a recycled row.
-        Number num = item.iconRes;
+        Number num = item.icon;
         if (num != null) {
-            ((View) miniInfoViewHolder.binding.icon).setBackgroundResource(num.intValue());
+            ((View) miniInfoViewHolder.binding.statIcon).setBackgroundResource(num.intValue());
         }
         // The whole row is clickable, and the listener is replaced per bind to carry this item.
         miniInfoViewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(this, item, 4));
@@ -79,9 +79,9 @@ public final class MiniInfoListAdapter extends RecyclerView.Adapter {
 
     public final class MiniInfoViewHolder extends RecyclerView.ViewHolder {
         public static final int $stable = 0;
-        public final ProtoContext binding;
+        public final ListItemInfoMiniBinding binding;
 
-        public MiniInfoViewHolder(ProtoContext binding) {
+        public MiniInfoViewHolder(ListItemInfoMiniBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -8,6 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.RelativeSizeSpan
 import android.view.View
 
+import app.repo.getUkGovMivaTec
 import com.squareup.picasso.Picasso
 import uk.co.dalnovan.ui.map.MapViewModel
 import uk.co.dalnovan.ui.sheet.mivatec.MivaTecViewModel
@@ -50,7 +51,7 @@ suspend fun loadAdvice(fragment: CountryMivaTecFragment) {
         }
 
         // Country name as a lowercase, hyphenated slug
-        val response2 = (fragment.mivaTecViewModel.value as MivaTecViewModel).repository.getUkGovAdvice(advice.name.lowercase().replace(" ", "-").trim())
+        val response2 = (fragment.mivaTecViewModel.value as MivaTecViewModel).repository.getUkGovMivaTec(advice.name.lowercase().replace(" ", "-").trim())
         // If the second lookup returns null, the detail views keep whatever they showed before.
         response2?.let {
             val advice2 = response2

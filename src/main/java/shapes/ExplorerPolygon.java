@@ -1,8 +1,6 @@
 package shapes;
 
-import android.support.v4.media.e;
 
-import androidx.activity.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.mapbox.maps.plugin.annotation.generated.PolygonAnnotation;
@@ -26,12 +24,12 @@ public final class ExplorerPolygon {
     }
 
     public final String toString() {
-        StringBuilder builder = e.l("ExplorerPolygon(id=");
+        StringBuilder builder = new StringBuilder("ExplorerPolygon(id=");
         builder.append(this.id);
         builder.append(", polygon=");
         builder.append(this.polygon);
         builder.append(", discovered=");
-        return l_2.g(builder, this.discovered, ')');
+        return builder.append(this.discovered).append(')').toString();
     }
 
     public final boolean equals(Object other) {

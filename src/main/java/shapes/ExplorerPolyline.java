@@ -1,6 +1,5 @@
 package shapes;
 
-import android.support.v4.media.e;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotation;
@@ -26,7 +25,7 @@ public final class ExplorerPolyline {
     }
 
     public final String toString() {
-        StringBuilder builder = e.l("ExplorerPolyline(id=");
+        StringBuilder builder = new StringBuilder("ExplorerPolyline(id=");
         builder.append(this.id);
         builder.append(", solidLine=");
         builder.append(this.solidLine);

@@ -1,8 +1,6 @@
 package timeline;
 
-import android.support.v4.media.e;
 
-import androidx.activity.result.d_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.text.SimpleDateFormat;
@@ -88,11 +86,11 @@ public final class Header implements TimelineItem {
 
 	@Override
 	public final String toString() {
-		StringBuilder builder = e.l("Header(title=");
+		StringBuilder builder = new StringBuilder("Header(title=");
 		builder.append(this.title);
 		builder.append(", date=");
 		builder.append(this.date);
 		builder.append(", countryCode=");
-		return d_2.k(builder, this.countryCode, ')');
+		return builder.append(this.countryCode).append(')').toString();
 	}
 }

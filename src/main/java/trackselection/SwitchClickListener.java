@@ -45,12 +45,8 @@ import app.location.utils.PrefsHelper;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.model.plan.Trip;
-import uk.co.dalnovan.ui.browse.BrowseActivity;
-import uk.co.dalnovan.ui.event.ListOfEventsFragment;
 import uk.co.dalnovan.ui.expert.ExpertLandingFragment;
 import uk.co.dalnovan.ui.expert.ExpertSubscribedFragment;
-import uk.co.dalnovan.ui.flight.list.FlightsListFragment;
-import uk.co.dalnovan.ui.flight.product.FlightProductFragment;
 import uk.co.dalnovan.ui.map.countrymode.CountryModeDialog;
 import uk.co.dalnovan.ui.onboarding.features.OnboardingFragment;
 import uk.co.dalnovan.ui.plans.activity.EditActivityFragment;
@@ -94,19 +90,6 @@ public final class SwitchClickListener implements View.OnClickListener  {
     @Override
     public void onClick(View v) {
         switch (kind){
-            case 4:
-                ((BrowseActivity)target).finish();
-                break;
-            case 5: {
-                // getActivity returns null once the fragment is detached, so each back or finish
-                // case checks it first.
-                ComponentActivity activity0 = ((ListOfEventsFragment)target).getActivity();
-
-                if (activity0 != null) {
-                    activity0.onBackPressed();
-                }
-                break;
-            }
             case 6: {
                 Activity activity1 = ((ExpertLandingFragment)target).getActivity();
                 if (activity1 != null) {
@@ -122,33 +105,6 @@ public final class SwitchClickListener implements View.OnClickListener  {
                 break;
             }
 
-            case 8: {
-                Activity activity3 = ((FlightsListFragment)target).getActivity();
-                if (activity3 != null) {
-                    ((Activity) activity3).onBackPressed();
-                }
-                break;
-            }
-
-            case 9: {
-                Activity activity4 = ((FlightProductFragment)target).getActivity();
-                if (activity4 != null) {
-                    activity4.onBackPressed();
-                }
-                break;
-            }
-
-            case 10: ((CountryModeDialog)target).dismiss();
-                break;
-
-            case 11: {
-                Activity activity5 = ((OnboardingFeatureFragment)target).getActivity();
-                if (activity5 != null) {
-                    activity5.finish();
-                }
-                break;
-            }
-
             case 12: {
                 Activity activity6 = ((OnboardingFragment)target).getActivity();
                 if (activity6 != null) {
@@ -156,9 +112,6 @@ public final class SwitchClickListener implements View.OnClickListener  {
                 }
                 break;
             }
-
-            case 13: (NavHostFragment.findNavController((EditActivityFragment)target)).navigate(R.id.nav_activity_selection, null, null);
-                break;
 
             case 14: {
                 ActiveTripFragment activeTripFragment = (ActiveTripFragment)target;
@@ -171,70 +124,6 @@ public final class SwitchClickListener implements View.OnClickListener  {
                 break;
             }
 
-            case 15: NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController((TodaysCostsFragment)target), R.id.nav_cost_breakdown_fragment, null, false, true, null, true, false);
-                break;
-
-            case 16: {
-                ReplanFragment replanFragment = (ReplanFragment)target;
-                ActiveTripViewModel viewModel = replanFragment.getActiveTripViewModel();
-
-                Trip trip0 = viewModel.trip.getValue();
-                if (trip0 != null) {
-                    Stop stop = trip0.getTodaysStop();
-                    if (stop != null) {
-                        String title = stop.getTitle();
-                        if (title != null) {
-                            // Today's stop title is stored under "hideReplan". If the trip, stop
-                            // or title is null nothing is stored, but the panel is still hidden.
-                            PrefsHelper.accessor.putValue(viewModel.preferences, "hideReplan", title);
-                        }
-                    }
-                }
-                ViewDataBinding binding = replanFragment.binding;
-                if (binding == null) {
-                    // A null binding ends the click with an exception, so the code below can
-                    // assume it is set.
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                View root = binding.getRoot();
-                // 8 is View.GONE, so the hidden panel also gives up its layout space.
-                root.setVisibility(8);
-                break;
-            }
-
-            case 17: {
-                TripRemindersDialog tripRemindersDialog = (TripRemindersDialog)target;
-                DropdownFormBinding binding0 = tripRemindersDialog.binding;
-                if (binding0 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                // Empty or non-numeric input leaves the dialog open with nothing saved.
-                Editable text = binding0.dropdown.getText();
-                if (text != null) {
-                    String textCheck = text.toString();
-                    if (!(textCheck == null)) {
-                        Number numberCheck = StringsKt.toIntOrNull((textCheck));
-                        if (numberCheck != null) {
-                            int value = numberCheck.intValue();
-                            TripViewModel viewModel0 = (TripViewModel)tripRemindersDialog.tripViewModel.getValue();
-                            Trip tripCheck = viewModel0.tripRepository.trip.getValue();
-                            // A reminder is scheduled only for a loaded trip. The preference,
-                            // permission request, toast and dismiss still happen without one.
-                            if (tripCheck != null) {
-                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripReminderCoroutine(viewModel0, tripCheck, value, null));
-                            }
-                            PrefsHelper.accessor.putValue(viewModel0.prefs, "activeTripReminderDays", value);
-                            FragmentActivity requireActivity = tripRemindersDialog.requireActivity();
-                            PermissionUtilsKt.requestNotificationPermission(requireActivity);
-                            Toast.makeText(tripRemindersDialog.requireContext(), "Preference saved!", Toast.LENGTH_LONG).show();
-                            tripRemindersDialog.dismiss();
-                        }
-                    }
-                }
-                break;
-            }
             case 18: {
                 EditPlanFragment editPlanFragment = (EditPlanFragment)target;
                 Object childFragmentManager = editPlanFragment.getChildFragmentManager();
@@ -265,26 +154,8 @@ public final class SwitchClickListener implements View.OnClickListener  {
                 output.show((FragmentManager)childFragmentManager, null);
                 break;
             }
-            case 19: ((PlanListAdapter)target).listener.onActionClick();
-                break;
-
-            case 20:
-                NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(((MiniOutletFragment)target)), R.id.nav_all_outlets, null, false, true, null, true, false);
-                break;
-
             case 21:
                 NavigationUtilsKt.openExpertFeature((CostBreakdownFragment)target, 5);
-                break;
-
-            case 22:
-                NavHostFragment.findNavController(((TourListFragment)target)).navigateUp();
-                break;
-
-            case 23:
-                NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(((SimMiniFragment)target)), R.id.nav_sim_breakdown, null, false, true, null, true, false);
-                break;
-
-            case 24: ((SingleOrMultiDialog)target).dismiss();
                 break;
 
             case 25:
@@ -292,11 +163,6 @@ public final class SwitchClickListener implements View.OnClickListener  {
                 break;
 
             case 26: ((ProfileHostFragment)target).handleClick();
-                break;
-
-            case 27: ((SelectCurrencyFragment)target).dismiss();
-                break;
-            case 28: NavigationUtilsKt.sendFeedbackEmail((DashboardFragment)target);
                 break;
 
             default: {

@@ -1,5 +1,6 @@
 package tripdetails;
 
+import app.location.utils.NavigationUtilsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.navigation.fragment.FragmentKt;
@@ -14,7 +15,6 @@ import kotlin.jvm.internal.Lambda;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.plans.trip.details.ViewPlanFragment;
 
-import utils.UiUtils;
 
 /**
  * Used when the calendar is requested before a start date exists. It saves the picked date, starts
@@ -30,7 +30,7 @@ public final class StartDateNavCallback extends Lambda implements Function1 {
         fragment.getTripViewModel().setStartDate(startDate);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarStartDateCoroutine(this.fragment, null));
         // Navigation is issued right after the launch call, not from inside the coroutine.
-        UiUtils.navigate(FragmentKt.findNavController(this.fragment), R.id.nav_all_stops_calendar, null, false, false, null, false, 126);
+        NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(this.fragment), R.id.nav_all_stops_calendar, null, false, false, null, true, false);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package tripdetails;
 
+import app.location.utils.NavigationUtilsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.navigation.fragment.FragmentKt;
@@ -42,7 +43,6 @@ import uk.co.dalnovan.model.tour.product.FullTour;
 import uk.co.dalnovan.ui.plans.trip.details.ViewPlanFragment;
 
 import app.location.utils.PermissionUtils;
-import utils.UiUtils;
 
 /**
  * One listener class serves many buttons, and clickAction picks the behaviour. Any value outside
@@ -76,7 +76,7 @@ public final class ViewPlanClickListener implements View.OnClickListener {
                 {
                     ViewPlanFragment fragment = this.fragment;
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    Trip trip = fragment.getTripViewModel().trip.getValue();
+                    Trip trip = fragment.getTripViewModel().getActiveTrip().getValue();
                     Date startDate;
                     if (trip != null) {
                         startDate = trip.getStartDate();
@@ -122,7 +122,7 @@ public final class ViewPlanClickListener implements View.OnClickListener {
                                 if (tourPageUrl != null) {
                                     Context context = fragment.getContext();
                                     if (context != null) {
-                                        UiUtils.openUrl(context, tourPageUrl, true);
+                                        NavigationUtilsKt.openUrl(context, tourPageUrl, true);
                                         opened = Unit.INSTANCE;
                                     }
                                 }
@@ -144,7 +144,7 @@ public final class ViewPlanClickListener implements View.OnClickListener {
                     // The calendar needs a start date. Without one, the picker asks for a date
                     // first and StartDateNavCallback navigates once it is saved.
                     if (fragment.getTripViewModel().hasStartDate()) {
-                        UiUtils.navigate(FragmentKt.findNavController(fragment), R.id.nav_all_stops_calendar, null, false, false, null, false, 126);
+                        NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), R.id.nav_all_stops_calendar, null, false, false, null, true, false);
                     } else {
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         StartDateNavCallback callback = new StartDateNavCallback(fragment);
@@ -166,7 +166,7 @@ public final class ViewPlanClickListener implements View.OnClickListener {
             case 4:
                 {
                     ViewPlanFragment fragment = this.fragment;
-                    UiUtils.navigate(FragmentKt.findNavController(fragment), R.id.nav_share_trip_dialog, null, false, false, null, false, 126);
+                    NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), R.id.nav_share_trip_dialog, null, false, false, null, true, false);
                     return;
                 }
             case 5:
@@ -176,13 +176,13 @@ public final class ViewPlanClickListener implements View.OnClickListener {
                     // Navigation to the reminder dialog happens whatever the outcome of this
                     // permission request.
                     PermissionUtils.requestNotificationPermission(activity);
-                    UiUtils.navigate(FragmentKt.findNavController(fragment), R.id.nav_reminder_dialog, null, false, false, null, false, 126);
+                    NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), R.id.nav_reminder_dialog, null, false, false, null, true, false);
                     return;
                 }
             case 6:
                 {
                     ViewPlanFragment fragment = this.fragment;
-                    Trip trip = fragment.getTripViewModel().trip.getValue();
+                    Trip trip = fragment.getTripViewModel().getActiveTrip().getValue();
                     // With no trip loaded the click does nothing.
                     if (trip != null) {
                         AlertBuilder builder = new AlertBuilder(fragment.requireContext(), 0);
@@ -200,7 +200,7 @@ public final class ViewPlanClickListener implements View.OnClickListener {
             default:
                 {
                     ViewPlanFragment fragment = this.fragment;
-                    UiUtils.navigate(FragmentKt.findNavController(fragment), R.id.nav_edit_plan_details_fragment, null, false, false, null, false, 126);
+                    NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), R.id.nav_edit_plan_details_fragment, null, false, false, null, true, false);
                     return;
                 }
         }

@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings
 import app.databinding.ContainerHolder
 import app.location.utils.openExpertFeature
 import app.location.utils.selectBottomNavItem
-import app.navigation.NavAction
-import app.offline.TileRegionIdsCallback
+import app.navigation.NavCommand
+import app.repo.TileRegionsListContinuation
 import app.planlist.PlanCategoryAdapter
 import app.planlist.PlanListener
 import app.velrinex.MenuItemHandler
@@ -58,7 +58,7 @@ class ActivitiesFragment: Fragment(), PlanListener {
         activityViewModel.selectPlan(plan as ActivityPlan, true)
         mapViewModel.setRoute(plan.route)
         // Set before switching tabs so the map fragment finds the screen to open when it appears.
-        mapViewModel.mapCamera = NavAction(R.id.nav_view_activity_fragment)
+        mapViewModel.pendingNavigation = NavCommand(R.id.nav_view_activity_fragment)
         selectBottomNavItem(R.id.mapsFragment)
     }
 
@@ -72,7 +72,7 @@ class ActivitiesFragment: Fragment(), PlanListener {
             if (mapViewModel.checkExpertFeature(4)) {
                 openExpertFeature(4)
             } else {
-                mapViewModel.mapCamera = NavAction(R.id.nav_edit_activity_fragment)
+                mapViewModel.pendingNavigation = NavCommand(R.id.nav_edit_activity_fragment)
                 selectBottomNavItem(R.id.mapsFragment)
             }
         }
@@ -125,7 +125,7 @@ class ActivitiesFragment: Fragment(), PlanListener {
             // Turns the tile store callback into a suspend call, then redraws the rows so their
             // downloaded state shows.
             downloadedIds = suspendCoroutine { continuation ->
-                offlineRepository.tileStore.getAllTileRegions(TileRegionIdsCallback(continuation))
+                offlineRepository.tileStore.getAllTileRegions(TileRegionsListContinuation(continuation))
             }
             adapter.notifyDataSetChanged()
         }

@@ -1,5 +1,6 @@
 package app.activity;
 
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -13,7 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uk.co.dalnovan.ui.plans.activity.ActivitySelectionFragment;
 
@@ -21,7 +22,7 @@ import uk.co.dalnovan.ui.plans.activity.ActivitySelectionFragment;
  * Hilt base for ActivitySelectionFragment. It wraps the context and injects once on first attach.
  */
 public abstract class HiltActivitySelectionFragment extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -39,7 +40,7 @@ public abstract class HiltActivitySelectionFragment extends Fragment implements 
      * finished instance visible to other threads.
      */
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -47,7 +48,7 @@ public abstract class HiltActivitySelectionFragment extends Fragment implements 
                 }
             }
         }
-        return this.componentManager.E();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -55,7 +56,7 @@ public abstract class HiltActivitySelectionFragment extends Fragment implements 
      */
     public final void ensureContextWrapper() {
         if (this.hiltContext == null) {
-            this.hiltContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,7 +85,7 @@ public abstract class HiltActivitySelectionFragment extends Fragment implements 
             return;
         }
         this.injectionDone = true;
-        ActivitySelectionEntryPoint entryPoint = (ActivitySelectionEntryPoint) E();
+        ActivitySelectionEntryPoint entryPoint = (ActivitySelectionEntryPoint) generatedComponent();
         // Subclasses must be ActivitySelectionFragment, or this cast throws.
         ActivitySelectionFragment fragment = (ActivitySelectionFragment) this;
         entryPoint.injectSelection();
@@ -93,7 +94,7 @@ public abstract class HiltActivitySelectionFragment extends Fragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.hiltContext;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.hiltContext;
         // Any second attach must come from the same activity, because the context wrapper is built
         // only once.
         Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -102,7 +103,7 @@ public abstract class HiltActivitySelectionFragment extends Fragment implements 
             return;
         }
         this.injectionDone = true;
-        ActivitySelectionEntryPoint entryPoint = (ActivitySelectionEntryPoint) E();
+        ActivitySelectionEntryPoint entryPoint = (ActivitySelectionEntryPoint) generatedComponent();
         ActivitySelectionFragment fragment = (ActivitySelectionFragment) this;
         entryPoint.injectSelection();
     }
@@ -112,6 +113,6 @@ public abstract class HiltActivitySelectionFragment extends Fragment implements 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment receive the Hilt context wrapper instead of the plain
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

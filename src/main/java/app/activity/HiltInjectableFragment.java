@@ -1,5 +1,6 @@
 package app.activity;
 
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -13,18 +14,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 // Hilt base: wraps the context and runs injection once on first attach.
 public abstract class HiltInjectableFragment extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injectionDone = false;
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -32,7 +33,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
                 }
             }
         }
-        return componentManager.E();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -53,7 +54,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
         // Both onAttach overloads may run. This flag limits injection to the first one.
         if (!injectionDone) {
             injectionDone = true;
-            FragmentEntryPoint entryPoint = (FragmentEntryPoint) E();
+            FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
             // Subclasses must be ActivityTypesFragment, or this cast throws.
             ActivityTypesFragment fragment = (ActivityTypesFragment) this;
             entryPoint.injectFragment();
@@ -72,7 +73,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            FragmentEntryPoint entryPoint = (FragmentEntryPoint) E();
+            FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
             ActivityTypesFragment fragment = (ActivityTypesFragment) this;
             entryPoint.injectFragment();
         }
@@ -83,7 +84,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment receive the Hilt context wrapper instead of the plain
         // context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,7 +97,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Generat
      */
     public final void ensureContextWrapper() {
         if (hiltContext == null) {
-            this.hiltContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -1,5 +1,6 @@
 package app.activity;
 
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -13,7 +14,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uk.co.dalnovan.ui.plans.activity.ViewActivityFragment;
 
@@ -21,7 +22,7 @@ import uk.co.dalnovan.ui.plans.activity.ViewActivityFragment;
  * Hilt base for ViewActivityFragment. It wraps the context and injects once on first attach.
  */
 public abstract class HiltViewActivityFragment extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -42,7 +43,7 @@ public abstract class HiltViewActivityFragment extends Fragment implements Gener
      * finished instance visible to other threads.
      */
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -50,7 +51,7 @@ public abstract class HiltViewActivityFragment extends Fragment implements Gener
                 }
             }
         }
-        return this.componentManager.E();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -58,7 +59,7 @@ public abstract class HiltViewActivityFragment extends Fragment implements Gener
      */
     public final void ensureContextWrapper() {
         if (this.hiltContext == null) {
-            this.hiltContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +88,7 @@ public abstract class HiltViewActivityFragment extends Fragment implements Gener
             return;
         }
         this.injectionDone = true;
-        ViewActivityEntryPoint entryPoint = (ViewActivityEntryPoint) E();
+        ViewActivityEntryPoint entryPoint = (ViewActivityEntryPoint) generatedComponent();
         // Subclasses must be ViewActivityFragment, or this cast throws.
         ViewActivityFragment fragment = (ViewActivityFragment) this;
         entryPoint.injectView();
@@ -96,7 +97,7 @@ public abstract class HiltViewActivityFragment extends Fragment implements Gener
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.hiltContext;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.hiltContext;
         // Any second attach must come from the same activity, because the context wrapper is built
         // only once.
         Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -105,7 +106,7 @@ public abstract class HiltViewActivityFragment extends Fragment implements Gener
             return;
         }
         this.injectionDone = true;
-        ViewActivityEntryPoint entryPoint = (ViewActivityEntryPoint) E();
+        ViewActivityEntryPoint entryPoint = (ViewActivityEntryPoint) generatedComponent();
         ViewActivityFragment fragment = (ViewActivityFragment) this;
         entryPoint.injectView();
     }
@@ -115,6 +116,6 @@ public abstract class HiltViewActivityFragment extends Fragment implements Gener
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment receive the Hilt context wrapper instead of the plain
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,5 +1,6 @@
 package app.activity;
 
+import app.utils.DateUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import app.codec.ParcelWriter;
 import app.databinding.MapBinding2;
-import app.utils.AppHelpers;
 
 import java.util.List;
 import java.util.Locale;
@@ -55,7 +55,7 @@ public final class RouteSummaryUpdater extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String duration = String.valueOf(AppHelpers.formatSeconds(route.getTotalDuration()));
+            String duration = String.valueOf(DateUtils.formatSeconds(route.getTotalDuration()));
             // Locale.ROOT makes the lowercasing independent of the device language. Under a
             // Turkish locale, for example, "I" would become a dotless i.
             String lowerCase = duration.toLowerCase(Locale.ROOT);
@@ -102,7 +102,7 @@ public final class RouteSummaryUpdater extends Lambda implements Function1 {
                 }
                 TextView textView3 = mapBinding26.extraDurationText;
                 StringBuilder sb2 = new StringBuilder("+ ");
-                String lowerCase3 = String.valueOf(AppHelpers.formatSeconds((long) CollectionsKt.last(route.getSegments()).getDuration())).toLowerCase(Locale.ROOT);
+                String lowerCase3 = String.valueOf(DateUtils.formatSeconds((long) CollectionsKt.last(route.getSegments()).getDuration())).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 sb2.append(lowerCase3);
                 textView3.setText(sb2.toString());

@@ -4,8 +4,8 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.WindowController;
-import p0.d0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * On losing focus, hides the keyboard and resets the filter with an empty query. Gaining focus
@@ -21,7 +21,7 @@ public final class ClearOnFocusLostListener implements View.OnFocusChangeListene
         Intrinsics.checkNotNullParameter(filter, "$filter");
         if (hasFocus) return;
 
-        WindowController controller = d0_2.j(v);
+        WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(v);
         if (controller != null) {
             // 8 is the input method window type
             controller.hide(8);

@@ -25,19 +25,19 @@ import app.velrinex.UpdateTodoContinuation;
 import app.trip.share.TripShareStartCoroutine;
 import app.trip2.StopCityLoader;
 import kotlin.jvm.internal.Intrinsics;
-import app.utils.AppHelpers;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function1;
-
-import bundles.BundleBuilder;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonElement;
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation;
-
-import compat.ResourceUtils;
-
-import controller.BottomSheetController;
 
 import java.util.Date;
 import java.util.List;
@@ -49,13 +49,12 @@ import lists.InfoListAdapter;
 import lists.MiniInfoListAdapter;
 import lists.TravelStyleItem;
 
-import navigation.DrawableResources;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
-import qf.f_2;
-
-import scopes.Preconditions;
-
-import strings.StringUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import tour.search.fragments.TourListAdapter;
 
@@ -133,7 +132,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 ImageListAdapter imageListAdapter = (ImageListAdapter) this.second;
                 String imgUrl = (String) first;
-                int imageHolderStable = ImageListAdapter.ImageViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(imageListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(imgUrl, "$imgUrl");
                 imageListAdapter.onClick.invoke(imgUrl);
@@ -141,7 +139,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 InfoListAdapter infoListAdapter = (InfoListAdapter) first;
                 TravelStyleItem infoItem = (TravelStyleItem) this.second;
-                int infoHolderStable = InfoListAdapter.InfoViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(infoListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(infoItem, "$item");
                 infoListAdapter.onItemSelected.invoke(infoItem);
@@ -149,7 +146,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 InfoImageListAdapter infoImageListAdapter = (InfoImageListAdapter) first;
                 TravelStyleItem infoImageItem = (TravelStyleItem) this.second;
-                int infoImageHolderStable = InfoImageListAdapter.InfoImageViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(infoImageListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(infoImageItem, "$item");
                 infoImageListAdapter.onItemSelected.invoke(infoImageItem);
@@ -157,7 +153,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 MiniInfoListAdapter miniInfoListAdapter = (MiniInfoListAdapter) first;
                 TravelStyleItem miniInfoItem = (TravelStyleItem) this.second;
-                int miniInfoHolderStable = MiniInfoListAdapter.MiniInfoViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(miniInfoListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(miniInfoItem, "$item");
                 miniInfoListAdapter.onItemClick.invoke(miniInfoItem);
@@ -165,13 +160,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 ExpertLandingFragment expertLandingFragment = (ExpertLandingFragment) this.second;
                 String promoCode = (String) first;
-                int expertLandingState = ExpertLandingFragment.$$INSTANCE;
                 Intrinsics.checkNotNullParameter(expertLandingFragment, "this$0");
                 Intrinsics.checkNotNullParameter(promoCode, "$promoCode");
                 Context expertContext = expertLandingFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(expertContext, "requireContext()");
-                Object resources = ResourceUtils.resources;
-                ClipboardManager clipboardManager = ResourceUtils.SystemServices.getSystemService(expertContext, ClipboardManager.class);
+                ClipboardManager clipboardManager = ContextCompat.getSystemService(expertContext, ClipboardManager.class);
                 // When no clipboard service is returned, the copy is skipped, but the toast below
                 // is still shown.
                 if (clipboardManager != null) {
@@ -182,21 +175,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 MiniGettingHereFragment miniGettingHereFragment = (MiniGettingHereFragment) first;
                 Todo todo = (Todo) this.second;
-                int miniGettingHereState = MiniGettingHereFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(miniGettingHereFragment, "this$0");
                 TodoViewModel todoModel = (TodoViewModel) miniGettingHereFragment.todoViewModelLazy.getValue();
                 todo.setComplete(true);
                 todoModel.selectTodo(todo);
-                BottomSheetController navController = DrawableResources.findNavController(miniGettingHereFragment);
+                NavController navController = NavHostFragment.findNavController(miniGettingHereFragment);
                 int editTodoId = R.id.nav_edit_todo;
-                f_2[] addDetailsArgs = new f_2[1];
-                addDetailsArgs[0] = new f_2("addDetails", Boolean.TRUE);
-                navController.navigate(editTodoId, BundleBuilder.build(addDetailsArgs), null);
+                Pair[] addDetailsArgs = new Pair[1];
+                addDetailsArgs[0] = new Pair<>("addDetails", Boolean.TRUE);
+                navController.navigate(editTodoId, BundleKt.bundleOf(addDetailsArgs), null);
                 return;
             case 7:
                 FlightAdapter flightAdapter = (FlightAdapter) first;
                 Flight flight = (Flight) this.second;
-                int flightHolderStable = FlightAdapter.FlightViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(flightAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(flight, "$flight");
                 flightAdapter.onFlightClick.invoke(flight);
@@ -204,7 +195,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 Flight productFlight = (Flight) first;
                 FlightProductFragment flightProductFragment = (FlightProductFragment) this.second;
-                int flightProductState = FlightProductFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(productFlight, "$flight");
                 Intrinsics.checkNotNullParameter(flightProductFragment, "this$0");
                 String deep_link = productFlight.getDeep_link();
@@ -219,7 +209,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 RouteListAdapter routeListAdapter = (RouteListAdapter) first;
                 Route route = (Route) this.second;
-                int routeHolderStable = RouteListAdapter.RouteViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(routeListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(route, "$route");
                 routeListAdapter.onRouteSelected.invoke(route);
@@ -227,7 +216,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 MapMode mapMode = (MapMode) first;
                 MapsFragment mapsFragment = (MapsFragment) this.second;
-                int mapsState = MapsFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(mapMode, "$actionMode");
                 Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
                 // Only DEFAULT mode opens search; every other mode leaves the click without
@@ -240,7 +228,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 MapsFragment nameEditMapsFragment = (MapsFragment) first;
                 Trip namedTrip = (Trip) this.second;
-                int mapsNameState = MapsFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(nameEditMapsFragment, "this$0");
                 Context mapsContext = nameEditMapsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(mapsContext, "requireContext()");
@@ -251,7 +238,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12:
                 LocationRepo.RepoState repoState = (LocationRepo.RepoState) first;
                 MapsFragment landmarkMapsFragment = (MapsFragment) this.second;
-                int landmarkMapsState = MapsFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(repoState, "$discoveryState");
                 Intrinsics.checkNotNullParameter(landmarkMapsFragment, "this$0");
                 // The cast assumes the state is Found. Any other RepoState throws
@@ -262,7 +248,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 MapActionAdapter mapActionAdapter = (MapActionAdapter) first;
                 MapAction mapAction = (MapAction) this.second;
-                int mapActionHolderStable = MapActionAdapter.MapActionViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(mapActionAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(mapAction, "$mode");
                 mapActionAdapter.onAction.invoke(mapAction);
@@ -283,7 +268,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15:
                 ActivityTypeAdapter activityTypeAdapter = (ActivityTypeAdapter) first;
                 ActivityType activityType = (ActivityType) this.second;
-                int activityHolderStable = ActivityTypeAdapter.ViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(activityTypeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(activityType, "$activityType");
                 activityTypeAdapter.onItemClick.invoke(activityType);
@@ -291,7 +275,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16:
                 EditActivityFragment editActivityFragment = (EditActivityFragment) first;
                 LatLng latLng = (LatLng) this.second;
-                int editActivityState = EditActivityFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(editActivityFragment, "this$0");
                 Intrinsics.checkNotNullParameter(latLng, "$latLng");
                 editActivityFragment.getViewModel().addWayPoint(new WayPoint(latLng, false));
@@ -299,32 +282,29 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 ActiveTripFragment activeTripFragment = (ActiveTripFragment) first;
                 Stop stop = (Stop) this.second;
-                int activeTripStable = ActiveTripFragment.$stable;
                 Intrinsics.checkNotNullParameter(activeTripFragment, "this$0");
                 Intrinsics.checkNotNullParameter(stop, "$stop");
                 // The stop is handed to StopCityLoader, so the work runs outside this click
                 // handler.
-                x.d_2.E(x.d_2.z(activeTripFragment), null, 0, new StopCityLoader(stop, activeTripFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activeTripFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopCityLoader(stop, activeTripFragment, null));
                 return;
             case 18:
                 ReplanFragment replanFragment = (ReplanFragment) first;
                 Trip replanTrip = (Trip) this.second;
-                int replanFlags = ReplanFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(replanFragment, "this$0");
                 Intrinsics.checkNotNullParameter(replanTrip, "$trip");
                 ((TripViewModel) replanFragment.tripViewModelLazy.getValue()).selectTrip(replanTrip, false);
                 // The trip is selected above before either navigation. With a stop for today, the
                 // edit-stop screen is tried first. If there is no such stop, or that navigation
                 // returns null, the edit-plan screen opens instead.
-                if (replanTrip.getTodaysStop() == null || NavigationUtilsKt.navigateWithAnim$default(DrawableResources.findNavController(replanFragment), R.id.nav_edit_stop_fragment, null, false, true, R.id.nav_edit_plan_fragment, false, 102) == null) {
-                    NavigationUtilsKt.navigateWithAnim$default(DrawableResources.findNavController(replanFragment), R.id.nav_edit_plan_fragment, null, false, true, null, false, 118);
+                if (replanTrip.getTodaysStop() == null || NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(replanFragment), R.id.nav_edit_stop_fragment, null, false, true, R.id.nav_edit_plan_fragment, true, false) == null) {
+                    NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(replanFragment), R.id.nav_edit_plan_fragment, null, false, true, null, true, false);
                     return;
                 }
                 return;
             case 19:
                 AttachmentAdapter attachmentAdapter = (AttachmentAdapter) first;
                 Attachment attachment = (Attachment) this.second;
-                int attachmentHolderStable = AttachmentAdapter.AttachmentViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(attachmentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(attachment, "$attachment");
                 // A click on an attachment deletes it through the adapter's callback; nothing asks
@@ -334,7 +314,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 20:
                 TodoAdapter todoAdapter = (TodoAdapter) first;
                 Todo deletedTodo = (Todo) this.second;
-                int todoHolderStable = TodoAdapter.TodoViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(todoAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(deletedTodo, "$todo");
                 todoAdapter.onDelete.invoke(deletedTodo);
@@ -342,7 +321,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 21:
                 EditTodoDialog editTodoDialog = (EditTodoDialog) first;
                 Todo editedTodo = (Todo) this.second;
-                int editTodoState = EditTodoDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(editTodoDialog, "this$0");
                 // The binding is read three times and rechecked each time. A null binding throws
                 // rather than returning quietly.
@@ -353,7 +331,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Whitespace-only input counts as empty. The check trims, but the title stored
                 // below is untrimmed, so "  Pack  " passes and keeps its spaces.
-                if (StringUtils.trim(checkBinding.noteInput.getText().toString()).toString().length() == 0) {
+                if (StringsKt.trim((CharSequence) checkBinding.noteInput.getText().toString()).toString().length() == 0) {
                     emptyTitle = 1;
                 }
                 if (emptyTitle != 0) {
@@ -377,30 +355,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TodoViewModel todoViewModel = editTodoDialog.getTodoViewModel();
                 // The update is launched in the view model's scope and not awaited. The result
                 // below is sent, and the dialog dismissed, before the save has finished.
-                x.d_2.E(Preconditions.getViewModelScope(todoViewModel), null, 0, new UpdateTodoContinuation(editedTodo, todoViewModel, null), 3);
-                f_2[] todoChangedArgs = new f_2[1];
-                todoChangedArgs[0] = new f_2("todoChanged", Boolean.TRUE);
-                AppHelpers.setParentFragmentResult(editTodoDialog, "editTodoReq", BundleBuilder.build(todoChangedArgs));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(todoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTodoContinuation(editedTodo, todoViewModel, null));
+                Pair[] todoChangedArgs = new Pair[1];
+                todoChangedArgs[0] = new Pair<>("todoChanged", Boolean.TRUE);
+                FragmentKt.setFragmentResult(editTodoDialog, "editTodoReq", BundleKt.bundleOf(todoChangedArgs));
                 editTodoDialog.dismissDialog(false, false);
                 return;
             case 22:
                 VelriNexFragment velriNexFragment = (VelriNexFragment) first;
                 Stop checklistStop = (Stop) this.second;
-                int checklistPlaceholder = VelriNexFragment.PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(velriNexFragment, "this$0");
                 Intrinsics.checkNotNullParameter(checklistStop, "$stop");
                 long stopId = checklistStop.getId();
                 velriNexFragment.getTodoViewModel().selectedTodo.setValue(new Todo(UUID.randomUUID().getMostSignificantBits() & 0x7fffffffffffffffL, "", false, null, null, stopId, false));
-                BottomSheetController checklistNavController = DrawableResources.findNavController(velriNexFragment);
+                NavController checklistNavController = NavHostFragment.findNavController(velriNexFragment);
                 int checklistEditTodoId = R.id.nav_edit_todo;
-                f_2[] newTodoArgs = new f_2[1];
-                newTodoArgs[0] = new f_2("newTodo", Boolean.TRUE);
-                checklistNavController.navigate(checklistEditTodoId, BundleBuilder.build(newTodoArgs), null);
+                Pair[] newTodoArgs = new Pair[1];
+                newTodoArgs[0] = new Pair<>("newTodo", Boolean.TRUE);
+                checklistNavController.navigate(checklistEditTodoId, BundleKt.bundleOf(newTodoArgs), null);
                 return;
             case 23:
                 CountdownFragment countdownFragment = (CountdownFragment) first;
                 Trip countdownTrip = (Trip) this.second;
-                int countdownState = CountdownFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(countdownFragment, "this$0");
                 Intrinsics.checkNotNullParameter(countdownTrip, "$trip");
                 countdownFragment.showRandomStop(countdownTrip);
@@ -408,15 +384,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 24:
                 EditStopFragment editStopFragment = (EditStopFragment) first;
                 Stop editedStop = (Stop) this.second;
-                int editStopIndex = EditStopFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(editStopFragment, "this$0");
                 Intrinsics.checkNotNullParameter(editedStop, "$stop");
-                f_2[] confirmedArgs = new f_2[1];
-                confirmedArgs[0] = new f_2("confirmedChanges", Boolean.TRUE);
+                Pair[] confirmedArgs = new Pair[1];
+                confirmedArgs[0] = new Pair<>("confirmedChanges", Boolean.TRUE);
                 // The result is set and the screen popped before the save below. The save still
                 // reads this fragment's view models after navigateUp.
-                AppHelpers.setParentFragmentResult(editStopFragment, "editStopReq", BundleBuilder.build(confirmedArgs));
-                DrawableResources.findNavController(editStopFragment).navigateUp();
+                FragmentKt.setFragmentResult(editStopFragment, "editStopReq", BundleKt.bundleOf(confirmedArgs));
+                NavHostFragment.findNavController(editStopFragment).navigateUp();
                 int stopIndex = editStopFragment.stopIndex;
                 // A stopIndex of -1 skips saving. The result, the navigation and the message still
                 // happen.
@@ -442,7 +417,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 25:
                 PlanListAdapter planListAdapter = (PlanListAdapter) first;
                 IPlanPreview planPreview = (IPlanPreview) this.second;
-                int planHolderStable = PlanListAdapter.PlanViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(planListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(planPreview, "$plan");
                 planListAdapter.listener.onPlanClick(planPreview);
@@ -450,7 +424,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 26:
                 OutletAdapter outletAdapter = (OutletAdapter) first;
                 TravelStyleItem outletItem = (TravelStyleItem) this.second;
-                int outletHolderStable = OutletAdapter.OutletViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(outletAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(outletItem, "$item");
                 outletAdapter.onItemClick.invoke(outletItem);
@@ -458,7 +431,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 27:
                 TourListAdapter tourListAdapter = (TourListAdapter) first;
                 Tour tour = (Tour) this.second;
-                int tourHolderStable = TourListAdapter.TourViewHolder.$stable;
                 // Unlike the other adapter cases, the tour is not null-checked, so a null tour
                 // reaches onItemClick.
                 Intrinsics.checkNotNullParameter(tourListAdapter, "this$0");
@@ -467,7 +439,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 28:
                 ShareTripDialog shareTripDialog = (ShareTripDialog) first;
                 Trip sharedTrip = (Trip) this.second;
-                int shareState = ShareTripDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(shareTripDialog, "this$0");
                 Intrinsics.checkNotNullParameter(sharedTrip, "$trip");
                 // A logged-in user shares at once. Otherwise TripShareStartCoroutine is launched,
@@ -476,7 +447,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     shareTripDialog.shareTrip(sharedTrip);
                     return;
                 } else {
-                    x.d_2.E(x.d_2.z(shareTripDialog), null, 0, new TripShareStartCoroutine(shareTripDialog, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(shareTripDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripShareStartCoroutine(shareTripDialog, null));
                     return;
                 }
             default:
@@ -487,8 +458,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context linkContext = linkDialog.requireContext();
                 Intrinsics.checkNotNullExpressionValue(linkContext, "requireContext()");
                 Intrinsics.checkNotNullParameter(shareLink, "text");
-                Object linkResources = ResourceUtils.resources;
-                ClipboardManager linkClipboard = ResourceUtils.SystemServices.getSystemService(linkContext, ClipboardManager.class);
+                ClipboardManager linkClipboard = ContextCompat.getSystemService(linkContext, ClipboardManager.class);
                 if (linkClipboard != null) {
                     linkClipboard.setPrimaryClip(ClipData.newPlainText("", shareLink));
                     return;

@@ -2,8 +2,6 @@ package app.adapters;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.StateUtils;
-
 public final class LoadProgress {
     public Integer progress;
     public Integer max;
@@ -27,7 +25,7 @@ public final class LoadProgress {
         if ((defaults & 0x10) != 0) {
             state = 1;
         }
-        android.support.v4.media.c_2.i(state, "state");
+        Intrinsics.checkNotNullParameter(state == 0 ? null : state, "state");
         this.progress = progress;
         this.max = max;
         this.indeterminate = false;
@@ -43,7 +41,7 @@ public final class LoadProgress {
 
     @Override
     public String toString() {
-        return "LoadProgress(progress=" + progress + ", max=" + max + ", indeterminate=" + indeterminate + ", title=" + title + ", state=" + android.support.v4.media.e.q(state) + ")";
+        return "LoadProgress(progress=" + progress + ", max=" + max + ", indeterminate=" + indeterminate + ", title=" + title + ", state=" + state + ")";
     }
     /**
      * equals and hashCode cover the same five fields; keep them in step when adding one.
@@ -74,6 +72,6 @@ public final class LoadProgress {
     @Override
     public int hashCode() {
         // Fold with multiplier 31; a null field contributes 0.
-        return ((((((((this.progress == null ? 0 : this.progress.hashCode()) * 31) + (this.max == null ? 0 : this.max.hashCode())) * 31) + (this.indeterminate ? 1 : 0)) * 31) + (this.title != null ? this.title.hashCode() : 0)) * 31) + StateUtils.hashState(this.state);
+        return ((((((((this.progress == null ? 0 : this.progress.hashCode()) * 31) + (this.max == null ? 0 : this.max.hashCode())) * 31) + (this.indeterminate ? 1 : 0)) * 31) + (this.title != null ? this.title.hashCode() : 0)) * 31) + Integer.hashCode(this.state);
     }
 }

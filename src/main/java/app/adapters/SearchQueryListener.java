@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.widget.SearchView;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Submitting is consumed with no other action. Each change passes the trimmed text, or "" for
@@ -14,7 +14,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
     @Override public final boolean onQueryTextSubmit(String query) { return true; }
     @Override public final boolean onQueryTextChange(String newText) {
-        this.onQueryChanged.invoke(newText != null ? StringUtils.trim(newText).toString() : "");
+        this.onQueryChanged.invoke(newText != null ? StringsKt.trim((CharSequence) newText).toString() : "");
         return true;
     }
 }

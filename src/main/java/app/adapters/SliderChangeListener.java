@@ -5,7 +5,9 @@ import com.google.android.material.slider.Slider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sliders.OnValueChangeListener;
+import androidx.databinding.InverseBindingListener;
+
+import com.google.android.material.slider.BaseOnChangeListener;
 
 import uk.co.dalnovan.ui.sheet.mapPreferences.MapPrefFrag;
 import uk.co.dalnovan.ui.miratro.list.ThingsToDoFilterDialog;
@@ -14,7 +16,7 @@ import uk.co.dalnovan.ui.miratro.list.ThingsToDoFilterDialog;
  * One listener serves several sliders. Type picks the handler, and target is cast to that
  * handler's owner. Any type other than 1 needs a RangeSlider source.
  */
-public final class SliderChangeListener implements OnValueChangeListener {
+public final class SliderChangeListener implements BaseOnChangeListener {
     public final int type;
     public final Object target;
 
@@ -32,14 +34,13 @@ public final class SliderChangeListener implements OnValueChangeListener {
         Object owner = this.target;
         switch (kind) {
             case 0:
-                androidx.databinding.g_2 attrChange = (androidx.databinding.g_2) owner;
+                InverseBindingListener attrChange = (InverseBindingListener) owner;
                 Intrinsics.checkNotNullParameter(attrChange, "$attrChange");
                 Intrinsics.checkNotNullParameter(rangeSlider, "<anonymous parameter 0>");
-                attrChange.c();
+                attrChange.onChange();
                 return;
             default:
                 ThingsToDoFilterDialog thingsToDoFilterDialog = (ThingsToDoFilterDialog) owner;
-                int filterDefault = ThingsToDoFilterDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(thingsToDoFilterDialog, "this$0");
                 Intrinsics.checkNotNullParameter(rangeSlider, "slider");
                 thingsToDoFilterDialog.onSliderChanged(rangeSlider);
@@ -59,7 +60,6 @@ public final class SliderChangeListener implements OnValueChangeListener {
             case 1:
                 Slider slider = (Slider) source;
                 MapPrefFrag mapPrefFrag = (MapPrefFrag) owner;
-                int mapPrefState = MapPrefFrag.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(mapPrefFrag, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "slider");
                 // Every change is written, whether or not the user made it, so observers see each

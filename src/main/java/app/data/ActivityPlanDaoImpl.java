@@ -70,7 +70,7 @@ public final class ActivityPlanDaoImpl implements ActivityPlanDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // The statement is taken before __db.beginTransaction() and handed back through d in finally,
+                // The statement is taken before __db.beginTransaction() and handed back through release in finally,
                 // after __db.endTransaction(), even on failure.
                 SupportSQLiteStatement statement = ActivityPlanDaoImpl.this.__preparedStmtOfDeleteAll.acquire();
                 ActivityPlanDaoImpl.this.__db.beginTransaction();

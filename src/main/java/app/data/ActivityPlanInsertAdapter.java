@@ -31,7 +31,7 @@ public final class ActivityPlanInsertAdapter extends EntityInsertionAdapter {
         ActivityPlan activityPlan = (ActivityPlan) entity;
         String routeJson;
         String typeJson;
-        // Binding indexes start at 1 and match the placeholder positions in c().
+        // Binding indexes start at 1 and match the placeholder positions in createQuery().
         statement.bindLong(1, activityPlan.getId());
         if (activityPlan.getTitle() == null) {
             statement.bindNull(2);

@@ -24,7 +24,7 @@ public interface CityDao {
 
     Object getByNameAndCountry(String name, String country, Continuation<? super City> continuation);
 
-    Object getByNames(List<String> names, Continuation<? super List<City>> continuation);
+    Object getCitiesForCountries(List<String> countryCodes, Continuation<? super List<City>> continuation);
 
     Object getByRegion(String region, Continuation<? super List<City>> continuation);
 

@@ -315,7 +315,7 @@ public final class CityDao2 implements CityDao {
             _statement.bindNull(_argIndex);
          } else {
             // The null check comes first because calling intValue() on a null Integer would throw.
-            // A null element takes the p0 branch instead. A NULL inside an IN list never equals
+            // A null element takes the bindNull branch instead. A NULL inside an IN list never equals
             // any id in SQL, so such entries add no rows.
             _statement.bindLong(_argIndex, _item.intValue());
          }
@@ -561,7 +561,7 @@ public final class CityDao2 implements CityDao {
    }
 
    @Override
-   public final Object getByNames(List<String> countryCodes, Continuation<? super List<City>> continuation) {
+   public final Object getCitiesForCountries(List<String> countryCodes, Continuation<? super List<City>> continuation) {
       StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM city WHERE importance == 0 AND countryCode IN (");
       int _inputSize = countryCodes.size();
       StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -570,7 +570,7 @@ public final class CityDao2 implements CityDao {
       int _argIndex = 1;
 
       for (String _item : countryCodes) {
-         // Null codes take the p0 branch and can never satisfy IN, so they add no rows.
+         // Null codes take the bindNull branch and can never satisfy IN, so they add no rows.
          if (_item == null) {
             _statement.bindNull(_argIndex);
          } else {
@@ -1259,7 +1259,7 @@ public final class CityDao2 implements CityDao {
          String _weatherJson = null;
          String _geoJson;
          if (geo != null) {
-            // Whatever e.j produces must be a JSON array of numbers, because every query parses
+            // Whatever Gson().toJson produces must be a JSON array of numbers, because every query parses
             // this column with Gson as Double[].
             _geoJson = new Gson().toJson(geo);
          } else {

@@ -34,7 +34,7 @@ import uk.co.dalnovan.model.place.DiscoveryType;
 /**
  * Room-style DAO for the `Discovery` table. Every read builds Discovery objects from the same 13
  * columns, looked up by name, and every suspending method hands its Callable and continuation to
- * ef.x_2.
+ * CoroutinesRoom.
  */
 public final class DiscoveryDaoImpl implements DiscoveryDao {
     public final RoomDatabase database;
@@ -47,12 +47,12 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
 
     public DiscoveryDaoImpl(RoomDatabase db) {
         this.database = db;
-        // Binding positions 1 to 13 must follow the column list in c() below. Adding or reordering
+        // Binding positions 1 to 13 must follow the column list in createQuery() below. Adding or reordering
         // a column means changing both, or values land in the wrong column.
         this.insertionAdapter = new DiscoveryInsertionAdapter(db) {
 
-            // Each nullable field has its own branch: p0 when the value is null, otherwise t for
-            // text or R for numbers.
+            // Each nullable field has its own branch: bindNull when the value is null, otherwise t for
+            // text or bindLong for numbers.
             @Override
             public final void bind(SupportSQLiteStatement statement, Object entity) {
                 Discovery discovery = (Discovery)entity;
@@ -116,7 +116,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
                     statement.bindString(9, discovery.getImgUrl());
                 }
                 // Borders are written only when getBorders() is non-null. A null list goes to
-                // position 10 through p0.
+                // position 10 through bindNull.
                 List<List<LatLng>> list1 = discovery.getBorders();
                 Object object1 = null;
                 if (list1 != null) {
@@ -270,7 +270,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
     }
 
     /**
-     * Removes every row in one statement, inside c()/q()/n().
+     * Removes every row in one statement, inside beginTransaction()/setTransactionSuccessful()/endTransaction().
      */
     @Override
     public final Object clearDiscoveries(Continuation<? super Unit> continuation) {
@@ -279,17 +279,17 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
             @Override
             public final Unit call() {
 
-                // The statement taken from a() must be handed back through d(). The finally block
-                // does that even when v() throws.
+                // The statement taken from acquire() must be handed back through release(). The finally block
+                // does that even when executeUpdateDelete() throws.
                 SupportSQLiteStatement acquiredStatement = DiscoveryDaoImpl.this.deleteAllStatement.acquire();
                 DiscoveryDaoImpl.this.database.beginTransaction();
                 try {
                     acquiredStatement.executeUpdateDelete();
-                    // q() is reached only when v() returned without throwing.
+                    // setTransactionSuccessful() is reached only when executeUpdateDelete() returned without throwing.
                     DiscoveryDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    // n() runs before the statement is handed back, on both the success and the
+                    // endTransaction() runs before the statement is handed back, on both the success and the
                     // failure path.
                     DiscoveryDaoImpl.this.database.endTransaction();
                     DiscoveryDaoImpl.this.deleteAllStatement.release(acquiredStatement);
@@ -335,7 +335,7 @@ public final class DiscoveryDaoImpl implements DiscoveryDao {
     }
 
     /**
-     * The delete runs between c() and n(). q() is called only after f() returns normally.
+     * The delete runs between beginTransaction() and endTransaction(). setTransactionSuccessful() is called only after handle() returns normally.
      */
     @Override
     public final Object deleteDiscovery(Discovery discovery, Continuation<? super Unit> continuation) {

@@ -284,8 +284,8 @@ public final class NearbyLandmarkDaoImpl implements NearbyLandmarkDao {
     }
 
     /**
-     * The whole list is written between c() and n(). q() is reached only after every row is
-     * written, and n() runs on every path, including a throw partway through the list. The
+     * The whole list is written between beginTransaction() and endTransaction(). setTransactionSuccessful() is reached only after every row is
+     * written, and endTransaction() runs on every path, including a throw partway through the list. The
      * adapter's INSERT OR REPLACE lets a landmark that conflicts with a stored row replace it.
      */
     @Override
@@ -306,8 +306,8 @@ public final class NearbyLandmarkDaoImpl implements NearbyLandmarkDao {
     }
 
     /**
-     * The statement is taken from deleteAllQuery before c() and handed back with d() in finally,
-     * after n(), whether or not the delete succeeds.
+     * The statement is taken from deleteAllQuery before beginTransaction() and handed back with release() in finally,
+     * after endTransaction(), whether or not the delete succeeds.
      */
     @Override
     public final Object clearLandmarks(Continuation<? super Unit> continuation) {

@@ -23,7 +23,7 @@ public final class NearbyLandmarkInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // The column list fixes the bind order: placeholder 1 is id and 12 is importance, matching
-        // the indexes used in e().
+        // the indexes used in bind().
         return "INSERT OR REPLACE INTO `NearbyLandmark` (`id`,`title`,`latLng`,`description`,`type`,`thumbnail`,`distanceInMeters`,`discovered`,`wikiPageId`,`makiIcon`,`points`,`importance`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 

@@ -46,7 +46,7 @@ public final class TodoDaoImpl implements TodoDao {
 
    @Override
    public Object insertAll(List<Todo> todo, Continuation<? super Unit> continuation) {
-      // The whole list goes through one adapter call inside a single bracket, so q() runs only if
+      // The whole list goes through one adapter call inside a single bracket, so setTransactionSuccessful() runs only if
       // every row was handled without throwing.
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
@@ -57,7 +57,7 @@ public final class TodoDaoImpl implements TodoDao {
                TodoDaoImpl.this.insertAdapter.insert(todo);
                TodoDaoImpl.this.database.setTransactionSuccessful();
             } finally {
-               // n() sits in finally so it runs even when the adapter call or q() throws.
+               // endTransaction() sits in finally so it runs even when the adapter call or setTransactionSuccessful() throws.
                TodoDaoImpl.this.database.endTransaction();
             }
 
@@ -71,7 +71,7 @@ public final class TodoDaoImpl implements TodoDao {
       return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public final Unit call() {
-            // The statement is taken before c() and handed back through d() in finally, after n(),
+            // The statement is taken before beginTransaction() and handed back through release() in finally, after endTransaction(),
             // so it is returned on both success and failure.
             SupportSQLiteStatement statement = TodoDaoImpl.this.deleteAllStatement.acquire();
             TodoDaoImpl.this.database.beginTransaction();
@@ -79,7 +79,7 @@ public final class TodoDaoImpl implements TodoDao {
             try {
                statement.executeUpdateDelete();
                TodoDaoImpl.this.database.setTransactionSuccessful();
-               // Returning inside try still runs n() and d() first.
+               // Returning inside try still runs endTransaction() and release() first.
                return Unit.INSTANCE;
             } finally {
                TodoDaoImpl.this.database.endTransaction();

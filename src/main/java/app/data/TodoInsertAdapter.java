@@ -15,7 +15,7 @@ public final class TodoInsertAdapter extends EntityInsertionAdapter {
    @Override
    public void bind(SupportSQLiteStatement statement, Object entity) {
       Todo value = (Todo) entity;
-      // Positions 1 to 7 follow the column order listed in c().
+      // Positions 1 to 7 follow the column order listed in createQuery().
       statement.bindLong(1, value.getId());
       if (value.getTitle() == null) {
          statement.bindNull(2);

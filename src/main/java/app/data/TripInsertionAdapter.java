@@ -31,7 +31,7 @@ public final class TripInsertionAdapter extends EntityInsertionAdapter {
       SupportSQLiteStatement statement,
       Object object) {
     final Trip entity = (Trip) object;
-    // Bind indexes 1 to 5 follow the column list in c(). Reordering one without the other breaks
+    // Bind indexes 1 to 5 follow the column list in createQuery(). Reordering one without the other breaks
     // the insert.
     statement.bindLong(1, entity.getId());
     if (entity.getTitle() == null) {

@@ -170,13 +170,13 @@ public final class VisaDaoImpl implements VisaDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                // The prepared statement taken with a() is always given back with d() in the
+                // The prepared statement taken with acquire() is always given back with release() in the
                 // finally block, even when the delete throws.
                 SupportSQLiteStatement statement = VisaDaoImpl.this.__preparedStmtOfDeleteAllVisas.acquire();
                 VisaDaoImpl.this.__db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    // q() is reached only if v() returns. n() runs in every case.
+                    // setTransactionSuccessful() is reached only if executeUpdateDelete() returns. endTransaction() runs in every case.
                     VisaDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -318,7 +318,7 @@ public final class VisaDaoImpl implements VisaDao {
             public Unit call() {
                 VisaDaoImpl.this.__db.beginTransaction();
                 try {
-                    // The whole list goes through the insert adapter between c() and n(). q() runs
+                    // The whole list goes through the insert adapter between beginTransaction() and endTransaction(). setTransactionSuccessful() runs
                     // only if every row was written without an exception.
                     VisaDaoImpl.this.__insertAdapter.insert(list);
                     VisaDaoImpl.this.__db.setTransactionSuccessful();

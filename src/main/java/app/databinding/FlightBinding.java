@@ -66,4 +66,8 @@ public abstract class FlightBinding extends ViewDataBinding {
 	public abstract void setEnabledFlag(@Nullable Boolean enabledFlag);
 	public abstract void setSecondaryPartner(@Nullable Partner secondaryPartner);
 	public abstract void setFlightViewModel(@Nullable FlightViewModel flightViewModel);
+
+    public static FlightBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_mini_transport, root, attachToRoot, null);
+    }
 }

@@ -67,7 +67,7 @@ public final class FlightDetailBinding extends FlightBinding {
         super(bindingComponent, root, (Button) objects[7], (FrameLayout) objects[1],
                 (FlightSummaryBinding) objects[4], (PartnerItemBinding) objects[3],
                 (PartnerItemBinding) objects[5], (TextView) objects[6], (MaterialButton) objects[2]);
-        this.flightContainer.setTag(null);
+        this.holder.setTag(null);
         // Links each included binding to this one as its container.
         setContainedBinding(flightSummary);
         // partnerLayout is the view at slot 0. It is kept as a field because its visibility is
@@ -76,7 +76,7 @@ public final class FlightDetailBinding extends FlightBinding {
         this.partnerLayout.setTag(null);
         setContainedBinding(primaryPartnerItem);
         setContainedBinding(secondaryPartnerItem);
-        this.viewAllButton.setTag(null);
+        this.bookButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -115,6 +115,26 @@ public final class FlightDetailBinding extends FlightBinding {
      * visibility.
      */
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 8) {
+            setEnabledFlag((Boolean) variable);
+        } else if (variableId == 14) {
+            setLabel((String) variable);
+        } else if (variableId == 30) {
+            setFlight((Flight) variable);
+        } else if (variableId == 31) {
+            setFlightViewModel((FlightViewModel) variable);
+        } else if (variableId == 76) {
+            setSecondaryPartner((Partner) variable);
+        } else if (variableId == 100) {
+            setPrimaryPartner((Partner) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void setEnabledFlag(Boolean enabledFlag) {
         this.enabledFlag = enabledFlag;
         synchronized (this) {
@@ -126,7 +146,7 @@ public final class FlightDetailBinding extends FlightBinding {
 
     @Override
     public final void setLabel(String label) {
-        this.partnerLabel = label;
+        this.samePartnerLabel = label;
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
@@ -247,7 +267,7 @@ public final class FlightDetailBinding extends FlightBinding {
         Partner primarypartner = primaryPartner;
         Partner secondarypartner = secondaryPartner;
         Flight currentFlight = flight;
-        String string = partnerLabel;
+        String string = samePartnerLabel;
         Boolean _boolean = enabledFlag;
 
         boolean hasSeveralFlights = false;
@@ -270,7 +290,7 @@ public final class FlightDetailBinding extends FlightBinding {
                 else
                     l |= 0x2000000L;
             if ((l & 0x418L) != 0L)
-                viewAllText = viewAllButton.getResources().getString(R.string.view_all_flights, Integer.valueOf(flightCount));
+                viewAllText = bookButton.getResources().getString(R.string.view_all_flights, Integer.valueOf(flightCount));
         }
 
         int primaryPartnerVisibility = 0;
@@ -390,7 +410,7 @@ public final class FlightDetailBinding extends FlightBinding {
 
         // A null flight is also passed on to the summary while its container is hidden.
         if ((l & 0x480L) != 0L) {
-            flightContainer.setVisibility(flightVisibility);
+            holder.setVisibility(flightVisibility);
             flightSummary.setFlight(currentFlight);
         }
         if ((l & 0x6e0L) != 0L)
@@ -408,9 +428,9 @@ public final class FlightDetailBinding extends FlightBinding {
             secondaryPartnerItem.setPartner(secondarypartner);
         }
         if ((l & 0x418L) != 0L)
-            TextViewBindingAdapter.setText(viewAllButton, viewAllText);
+            TextViewBindingAdapter.setText(bookButton, viewAllText);
         if ((l & 0x498L) != 0L)
-            viewAllButton.setVisibility(viewAllVisibility);
+            bookButton.setVisibility(viewAllVisibility);
         // Runs after the setters above, so the included bindings render the values pushed in this
         // pass.
         executeBindingsOn(primaryPartnerItem);

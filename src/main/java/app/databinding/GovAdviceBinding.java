@@ -159,7 +159,7 @@ public final class GovAdviceBinding extends MivaTecBinding2 {
 
    @Override
    public final void setAdviceStatus(TravelStyleItem adviceStatus) {
-      this.adviceStatus = adviceStatus;
+      this.mAdviceStatus = adviceStatus;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
@@ -170,7 +170,7 @@ public final class GovAdviceBinding extends MivaTecBinding2 {
 
    @Override
    public final void setAdvice(GovMivaTec advice) {
-      this.advice = advice;
+      this.mAdvice = advice;
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }

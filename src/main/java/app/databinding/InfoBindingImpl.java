@@ -71,7 +71,7 @@ public final class InfoBindingImpl extends ItemBinding {
 
     @Override
     public final void setItem(TravelStyleItem item) {
-        this.item = item;
+        this.mItem = item;
 
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public final class InfoBindingImpl extends ItemBinding {
             this.dirtyFlags = 0L;
         }
 
-        final TravelStyleItem item = this.item;
+        final TravelStyleItem item = this.mItem;
 
         String title = null;
         String subTitle = null;

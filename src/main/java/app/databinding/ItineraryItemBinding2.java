@@ -75,7 +75,7 @@ public final class ItineraryItemBinding2 extends ItineraryItemBinding {
       if (itemDirty != 0L) {
          // The description goes through setTruncatedText.
          ViewBindingsKt.setTruncatedText(this.descriptionTxt, description);
-         y0.d_2.b(this.locationTxt, locationName);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationTxt, locationName);
       }
    }
 
@@ -109,6 +109,15 @@ public final class ItineraryItemBinding2 extends ItineraryItemBinding {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (variableId == 46) {
+         setItem((ItineraryItem) variable);
+         return true;
+      }
       return false;
    }
 }

@@ -24,40 +24,44 @@ public abstract class MiniMapBinding3 extends ViewDataBinding {
 
   // views
   public final View holderView;
-  public final TextView mboundView3;
-  public final TextView mboundView4;
-  public final MiniMapView mboundView7;
-  public final RatingBar mboundView8;
-  public final TextView mboundView9;
-  public final TextView mboundView10;
-  public final TextView mboundView11;
-  public final TextView mboundView12;
-  public final TextView mboundView13;
+  public final TextView titleText;
+  public final TextView dateText;
+  public final MiniMapView miniMap;
+  public final RatingBar ratingBar;
+  public final TextView priceText;
+  public final TextView durationText;
+  public final TextView reviewText;
+  public final TextView addressText;
+  public final TextView phoneText;
+
+  public Tour tour;
+  public Trip trip;
+  public Boolean showDetails;
 
   static {
     DEFAULT_FLAGS = 0;
   }
 
   /**
-   * The mboundView suffixes are binding slot indices, so indices with no view here have no field.
+   * Views in the order of the row's binding slots 10, 4, 2, 1, 6, 5, 3, 8, 9, 7.
    */
   public MiniMapBinding3(
-      final Object _bindingComponent, final View _root, final View holderView, final TextView mboundView3,
-      final TextView mboundView4, final MiniMapView mboundView7, final RatingBar mboundView8,
-      final TextView mboundView9, final TextView mboundView10, final TextView mboundView11,
-      final TextView mboundView12, final TextView mboundView13) {
+      final Object _bindingComponent, final View _root, final View holderView, final TextView titleText,
+      final TextView dateText, final MiniMapView miniMap, final RatingBar ratingBar,
+      final TextView priceText, final TextView durationText, final TextView reviewText,
+      final TextView addressText, final TextView phoneText) {
     // The 0 is the number of observable local fields this base registers.
     super(_bindingComponent, _root, 0);
     this.holderView = holderView;
-    this.mboundView3 = mboundView3;
-    this.mboundView4 = mboundView4;
-    this.mboundView7 = mboundView7;
-    this.mboundView8 = mboundView8;
-    this.mboundView9 = mboundView9;
-    this.mboundView10 = mboundView10;
-    this.mboundView11 = mboundView11;
-    this.mboundView12 = mboundView12;
-    this.mboundView13 = mboundView13;
+    this.titleText = titleText;
+    this.dateText = dateText;
+    this.miniMap = miniMap;
+    this.ratingBar = ratingBar;
+    this.priceText = priceText;
+    this.durationText = durationText;
+    this.reviewText = reviewText;
+    this.addressText = addressText;
+    this.phoneText = phoneText;
   }
 
   public abstract void setShowDetails(final Boolean ShowDetails);

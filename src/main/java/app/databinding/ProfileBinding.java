@@ -13,13 +13,13 @@ public abstract class ProfileBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final com.google.android.material.button.MaterialButton saveButton;
     @androidx.annotation.NonNull
-    public final android.widget.EditText nameInput;
+    public final android.widget.EditText countryInput;
     @androidx.annotation.NonNull
-    public final android.widget.EditText emailInput;
+    public final android.widget.EditText nameInput;
     @androidx.annotation.NonNull
     public final androidx.cardview.widget.CardView card;
     // variables
-    public uk.co.dalnovan.ui.profile.ProfileViewModel viewModel;
+    protected uk.co.dalnovan.ui.profile.ProfileViewModel mVm;
 
     static {
         NONE = 0;
@@ -27,16 +27,16 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
     public ProfileBinding(Object _bindingComponent, @androidx.annotation.NonNull View _root
         , com.google.android.material.button.MaterialButton saveButton
+        , android.widget.EditText countryInput
         , android.widget.EditText nameInput
-        , android.widget.EditText emailInput
         , androidx.cardview.widget.CardView card
     ) {
         // Reserves one local slot for observable data the subclass registers.
         super(_bindingComponent, _root, 1);
         this.saveButton = saveButton;
+        this.countryInput = countryInput;
         this.nameInput = nameInput;
-        this.emailInput = emailInput;
         this.card = card;
     }
-    public abstract void setViewModel(@androidx.annotation.Nullable uk.co.dalnovan.ui.profile.ProfileViewModel viewModel);
+    public abstract void setVm(@androidx.annotation.Nullable uk.co.dalnovan.ui.profile.ProfileViewModel vm);
 }

@@ -149,6 +149,15 @@ public final class ProfileBindingImpl2 extends ProfileBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (107 == variableId) {
+            setVm((ProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setVm(@Nullable ProfileViewModel Vm) {
         this.mVm = Vm;
         synchronized (this) {

@@ -30,7 +30,10 @@ public final class ReviewsSummaryBinding extends RatingBarBinding {
    }
 
    public ReviewsSummaryBinding(DataBindingComponent bindingComponent, View view) {
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts)null, viewIdMap);
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts)null, viewIdMap));
+   }
+
+   private ReviewsSummaryBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       // Slots are passed out of numeric order to match the superclass constructor: review count,
       // bar, rating, recycler, source text.
       super(bindingComponent, view, (TextView)views[2], (RatingBar)views[4], (TextView)views[1], (RecyclerView)views[5], (TextView)views[3]);
@@ -64,6 +67,11 @@ public final class ReviewsSummaryBinding extends RatingBarBinding {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -45,7 +45,7 @@ public final class SimPlanBinding extends SimPlanItemBinding {
          this.mDirtyFlags = 0L;
       }
 
-      SimPlan simPlan = this.simPlan;
+      SimPlan simPlan = this.mSimPlan;
       // 3 = plan (1) or invalidate-all (2).
       long planDirty = dirtyFlags & 3L;
       String affiliateLink = null;
@@ -94,7 +94,7 @@ public final class SimPlanBinding extends SimPlanItemBinding {
 
    @Override
    public final void setSimPlan(SimPlan simPlan) {
-      this.simPlan = simPlan;
+      this.mSimPlan = simPlan;
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }

@@ -33,21 +33,24 @@ public final class SimsCoverBinding extends CounterBinding {
     }
 
     public SimsCoverBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // There are seven slots and no includes. Slot 1 is emptyText and slot 0 is the root.
-        Object[] bindings = ViewDataBinding.m(bindingComponent, root, 7, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+    }
+
+    private SimsCoverBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout)bindings[2], (RecyclerView)bindings[6], (TextView)bindings[1]);
+
         FrameLayout imageHolder = (FrameLayout)bindings[3];
         ImageView thumbnail = (ImageView)bindings[4];
         TextView temperatureText = (TextView)bindings[5];
-        super(bindingComponent, root, (ConstraintLayout)bindings[2], (RecyclerView)bindings[6], (TextView)bindings[1]);
         LinearLayout rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag(null);
         emptyText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized(this) {
             dirty = dirtyFlags;
@@ -71,23 +74,23 @@ public final class SimsCoverBinding extends CounterBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4L;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so notifications never mark this binding dirty.
         return false;
     }
@@ -100,7 +103,7 @@ public final class SimsCoverBinding extends CounterBinding {
             dirtyFlags |= 2L;
         }
 
-        a(19);
-        p();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 }

@@ -71,8 +71,8 @@ public final class StartButtonBinding extends ProfileCardBinding {
     }
     if (profileCardDirty != 0L) {
       ViewBindingsKt.setResourceInt(this.avatarImage, profileCardImageRes);
-      y0.d_2.b(this.nameText, profileCardTitle);
-      y0.d_2.b(this.bioText, profileCardDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, profileCardTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bioText, profileCardDescription);
     }
   }
 
@@ -100,6 +100,15 @@ public final class StartButtonBinding extends ProfileCardBinding {
     }
     notifyPropertyChanged(28);
     requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
+    if (28 == variableId) {
+      setProfileCard((OnboardingFeatureFragment.FeatureItem) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override

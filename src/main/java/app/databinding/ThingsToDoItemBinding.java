@@ -128,9 +128,18 @@ public final class ThingsToDoItemBinding extends ProductCardBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.adapters.ViewBindingsKt.setPriceText(this.subtitleText, productPrice, java.lang.Boolean.FALSE);
-            y0.c_2.a(this.ratingBar, productCombinedAverageRating);
-            y0.d_2.b(this.reviewCountText, productTitle);
-            y0.d_2.b(this.priceText, stringValueOfProductReviewsTotalReviews);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, productCombinedAverageRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewCountText, productTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stringValueOfProductReviewsTotalReviews);
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 74) {
+            setProduct((uk.co.dalnovan.model.thingstodo.responses.search.ThingsToDoProduct) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 
 import app.adapters.ViewBindingsKt;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.plan.Trip;
 import uk.co.dalnovan.model.tour.model.Tour;
@@ -223,19 +223,19 @@ public final class TourCardBinding extends MiniMapBinding3 {
         // The text and rating writes run only for tour changes or a full refresh, so a change to
         // showDetails alone never rewrites them.
         if ((9 & dirty) != 0) {
-            y0.d_2.b(this.titleText, fromToTxt);
-            y0.d_2.b(this.dateText, title);
-            y0.c_2.a(this.ratingBar, rating);
-            y0.d_2.b(this.priceText, infoTxt);
-            y0.d_2.b(this.durationText, discountTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, fromToTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, title);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, rating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, infoTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, discountTxt);
             ViewBindingsKt.setPriceText(this.reviewText, priceWithDiscount, Boolean.TRUE);
             ViewBindingsKt.setFromPrice(this.addressText, price, noDiscount);
-            y0.d_2.b(this.phoneText, ratingTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, ratingTxt);
         }
 
         if ((dirty & 10) != 0) {
             MiniMapView miniMapView = this.miniMap;
-            AppUtils.checkNotNullParameter(miniMapView, "mapView");
+            Intrinsics.checkNotNullParameter(miniMapView, "mapView");
             // Null points skip the call and leave the map unchanged.
             if (points != null) {
                 miniMapView.showPoints(points, points);
@@ -301,5 +301,19 @@ public final class TourCardBinding extends MiniMapBinding3 {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 98) {
+            setTour((Tour) variable);
+        } else if (variableId == 99) {
+            setShowDetails((Boolean) variable);
+        } else if (variableId == 103) {
+            setTrip((Trip) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -16,7 +16,7 @@ public abstract class TravelTipBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final TextView titleText;
     public final TextView descriptionText;
-    public TravelTip tip;
+    public TravelTip mTip;
     public TravelTipBinding(Object _bindingComponent, View _root, TextView titleText, TextView descriptionText) {
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;

@@ -31,20 +31,23 @@ public final class TripDatesBinding extends TripFormBinding2 {
     }
 
     public TripDatesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // There are seven slots and no includes. Slots 1 to 3 are the three text inputs.
-        Object[] bindings = ViewDataBinding.m(bindingComponent, root, 7, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+    }
+
+    private TripDatesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextInputLayout)bindings[6], (EditText)bindings[3], (EditText)bindings[1], (TextInputLayout)bindings[4], (EditText)bindings[2], (TextInputLayout)bindings[5]);
+
         nameInput.setTag(null);
         startInput.setTag(null);
         ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
         rootLayout.setTag(null);
         endInput.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized(this) {
             dirty = dirtyFlags;
@@ -67,10 +70,10 @@ public final class TripDatesBinding extends TripFormBinding2 {
 
             // Index 0 here is the local field id that n() checks before it treats the object as
             // LiveData.
-            t(0, tripData);
+            updateLiveDataRegistration(0, tripData);
             Trip trip;
             if (tripData != null) {
-                trip = (Trip)tripData.d();
+                trip = (Trip)tripData.getValue();
             } else {
                 trip = null;
             }
@@ -102,23 +105,23 @@ public final class TripDatesBinding extends TripFormBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4L;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 exists. Only field id 0 sets bit 1 and returns true, and any other id
         // returns false.
         if (localFieldId != 0) {
@@ -149,7 +152,7 @@ public final class TripDatesBinding extends TripFormBinding2 {
         }
 
         // The view model is stored before its flag is set, so the next pass reads the new value.
-        a(104);
-        p();
+        notifyPropertyChanged(104);
+        requestRebind();
     }
 }

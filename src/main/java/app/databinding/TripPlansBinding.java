@@ -53,7 +53,12 @@ public final class TripPlansBinding extends TripBaseBinding {
     }
 
     public TripPlansBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.m(bindingComponent, root, 13, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
+    }
+
+    private TripPlansBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (MaterialButton)bindings[12], (ConstraintLayout)bindings[7], (ShapeableImageView)bindings[10], (LinearLayout)bindings[0], (ExpandableRecyclerView)bindings[6], (MaterialButton)bindings[2]);
+
         FragmentContainerView countdownFragment = (FragmentContainerView)bindings[5];
         MaterialButton createTripBtn = (MaterialButton)bindings[12];
         ConstraintLayout createPlanView = (ConstraintLayout)bindings[7];
@@ -64,7 +69,6 @@ public final class TripPlansBinding extends TripBaseBinding {
         ExpandableRecyclerView planRecycler = (ExpandableRecyclerView)bindings[6];
         TextView promptText = (TextView)bindings[9];
         View separator = (View)bindings[11];
-        super(bindingComponent, root, createTripBtn, createPlanView, createTripImg, rootLayout, planRecycler, (MaterialButton)bindings[2]);
         emptyStateLayout = (LinearLayout)bindings[1];
         emptyStateLayout.setTag(null);
         tripCard = (CardView)bindings[3];
@@ -72,11 +76,11 @@ public final class TripPlansBinding extends TripBaseBinding {
         listHolder.setTag(null);
         actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized(this) {
             dirty = dirtyFlags;
@@ -102,15 +106,15 @@ public final class TripPlansBinding extends TripBaseBinding {
 
             // Index 0 is the variant LiveData. It must match the local field id that n() handles
             // first.
-            t(0, variantData);
+            updateLiveDataRegistration(0, variantData);
             Boolean variant;
             if (variantData != null) {
-                variant = (Boolean)variantData.d();
+                variant = (Boolean)variantData.getValue();
             } else {
                 variant = null;
             }
 
-            showVariant = ViewDataBinding.r(variant);
+            showVariant = safeUnbox(variant);
             // Bit 2048 later forces the trips count to be read whenever the variant is true.
             if ((dirty & 15L) != 0L) {
                 if (showVariant) {
@@ -130,9 +134,9 @@ public final class TripPlansBinding extends TripBaseBinding {
                 }
 
                 // Index 1 is the trips LiveData and matches the second case in n().
-                t(1, tripsData);
+                updateLiveDataRegistration(1, tripsData);
                 if (tripsData != null) {
-                    tripList = tripsData.d();
+                    tripList = tripsData.getValue();
                 } else {
                     tripList = null;
                 }
@@ -183,9 +187,9 @@ public final class TripPlansBinding extends TripBaseBinding {
                 tripsData = model.tripsLiveData;
             }
 
-            t(1, tripsData);
+            updateLiveDataRegistration(1, tripsData);
             if (tripsData != null) {
-                tripList = tripsData.d();
+                tripList = tripsData.getValue();
             }
 
             int currentCount;
@@ -250,23 +254,23 @@ public final class TripPlansBinding extends TripBaseBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8L;
         }
 
-        p();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets bit 1 and local field 1 sets bit 2. Only field id 0 does so, and any
         // other id returns false.
         if (localFieldId != 0) {
@@ -316,7 +320,7 @@ public final class TripPlansBinding extends TripBaseBinding {
 
         // The view model is stored before bit 4 is set, so the next pass reads both LiveData
         // fields from it.
-        a(107);
-        p();
+        notifyPropertyChanged(107);
+        requestRebind();
     }
 }

@@ -50,7 +50,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 		// 33 slots: six names are set by hand and 27 are copied from the names array. Adding or
 		// removing a view model means changing the 33 here, in the copy length and in the
 		// construct call.
-		Object[] elements = new Object[33];
+		String[] elements = new String[33];
 		elements[0] = "uk.co.dalnovan.ui.plans.trip.active.ActiveTripViewModel";
 		elements[1] = "uk.co.dalnovan.ui.plans.activity.ActivityViewModel";
 		elements[2] = "uk.co.dalnovan.ui.browse.BrowseViewModel";
@@ -62,7 +62,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 		// These keys must match, character for character, the map keys in
 		// ViewModelFactoriesImpl.getViewModelFactories. A name in one list but not the other has
 		// no matching entry.
-		ImmutableSet<Object> viewModelKeys = ImmutableSet.copyOf(elements);
+		ImmutableSet<String> viewModelKeys = ImmutableSet.copyOf(elements);
 		// A new holder is created on every call and shares the app-wide and retained components.
 		ViewModelHolderImpl holder = new ViewModelHolderImpl(this.singletonImpl, this.activityRetainedImpl);
 		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(

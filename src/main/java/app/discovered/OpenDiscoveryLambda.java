@@ -4,7 +4,6 @@ import app.location.utils.LocationUtilsKt;
 import app.location.utils.NavigationUtilsKt;
 import app.location.utils.PlaceItem;
 
-import bundles.BundleBuilder;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -34,7 +33,7 @@ public final class OpenDiscoveryLambda extends Lambda implements Function1 {
         Discovery discovery = (Discovery) placeItem;
         // The keys "discoveryId", "DiscoveryType" and "discoveryLatLng" must match what the
         // destination reads. The position goes as a key string, not a LatLng.
-        NavigationUtilsKt.navigateWithAnim(DrawableResources.getBottomSheetController(this.fragment), R.id.action_show_discovery, BundleBuilder.build(new Pair("discoveryId", discovery.getId()), new Pair("DiscoveryType", discovery.getDiscoveryType()), new Pair("discoveryLatLng", LocationUtilsKt.toKeyString(discovery.getLatLng()))), false, false, null, false, 124);
+        NavigationUtilsKt.navigateWithAnim(DrawableResources.getBottomSheetController(this.fragment), R.id.action_show_discovery, androidx.core.os.BundleKt.bundleOf(new Pair("discoveryId", discovery.getId()), new Pair("DiscoveryType", discovery.getDiscoveryType()), new Pair("discoveryLatLng", LocationUtilsKt.toKeyString(discovery.getLatLng()))), false, false, null, false, 124);
         return Unit.INSTANCE;
     }
 }

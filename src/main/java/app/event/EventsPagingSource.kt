@@ -3,9 +3,9 @@ package app.event
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.events.coroutines.PlaceItem
-import app.repo.Result2
+import app.repo.ApiResult
 import app.utils.plusDays
-import uk.co.dalnovan.model.events.viagogo.search.filter
+import uk.co.dalnovan.model.events.viagogo.search.EmbeddedKt
 import java.util.Date
 
 class EventsPagingSource(
@@ -27,19 +27,19 @@ class EventsPagingSource(
         // deciding whether to request another page.
         val page = params.key ?: 0
         val ticketMasterResult = eventsRepo.getTicketMasterEvents(searchParams, page)
-        if (ticketMasterResult !is Result2.Success) {
-            return LoadResult.Error((ticketMasterResult as? Result2.Error)?.exception ?: Exception("Error getting events."))
+        if (ticketMasterResult !is ApiResult.ApiSuccess) {
+            return LoadResult.Error((ticketMasterResult as? ApiResult.Error)?.exception ?: Exception("Error getting events."))
         }
         // Ticketmaster events whose dates are flagged tooLong are left out. A missing _embedded or
         // events list gives an empty list.
         val ticketMasterEvents = ticketMasterResult.data._embedded?.events?.filterNotNull()?.filter { it.dates.tooLong == false } as? List<PlaceItem> ?: emptyList()
 
         val viagogoResult = eventsRepo.getViagogoEventsPage(searchParams, page) ?: return LoadResult.Error(Exception("Error getting events."))
-        if (viagogoResult !is Result2.Success) {
-            return LoadResult.Error((viagogoResult as? Result2.Error)?.exception ?: Exception("Error getting events."))
+        if (viagogoResult !is ApiResult.ApiSuccess) {
+            return LoadResult.Error((viagogoResult as? ApiResult.Error)?.exception ?: Exception("Error getting events."))
         }
 
-        val viagogoItems = filter(viagogoResult.data._embedded.items, searchParams)
+        val viagogoItems = EmbeddedKt.filter(viagogoResult.data._embedded.items, searchParams)
 
         // Ticketmaster events that also exist on Viagogo are dropped; their image is handed to the Viagogo event
         val combinedListWithoutTicketMasterDublicates = ticketMasterEvents.filter {

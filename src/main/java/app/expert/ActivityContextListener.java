@@ -13,7 +13,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
         // The flag is set before inject, so injection runs at most once per activity instance.
         if (!expertBaseActivity.injected) {
             expertBaseActivity.injected = true;
-            ((ExpertActivity_GeneratedInjector) expertBaseActivity.componentInstance()).inject();
+            ((ExpertActivity_GeneratedInjector) expertBaseActivity.generatedComponent()).inject();
         }
     }
 

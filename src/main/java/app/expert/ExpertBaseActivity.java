@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.hilt.internal.GeneratedComponentManager;
-import app.hilt.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class ExpertBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class ExpertBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the double-checked lazy creation below publishes a fully built manager to other
      * threads.
@@ -24,7 +24,7 @@ public abstract class ExpertBaseActivity extends AppCompatActivity implements Ge
     }
 
     @Override
-    public final Object componentInstance() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -38,6 +38,6 @@ public abstract class ExpertBaseActivity extends AppCompatActivity implements Ge
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created.
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import app.common.Preconditions;
-import app.hilt.context.ContextUtils;
-import app.hilt.internal.GeneratedComponentManager;
-import app.hilt.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.profile.LoginBaseFragment;
 
 /**
  * Base for the landing fragment. It injects once on attach and exposes a wrapped context.
  */
-public abstract class ExpertLandingBaseFragment extends LoginBaseFragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class ExpertLandingBaseFragment extends LoginBaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -31,13 +31,13 @@ public abstract class ExpertLandingBaseFragment extends LoginBaseFragment implem
      */
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object componentInstance() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -61,7 +61,7 @@ public abstract class ExpertLandingBaseFragment extends LoginBaseFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class ExpertLandingBaseFragment extends LoginBaseFragment implem
         // keeps inject to a single call.
         if (!this.injected) {
             this.injected = true;
-            ((ExpertLandingEntryPoint) componentInstance()).inject();
+            ((ExpertLandingEntryPoint) generatedComponent()).inject();
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class ExpertLandingBaseFragment extends LoginBaseFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment in their context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class ExpertLandingBaseFragment extends LoginBaseFragment implem
         }
         if (needsInjection) {
             this.injected = true;
-            ((ExpertLandingEntryPoint) componentInstance()).inject();
+            ((ExpertLandingEntryPoint) generatedComponent()).inject();
         }
     }
 }

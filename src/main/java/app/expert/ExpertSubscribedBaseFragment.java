@@ -9,18 +9,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import app.common.Preconditions;
-import app.hilt.context.ContextUtils;
-import app.hilt.internal.GeneratedComponentManager;
-import app.hilt.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the subscribed fragment. It injects once on attach and exposes a wrapped context.
  */
-public abstract class ExpertSubscribedBaseFragment extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class ExpertSubscribedBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -38,8 +38,8 @@ public abstract class ExpertSubscribedBaseFragment extends Fragment implements G
      */
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class ExpertSubscribedBaseFragment extends Fragment implements G
     }
 
     @Override
-    public final Object componentInstance() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -64,7 +64,7 @@ public abstract class ExpertSubscribedBaseFragment extends Fragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class ExpertSubscribedBaseFragment extends Fragment implements G
         // keeps inject to a single call.
         if (!this.injected) {
             this.injected = true;
-            ((ExpertSubscribedEntryPoint) componentInstance()).inject();
+            ((ExpertSubscribedEntryPoint) generatedComponent()).inject();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class ExpertSubscribedBaseFragment extends Fragment implements G
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment in their context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class ExpertSubscribedBaseFragment extends Fragment implements G
         }
         if (needsInjection) {
             this.injected = true;
-            ((ExpertSubscribedEntryPoint) componentInstance()).inject();
+            ((ExpertSubscribedEntryPoint) generatedComponent()).inject();
         }
     }
 }

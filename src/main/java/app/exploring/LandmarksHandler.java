@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.databinding.ExploreSheetBinding;
 
-import collections.EmptyItems;
-import collections.ListUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -53,7 +51,7 @@ public final class LandmarksHandler extends Lambda implements Function1 {
         LandmarksAdapter landmarksAdapter = fragment.placesAdapter;
         ExploringViewModel exploringViewModel = fragment.getExploringViewModel();
         // null is treated as an empty list.
-        List source = items == null ? EmptyItems.INSTANCE : items;
+        List source = items == null ? kotlin.collections.EmptyList.INSTANCE : items;
         Objects.requireNonNull(exploringViewModel);
         // Keep only the landmarks not discovered yet
         Collection destination$iv$iv = new ArrayList();
@@ -67,7 +65,7 @@ public final class LandmarksHandler extends Lambda implements Function1 {
         List share$iv = (List) destination$iv$iv;
         // At most three undiscovered landmarks, in source order. Title visibility also counts
         // discovered ones, so the title can show above an empty list.
-        landmarksAdapter.submitList(ListUtils.take(share$iv, 3));
+        landmarksAdapter.submitList(kotlin.collections.CollectionsKt.take(share$iv, 3));
         return Unit.INSTANCE;
     }
 }

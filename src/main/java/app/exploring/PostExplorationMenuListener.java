@@ -11,7 +11,6 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import g7.AlertDialogBuilder;
 
-import rf.CollectionsKt;
 
 import app.map.tasks.DialogClickListener;
 import app.map.tasks.DismissDialogListener;
@@ -57,7 +56,7 @@ public final class PostExplorationMenuListener implements Toolbar.OnMenuItemClic
             PhotoAdapter adapter = this$0.photoAdapter;
             // Throws if photoAdapter has not been set.
             Objects.requireNonNull(adapter);
-            adapter.items = CollectionsKt.toMutableList(selected);
+            adapter.items = kotlin.collections.CollectionsKt.toMutableList(selected);
             adapter.notifyDataSetChanged();
         }
         ExploringBinding viewDataBinding = this$0.binding;

@@ -5,18 +5,18 @@ import app.databinding.PartnerBinding;
 import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniAccommodationFragment;
 
-import uf.d_2;
+import kotlin.coroutines.Continuation;
 
-import wf.c_2;
-import wf.e;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps onStopLoad's state across its two suspension points. The L$ fields hold locals and label
  * records where to resume.
  */
-@e(c = "uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniAccommodationFragment", f = "MiniAccommodationFragment.kt", l = {43, 45}, m = "onStopLoad")
+@DebugMetadata(c = "uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniAccommodationFragment", f = "MiniAccommodationFragment.kt", l = {43, 45}, m = "onStopLoad")
 /* compiled from: MiniAccommodationFragment.kt */
-public final class AccommodationStopLoadContinuation extends c_2 {
+public final class AccommodationStopLoadContinuation extends ContinuationImpl {
     public int label;
     public MiniAccommodationFragment L$0;
     public Stop L$1;
@@ -24,8 +24,8 @@ public final class AccommodationStopLoadContinuation extends c_2 {
     public /* synthetic */ Object result;
     public final /* synthetic */ MiniAccommodationFragment this$0;
 
-    public AccommodationStopLoadContinuation(MiniAccommodationFragment miniAccommodationFragment, d_2<? super AccommodationStopLoadContinuation> continuation) {
-        super((d_2) continuation);
+    public AccommodationStopLoadContinuation(MiniAccommodationFragment miniAccommodationFragment, Continuation<? super AccommodationStopLoadContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = miniAccommodationFragment;
     }
 

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import cast.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.dalnovan.model.todo.Todo;
 import uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniAccommodationFragment;
 
 /* compiled from: MiniAccommodationFragment.kt */
-public final class AccommodationTodoObserver extends k_2 implements Function1 {
+public final class AccommodationTodoObserver extends Lambda implements Function1 {
     public final /* synthetic */ MiniAccommodationFragment this$0;
 
     public AccommodationTodoObserver(MiniAccommodationFragment miniAccommodationFragment) {

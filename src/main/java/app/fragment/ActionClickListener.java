@@ -12,7 +12,9 @@ import app.events.coroutines.EventItem;
 import app.events.coroutines.PlaceAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.mappreferences.ColourAdapter;
 
@@ -38,17 +40,15 @@ import app.discovered.LandmarkAdapter;
 
 import layouts.MiniDiseaseBinding;
 
-import navigation.BottomSheetController;
 
 import app.exploring.PhotoAdapter;
 
 import places.PlaceListAdapter;
 
-import qf.f_2;
+import kotlin.Pair;
 
-import resources.DrawableResources;
 
-import rf.m_2;
+import kotlin.collections.CollectionsKt;
 
 import thingstodo.ThingsToDoViewHolder;
 
@@ -56,7 +56,7 @@ import timeline.PathEvent;
 
 import tourdetail.TourFragment;
 
-import uk.co.dalnovan.R.ViewIds;
+import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.affiliate.Partner;
 import uk.co.dalnovan.model.countries.Currency;
 import uk.co.dalnovan.model.path.Path;
@@ -115,20 +115,18 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 0:
                 MiniAccommodationFragment accommodationFragment = (MiniAccommodationFragment) this.f$0;
                 Todo todo = (Todo) this.f$1;
-                int i2 = MiniAccommodationFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(accommodationFragment, "this$0");
                 TodoViewModel todoViewModel = (TodoViewModel) accommodationFragment.todoViewModelLazy.getValue();
                 todo.setComplete(true);
                 todoViewModel.selectTodo(todo);
-                BottomSheetController navController = DrawableResources.getNavController(accommodationFragment);
-                f_2[] pairArr = new f_2[1];
-                pairArr[0] = new f_2("addDetails", Boolean.TRUE);
-                navController.navigate(ViewIds.nav_edit_todo, BundleBuilder.build(pairArr), null);
+                NavController navController = NavHostFragment.findNavController(accommodationFragment);
+                Pair[] pairArr = new Pair[1];
+                pairArr[0] = new Pair<>("addDetails", Boolean.TRUE);
+                navController.navigate(R.id.nav_edit_todo, BundleKt.bundleOf(pairArr), null);
                 return;
             case 1:
                 CurrencyAdapter currencyAdapter = (CurrencyAdapter) this.f$0;
                 Currency currency = (Currency) this.f$1;
-                int i3 = CurrencyAdapter.CurrencyViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(currencyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(currency, "$currency");
                 currencyAdapter.onCurrencyClick.invoke(currency);
@@ -136,18 +134,16 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 2:
                 Discovery discovery = (Discovery) this.f$0;
                 DashboardFragment dashboardFragment = (DashboardFragment) this.f$1;
-                int i4 = DashboardFragment.NONE;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // The discovery may be null here, and then the click does nothing.
                 if (discovery != null) {
-                    NavigationUtilsKt.navigateWithAnim$default(DrawableResources.getNavController(dashboardFragment), ViewIds.action_show_discovery, BundleBuilder.build(new f_2("discoveryId", discovery.getId()), new f_2("DiscoveryType", DiscoveryType.CITY), new f_2("discoveryLatLng", LocationUtilsKt.toKeyString(discovery.getLatLng()))), false, false, null, false, 124);
+                    NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(dashboardFragment), R.id.action_show_discovery, BundleKt.bundleOf(new Pair<>("discoveryId", discovery.getId()), new Pair<>("DiscoveryType", DiscoveryType.CITY), new Pair<>("discoveryLatLng", LocationUtilsKt.toKeyString(discovery.getLatLng()))), false, false, null, true, false);
                     return;
                 }
                 return;
             case 3:
                 MiniDiscoveredListFragment miniDiscoveredListFragment = (MiniDiscoveredListFragment) this.f$0;
                 Discovery discovery2 = (Discovery) this.f$1;
-                int i5 = MiniDiscoveredListFragment.placeholderZero;
                 Intrinsics.checkNotNullParameter(miniDiscoveredListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(discovery2, "$discoveredPlace");
                 ActivityResultLauncher<Intent> selectTagLauncher = miniDiscoveredListFragment.selectTagLauncher;
@@ -181,7 +177,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 4:
                 LandmarkAdapter landmarkAdapter = (LandmarkAdapter) this.f$0;
                 NearbyLandmark nearbyLandmark = (NearbyLandmark) this.f$1;
-                int i6 = LandmarkAdapter.LandmarkViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(landmarkAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(nearbyLandmark, "$landmark");
                 landmarkAdapter.onLandmarkClick.invoke(nearbyLandmark);
@@ -189,14 +184,12 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 5:
                 PlaceAdapter placeAdapter = (PlaceAdapter) this.f$0;
                 EventItem eventItem = (EventItem) this.f$1;
-                int i7 = PlaceAdapter.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(placeAdapter, "this$0");
                 placeAdapter.onPlaceClick.invoke(eventItem);
                 return;
             case 6:
                 PhotoAdapter photoAdapter = (PhotoAdapter) this.f$0;
                 Uri uri = (Uri) this.f$1;
-                int i8 = PhotoAdapter.ViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(photoAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(uri, "$uri");
                 // The index must be read before removal, because afterwards indexOf would return
@@ -210,7 +203,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 7:
                 NearbyPlanFragment nearbyPlanFragment = (NearbyPlanFragment) this.f$0;
                 Path path = (Path) this.f$1;
-                int i9 = NearbyPlanFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(nearbyPlanFragment, "this$0");
                 Context context = nearbyPlanFragment.getContext();
                 // The dismissed path id is stored only while a context is attached. A null path
@@ -233,7 +225,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 8:
                 ItemAdapter itemAdapter = (ItemAdapter) this.f$0;
                 Item item = (Item) this.f$1;
-                int i10 = ItemAdapter.ItemViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 itemAdapter.onItemClick.invoke(item);
@@ -241,7 +232,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 9:
                 LocationFragment locationFragment = (LocationFragment) this.f$0;
                 LatLng latLng = (LatLng) this.f$1;
-                int i11 = LocationFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(locationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(latLng, "$latLng");
                 ActivityResultLauncher<Intent> nearbyActivityLauncher = locationFragment.nearbyActivityLauncher;
@@ -255,26 +245,24 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 10:
                 ColourAdapter colourAdapter = (ColourAdapter) this.f$0;
                 LineOption lineOption = (LineOption) this.f$1;
-                int i12 = ColourAdapter.ColourViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(colourAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(lineOption, "$colour");
                 colourAdapter.onColourClick.invoke(lineOption);
                 // The old selection's position is found before selectedColour is replaced, so both
                 // the old and new rows are redrawn. The callback sees the new colour before the
                 // adapter's selection changes.
-                int indexOf2 = m_2.r0(colourAdapter.colours, colourAdapter.selectedColour);
+                int indexOf2 = CollectionsKt.indexOf(colourAdapter.colours, colourAdapter.selectedColour);
                 colourAdapter.selectedColour = lineOption;
                 // -1 means there was no previous selection in colours, and then only the new row
                 // is refreshed.
                 if (indexOf2 != -1) {
                     colourAdapter.notifyItemChanged(indexOf2);
                 }
-                colourAdapter.notifyItemChanged(m_2.r0(colourAdapter.colours, colourAdapter.selectedColour));
+                colourAdapter.notifyItemChanged(CollectionsKt.indexOf(colourAdapter.colours, colourAdapter.selectedColour));
                 return;
             case 11:
                 PlaceListAdapter placeListAdapter = (PlaceListAdapter) this.f$0;
                 PlaceItem placeItem2 = (PlaceItem) this.f$1;
-                int i13 = PlaceListAdapter.PlaceViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(placeListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(placeItem2, "$place");
                 placeListAdapter.onPlaceClick.invoke(placeItem2);
@@ -282,7 +270,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 12:
                 FullTour fullTour = (FullTour) this.f$0;
                 Fragment tourFragment = (TourFragment) this.f$1;
-                int i14 = TourFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(fullTour, "$tour");
                 Intrinsics.checkNotNullParameter(tourFragment, "this$0");
                 String tourPageUrl = fullTour.getTourPageUrl();
@@ -298,7 +285,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 13:
                 TimelineAdapter timelineAdapter = (TimelineAdapter) this.f$0;
                 Discovery discovery3 = (Discovery) this.f$1;
-                int i15 = TimelineAdapter.DiscoveryViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(timelineAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(discovery3, "$item");
                 timelineAdapter.onClick.invoke(discovery3);
@@ -306,7 +292,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 14:
                 TimelineAdapter timelineAdapter2 = (TimelineAdapter) this.f$0;
                 PathEvent pathEvent = (PathEvent) this.f$1;
-                int i16 = TimelineAdapter.PathEventViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(timelineAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(pathEvent, "$item");
                 timelineAdapter2.onClick.invoke(pathEvent);
@@ -314,7 +299,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 15:
                 Fragment countryMivaTecFragment = (CountryMivaTecFragment) this.f$0;
                 Advice advice = (Advice) this.f$1;
-                int i17 = CountryMivaTecFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(countryMivaTecFragment, "this$0");
                 Intrinsics.checkNotNullParameter(advice, "$advice");
                 countryMivaTecFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(advice.getAdvisory().getSource())));
@@ -322,15 +306,13 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 16:
                 MiniVisaFragment miniVisaFragment = (MiniVisaFragment) this.f$0;
                 Visa visa = (Visa) this.f$1;
-                int i18 = MiniVisaFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(miniVisaFragment, "this$0");
                 Intrinsics.checkNotNullParameter(visa, "$visa");
-                NavigationUtilsKt.navigateWithAnim$default(DrawableResources.getNavController(miniVisaFragment), ViewIds.nav_visa_info_fragment, BundleBuilder.build(new f_2("CountryCode", visa.getCountryCode())), false, true, null, false, 116);
+                NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(miniVisaFragment), R.id.nav_visa_info_fragment, BundleKt.bundleOf(new Pair<>("CountryCode", visa.getCountryCode())), false, true, null, true, false);
                 return;
             case 17:
                 List list = (List) this.f$0;
                 VisaTripSummaryFragment visaTripSummaryFragment = (VisaTripSummaryFragment) this.f$1;
-                int i19 = VisaTripSummaryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(visaTripSummaryFragment, "this$0");
                 // True when any visa on the trip has to be obtained before travel
                 boolean z = false;
@@ -365,14 +347,12 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 18:
                 ThingsToDoViewHolder thingsToDoViewHolder = (ThingsToDoViewHolder) this.f$0;
                 ThingsToDoProduct thingsToDoProduct = (ThingsToDoProduct) this.f$1;
-                int i20 = ThingsToDoViewHolder.ITEM_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(thingsToDoViewHolder, "this$0");
                 thingsToDoViewHolder.onProductClick.invoke(thingsToDoProduct);
                 return;
             case 19:
                 Fragment fragment = (MiraTroFragment) this.f$0;
                 String str = (String) this.f$1;
-                int i21 = MiraTroFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$productUrl");
                 // requireContext throws when the fragment is detached, unlike the getContext
@@ -384,7 +364,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 20:
                 Start start = (Start) this.f$0;
                 Fragment fragment2 = (MiraTroFragment) this.f$1;
-                int i22 = MiraTroFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // A null anywhere along start, location and centre leaves the click with no
                 // effect.
@@ -397,7 +376,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                             // 51.5 and -0.12 give query=51.5,-0.12.
                             String str2 = center.getLatitude() + "," + center.getLongitude();
                             if (str2 != null) {
-                                fragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(androidx.activity.l_2.e("https://www.google.com/maps/search/?api=1&query=", str2))));
+                                fragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.google.com/maps/search/?api=1&query=" + str2)));
                                 return;
                             }
                             return;
@@ -412,7 +391,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             default:
                 End end = (End) this.f$0;
                 Fragment fragment3 = (MiraTroFragment) this.f$1;
-                int i23 = MiraTroFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 if (end != null) {
                     ViatorLocation viatorLocation2 = end.getViatorLocation();
@@ -421,7 +399,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                         if (center2 != null) {
                             String str3 = center2.getLatitude() + "," + center2.getLongitude();
                             if (str3 != null) {
-                                fragment3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(androidx.activity.l_2.e("https://www.google.com/maps/search/?api=1&query=", str3))));
+                                fragment3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.google.com/maps/search/?api=1&query=" + str3)));
                                 return;
                             }
                             return;

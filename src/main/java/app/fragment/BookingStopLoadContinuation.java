@@ -5,18 +5,18 @@ import app.databinding.StopEditBinding;
 import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniBookingFragment;
 
-import uf.d_2;
+import kotlin.coroutines.Continuation;
 
-import wf.c_2;
-import wf.e;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Keeps onStopLoad's state across its one suspension point. The L$ fields hold locals and label
  * records where to resume.
  */
-@e(c = "uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniBookingFragment", f = "MiniBookingFragment.kt", l = {46}, m = "onStopLoad")
+@DebugMetadata(c = "uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniBookingFragment", f = "MiniBookingFragment.kt", l = {46}, m = "onStopLoad")
 /* compiled from: MiniBookingFragment.kt */
-public final class BookingStopLoadContinuation extends c_2 {
+public final class BookingStopLoadContinuation extends ContinuationImpl {
     public int label;
     public MiniBookingFragment L$0;
     public Stop L$1;
@@ -24,8 +24,8 @@ public final class BookingStopLoadContinuation extends c_2 {
     public /* synthetic */ Object result;
     public final /* synthetic */ MiniBookingFragment this$0;
 
-    public BookingStopLoadContinuation(MiniBookingFragment miniBookingFragment, d_2<? super BookingStopLoadContinuation> continuation) {
-        super((d_2) continuation);
+    public BookingStopLoadContinuation(MiniBookingFragment miniBookingFragment, Continuation<? super BookingStopLoadContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = miniBookingFragment;
     }
 

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import cast.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import uk.co.dalnovan.model.todo.Todo;
 import uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniBookingFragment;
 
 /* compiled from: MiniBookingFragment.kt */
-public final class BookingTodoObserver extends k_2 implements Function1 {
+public final class BookingTodoObserver extends Lambda implements Function1 {
     public final /* synthetic */ MiniBookingFragment this$0;
 
     public BookingTodoObserver(MiniBookingFragment miniBookingFragment) {

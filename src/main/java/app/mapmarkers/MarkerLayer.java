@@ -28,14 +28,11 @@ import app.drawable.DrawableBitmaps;
 
 import app.location.utils.LocationUtilsKt;
 
-import resources.ResourceUtils;
 
 import kotlin.Pair;
 
 import kotlin.Unit;
 
-import collections.CollectionUtils;
-import collections.Collections2;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.openroute.route.WayPoint;
@@ -61,12 +58,12 @@ public final class MarkerLayer {
      * The annotations from the last showWaypoints call, kept so that the next call or
      * clearWaypoints deletes exactly those.
      */
-    public List<PointAnnotation> waypointAnnotations = Collections2.EMPTY;
+    public List<PointAnnotation> waypointAnnotations = kotlin.collections.EmptyList.INSTANCE;
     public final ArrayList pendingAnnotations = new ArrayList();
     /**
      * PointClickHandler kind 0 reports only the ids found in this list.
      */
-    public ArrayList annotations = new ArrayList();
+    public ArrayList<PointAnnotation> annotations = new ArrayList<>();
     public final ViewAnnotationManager viewAnnotations;
 
     public MarkerLayer(PointAnnotationManager undiscoveredManager, PointAnnotationManager manager, PointAnnotationManager discoveredManager, PointAnnotationManager waypointManager, PointAnnotationManager topLandmarksManager, ViewAnnotationManager viewAnnotationManager) {
@@ -87,7 +84,7 @@ public final class MarkerLayer {
 
     public final void clearWaypoints() {
         this.waypointMarkers.delete(this.waypointAnnotations);
-        this.waypointAnnotations = Collections2.EMPTY;
+        this.waypointAnnotations = kotlin.collections.EmptyList.INSTANCE;
         // Emptying the listeners lets the next showWaypoints register a listener with its new
         // onClick.
         this.waypointMarkers.getClickListeners().clear();
@@ -100,7 +97,7 @@ public final class MarkerLayer {
     public final void showWaypoints(List<WayPoint> points, Context context, Integer currentIndex, Function1<? super Integer, Unit> onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         if (points != null) {
-            ArrayList options = new ArrayList(CollectionUtils.sizeOrDefault(points));
+            ArrayList options = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(points, 10));
             for (WayPoint wayPoint : points) {
                 // indexOf returns the first equal element, so duplicate waypoints share that
                 // element's index and label.
@@ -110,7 +107,7 @@ public final class MarkerLayer {
                 // others 2.0.
                 Intrinsics.checkNotNullParameter(wayPoint, "<this>");
                 // Marker icon reflects progress: completed, in progress, tentative or plain
-                options.add(new PointAnnotationOptions().withPoint(LocationUtilsKt.toPoint(wayPoint.getLatLng())).withIconImage(DrawableBitmaps.drawableToBitmap(ResourceUtils.DrawableLoader.load(context, R.drawable.ic_selection_marker), 0, 0, 7)).withIconAnchor(IconAnchor.CENTER).withSymbolSortKey(wayPoint.getTentative() ? 2.5d : 2.0d).withIconImage(ImageUtilsKt.makeLabelBitmap(context.getResources(), indexOf < (currentIndex == null ? -1 : currentIndex.intValue()) ? R.drawable.ic_waypoint_marker_empty_completed : (currentIndex != null && indexOf == currentIndex.intValue()) ? R.drawable.ic_waypoint_marker_empty_in_progress : wayPoint.getTentative() ? R.drawable.ic_waypoint_marker_empty_tentative : R.drawable.ic_waypoint_marker_empty, String.valueOf(indexOf + 1))).withData(new Gson().toJsonTree(Integer.valueOf(indexOf))));
+                options.add(new PointAnnotationOptions().withPoint(LocationUtilsKt.toPoint(wayPoint.getLatLng())).withIconImage(DrawableBitmaps.drawableToBitmap(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_selection_marker), 0, 0, 7)).withIconAnchor(IconAnchor.CENTER).withSymbolSortKey(wayPoint.getTentative() ? 2.5d : 2.0d).withIconImage(ImageUtilsKt.makeLabelBitmap(context.getResources(), indexOf < (currentIndex == null ? -1 : currentIndex.intValue()) ? R.drawable.ic_waypoint_marker_empty_completed : (currentIndex != null && indexOf == currentIndex.intValue()) ? R.drawable.ic_waypoint_marker_empty_in_progress : wayPoint.getTentative() ? R.drawable.ic_waypoint_marker_empty_tentative : R.drawable.ic_waypoint_marker_empty, String.valueOf(indexOf + 1))).withData(new Gson().toJsonTree(Integer.valueOf(indexOf))));
             }
             // Old markers are deleted only after all the new options are built, and the whole set
             // is replaced.
@@ -145,14 +142,14 @@ public final class MarkerLayer {
             Expression color = Expression.Companion.color(-16777216);
             Expression sizeExpression = MarkerLayer.sizeExpression;
             // Differs from landmarkConfig only in the colour paired with level 0.
-            return new AnnotationConfig("poi-label", null, null, new AnnotationSourceOptions(null, null, null, null, new ClusterOptions(false, 0L, sizeExpression, 0.0d, color, 0, sizeExpression, 16.0d, null, 0L, app.util2.AppUtils.singletonListOf(new Pair(0, Integer.valueOf(Color.parseColor("#99FF9999")))), null, 2859, null), 15, null), 6, null);
+            return new AnnotationConfig("poi-label", null, null, new AnnotationSourceOptions(null, null, null, null, new ClusterOptions(true, 50L, sizeExpression, 18.0d, color, Color.WHITE, sizeExpression, 16.0d, null, 14L, kotlin.collections.CollectionsKt.listOf(new Pair(0, Integer.valueOf(Color.parseColor("#99FF9999")))), null)));
         }
 
         public final AnnotationConfig landmarkConfig() {
             Expression color = Expression.Companion.color(-16777216);
             Expression sizeExpression = MarkerLayer.sizeExpression;
             Integer valueOf = Integer.valueOf(Color.parseColor("#B7D167"));
-            return new AnnotationConfig("poi-label", null, null, new AnnotationSourceOptions(null, null, null, null, new ClusterOptions(false, 0L, sizeExpression, 0.0d, color, 0, sizeExpression, 16.0d, null, 0L, app.util2.AppUtils.singletonListOf(new Pair(0, valueOf)), null, 2859, null), 15, null), 6, null);
+            return new AnnotationConfig("poi-label", null, null, new AnnotationSourceOptions(null, null, null, null, new ClusterOptions(true, 50L, sizeExpression, 18.0d, color, Color.WHITE, sizeExpression, 16.0d, null, 14L, kotlin.collections.CollectionsKt.listOf(new Pair(0, valueOf)), null)));
         }
     }
 }

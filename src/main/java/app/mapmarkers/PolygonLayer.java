@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
-import colors.Colors;
 
 import com.mapbox.maps.plugin.annotation.generated.PolygonAnnotation;
 import com.mapbox.maps.plugin.annotation.generated.PolygonAnnotationManager;
@@ -27,7 +26,7 @@ public final class PolygonLayer {
     public final int defaultColor;
     public double lastFillOpacity;
     public PolygonAnnotation selectedPolygon;
-    public final ArrayList polygons;
+    public final ArrayList<ExplorerPolygon> polygons;
     public final PolygonAnnotationManager polygonManager;
     public List<String> highlightedCodes;
 
@@ -58,8 +57,8 @@ public final class PolygonLayer {
         if (color != null) {
             // The fill uses alpha 96 of 255, about 38%, and the outline is fully opaque; the
             // opacity is set separately below.
-            explorerPolygon.polygon.setFillColorInt(Colors.withAlpha(color.intValue(), 96));
-            explorerPolygon.polygon.setFillOutlineColorInt(Colors.withAlpha(color.intValue(), 255));
+            explorerPolygon.polygon.setFillColorInt(androidx.core.graphics.ColorUtils.setAlphaComponent(color.intValue(), 96));
+            explorerPolygon.polygon.setFillOutlineColorInt(androidx.core.graphics.ColorUtils.setAlphaComponent(color.intValue(), 255));
         }
         explorerPolygon.polygon.setFillOpacity(opacity);
     }

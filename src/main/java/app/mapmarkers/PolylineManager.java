@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.util.Log;
 
-import collections.ListUtils;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.mapbox.geojson.Point;
@@ -112,7 +111,7 @@ public final class PolylineManager {
         Log.d("kesD", "invalidatePaths: updating");
         PolylineAnnotationManager polylineAnnotationManager = this.annotationManager;
         ArrayList<ExplorerPolyline> arrayList = this.paths;
-        ArrayList<PolylineAnnotation> arrayList2 = new ArrayList<>(ListUtils.sizeOrDefault(arrayList));
+        ArrayList<PolylineAnnotation> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator<ExplorerPolyline> it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(it.next().solidLine);
@@ -120,7 +119,7 @@ public final class PolylineManager {
         polylineAnnotationManager.update(arrayList2);
         PolylineAnnotationManager polylineAnnotationManager2 = this.annotationManager;
         ArrayList<ExplorerPolyline> arrayList3 = this.paths;
-        ArrayList<PolylineAnnotation> arrayList4 = new ArrayList<>(ListUtils.sizeOrDefault(arrayList3));
+        ArrayList<PolylineAnnotation> arrayList4 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
         Iterator<ExplorerPolyline> it2 = arrayList3.iterator();
         while (it2.hasNext()) {
             arrayList4.add(it2.next().strokeLine);
@@ -144,8 +143,8 @@ public final class PolylineManager {
         if (current == null || current.colorRes != colours.colorRes) {
             this.colours = colours;
             Object instance = ResourceUtils.INSTANCE;
-            int resolveColor = ResourceUtils.ColorResolver.resolveColor(ctx, colours.colorRes);
-            int resolveColor2 = ResourceUtils.ColorResolver.resolveColor(ctx, colours.textColorRes);
+            int resolveColor = androidx.core.content.ContextCompat.getColor(ctx, colours.colorRes);
+            int resolveColor2 = androidx.core.content.ContextCompat.getColor(ctx, colours.textColorRes);
             // Outlines take textColorRes here instead of black. Planned and tentative lines keep
             // their colours.
             for (ExplorerPolyline explorerPolyline : this.paths) {
@@ -213,14 +212,14 @@ public final class PolylineManager {
             explorerPolyline.strokeLine.setLineWidth(selectPathsVisible ? this.widthScale * 3.0d * 2 : 0.0d);
         }
         PolylineAnnotationManager polylineAnnotationManager = this.annotationManager;
-        ArrayList<PolylineAnnotation> arrayList3 = new ArrayList<>(ListUtils.sizeOrDefault(arrayList));
+        ArrayList<PolylineAnnotation> arrayList3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator<ExplorerPolyline> it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList3.add(it.next().solidLine);
         }
         polylineAnnotationManager.update(arrayList3);
         PolylineAnnotationManager polylineAnnotationManager2 = this.annotationManager;
-        ArrayList<PolylineAnnotation> arrayList4 = new ArrayList<>(ListUtils.sizeOrDefault(arrayList));
+        ArrayList<PolylineAnnotation> arrayList4 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator<ExplorerPolyline> it2 = arrayList.iterator();
         while (it2.hasNext()) {
             arrayList4.add(it2.next().strokeLine);

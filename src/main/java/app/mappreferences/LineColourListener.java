@@ -27,7 +27,7 @@ public final class LineColourListener extends Lambda implements Function1 {
                 // Only the colour resource id is persisted, under "LineColourNum", not the whole
                 // option.
                 mapPrefFrag.getPrefsViewModel().savePreference("LineColourNum", it.colorRes);
-                this.$this_setListeners.getPrefsViewModel().lineColour.j(it);
+                this.$this_setListeners.getPrefsViewModel().lineColour.postValue(it);
                 return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.navigation;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import uk.co.dalnovan.ui.MainActivity;
 

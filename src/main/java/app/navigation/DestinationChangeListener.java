@@ -18,30 +18,31 @@ import app.map.tasks.UiUpdateRunnable;
 
 import bindings.MiniDiseaseBinding;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
-import collections.Collections2;
+import java.util.Collections;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import core.Pair;
+import kotlin.Pair;
 
 import java.util.Iterator;
 import java.util.List;
 
 import lists.TravelStyleItem;
 
-import navigation.BottomSheetController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import onboarding.PersonalisedOnboardingBinding;
 
 import ui.MapAction;
 
-import units.ValueConverter;
+import android.content.res.Resources;
+import android.util.TypedValue;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.openroute.route.WayPoint;
@@ -61,7 +62,7 @@ import viewgroup.CoroutineScopeKt;
  * screen: 0 is MainActivity, 1 is MapsFragment, 2 is PersonalisedOnboardingActivity, and any other
  * value is ProfileHostFragment. A mismatched owner fails with ClassCastException at the cast.
  */
-public final class DestinationChangeListener implements BottomSheetController.OnDestinationChangedListener {
+public final class DestinationChangeListener implements NavController.OnDestinationChangedListener {
     // Selects which screen's destination handling runs.
     public final int kind;
     public final Object owner;
@@ -72,7 +73,7 @@ public final class DestinationChangeListener implements BottomSheetController.On
     }
 
     @Override
-    public final void onDestinationChanged(BottomSheetController bottomSheetController, NavDestination navDestination, Bundle bundle) {
+    public final void onDestinationChanged(NavController bottomSheetController, NavDestination navDestination, Bundle bundle) {
         int i10;
         int i11 = this.kind;
         Object obj = this.owner;
@@ -91,7 +92,7 @@ public final class DestinationChangeListener implements BottomSheetController.On
                     Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.mainBottomNav");
                     bottomNavigationView.setVisibility(0);
                 }
-                CoroutineScopeKt.logEvent(23, BundleBuilder.build(new Pair[]{new Pair("firebase_screen_class", navDestination.label)}));
+                CoroutineScopeKt.logEvent(23, BundleKt.bundleOf(new Pair[]{new Pair("firebase_screen_class", navDestination.label)}));
                 return;
             case 1:
                 MapsFragment mapsFragment = (MapsFragment) obj;
@@ -107,26 +108,26 @@ public final class DestinationChangeListener implements BottomSheetController.On
                         case R.id.nav_dashboard_fragment:
                             List<TravelStyleItem> d10 = ((DashboardViewModel) mapsFragment.dashboardViewModel.getValue()).startItems.getValue();
                             // A null or empty start list gets the short 128 peek, the same as the
-                            // default. Each peek value goes through ValueConverter.toPixels and is
+                            // default. Each peek value goes through a dp-to-pixel conversion and is
                             // then truncated to int.
-                            bottomSheetBehavior.setPeekHeight((int) ValueConverter.toPixels(Integer.valueOf((d10 == null || d10.isEmpty()) ? 128 : 210)));
+                            bottomSheetBehavior.setPeekHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (d10 == null || d10.isEmpty()) ? 128 : 210, Resources.getSystem().getDisplayMetrics()));
                             break;
                         case R.id.nav_path_fragment:
                         case R.id.nav_prefs_fragment:
                         case R.id.nav_view_activity_fragment:
-                            bottomSheetBehavior.setPeekHeight((int) ValueConverter.toPixels(Integer.valueOf(210)));
+                            bottomSheetBehavior.setPeekHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 210, Resources.getSystem().getDisplayMetrics()));
                             break;
                         case R.id.nav_discovery_fragment:
                         case R.id.nav_tips_fragment:
                         case R.id.nav_view_stop_fragment:
-                            bottomSheetBehavior.setPeekHeight((int) ValueConverter.toPixels(Integer.valueOf(256)));
+                            bottomSheetBehavior.setPeekHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 256, Resources.getSystem().getDisplayMetrics()));
                             break;
                         case R.id.nav_edit_plan_fragment:
                         case R.id.nav_edit_stop_fragment:
-                            bottomSheetBehavior.setPeekHeight((int) ValueConverter.toPixels(Integer.valueOf(230)));
+                            bottomSheetBehavior.setPeekHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 230, Resources.getSystem().getDisplayMetrics()));
                             break;
                         case R.id.nav_exploring_fragment:
-                            bottomSheetBehavior.setPeekHeight((int) ValueConverter.toPixels(Integer.valueOf(176)));
+                            bottomSheetBehavior.setPeekHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 176, Resources.getSystem().getDisplayMetrics()));
                             break;
                         case R.id.nav_timeline_fragment:
                             ViewDataBinding viewDataBinding = mapsFragment.binding;
@@ -134,16 +135,16 @@ public final class DestinationChangeListener implements BottomSheetController.On
                             // Peek is half the root's current height, e.g. 1800 becomes 900.0
                             // before conversion. Before layout, getHeight() is 0, so the peek is
                             // 0.
-                            bottomSheetBehavior.setPeekHeight((int) ValueConverter.toPixels(Double.valueOf(viewDataBinding.mRoot.getHeight() * 0.5)));
+                            bottomSheetBehavior.setPeekHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (viewDataBinding.getRoot().getHeight() * 0.5), Resources.getSystem().getDisplayMetrics()));
                             break;
                         case R.id.nav_view_plan_fragment:
-                            bottomSheetBehavior.setPeekHeight((int) ValueConverter.toPixels(Integer.valueOf(240)));
+                            bottomSheetBehavior.setPeekHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 240, Resources.getSystem().getDisplayMetrics()));
                             break;
                         case R.id.nav_weather_breakdown_fragment:
-                            bottomSheetBehavior.setPeekHeight((int) ValueConverter.toPixels(Integer.valueOf(330)));
+                            bottomSheetBehavior.setPeekHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 330, Resources.getSystem().getDisplayMetrics()));
                             break;
                         default:
-                            bottomSheetBehavior.setPeekHeight((int) ValueConverter.toPixels(Integer.valueOf(128)));
+                            bottomSheetBehavior.setPeekHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 128, Resources.getSystem().getDisplayMetrics()));
                             break;
                     }
                     BottomSheetBehavior<FrameLayout> bottomSheetBehavior2 = mapsFragment.sheetBehavior;
@@ -157,7 +158,7 @@ public final class DestinationChangeListener implements BottomSheetController.On
                     if (navDestination.id == R.id.nav_timeline_fragment) {
                         ViewDataBinding viewDataBinding2 = mapsFragment.binding;
                         Intrinsics.checkNotNull(viewDataBinding2);
-                        i10 = (int) (viewDataBinding2.mRoot.getHeight() * 0.5);
+                        i10 = (int) (viewDataBinding2.getRoot().getHeight() * 0.5);
                     } else {
                         i10 = -1;
                     }
@@ -174,7 +175,7 @@ public final class DestinationChangeListener implements BottomSheetController.On
                     if (id == R.id.nav_all_stops_calendar || id == R.id.nav_plan_city_trip) {
                         ViewDataBinding viewDataBinding3 = mapsFragment.binding;
                         Intrinsics.checkNotNull(viewDataBinding3);
-                        viewDataBinding3.mRoot.post(new SheetRunnable(mapsFragment, 1));
+                        viewDataBinding3.getRoot().post(new SheetRunnable(mapsFragment, 1));
                     } else if (id == R.id.nav_edit_activity_fragment || id == R.id.nav_edit_plan_fragment || id == R.id.nav_edit_stop_fragment) {
                         BottomSheetBehavior<FrameLayout> bottomSheetBehavior3 = mapsFragment.sheetBehavior;
                         if (bottomSheetBehavior3 == null) {
@@ -186,7 +187,7 @@ public final class DestinationChangeListener implements BottomSheetController.On
                     } else if (id == R.id.nav_edit_plan_details_fragment) {
                         ViewDataBinding viewDataBinding4 = mapsFragment.binding;
                         Intrinsics.checkNotNull(viewDataBinding4);
-                        viewDataBinding4.mRoot.post(new SheetRunnable(mapsFragment, 1));
+                        viewDataBinding4.getRoot().post(new SheetRunnable(mapsFragment, 1));
                     }
                     // Overlays are hidden for the timeline. Nothing in this listener shows them
                     // again on other destinations.
@@ -322,10 +323,10 @@ public final class DestinationChangeListener implements BottomSheetController.On
                             mapViewModel2.setCountryMode(new MapAction.ClearCountry());
                             break;
                         case R.id.nav_travel_advice_fragment:
-                            mapViewModel2.setCountryMode(new MapAction.MivaTec(Collections2.EMPTY_LIST));
+                            mapViewModel2.setCountryMode(new MapAction.MivaTec(Collections.emptyList()));
                             break;
                         case R.id.nav_visa_info_fragment:
-                            mapViewModel2.setCountryMode(new MapAction.VisaInfo(Collections2.EMPTY_LIST));
+                            mapViewModel2.setCountryMode(new MapAction.VisaInfo(Collections.emptyList()));
                             break;
                     }
                     Log.d("kesD", "setUpNavController: " + navDestination + " - 2131362540");
@@ -335,7 +336,7 @@ public final class DestinationChangeListener implements BottomSheetController.On
                     mapScreenBinding2.toolbar.post(new UiUpdateRunnable(mapsFragment, navDestination, 0));
                     // This branch logs the label under "name", while the other branches use
                     // "firebase_screen_class".
-                    CoroutineScopeKt.logEvent(23, BundleBuilder.build(new Pair[]{new Pair("name", navDestination.label)}));
+                    CoroutineScopeKt.logEvent(23, BundleKt.bundleOf(new Pair[]{new Pair("name", navDestination.label)}));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("sheetBehavior");
@@ -396,7 +397,7 @@ public final class DestinationChangeListener implements BottomSheetController.On
                 Pair[] pairArr = new Pair[1];
                 CharSequence label = navDestination.label;
                 pairArr[0] = new Pair("firebase_screen_class", label);
-                CoroutineScopeKt.logEvent(23, BundleBuilder.build(pairArr));
+                CoroutineScopeKt.logEvent(23, BundleKt.bundleOf(pairArr));
                 return;
         }
     }

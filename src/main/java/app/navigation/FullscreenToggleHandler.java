@@ -2,13 +2,13 @@ package app.navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import uk.co.dalnovan.ui.MainActivity;
 

@@ -6,8 +6,8 @@ import android.util.Log;
 import app.location.utils.PermissionUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import uk.co.dalnovan.ui.MainActivity;
 import uk.co.dalnovan.ui.onboarding.features.FeaturesOnboardingActivity;

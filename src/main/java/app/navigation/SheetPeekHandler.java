@@ -1,12 +1,12 @@
 package app.navigation;
 
-import cast.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.map.tasks.MapMode;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import uk.co.dalnovan.ui.MainActivity;
 

@@ -10,7 +10,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import app.location.utils.getDrawableIdOrDefault
-import app.util.AppUtils
+
 import com.squareup.picasso.Picasso
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -30,12 +30,11 @@ object DiscoveryNotification {
     suspend fun sendNotification(discovery: Discovery, context: Context, flag: Boolean?) {
         val notificationManager = NotificationManagerCompat.from(context)
 
-        NotificationHelper.instance.addDiscoveryChannel(notificationManager)
+        NotificationHelper.INSTANCE.addDiscoveryChannel(notificationManager)
 
         // One suffix is picked at random from the array on each call, so repeated notifications
         // can have different titles.
-        val foundString = "${discovery.title} discovered ${AppUtils.listOfElements(
-            arrayOf(
+        val foundString = "${discovery.title} discovered ${listOf(
                 "\uD83D\uDE0D",
                 "\uD83D\uDE04",
                 "\uD83D\uDE0E",
@@ -47,7 +46,6 @@ object DiscoveryNotification {
                 "\uD83D\uDCAA",
                 "\uD83C\uDF8A",
                 "\uD83C\uDF89"
-            )
         ).random()}"
 
         val builder = NotificationCompat.Builder(
@@ -55,7 +53,7 @@ object DiscoveryNotification {
             null
         ).apply {
             setContentIntent(
-                NotificationHelper.instance.discoveryPendingIntent(
+                NotificationHelper.INSTANCE.discoveryPendingIntent(
                     context,
                     discovery
                 )
@@ -68,8 +66,7 @@ object DiscoveryNotification {
                 when (discovery.discoveryType) {
                     DiscoveryType.COUNTRY -> R.drawable.ic_flag
                     DiscoveryType.CITY -> R.drawable.ic_city
-                    DiscoveryType.LANDMARK -> getDrawableIdOrDefault(
-                        context,
+                    DiscoveryType.LANDMARK -> context.getDrawableIdOrDefault(
                         discovery.makiIcon
                     )
                     else -> R.drawable.ic_globe_24

@@ -9,11 +9,11 @@ import android.location.Address;
 import android.net.Uri;
 import android.os.Build;
 
-import app.codec.ParcelWriter;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import app.location.utils.DistanceUtilsKt;
 import app.location.utils.LocationUtilsKt;
 
-import c0.r_2;
-import c0.v_2;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.locationListeners.LocationReceiver;
@@ -32,8 +32,8 @@ public final class DiscoveryNotificationBuilder {
 
 
    public final Notification buildExploringNotification(LocationAddress address, Context context, boolean hasPermission, boolean postNotification, Path path, int discoveriesMade) {
-      v_2 notificationManager = new v_2(context);
-      NotificationHelper.instance.addExploringChannel(notificationManager);
+      NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+      NotificationHelper.INSTANCE.addExploringChannel(notificationManager);
       Address placeAddress;
       String placeName;
       if(address != null && (placeAddress = address.getAddress()) != null) {
@@ -47,7 +47,7 @@ public final class DiscoveryNotificationBuilder {
       String discoveriesText = context.getResources().getQuantityString(R.plurals.discoveries_plural, discoveriesMade, new Object[]{Integer.valueOf(discoveriesMade)});
       String distance;
       if(path != null) {
-         distance = ParcelWriter.metersToKmDecimals(path.getTotalLength());
+         distance = DistanceUtilsKt.formatDistance(path.getTotalLength());
       } else {
          distance = null;
       }
@@ -72,45 +72,43 @@ public final class DiscoveryNotificationBuilder {
       TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
       stackBuilder.addNextIntentWithParentStack(mainIntent);
       PendingIntent contentIntent = stackBuilder.getPendingIntent(0, (sdkInt >= 31 ? 33554432 : 67108864) | 134217728);
-      r_2 builder = new r_2(context, (String)null);
-      builder.a(R.drawable.ic_walking, context.getString(R.string.stop_exploring), stopPendingIntent);
-      builder.g = contentIntent;
-      builder.f(title);
-      // 2 is Notification.FLAG_ONGOING_EVENT.
-      builder.v.flags |= 2;
-      builder.j = -1;
-      builder.j(title);
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(context, (String)null);
+      builder.addAction(R.drawable.ic_walking, context.getString(R.string.stop_exploring), stopPendingIntent);
+      builder.setContentIntent(contentIntent);
+      builder.setContentTitle(title);
+      builder.setOngoing(true);
+      builder.setPriority(-1);
+      builder.setTicker(title);
       long currentTimeMillis = System.currentTimeMillis();
-      Notification notificationTemplate = builder.v;
-      notificationTemplate.when = currentTimeMillis;
+      builder.setWhen(currentTimeMillis);
       if(sdkInt >= 26) {
          // This must equal the channel id created in addExploringChannel.
-         builder.t = "exploring";
+         builder.setChannelId("exploring");
       }
 
       if(address != null) {
          // The small icon follows the current speed. Without an address, the walking icon is used.
          int icon = SpeedActionKt.getAction(address.getLocation().getSpeed()).getIcon();
-         builder.v.icon = icon;
+         builder.setSmallIcon(icon);
       } else {
-         notificationTemplate.icon = R.drawable.ic_walking;
+         builder.setSmallIcon(R.drawable.ic_walking);
       }
 
       if(path != null) {
-         builder.e(summary);
+         builder.setContentText(summary);
       }
 
       if(!hasPermission) {
          // Opens this app's details screen in system settings.
          Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", "uk.co.dalnovan", (String)null));
          PendingIntent settingsPendingIntent = PendingIntent.getActivity(context, 0, settingsIntent, (sdkInt >= 31 ? 33554432 : 67108864) | 134217728);
-         builder.e("\u26a0\ufe0f Permission required. Allow location permission \'All the time\' to keep exploring.");
-         builder.a(R.drawable.ic_walking, context.getString(R.string.give_permission), settingsPendingIntent);
+         builder.setContentText("\u26a0\ufe0f Permission required. Allow location permission \'All the time\' to keep exploring.");
+         builder.addAction(R.drawable.ic_walking, context.getString(R.string.give_permission), settingsPendingIntent);
       }
 
-      Notification notification = builder.b();
+      Notification notification = builder.build();
       if(postNotification) {
-         notificationManager.c(1, notification);
+         notificationManager.notify(1, notification);
       }
 
       return notification;

@@ -13,7 +13,7 @@ import android.os.Bundle;
 import app.location.utils.NavigationUtilsKt;
 import app.location.utils.PlaceItem;
 
-import c0.v_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import uk.co.dalnovan.locationListeners.LocationReceiver;
 import uk.co.dalnovan.ui.MainActivity;
@@ -24,49 +24,49 @@ import uk.co.dalnovan.ui.MainActivity;
  */
 public final class NotificationHelper {
 
-   public static final NotificationHelper instance = new NotificationHelper();
+   public static final NotificationHelper INSTANCE = new NotificationHelper();
 
 
-   public final void addDiscoveryChannel(v_2 notificationManager) {
+   public final void addDiscoveryChannel(NotificationManagerCompat notificationManager) {
       // Channels exist only from API 26; below that nothing is registered. Importance 4 is
       // IMPORTANCE_HIGH, 3 is IMPORTANCE_DEFAULT and 2 is IMPORTANCE_LOW.
       if(Build.VERSION.SDK_INT >= 26) {
-         notificationManager.b(new NotificationChannel("discovery", "New discoveries", 4));
+         notificationManager.createNotificationChannel(new NotificationChannel("discovery", "New discoveries", 4));
       }
 
    }
 
-   public final void addExploringChannel(v_2 notificationManager) {
+   public final void addExploringChannel(NotificationManagerCompat notificationManager) {
       if(Build.VERSION.SDK_INT >= 26) {
-         notificationManager.b(new NotificationChannel("exploring", "Exploring status", 2));
+         notificationManager.createNotificationChannel(new NotificationChannel("exploring", "Exploring status", 2));
       }
 
    }
 
-   public final void addExploringPromptChannel(v_2 notificationManager) {
+   public final void addExploringPromptChannel(NotificationManagerCompat notificationManager) {
       if(Build.VERSION.SDK_INT >= 26) {
-         notificationManager.b(new NotificationChannel("exploringPrompt", "Exploration reminder", 4));
+         notificationManager.createNotificationChannel(new NotificationChannel("exploringPrompt", "Exploration reminder", 4));
       }
 
    }
 
-   public final void addGeneralChannel(v_2 notificationManager) {
+   public final void addGeneralChannel(NotificationManagerCompat notificationManager) {
       if(Build.VERSION.SDK_INT >= 26) {
-         notificationManager.b(new NotificationChannel("general", "General", 3));
+         notificationManager.createNotificationChannel(new NotificationChannel("general", "General", 3));
       }
 
    }
 
-   public final void addRoutingChannel(v_2 notificationManager) {
+   public final void addRoutingChannel(NotificationManagerCompat notificationManager) {
       if(Build.VERSION.SDK_INT >= 26) {
-         notificationManager.b(new NotificationChannel("routing", "Off trail alerts", 4));
+         notificationManager.createNotificationChannel(new NotificationChannel("routing", "Off trail alerts", 4));
       }
 
    }
 
-   public final void addTripRemindersChannel(v_2 notificationManager) {
+   public final void addTripRemindersChannel(NotificationManagerCompat notificationManager) {
       if(Build.VERSION.SDK_INT >= 26) {
-         notificationManager.b(new NotificationChannel("tripReminders", "Trip reminders", 3));
+         notificationManager.createNotificationChannel(new NotificationChannel("tripReminders", "Trip reminders", 3));
       }
 
    }
@@ -86,7 +86,7 @@ public final class NotificationHelper {
    public final PendingIntent discoveryPendingIntent(Context context, PlaceItem discovery) {
       TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
       Intent intent = new Intent(context, MainActivity.class);
-      intent.putExtras(NavigationUtilsKt.placeToBundle(discovery));
+      intent.putExtras(NavigationUtilsKt.toBundle(discovery));
       stackBuilder.addNextIntentWithParentStack(intent);
       int mutabilityFlag;
       // FLAG_MUTABLE on API 31+ and FLAG_IMMUTABLE below. API 31+ rejects a PendingIntent that
@@ -100,7 +100,7 @@ public final class NotificationHelper {
       // Every discovery shares request code 0 and MainActivity, and intent matching ignores
       // extras. With FLAG_UPDATE_CURRENT, earlier discovery notifications therefore open the
       // latest place.
-      return stackBuilder.getPendingIntent(0, mutabilityFlag | 134217728, NavigationUtilsKt.placeToBundle(discovery));
+      return stackBuilder.getPendingIntent(0, mutabilityFlag | 134217728, NavigationUtilsKt.toBundle(discovery));
    }
 
    public final PendingIntent mainActivityPendingIntent(Context context, Bundle extras) {

@@ -6,13 +6,13 @@ package app.onboarding;
 public final class FeaturesPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public FeaturesPagerAdapter(androidx.fragment.app.Fragment fragment) {
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
-        app.util.AppUtils.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
     public final androidx.fragment.app.Fragment createFragment(int position) {
         app.onboarding.OnboardingFeatureFragment onboardingFeatureFragment = new app.onboarding.OnboardingFeatureFragment();
-        onboardingFeatureFragment.setArguments(bundles.BundleBuilder.bundleOf(new core.Pair("feature_num", java.lang.Integer.valueOf(position))));
+        onboardingFeatureFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("feature_num", java.lang.Integer.valueOf(position))));
         return onboardingFeatureFragment;
     }
 

@@ -4,7 +4,7 @@ package app.onboarding;
  * Base activity that registers injection in its constructor, so subclasses get it without calling
  * anything.
  */
-public abstract class InjectedActivity extends androidx.appcompat.app.AppCompatActivity implements components.GeneratedComponentManager {
+public abstract class InjectedActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final java.lang.Object componentManagerLock = new java.lang.Object();
     public boolean injected = false;
@@ -13,7 +13,7 @@ public abstract class InjectedActivity extends androidx.appcompat.app.AppCompatA
         addOnContextAvailableListener(new app.onboarding.ActivityInjector(this));
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override
     public final java.lang.Object generatedComponent() {
         // Double-checked creation: the volatile read skips the lock once set, and the lock stops
         // two threads building two managers.
@@ -31,6 +31,6 @@ public abstract class InjectedActivity extends androidx.appcompat.app.AppCompatA
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through the activity factory helper before view models use
         // it.
-        return viewmodel.ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,22 +9,22 @@ public final class OnboardingFeatureFragment extends androidx.fragment.app.Fragm
 
     @Override // androidx.fragment.app.Fragment
     public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
-        app.util.AppUtils.checkNotNullParameter(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container, because the fragment manager adds the returned root
         // itself.
-        app.databinding.ProfileCardBinding profileCardBindingInflate = (app.databinding.ProfileCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_onboarding_feature, container, false, null);
-        app.util.AppUtils.checkNotNullWithLabel(profileCardBindingInflate, "it");
+        app.databinding.ProfileCardBinding profileCardBindingInflate = (app.databinding.ProfileCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, uk.co.dalnovan.R.layout.fragment_onboarding_feature, container, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileCardBindingInflate, "it");
         // Kept for onViewCreated, which reads it again and throws if it is still unset.
         this.binding = profileCardBindingInflate;
-        android.view.View viewE = profileCardBindingInflate.e;
-        app.util.AppUtils.checkNotNullWithLabel(viewE, "inflate(inflater, contai…lso { binding = it }.root");
+        android.view.View viewE = profileCardBindingInflate.getRoot();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewE, "inflate(inflater, contai…lso { binding = it }.root");
         return viewE;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
         app.onboarding.OnboardingFeatureFragment.FeatureItem featureItem;
-        app.util.AppUtils.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         android.os.BaseBundle arguments = getArguments();
         // Missing arguments give null, not getInt's default of 0, so a page with no arguments
@@ -49,23 +49,23 @@ public final class OnboardingFeatureFragment extends androidx.fragment.app.Fragm
             if (profileCardBinding2 != null) {
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE, so pages without the button
                 // reserve no space for it.
-                android.view.View startBtn = profileCardBinding2.startBtn;
-                app.util.AppUtils.checkNotNullWithLabel(startBtn, "binding.startBtn");
+                android.view.View startBtn = profileCardBinding2.actionButton;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(startBtn, "binding.startBtn");
                 // The start button only shows on the last page
                 startBtn.setVisibility(numValueOf != null && numValueOf.intValue() == 3 ? 0 : 8);
                 app.databinding.ProfileCardBinding profileCardBinding3 = this.binding;
                 if (profileCardBinding3 != null) {
-                    profileCardBinding3.startBtn.setOnClickListener(new trackselection.SwitchClickListener(this, 11));
+                    profileCardBinding3.actionButton.setOnClickListener(new trackselection.OnboardingFeatureCloseClickListener(this));
                     return;
                 }
                 // Reached only if binding was never set, meaning onCreateView did not run first.
-                app.util.AppUtils.throwUninitializedProperty("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            app.util.AppUtils.throwUninitializedProperty("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        app.util.AppUtils.throwUninitializedProperty("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

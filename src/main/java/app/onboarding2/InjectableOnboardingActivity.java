@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
  * Base activity that lazily creates its component manager and injects itself when its
  * context becomes available.
  */
-public abstract class InjectableOnboardingActivity extends AppCompatActivity implements cf.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class InjectableOnboardingActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -20,7 +20,7 @@ public abstract class InjectableOnboardingActivity extends AppCompatActivity imp
     }
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // Lazy creation uses double-checked locking. Volatile makes the constructed manager
         // visible to other threads, and the second check under the lock ensures only one manager
         // is ever created.
@@ -28,15 +28,15 @@ public abstract class InjectableOnboardingActivity extends AppCompatActivity imp
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.E();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

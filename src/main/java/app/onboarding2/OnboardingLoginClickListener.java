@@ -1,6 +1,11 @@
 package app.onboarding2;
 
 import android.view.View;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.onboarding.personalise.OnboardingLoginFragment;
@@ -21,9 +26,10 @@ public final class OnboardingLoginClickListener implements View.OnClickListener 
         // A clickType of 0 starts OnboardingLoginCoroutine in the fragment's scope. Any other
         // value goes straight to the travel style screen.
         if (i == 0) {
-            x.d_2.E(x.d_2.z(this.fragment), null, 0, new OnboardingLoginCoroutine(this.fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new StartLoginCoroutine(this.fragment).invoke(continuation));
             return;
         }
-        NavigationUtilsKt.navigateTo(c8.h_2.q(this.fragment), R.id.nav_onboarding_travel_style, null, false, true, null, false, 118);
+        NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(this.fragment), R.id.nav_onboarding_travel_style, null, false, true, null, true, false);
     }
 }

@@ -3,6 +3,9 @@ package app.onboarding2;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.navigation.fragment.NavHostFragment;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.onboarding.personalise.OnboardingProfileFragment;
@@ -30,7 +33,7 @@ public final class OnboardingProfileClickListener implements View.OnClickListene
                 // Boolean.TRUE.equals counts a null result as failure, so only an explicit true
                 // moves on to travel style.
                 if (Boolean.TRUE.equals(model.updateName(binding.nameInput.getText().toString()))) {
-                    NavigationUtilsKt.navigateTo(c8.h_2.q(this.fragment), R.id.nav_onboarding_travel_style, null, false, true, null, false, 118);
+                    NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(this.fragment), R.id.nav_onboarding_travel_style, null, false, true, null, true, false);
                 } else {
                     Toast.makeText(this.fragment.requireContext(), "Please enter a valid name.", Toast.LENGTH_LONG).show();
                 }
@@ -40,15 +43,15 @@ public final class OnboardingProfileClickListener implements View.OnClickListene
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached.
                 Context context = this.fragment.requireContext();
-                this.fragment.profileSettingsLauncher.launch(NavigationUtilsKt.countrySelectionIntent(context));
+                this.fragment.intentLauncher.launch(NavigationUtilsKt.createSearchIntent(context));
                 break;
             }
             default: {
                 // getContext returns null when the fragment is detached, so the click is then
                 // ignored instead of throwing.
                 Context context = this.fragment.getContext();
-                if (context != null && g4.a_2.B(context)) {
-                    this.fragment.pickMediaLauncher.launch(d6.k9_2.d());
+                if (context != null && ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(context)) {
+                    this.fragment.photosLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest$default(null, 1, null));
                 }
                 break;
             }

@@ -6,6 +6,10 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import uk.co.dalnovan.model.countries.Country;
 import uk.co.dalnovan.model.countries.Currency;
 import uk.co.dalnovan.ui.map.MapViewModel;
@@ -29,7 +33,8 @@ public final class OnboardingProfileResultListener implements ActivityResultCall
         switch (this.resultType) {
             case 0: {
                 Uri uri = (Uri) result;
-                x.d_2.E(x.d_2.z(this.fragment), null, 0, new ProfileImageCoroutine(uri, this.fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new ProcessPhotosCoroutine(uri, this.fragment).invoke(continuation));
                 break;
             }
             default: {
@@ -45,17 +50,17 @@ public final class OnboardingProfileResultListener implements ActivityResultCall
                         if ("countries".equals(selectionType)) {
                             String placeId = data.getStringExtra("placeId");
                             if (placeId != null) {
-                                ((ProfileSettingsViewModel) this.fragment.settingsViewModelLazy.getValue()).setHomeCountry(placeId);
+                                ((ProfileSettingsViewModel) this.fragment.profileSettingsViewModel$delegate.getValue()).setPassportCountry(placeId);
                                 ProfileBinding binding = this.fragment.binding;
                                 binding.countryInput.setText(data.getStringExtra("placeName"));
-                                Country country = ((MapViewModel) this.fragment.mapViewModelLazy.getValue()).countriesRepository.getCountry(placeId);
+                                Country country = ((MapViewModel) this.fragment.mapViewModel$delegate.getValue()).getCountryRepository().getCountry(placeId);
                                 Currency currency;
                                 // Fall back to US dollars when the country has no known currency
                                 if (country == null || (currency = country.getCurrency()) == null) {
                                     currency = new Currency("USD", "United States Dollar", "$");
                                 }
-                                ((ProfileSettingsViewModel) this.fragment.settingsViewModelLazy.getValue())
-                                        .setCurrency(currency.getId(), currency.getSymbolOrId());
+                                ((ProfileSettingsViewModel) this.fragment.profileSettingsViewModel$delegate.getValue())
+                                        .setUsersCurrency(currency.getId(), currency.getSymbolOrId());
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import uk.co.dalnovan.ui.onboarding.personalise.PersonalisedOnboardingActivity;
 /**
  * Injects the onboarding activity through its generated component once a context is available.
  */
-public final class PersonalisedOnboardingInjectListener implements c.b_2 {
+public final class PersonalisedOnboardingInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableOnboardingActivity activity;
 
     public PersonalisedOnboardingInjectListener(InjectableOnboardingActivity activity) {
@@ -15,7 +15,7 @@ public final class PersonalisedOnboardingInjectListener implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         InjectableOnboardingActivity onboardingActivityInterface = this.activity;
         // The flag is set before injecting, so a later context callback does nothing, even if the
         // first injection threw.
@@ -24,7 +24,7 @@ public final class PersonalisedOnboardingInjectListener implements c.b_2 {
 
             // The cast requires the activity's E() result to implement
             // PersonalisedOnboardingComponent; otherwise it throws ClassCastException.
-            PersonalisedOnboardingComponent onboardingActivity = (PersonalisedOnboardingComponent) onboardingActivityInterface.E();
+            PersonalisedOnboardingComponent onboardingActivity = (PersonalisedOnboardingComponent) onboardingActivityInterface.generatedComponent();
             PersonalisedOnboardingActivity onboardingActivity2 = (PersonalisedOnboardingActivity) onboardingActivityInterface;
             onboardingActivity.injectPersonalisedOnboardingActivity();
         }

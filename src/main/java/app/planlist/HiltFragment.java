@@ -1,5 +1,6 @@
 package app.planlist;
 
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -13,7 +14,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base fragment that creates its component lazily and injects itself on the first attach.
@@ -21,13 +22,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
 
     /**
-     * Created lazily on the first E() call with double-checked locking. The volatile field makes
+     * Created lazily on the first generatedComponent() call with double-checked locking. The volatile field makes
      * the fully built manager visible to other threads.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * Set from FragmentGetContextFix.isFragmentGetContextFixDisabled on the first base context. It lets getContext() keep returning the wrapper
      * after super.getContext() becomes null.
@@ -36,7 +37,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public boolean injected = false;
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -44,7 +45,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
                 }
             }
         }
-        return componentManager.E();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -68,7 +69,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // ClassCastException unless this is a TripsFragment.
         if (!injected) {
             injected = true;
-            Injector injector = (Injector) E();
+            Injector injector = (Injector) generatedComponent();
             TripsFragment fragment = (TripsFragment) this;
             injector.inject();
         }
@@ -78,7 +79,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflate views with a context wrapper bound to this fragment.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
             superLayoutInflater, this));
     }
 
@@ -86,7 +87,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // The wrapper is built once from the first base context and then reused.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -107,7 +108,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // Same once-only guard as the Context overload, so whichever overload runs first injects.
         if (!injected) {
             injected = true;
-            Injector injector = (Injector) E();
+            Injector injector = (Injector) generatedComponent();
             TripsFragment fragment = (TripsFragment) this;
             injector.inject();
         }

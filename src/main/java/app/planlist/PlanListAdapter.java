@@ -17,7 +17,7 @@ import uk.co.dalnovan.model.plan.IPlanPreview;
 
 import java.util.List;
 
-import trackselection.SwitchClickListener;
+import trackselection.PlanListAddClickListener;
 
 import app.databinding.AddPlanBinding;
 import app.databinding.PlanPreviewBinding;
@@ -134,7 +134,7 @@ public final class PlanListAdapter extends RecyclerView.e<RecyclerView.ViewHolde
             final int drawableId = isTrip ? R.drawable.ic_plane : R.drawable.ic_hiking;
             this.binding.addPlanText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, drawableId, 0, 0);
             this.binding.addPlanText.setCompoundDrawableTintList(ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), R.color.m3_textfield_indicator_text_color)));
-            this.binding.addPlanContainer.setOnClickListener(new SwitchClickListener(PlanListAdapter.this, 19));
+            this.binding.addPlanContainer.setOnClickListener(new PlanListAddClickListener(PlanListAdapter.this));
         }
     }
 }

@@ -17,7 +17,7 @@ import app.databinding.ContainerHolder
 import app.location.utils.openExpertFeature
 import app.location.utils.selectBottomNavItem
 import app.location.utils.showTravelStyleDialog
-import app.mapcamera.MapCamera
+import app.navigation.NavCommand
 import app.velrinex.MenuItemHandler
 import viewgroup.logEvent
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ class TripsFragment : HiltFragment(), PlanListener {
             }
         }
         // Single-city trips open the stop screen; other trips open the plan screen.
-        mapViewModel.mapCamera = MapCamera(
+        mapViewModel.pendingNavigation = NavCommand(
             if (preview.isSingleCityTrip) R.id.nav_view_stop_fragment else R.id.nav_view_plan_fragment
         )
 
@@ -95,9 +95,9 @@ class TripsFragment : HiltFragment(), PlanListener {
         lifecycleScope.launch {
             when {
                 !mapViewModel.isExpertAvailable(3) -> {
-                    showTravelStyleDialog { mapCamera: MapCamera ->
+                    showTravelStyleDialog { mapCamera: NavCommand ->
                         mapCamera.apply {
-                            mapViewModel.mapCamera = this
+                            mapViewModel.pendingNavigation = this
                             selectBottomNavItem(
                                 R.id.mapsFragment
                             )

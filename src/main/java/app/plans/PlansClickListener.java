@@ -32,7 +32,7 @@ public final class PlansClickListener implements View.OnClickListener {
                 // Without a tour filter the button only shows a placeholder toast instead of
                 // navigating.
                 if (plansFragment.hasTourFilter()) {
-                    NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(plansFragment), R.ViewIds.nav_tour_filter, null, false, true, null, false, 118);
+                    NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(plansFragment), R.ViewIds.nav_tour_filter, null, false, true, null, true, false);
                 } else {
                     Toast.makeText(plansFragment.requireContext(), "Coming soon...", Toast.LENGTH_LONG).show();
                 }

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-import components.GeneratedComponentManager;
-import contexts.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodels.ViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uk.co.dalnovan.ui.profile.ProfileFragment;
 
@@ -20,14 +20,14 @@ import uk.co.dalnovan.ui.profile.ProfileFragment;
  * Same lazy component and once-only injection as BaseHiltFragment, on top of LoginBaseFragment;
  * injection goes through ProfileActionListener.
  */
-public abstract class BaseProfileHiltFragment extends LoginBaseFragment implements GeneratedComponentManager {
+public abstract class BaseProfileHiltFragment extends LoginBaseFragment implements GeneratedComponentManager<Object> {
     /**
      * volatile so the unlocked check below never reads a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
 
     @Override
@@ -60,8 +60,8 @@ public abstract class BaseProfileHiltFragment extends LoginBaseFragment implemen
     public final void ensureContextWrapper() {
         // The first wrapper is kept for this instance's lifetime.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isHiltContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,13 +87,13 @@ public abstract class BaseProfileHiltFragment extends LoginBaseFragment implemen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see a context wrapping this fragment.
-        return layoutInflater.cloneInContext((Context) (new ViewComponentManager$FragmentContextWrapper(layoutInflater, this)));
+        return layoutInflater.cloneInContext((Context) (FragmentComponentManager.createContextWrapper(layoutInflater, this)));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Stops if the fragment is attached again to a different activity, since the kept wrapper
         // belongs to the first.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -102,7 +102,7 @@ public abstract class BaseProfileHiltFragment extends LoginBaseFragment implemen
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

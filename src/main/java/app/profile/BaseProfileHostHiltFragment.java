@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
-import components.GeneratedComponentManager;
-import contexts.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodels.ViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uk.co.dalnovan.ui.profile.ProfileHostFragment;
 
@@ -20,7 +20,7 @@ import uk.co.dalnovan.ui.profile.ProfileHostFragment;
  * Same lazy component and once-only injection as BaseHiltFragment, on top of LoginBaseFragment;
  * injection goes through ProfileHostCallback.
  */
-public abstract class BaseProfileHostHiltFragment extends LoginBaseFragment implements GeneratedComponentManager {
+public abstract class BaseProfileHostHiltFragment extends LoginBaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * volatile so the unlocked null check never sees a half-built manager.
@@ -28,7 +28,7 @@ public abstract class BaseProfileHostHiltFragment extends LoginBaseFragment impl
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
 
     @Override
@@ -61,8 +61,8 @@ public abstract class BaseProfileHostHiltFragment extends LoginBaseFragment impl
     public final void ensureContextWrapper() {
         // Made once; later attaches keep using the first wrapper.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isHiltContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,13 +88,13 @@ public abstract class BaseProfileHostHiltFragment extends LoginBaseFragment impl
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment.
-        return layoutInflater.cloneInContext((Context) (new ViewComponentManager$FragmentContextWrapper(layoutInflater, this)));
+        return layoutInflater.cloneInContext((Context) (FragmentComponentManager.createContextWrapper(layoutInflater, this)));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Stops if re-attached to another activity, since the kept wrapper refers to the first
         // one.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -103,7 +103,7 @@ public abstract class BaseProfileHostHiltFragment extends LoginBaseFragment impl
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

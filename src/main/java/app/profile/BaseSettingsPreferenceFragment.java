@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceFragmentCompat;
 
-import checks.Preconditions;
-import components.GeneratedComponentManager;
-import contexts.ContextUtils;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodels.ViewModelFactories;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import uk.co.dalnovan.ui.profile.ProfileSettingsFragment;
 
@@ -21,14 +21,14 @@ import uk.co.dalnovan.ui.profile.ProfileSettingsFragment;
  * Preference-screen variant of the same lazy component and once-only injection; injection goes
  * through DataRefreshListener.
  */
-public abstract class BaseSettingsPreferenceFragment extends PreferenceFragmentCompat implements GeneratedComponentManager {
+public abstract class BaseSettingsPreferenceFragment extends PreferenceFragmentCompat implements GeneratedComponentManager<Object> {
     /**
      * volatile so the double-checked read is never of a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextReady;
 
     @Override
@@ -61,8 +61,8 @@ public abstract class BaseSettingsPreferenceFragment extends PreferenceFragmentC
     public final void ensureContextWrapper() {
         // Made once and kept, so every caller gets the same wrapper.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextUtils.isHiltContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,13 +88,13 @@ public abstract class BaseSettingsPreferenceFragment extends PreferenceFragmentC
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated preference views get a context wrapping this fragment.
-        return layoutInflater.cloneInContext((Context) (new ViewComponentManager$FragmentContextWrapper(layoutInflater, this)));
+        return layoutInflater.cloneInContext((Context) (FragmentComponentManager.createContextWrapper(layoutInflater, this)));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        ContextWrapper wrapper = componentContext;
         // Stops if attached again to a different activity, since the kept wrapper belongs to the
         // first.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -103,6 +103,6 @@ public abstract class BaseSettingsPreferenceFragment extends PreferenceFragmentC
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

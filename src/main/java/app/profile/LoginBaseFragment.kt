@@ -14,7 +14,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import app.location.utils.PrefsHelper
 import uk.co.dalnovan.R
+
 import uk.co.dalnovan.ui.map.MapViewModel
 import uk.co.dalnovan.ui.profile.ProfileSettingsViewModel
 import viewgroup.logException
@@ -90,7 +92,7 @@ open class LoginBaseFragment : Fragment() {
 	}
 
 	private suspend fun handleLoginResult(token: String) {
-		val user = profileViewModel.userRepo.getUser(token)
+		val user = profileViewModel.userRepo.signIn(token)
 
 		// The fragment may have been detached while getUser suspended; then view is null and no
 		// snackbar is shown.
@@ -125,9 +127,7 @@ open class LoginBaseFragment : Fragment() {
 				setTitle(R.string.backup_data_question)
 				setMessage(R.string.backup_data_message)
 				setPositiveButton("Enable backup") { _, _ ->
-					profileViewModel.getDataStore()
-						.setBoolean(BACKUP_DATA_PREF, true)
-					profileViewModel.setBackupState(true)
+					PrefsHelper.accessor.putValue(profileViewModel.prefs, "BackupData", true)
 				}
 				setNegativeButton("Disable backup", null)
 			}.create().show()

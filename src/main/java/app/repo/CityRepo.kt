@@ -18,7 +18,7 @@ import uk.co.dalnovan.model.path.distanceDiff
 import uk.co.dalnovan.model.plan.Stop
 
 class CityRepo(
-    private val cityDao: CityDao,
+    val cityDao: CityDao,
     private val gson: Gson,
     private val resources: Resources,
     private val firestore: FirebaseFirestore

@@ -12,7 +12,7 @@ import uk.co.dalnovan.model.flight.shared.Flight
 import uk.co.dalnovan.model.flight.shared.req.FlightRequest
 import uk.co.dalnovan.model.flight.single.FlightSingleResponse
 import uk.co.dalnovan.ui.flight.list.FlightFilterDialogFragment
-import app.utils.AppHelpers.Companion.isSameDay
+import app.utils.isSameDay
 import java.util.Date
 
 class FlightRepo(
@@ -21,8 +21,8 @@ class FlightRepo(
         private val resources: Resources
 ) {
     val flights = MutableLiveData<List<Flight>>(emptyList())
-    val selectedFlight = MutableLiveData<Flight>()
-    val departureDate = MutableLiveData<Date>()
+    val selectedFlight = MutableLiveData<Flight?>()
+    val departureDate = MutableLiveData<Date?>()
     val filter = MutableLiveData<FlightFilterDialogFragment.FlightFilter>()
     val request = MutableLiveData<FlightRequest>()
 
@@ -63,7 +63,7 @@ class FlightRepo(
 
         if (selectedDate != null) {
             flightC = flightC.filter {
-                isSameDay(it.local_departure, selectedDate)
+                it.local_departure.isSameDay(selectedDate)
             }
         }
 
@@ -117,11 +117,11 @@ class FlightRepo(
         filteredFlights.setValue(filterFlights())
     }
 
-    fun setDepartureDate(date: Date) {
+    fun setDepartureDate(date: Date?) {
         departureDate.postValue(date)
     }
 
-    fun setSelectedFlight(flight: Flight) {
+    fun setSelectedFlight(flight: Flight?) {
         selectedFlight.postValue(flight)
     }
 

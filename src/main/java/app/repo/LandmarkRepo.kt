@@ -38,7 +38,7 @@ class LandmarkRepo(
         "guidepost"
     )
 
-    private fun List<NearbyLandmark>.pointsByDescription(): Map<String, Int> {
+    private fun List<NearbyLandmark>.pointsByDescription(): Map<String?, Int> {
         val grouped = groupBy { it.description }
         return grouped.map { (name, values) ->
             val frequency = values.size.toFloat() / size
@@ -103,10 +103,10 @@ class LandmarkRepo(
         center: LatLng,
         lang: String? = null
     ): List<NearbyLandmark> {
-        val response = callSafely { getPois(center) }
+        val response = asResponse { getPois(center) }
 
         // On failure the prefs stay unchanged, so the next call tries the remote again.
-        if (response !is Result2.Success) {
+        if (response !is ApiResult.ApiSuccess) {
             return landmarkDao.getLandmarks()
         }
 
@@ -175,19 +175,21 @@ class LandmarkRepo(
     ): List<NearbyLandmark> {
         // English uses the default endpoint only, and a failed call gives an empty list.
         if (lang == null || lang == "en") {
-            return callOrNull {
-                remoteApi.getNearbyLandmarks(center.toKeyString()).toList()
+            return responseOrNull {
+                remoteApi.getNearbyLandmarks(center.toKeyString(), "json", "geosearch", "query",
+                    "coordinates|pageimages|description|mapdata", 10000, 500, "type", 500).toList()
             } ?: emptyList()
         }
 
-        val baseWikipedia = callOrNull {
-            remoteApi.getNearbyLandmarks(center.toKeyString()).toMutableList()
+        val baseWikipedia = responseOrNull {
+            remoteApi.getNearbyLandmarks(center.toKeyString(), "json", "geosearch", "query",
+                "coordinates|pageimages|description|mapdata", 10000, 500, "type", 500).toMutableList()
         }
 
         val wikipedia = baseWikipedia ?: mutableListOf()
 
-        val response = callOrNull {
-            remoteApi.getPages(
+        val response = responseOrNull {
+            remoteApi.getNearbyLandmarksFromUrl(
                 "https://$lang.wikipedia.org/w/api.php/",
                 center.toKeyString(),
                 "json",

@@ -12,8 +12,7 @@ import com.google.android.gms.maps.model.LatLng
 import java.util.Date
 import uk.co.dalnovan.model.countries.Country
 import uk.co.dalnovan.model.map.LocationAddress
-import uk.co.dalnovan.model.map.toAddress
-import uk.co.dalnovan.model.map.toJson
+import uk.co.dalnovan.model.map.LocationAddressKt
 import uk.co.dalnovan.model.path.distanceDiff
 import uk.co.dalnovan.model.path.toLatLng
 import uk.co.dalnovan.model.place.Discovery
@@ -52,7 +51,7 @@ class LocationRepo(
             ?: 1f
         // Without a fresh address, reuse the last stored one if it is still close by
         val usedAddress = address ?: prefs.getString("LastAddress", null)?.let {
-            val preAddress = it.toAddress()
+            val preAddress = LocationAddressKt.toAddress(it)
             // A stored address is reused only within 50 of the new point; farther away, the result
             // has no address.
             if (distanceDiff(location.toLatLng(), LatLng(preAddress.latitude, preAddress.longitude)) < 50f) preAddress else null
@@ -60,7 +59,7 @@ class LocationRepo(
         val locAddress = LocationAddress(location, usedAddress, Date(), distance)
         // LastAddress is overwritten only when an address exists, so a missing one keeps the older
         // value.
-        locAddress.address?.let { PrefsHelper.accessor.putValue(prefs, "LastAddress", it.toJson()) }
+        locAddress.address?.let { PrefsHelper.accessor.putValue(prefs, "LastAddress", LocationAddressKt.toJson(it)) }
         PrefsHelper.accessor.putValue(prefs, "LastLatLng", locAddress.latLng.toKeyString())
         currentAddress.value = locAddress
         // lastLocation is refreshed at most every 30 seconds

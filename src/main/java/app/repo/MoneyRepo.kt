@@ -41,7 +41,7 @@ class MoneyRepo(
     }
 
     fun formatAmount(amount: Float, hidePreviousReference: Boolean = false) : String {
-        return CurrencyFormatter.formatWithCurrency(prefs, amount, hidePreviousReference)
+        return CurrencyFormatter.instance.formatWithCurrency(prefs, amount, hidePreviousReference)
     }
     fun getTravelStyle():TravelStyle{
         val jsonTravelStyle = prefs.getString("travelStyle",null)

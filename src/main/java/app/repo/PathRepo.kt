@@ -75,7 +75,7 @@ class PathRepo(
     suspend fun addPointToPath(path: Path, currentTime: Date, latLng: LatLng, location: Location): Boolean {
         // Paths built by startNewPath always start with one point and one segment, so last() and
         // the segment lookup have something to read.
-        val distanceDiffFromLast = latLng.distanceDiff(path.points.last())
+        val distanceDiffFromLast = distanceDiff(latLng, path.points.last())
         val secondsDiffFromLast = TimeUnit.MILLISECONDS.toSeconds(currentTime.time - path.endDate!!.time)
         val actualSpeed = distanceDiffFromLast / secondsDiffFromLast
 
@@ -114,8 +114,8 @@ class PathRepo(
                     val previous = path.points[path.points.size - 1]
                     // With start→previous 40, previous→new 41 and start→new 80.5, target/total is
                     // 81/80.5, so diff ≈ 0.0062 < 0.01 and the previous point is dropped.
-                    val target = latLng.distanceDiff(previous) + start.distanceDiff(previous)
-                    val total = start.distanceDiff(latLng)
+                    val target = distanceDiff(latLng, previous) + distanceDiff(start, previous)
+                    val total = distanceDiff(start, latLng)
                     val diff = abs(target / total - 1)
 
                     Log.d("kesD", "isStraightLine: diff: $diff target: $target total: $total")

@@ -5,6 +5,7 @@ import api.UnsplashApi
 import app.location.utils.PrefsHelper
 import org.joda.time.LocalDate
 import uk.co.dalnovan.model.unsplash.UnsplashResponse
+import uk.co.dalnovan.model.unsplash.UnsplashResponseKt
 
 class PhotosRepo(
     private val unsplashApi: UnsplashApi,
@@ -27,7 +28,7 @@ class PhotosRepo(
 
         // Only a successful response is stored; a failure returns null, so the next call tries
         // again.
-        return (this.getPhotos("travel") as? ApiResult.ApiSuccess)?.data?.randomPhoto?.also {
+        return (this.getPhotos("travel") as? ApiResult.ApiSuccess<UnsplashResponse>)?.data?.let { UnsplashResponseKt.getPhotoUrls(it).randomOrNull() }?.also {
             PrefsHelper.accessor.putValue(this.prefs, "randomTravelPhoto${randomIndex}", it)
         }
     }

@@ -141,9 +141,9 @@ class ThingsToDoRepo(
             "USD",
             Filtering(
                 destinationId.toString(),
-                formatDate(endDate, "yyyy-MM-dd"),
+                endDate?.formatDate("yyyy-MM-dd"),
                 null,
-                formatDate(startDate, "yyyy-MM-dd"),
+                startDate?.formatDate("yyyy-MM-dd"),
                 null
             ),
             Pagination(50, 1),

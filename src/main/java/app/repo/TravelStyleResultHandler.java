@@ -34,11 +34,11 @@ public final class TravelStyleResultHandler implements TileRegionLoadProgressCal
             NavCommand navCommand = null;
             if (hashCode != -1848936376) {
                 if (hashCode == 73719065 && string.equals("MULTI")) {
-                    navCommand = new NavCommand(R.id.nav_edit_plan_fragment, null, false, 30);
+                    navCommand = new NavCommand(R.id.nav_edit_plan_fragment, null, false, false, null);
                 }
             } else if (string.equals("SINGLE")) {
                 // Only a single-city request asks the next screen to create a trip.
-                navCommand = new NavCommand(R.id.nav_plan_city_trip, BundleKt.bundleOf(new Pair[]{new Pair<>("shouldCreateTrip", Boolean.TRUE)}), false, 28);
+                navCommand = new NavCommand(R.id.nav_plan_city_trip, BundleKt.bundleOf(new Pair[]{new Pair<>("shouldCreateTrip", Boolean.TRUE)}), false, false, null);
             }
             if (navCommand != null) {
                 function1.invoke(navCommand);

@@ -23,10 +23,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.tasks.await
 import uk.co.dalnovan.model.MinifiedUserData
-import uk.co.dalnovan.model.maximiseDiscoveries
-import uk.co.dalnovan.model.maximisePath
-import uk.co.dalnovan.model.minifyDiscoveries
-import uk.co.dalnovan.model.minifyPaths
+import uk.co.dalnovan.model.MinifiedUserDataKt
 import uk.co.dalnovan.model.activity.ActivityPlan
 import uk.co.dalnovan.model.path.Path
 import uk.co.dalnovan.model.place.Discovery
@@ -40,7 +37,7 @@ import uk.co.dalnovan.model.user.paths.DocPathMini
 
 class UserRepo(
     val sharedPrefs: SharedPreferences,
-    private val storageRef: FirebaseStorage,
+    val storage: FirebaseStorage,
     private val gson: Gson,
     private val pointsSource: DiscoveryDao,
     private val pathsSource: PathDao,
@@ -297,7 +294,7 @@ class UserRepo(
     }
         ?.toObjects(DocDiscoveryMini::class.java)
         ?.flatMap {
-            maximiseDiscoveries(it.discoveries)
+            MinifiedUserDataKt.maximiseDiscoveries(it.discoveries)
         } ?: listOf()
 
     suspend fun getPaths() = responseOrNull {
@@ -305,7 +302,7 @@ class UserRepo(
     }
         ?.toObjects(DocPathMini::class.java)
         ?.flatMap {
-            maximisePath(it.paths)
+            MinifiedUserDataKt.maximisePath(it.paths)
         } ?: listOf()
 
     suspend fun getSharedTrip(id: String) = responseOrNull {
@@ -363,7 +360,7 @@ class UserRepo(
         // list empty or signed out between checks), so those changes are only sent after the flag
         // is set again.
         if (PrefsHelper.accessor.readAndClearBoolean(sharedPrefs, "updatePaths")) {
-            minifyPaths(paths)
+            MinifiedUserDataKt.minifyPaths(paths)
                 .takeIf {
                     // Uploads only when the first minified chunk holds data.
                     it.isNotEmpty() && it[0].isNotEmpty() && userDocument() != null &&
@@ -374,7 +371,7 @@ class UserRepo(
                 }
         }
         if (PrefsHelper.accessor.readAndClearBoolean(sharedPrefs, "updateDiscoveries")) {
-            minifyDiscoveries(discoveries)
+            MinifiedUserDataKt.minifyDiscoveries(discoveries)
                 .takeIf {
                     // Checks the full input list, not the minified chunks.
                     discoveries.isNotEmpty() && userDocument() != null &&
@@ -427,7 +424,7 @@ class UserRepo(
     suspend fun savePhotos(uri: List<Uri>): List<Uri> {
         statusMessage.value = "Saving photos..."
         val uid = currentUser.value?.uid ?: return listOf()
-        val storageRef = storageRef.reference.child("users/$uid")
+        val storageRef = storage.reference.child("users/$uid")
         // Failed uploads are dropped by mapNotNull, so the result can be shorter than the input
         // and its indices may not line up with it.
         return uri.mapNotNull {

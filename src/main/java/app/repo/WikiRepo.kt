@@ -45,11 +45,10 @@ class WikiRepo(
             // The nearby search needs both a location and a title to rank by; otherwise the page
             // stays null.
             page = if (location != null && title != null) {
-                execute<WikiPage?> {
+                responseOrNull<WikiPage?> {
                     val nearby = wikiApi.getNearbyLandmarks(
-                        points = toKeyString(location),
-                        radius = 500,
-                        limit = 50
+                        location.toKeyString(), "json", "geosearch", "query",
+                        "coordinates|pageimages|description|mapdata", 500, 50, "type", 500
                     )
                     var page: NearbyLandmark? = null
                     if (nearby.isNotEmpty()) {
@@ -64,7 +63,7 @@ class WikiRepo(
                             }
                         }
                     }
-                    if (page == null) return@execute null
+                    if (page == null) return@responseOrNull null
 
                     // Only a best match scoring above 0.5 is fetched. The nested call passes no
                     // location and searchByLocation stays false, so it cannot recurse again or hit
@@ -88,7 +87,7 @@ class WikiRepo(
         }
         val pageGeoStoreUrl = page?.geoLineUrl
         if (fetchGeoLine && page != null && pageGeoStoreUrl != null) {
-            page.geoLines = execute(WikiGeoLineQuery(this, pageGeoStoreUrl))
+            page.geoLines = responseOrNull { BordersRequest(this, pageGeoStoreUrl).load() }
         }
         return page
     }
@@ -98,32 +97,32 @@ class WikiRepo(
         wikiPageId: Int?,
         baseUrl: String?
     ): WikiPage? {
-        val res: PagesRes? = execute {
+        val res: PagesRes? = responseOrNull {
             val page = baseUrl?.let {
                 wikiApi.getPages(
-                    baseUrl = it,
-                    wikiPageId = wikiPageId,
-                    title = if (wikiPageId == null) title else null,
-                    format = "json",
-                    action = "query",
-                    prop = "extracts|pageimages|coordinates|mapdata|description",
-                    explaintext = "yep",
-                    pithumbsize = "original",
-                    converttitles = "any",
-                    redirects = "wiki"
+                    it,
+                    wikiPageId,
+                    if (wikiPageId == null) title else null,
+                    "json",
+                    "query",
+                    "extracts|pageimages|coordinates|mapdata|description",
+                    "yep",
+                    "original",
+                    "any",
+                    "wiki"
                 )
             }
             // A null baseUrl, or a null result from getPages, falls through to getPagesByIds.
             page ?: wikiApi.getPagesByIds(
-                wikiPageId = wikiPageId,
-                title = if (wikiPageId == null) title else null,
-                format = "json",
-                action = "query",
-                prop = "extracts|pageimages|coordinates|mapdata|description",
-                explaintext = "yep",
-                pithumbsize = "original",
-                converttitles = "any",
-                redirects = "wiki"
+                wikiPageId,
+                if (wikiPageId == null) title else null,
+                "json",
+                "query",
+                "extracts|pageimages|coordinates|mapdata|description",
+                "yep",
+                "original",
+                "any",
+                "wiki"
             )
         }
         // Only the first page of a non-empty, unambiguous result is returned.

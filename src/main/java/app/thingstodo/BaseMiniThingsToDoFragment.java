@@ -1,5 +1,7 @@
 package app.thingstodo;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,9 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import t7.e;
+import dagger.hilt.internal.Preconditions;
 
 import uk.co.dalnovan.ui.sheet.thingstodo.MiniThingsToDoFragment;
 
@@ -30,15 +31,15 @@ public abstract class BaseMiniThingsToDoFragment extends Fragment implements dag
         return componentManager().generatedComponent();
     }
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     /**
-     * The volatile field and the locked second null check create at most one f_2 per fragment,
+     * The volatile field and the locked second null check create at most one FragmentComponentManager per fragment,
      * even across threads.
      */
-    private f_2 componentManager() {
+    private FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -49,8 +50,8 @@ public abstract class BaseMiniThingsToDoFragment extends Fragment implements dag
         return componentManager;
     }
 
-    private f_2 createComponentManager() {
-        return new f_2(this);
+    private FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -70,8 +71,8 @@ public abstract class BaseMiniThingsToDoFragment extends Fragment implements dag
 
         // Runs before initContextWrapper, so it compares the wrapper from an earlier attach. On
         // the first attach that wrapper is null.
-        e.x(
-                contextWrapper == null || f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initContextWrapper();

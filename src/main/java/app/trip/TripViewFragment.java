@@ -1,4 +1,6 @@
 package app.trip;
+import app.location.utils.NavigationUtilsKt;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.databinding.DataBindingUtil;
 
 import kotlin.Pair;
@@ -92,7 +94,7 @@ public final class TripViewFragment extends androidx.fragment.app.Fragment imple
         // Starts false until TripImagesCallback sets it from the tour result.
         tripSummaryBinding3.setSelectedFlag(Boolean.FALSE);
         getTripViewModel().tourResult.observe(getViewLifecycleOwner(), new app.trip.FunctionObserver(new app.trip.TripImagesCallback(this)));
-        app.location.utils.NavigationUtils.showTutorialOnce(this, "TutorialViewTrip", "Viewing trips");
+        app.location.utils.NavigationUtilsKt.showTutorialOnce(this, "TutorialViewTrip", "Viewing trips");
     }
 
     @Override // uk.co.dalnovan.ui.plans.trip.edit.StopListAdapter.StopListListener
@@ -110,7 +112,7 @@ public final class TripViewFragment extends androidx.fragment.app.Fragment imple
             next = null;
         }
         ((uk.co.dalnovan.ui.plans.trip.stop.StopViewModel) this.stopViewModel.getValue()).setSelectedStop(stop, estimatedArrivalDate, residenceTime, next);
-        app.location.utils.NavigationUtils.navigate(res.DrawableResources.findNavController(this), uk.co.dalnovan.R.id.nav_view_stop_fragment, null, false, true, null, false, 118);
+        NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(this), uk.co.dalnovan.R.id.nav_view_stop_fragment, null, false, true, null, true, false);
         CoroutineScopeKt.logEvent(12, BundleKt.bundleOf(new Pair("method", "trip_overview")));
     }
 

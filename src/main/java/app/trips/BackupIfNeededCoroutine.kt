@@ -6,7 +6,7 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel
 
 suspend fun TripViewModel.backupIfNeeded() {
     // Does nothing when there is no current trip.
-    tripRepository.currentTrip.value?.let {
+    tripRepo.currentTrip.value?.let {
         saveActiveTrip(it, 7)
     }
 }

@@ -1,6 +1,6 @@
 package app.trips
 
-import androidx.core.os.BundleKt
+import androidx.core.os.bundleOf
 import app.location.utils.navigateTo
 import app.location.utils.openExpertFeature
 import app.location.utils.showTravelStyleDialog
@@ -21,5 +21,5 @@ suspend fun MiniPlansFragment.newPlan() {
             navigateTo(getNavController(), it)
         }
     }
-    logEvent(8, BundleKt.bundleOf("method" to "mini_plans"))
+    logEvent(8, bundleOf("method" to "mini_plans"))
 }

@@ -216,16 +216,6 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
         val SINGLETON = AppUtils()
 
 
-        @JvmStatic
-        fun ensureInternet(context: Context): Boolean {
-            val ok = isOnline(context)
-            if (!ok) {
-                // Toast needs a thread with a Looper, so callers must be on such a thread when
-                // offline.
-                Toast.makeText(context, uk.co.dalnovan.R.string.internet_required, Toast.LENGTH_LONG).show()
-            }
-            return ok
-        }
 
         @JvmStatic
         fun isNullOrEmpty(string: String?): Boolean {

@@ -809,19 +809,8 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
         )
 
 
-        @JvmStatic
-        fun Date.toYearMonth(): YearMonth {
-            // Uses the default time zone. "M" yields an unpadded month from 1 to 12.
-            val year = SimpleDateFormat("yyyy").format(this).toInt()
-            val month = SimpleDateFormat("M").format(this).toInt()
-            return YearMonth.of(year, month)
-        }
 
 
-        @JvmStatic
-        fun Date.isInFuture(): Boolean {
-            return this.time > androidx.activity.result.d_2.f()
-        }
 
 
         // Alternates the characters of both strings; the first may be at most one longer
@@ -1435,12 +1424,6 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
             return Character.isWhitespace(char) || Character.isSpaceChar(char)
         }
 
-        @JvmStatic
-        fun Date.previousDay(): Date {
-            // Subtracts a fixed 86,400,000 ms, not a calendar day, so across a daylight-saving
-            // change the result lands an hour off local midnight.
-            return Date(this.time - TimeUnit.DAYS.toMillis(1))
-        }
 
         @JvmStatic
         fun permitsRequestBody(method: String): Boolean {
@@ -1471,13 +1454,6 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
             return difference
         }
 
-        @JvmStatic
-        fun Long.formatSeconds(): SpannableString {
-            // Multiplies seconds into milliseconds. For example, 90 gives 90000 ms, shown as "1
-            // MIN" because seconds are dropped once a minute is reached.
-            val ms = this * 1000
-            return ms.formatDuration(false)
-        }
 
         @JvmStatic
         fun View.setViewTreeOnBackPressedDispatcherOwner(onBackPressedDispatcherOwner: OnBackPressedDispatcherOwner) {
@@ -1547,10 +1523,5 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
             return false
         }
 
-        @JvmStatic
-        fun Date.formatDate(format: String): String {
-            val formatter = SimpleDateFormat(format)
-            return formatter.format(this)
-        }
     }
 }

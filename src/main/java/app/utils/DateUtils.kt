@@ -5,6 +5,8 @@ package app.utils
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
+import java.text.SimpleDateFormat
+import java.time.YearMonth
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -99,4 +101,33 @@ fun Long.formatDuration(shortSymbols: Boolean): SpannableString {
         )
     }
     return spannableString
+}
+
+fun Date.toYearMonth(): YearMonth {
+    // Uses the default time zone. "M" yields an unpadded month from 1 to 12.
+    val year = SimpleDateFormat("yyyy").format(this).toInt()
+    val month = SimpleDateFormat("M").format(this).toInt()
+    return YearMonth.of(year, month)
+}
+
+fun Date.isInFuture(): Boolean {
+    return this.time > System.currentTimeMillis()
+}
+
+fun Date.previousDay(): Date {
+    // Subtracts a fixed 86,400,000 ms, not a calendar day, so across a daylight-saving
+    // change the result lands an hour off local midnight.
+    return Date(this.time - TimeUnit.DAYS.toMillis(1))
+}
+
+fun Date.formatDate(format: String): String {
+    val formatter = SimpleDateFormat(format)
+    return formatter.format(this)
+}
+
+fun Long.formatSeconds(): SpannableString {
+    // Multiplies seconds into milliseconds. For example, 90 gives 90000 ms, shown as "1
+    // MIN" because seconds are dropped once a minute is reached.
+    val ms = this * 1000
+    return ms.formatDuration(false)
 }

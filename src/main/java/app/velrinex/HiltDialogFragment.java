@@ -50,7 +50,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
         // only once.
         if (!this.injected) {
             this.injected = true;
-            DialogInjector injector = (DialogInjector) E();
+            DialogInjector injector = (DialogInjector) generatedComponent();
             // This cast means EditTodoDialog is the only subclass that can attach without a
             // ClassCastException.
             EditTodoDialog dialog = (EditTodoDialog) this;
@@ -70,7 +70,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
         initContext();
         if (!this.injected) {
             this.injected = true;
-            DialogInjector injector = (DialogInjector) E();
+            DialogInjector injector = (DialogInjector) generatedComponent();
             EditTodoDialog dialog = (EditTodoDialog) this;
             injector.inject();
         }
@@ -100,7 +100,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
     }
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // Double-checked creation with a volatile field and a lock, so concurrent callers share a
         // single manager.
         if (this.componentManager == null) {
@@ -112,7 +112,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
             }
         }
 
-        return this.componentManager.E();
+        return this.componentManager.generatedComponent();
     }
 
     public volatile FragmentComponentManager componentManager;

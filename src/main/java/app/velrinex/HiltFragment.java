@@ -29,7 +29,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // once.
         if (!this.injected) {
             this.injected = true;
-            ChecklistRefresher refresher = (ChecklistRefresher) E();
+            ChecklistRefresher refresher = (ChecklistRefresher) generatedComponent();
             // This cast means ChecklistFragment is the only subclass that can attach without a
             // ClassCastException.
             ChecklistFragment fragment = (ChecklistFragment) this;
@@ -49,14 +49,14 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ChecklistRefresher refresher = (ChecklistRefresher) E();
+            ChecklistRefresher refresher = (ChecklistRefresher) generatedComponent();
             ChecklistFragment fragment = (ChecklistFragment) this;
             refresher.refresh();
         }
     }
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // Double-checked creation with a volatile field and a lock, so concurrent callers share a
         // single manager.
         if (this.componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
             }
         }
 
-        return this.componentManager.E();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

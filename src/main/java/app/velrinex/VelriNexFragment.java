@@ -1,4 +1,6 @@
 package app.velrinex;
+import androidx.fragment.app.FragmentKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.databinding.DataBindingUtil;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,8 +38,6 @@ import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.plans.trip.checklist.TodoViewModel;
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
 
-import app.utils.AppHelpers;
-
 public final class VelriNexFragment extends Hilt_VelriNexFragment {
    public static final int $stable = 0;
    public ButtonListBinding2 binding;
@@ -49,9 +49,9 @@ public final class VelriNexFragment extends Hilt_VelriNexFragment {
    public VelriNexFragment() {
       // Each delegate calls its providers only on its first getValue, so constructing the fragment
       // never touches the activity.
-      this.stopViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new StopStoreProvider(this), new StopExtrasProvider(this), new StopFactoryProvider(this));
-      this.todoViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TodoViewModel.class), new TodoStoreProvider(this), new TodoExtrasProvider(this), new TodoFactoryProvider(this));
-      this.mapViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapStoreProvider(this), new MapExtrasProvider(this), new MapFactoryProvider(this));
+      this.stopViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new StopStoreProvider(this), new StopExtrasProvider(this), new StopFactoryProvider(this));
+      this.todoViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TodoViewModel.class), new TodoStoreProvider(this), new TodoExtrasProvider(this), new TodoFactoryProvider(this));
+      this.mapViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapStoreProvider(this), new MapExtrasProvider(this), new MapFactoryProvider(this));
       final class TodoToggleHandler extends Lambda implements Function2 {
          public TodoToggleHandler() {
             super(2);
@@ -117,7 +117,7 @@ public final class VelriNexFragment extends Hilt_VelriNexFragment {
             if (stop != null) {
                TodoViewModel model = VelriNexFragment.this.getTodoViewModel();
                long stopId = stop.getId();
-               LiveData todos = model.repository.todoDao.getTodos(stopId);
+               LiveData todos = model.getRepository().getService().getLiveByStopId(stopId);
                LifecycleOwner viewOwner = VelriNexFragment.this.getViewLifecycleOwner();
                StopTodosObserver todosObserver = new StopTodosObserver(stop, VelriNexFragment.this);
                todos.observe(viewOwner, new FunctionObserver(todosObserver));
@@ -145,7 +145,7 @@ public final class VelriNexFragment extends Hilt_VelriNexFragment {
       // Without a parent fragment no result listener is set, so edits never redraw a row here.
       if (parentFragment != null) {
          TodoEditResultListener resultListener = new TodoEditResultListener();
-         AppHelpers.setParentFragmentResultListener(parentFragment, "editTodoReq", resultListener);
+         FragmentKt.setFragmentResultListener(parentFragment, "editTodoReq", resultListener);
       }
 
    }

@@ -23,7 +23,7 @@ public abstract class HiltAttachmentsFragment extends Fragment
   // Guards the lazy creation of componentManager.
   public final Object componentLock = new Object();
 
-  // Created lazily in E().
+  // Created lazily in generatedComponent().
   public volatile FragmentComponentManager componentManager;
   // Lets getContext() return the wrapper even when super.getContext() is null.
   public boolean hasBaseContext;
@@ -50,7 +50,7 @@ public abstract class HiltAttachmentsFragment extends Fragment
     initializeContextWrapper();
     if (!injected) {
       injected = true;
-      AttachmentsInjector injector = (AttachmentsInjector) E();
+      AttachmentsInjector injector = (AttachmentsInjector) generatedComponent();
       AttachmentsMiniFragment fragment = (AttachmentsMiniFragment) this;
       injector.inject();
     }
@@ -70,7 +70,7 @@ public abstract class HiltAttachmentsFragment extends Fragment
    * Returns the generated component, creating the component manager on first use.
    */
   @Override
-  public final Object E() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field lets other threads see a fully built manager
     // without taking the lock.
     if (componentManager == null) {
@@ -105,7 +105,7 @@ public abstract class HiltAttachmentsFragment extends Fragment
     initializeContextWrapper();
     if (!injected) {
       injected = true;
-      AttachmentsInjector injector = (AttachmentsInjector) E();
+      AttachmentsInjector injector = (AttachmentsInjector) generatedComponent();
       AttachmentsMiniFragment fragment = (AttachmentsMiniFragment) this;
       injector.inject();
     }

@@ -9,13 +9,7 @@ import uk.co.dalnovan.ui.sheet.events.EventsViewModel
 suspend fun requestEvents(city: City, model: EventsViewModel) {
     // events of the coming week around the city
     val now = Date()
-    val eventRequest = EventRequest(
-        fromDate = now,
-        toDate = now.plusDays(7),
-        cityName = city.name,
-        countryCode = city.countryCode,
-        latLng = city.latLng
-    )
+    val eventRequest = EventRequest(now, now.plusDays(7), city.name, city.countryCode, city.latLng, null, null, 224)
 
     model.getEvents(eventRequest)
     // Sort is assigned after getEvents has been called with this same object; the stored paged

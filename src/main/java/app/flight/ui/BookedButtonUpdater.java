@@ -40,7 +40,7 @@ public final class BookedButtonUpdater extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
-        View view = binding3.bookedBtn;
+        View view = binding3.selectButton;
         Intrinsics.checkNotNullExpressionValue(view, "binding.bookedBtn");
         if (todo == null) {
             hasTodo = false;
@@ -54,7 +54,7 @@ public final class BookedButtonUpdater extends Lambda implements Function1 {
             } else {
                 binding2 = binding4;
             }
-            binding2.bookedBtn.setOnClickListener(new ClickDispatcher(this.fragment, todo, 6));
+            binding2.selectButton.setOnClickListener(new ClickDispatcher(this.fragment, todo, 6));
         }
         // Returns Unit because this is a Kotlin Function1.
         return Unit.INSTANCE;

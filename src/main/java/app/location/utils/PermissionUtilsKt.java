@@ -35,7 +35,7 @@ public final class PermissionUtilsKt {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that it counts as
         // granted.
         if (Build.VERSION.SDK_INT < 33 || isPermissionGranted("android.permission.POST_NOTIFICATIONS", activity)) {
-            x.d_2.H(26, k0.d_2.a(new qf.f_2<>("method", "automatic")));
+            viewgroup.CoroutineScopeKt.logEvent(26, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("method", "automatic")));
         } else {
             c0.a_2.b(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 4);
         }

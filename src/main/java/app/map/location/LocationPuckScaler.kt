@@ -18,6 +18,6 @@ class LocationPuckScaler(
         // Throws ClassCastException if the configured puck is not a LocationPuck2D, since
         // scaleExpression is set there.
         val puck2D = settings.locationPuck as LocationPuck2D
-        puck2D.scaleExpression = mapView.puckScaleExpression()
+        puck2D.scaleExpression = mapView.puckScaleExpression
     }
 }

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import uk.co.dalnovan.model.map.LocationAddress;
 import uk.co.dalnovan.ui.map.MapsFragment;
-import viewgroup.ScopeExtensions;
 
 /**
  * Starts address handling for a resolved location.
@@ -25,9 +24,7 @@ public final class AddressLocationCallback extends Lambda implements Function1 {
         // A null result is skipped, and so is a fragment with no context or view, so the launched
         // work always starts while the fragment is attached.
         if (result != null && mapsFragment.getContext() != null && mapsFragment.getView() != null) {
-            ScopeExtensions.launch(
-                ScopeExtensions.lifecycleScope(mapsFragment), null, 0, new LocationAddressContinuation(mapsFragment, result, null), 3
-            );
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationAddressContinuation(mapsFragment, result, null));
         }
         return Unit.INSTANCE;
     }

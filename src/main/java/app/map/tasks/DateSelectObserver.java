@@ -19,8 +19,7 @@ public final class DateSelectObserver extends kotlin.jvm.internal.Lambda impleme
     MapsFragment mapsFragment = fragment;
     TripViewModel tripViewModel = mapsFragment.getTripViewModel();
     tripViewModel.setStartDate(date);
-    x.d_2.E(x.d_2.z(mapsFragment), null, 0,
-        new ShowTripCalendarContinuation(mapsFragment, null), 3);
+    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowTripCalendarContinuation(mapsFragment, null));
     MapsFragment.navigateTo(mapsFragment, R.id.nav_all_stops_calendar, null, false, false,
         R.id.nav_view_plan_fragment, false, 46);
     return kotlin.Unit.INSTANCE;

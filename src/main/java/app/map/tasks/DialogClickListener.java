@@ -54,27 +54,27 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 EditTodoDialog editTodoDialog = (EditTodoDialog) target;
                 TodoViewModel viewModel = editTodoDialog.getViewModel();
                 Todo todo = viewModel.selectedTodo.d();
-                x.d_2.E(dagger.hilt.internal.Preconditions.P(viewModel), null, 0, new DeleteTodoContinuation(todo, viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteTodoContinuation(todo, viewModel, null));
                 editTodoDialog.x0(false, false);
                 return;
             }
             case 2:
                 ViewPlanFragment viewPlanFragment = (ViewPlanFragment) target;
                 TripViewModel tripViewModel = viewPlanFragment.getTripViewModel();
-                x.d_2.E(dagger.hilt.internal.Preconditions.P(tripViewModel), null, 0, new ToggleActivationCoroutine(tripViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(tripViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToggleActivationCoroutine(tripViewModel, null));
                 return;
             case 3:
                 LoginBaseDialogFragment loginDialog = (LoginBaseDialogFragment) target;
                 ProfileSettingsViewModel profileViewModel = loginDialog.getProfileViewModel();
                 // The BackupData flag is written before the backup job starts.
                 PrefsHelper.INSTANCE.put(profileViewModel.preferences, "BackupData", Boolean.TRUE);
-                x.d_2.E(x.d_2.z(loginDialog), null, 0, new LoginBackupCoroutine(loginDialog, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(loginDialog), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginBackupCoroutine(loginDialog, null));
                 return;
             case 4: {
                 LoginBaseFragment loginFragment = (LoginBaseFragment) target;
                 ProfileSettingsViewModel settingsViewModel = loginFragment.getProfileViewModel();
                 PrefsHelper.INSTANCE.put(settingsViewModel.preferences, "BackupData", Boolean.TRUE);
-                x.d_2.E(x.d_2.z(loginFragment), null, 0, new LoginFragmentBackupCoroutine(loginFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(loginFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginFragmentBackupCoroutine(loginFragment, null));
                 return;
             }
             default:
@@ -87,15 +87,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         ExploringViewModel viewModel2 = postExplorationFragment.getViewModel();
                         // Deletion is launched before the result is sent. The result carries the
                         // path id, which may be null.
-                        x.d_2.E(dagger.hilt.internal.Preconditions.P(viewModel2), null, 0, new DeletePathJob(viewModel2, path, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeletePathJob(viewModel2, path, null));
                         FragmentManager fragmentManager = postExplorationFragment.requireActivity().getSupportFragmentManager();
-                        qf.f_2[] pairs = new qf.f_2[2];
+                        kotlin.Pair[] pairs = new kotlin.Pair[2];
                         Boolean stopExploring = Boolean.TRUE;
-                        pairs[0] = new qf.f_2<>("stopExploring", stopExploring);
+                        pairs[0] = new kotlin.Pair<>("stopExploring", stopExploring);
                         Long id = path.getId();
-                        pairs[1] = new qf.f_2<>("removePathId", id);
+                        pairs[1] = new kotlin.Pair<>("removePathId", id);
                         // Key and entry names must match the listener registered in case 0.
-                        fragmentManager.setFragmentResult("endExplorationReq", k0.d_2.a(pairs));
+                        fragmentManager.setFragmentResult("endExplorationReq", androidx.core.os.BundleKt.bundleOf(pairs));
                         postExplorationFragment.x0(false, false);
                     }
                 }

@@ -3,7 +3,7 @@ package app.map.tasks
 import app.location.utils.selectBottomNavItem
 import uk.co.dalnovan.R
 import uk.co.dalnovan.ui.map.MapsFragment
-import viewgroup.delay
+import kotlinx.coroutines.delay
 
 /** Suspending body of the coroutine launched by MapsFragment.finishPlanAndReturnToFrag. */
 suspend fun MapsFragment.finishPlanAndReturnToFrag() {

@@ -13,7 +13,7 @@ public final class LaunchMapCoroutine extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke() {
         // Each call builds a fresh ManageDownloadCoroutine for this fragment, with a null
         // continuation.
-        x.d_2.E(x.d_2.z(this.fragment), null, 0, new ManageDownloadCoroutine(this.fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ManageDownloadCoroutine(this.fragment, null));
         return kotlin.Unit.INSTANCE;
     }
 

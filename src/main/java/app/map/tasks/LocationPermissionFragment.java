@@ -55,7 +55,7 @@ public final class LocationPermissionFragment extends BaseHiltFragment {
         binding.firstButton.setOnClickListener(new PermissionButtonClickListener(this, 0));
         binding.secondButton.setOnClickListener(new PermissionButtonClickListener(this, 1));
         // Two fixed question-and-answer paragraphs, in this order, built from string resources.
-        binding.list.setAdapter(new ParagraphListAdapter(ListUtils.copyToMutableList(new Paragraph[]{
+        binding.list.setAdapter(new ParagraphListAdapter(kotlin.collections.CollectionsKt.toMutableList(new Paragraph[]{
             new Paragraph(
                 getString(R.string.what_location_data_stored),
                 getString(R.string.what_location_data_stored_answer)

@@ -5,7 +5,6 @@ import android.os.Build;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import bundles.BundleBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 import dialogs.AlertDialogBuilder;
@@ -53,7 +52,7 @@ public final class LocationPermissionResultCallback implements ActivityResultCal
                 Intrinsics.checkNotNullParameter(locationPermissionFragment2, "this$0");
                 // The parent receives the result under the key "gaveConsent" before anything else,
                 // even if the fragment is detached.
-                AppHelpers.setParentFragmentResult(locationPermissionFragment2, "gaveConsent", BundleBuilder.bundleOf(new Pair<>("gaveConsent", bool2)));
+                AppHelpers.setParentFragmentResult(locationPermissionFragment2, "gaveConsent", androidx.core.os.BundleKt.bundleOf(new Pair<>("gaveConsent", bool2)));
                 Context context = locationPermissionFragment2.getContext();
                 // The preference is stored only while a context is available. A detached fragment
                 // skips it silently.

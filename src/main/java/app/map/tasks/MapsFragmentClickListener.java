@@ -39,9 +39,7 @@ import app.repo.OfflineTileStore;
 import app.repo.Result2;
 import app.repo.TravelStyleResultHandler;
 import app.util.AppUtils;
-import bundles.BundleBuilder;
 import datetime.DefaultClock;
-import extensions.CommonExtensions;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -237,10 +235,10 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
             // Mask 3 leaves the context and start parameters at their defaults, so only the
             // coroutine body is supplied.
-            CommonExtensions.launch(CommonExtensions.lifecycleScope(mapsFragment), null, 0, new RouteDownloadCoroutine(mapsFragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RouteDownloadCoroutine(mapsFragment, null));
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
-            CommonExtensions.logEvent(3, BundleBuilder.of(pairs));
+            viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
             return;
          }
          case 10: {
@@ -266,7 +264,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
 
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
-            CommonExtensions.logEvent(3, BundleBuilder.of(pairs));
+            viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
             return;
          }
          case 11: {
@@ -286,7 +284,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
 
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
-            CommonExtensions.logEvent(3, BundleBuilder.of(pairs));
+            viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
             return;
          }
          case 12: {
@@ -296,9 +294,9 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             mapsFragment.startExploring();
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
-            CommonExtensions.logEvent(3, BundleBuilder.of(pairs));
+            viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
             // Starting to explore logs event 6 as well as the CTA event.
-            CommonExtensions.logEvent(6, null);
+            viewgroup.CoroutineScopeKt.logEvent(6, null);
             return;
          }
          case 13: {
@@ -332,7 +330,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             mapsFragment.getMapViewModel().waypoints.setValue(new ArrayList<>());
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
-            CommonExtensions.logEvent(3, BundleBuilder.of(pairs));
+            viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
             return;
          }
          case 14: {
@@ -342,7 +340,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             MapsFragment.navigateTo$default(mapsFragment, R.id.nav_exploring_fragment, null, false, false, null, false, 62);
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
-            CommonExtensions.logEvent(3, BundleBuilder.of(pairs));
+            viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
             return;
          }
          case 15: {
@@ -352,7 +350,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             Toast.makeText(mapsFragment.requireContext(), "Downloading route...", 1).show();
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
-            CommonExtensions.logEvent(3, BundleBuilder.of(pairs));
+            viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
             return;
          }
          case 16: {
@@ -381,7 +379,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
                   // The route waypoints become the single ring of the region polygon.
                   List<Point> routePoints = LocationUtilsKt.toPointList(plan.getWaypoints(), false);
                   TileRegionLoadOptions.Builder optionsBuilder = new TileRegionLoadOptions.Builder()
-                        .geometry(Polygon.fromLngLats(AppUtils.singletonListOf(routePoints)));
+                        .geometry(Polygon.fromLngLats(kotlin.collections.CollectionsKt.listOf(routePoints)));
                   // Only zoom levels 15 and 16 are fetched for the region.
                   TilesetDescriptor descriptor = tileStore.offlineManager.createTilesetDescriptor(new TilesetDescriptorOptions.Builder()
                         .styleURI(tileStore.styleUri).minZoom((byte) 15).maxZoom((byte) 16).build());
@@ -389,7 +387,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
                   // The plan id goes into the metadata and, below, into the region id, which ties
                   // the stored region to its plan. NetworkRestriction.NONE allows the load on any
                   // network.
-                  TileRegionLoadOptions options = optionsBuilder.descriptors(AppUtils.singletonListOf(descriptor))
+                  TileRegionLoadOptions options = optionsBuilder.descriptors(kotlin.collections.CollectionsKt.listOf(descriptor))
                         .metadata(new Value(planId)).acceptExpired(true)
                         .networkRestriction(NetworkRestriction.NONE).build();
                   // The style pack result is ignored, so a failed style download does not stop the
@@ -408,7 +406,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
 
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
-            CommonExtensions.logEvent(3, BundleBuilder.of(pairs));
+            viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
             return;
          }
          case 17: {
@@ -425,17 +423,17 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             sheetBehavior.setState(3);
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
-            CommonExtensions.logEvent(3, BundleBuilder.of(pairs));
+            viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
             return;
          }
          case 18: {
             MapsFragment mapsFragment = this.fragment;
             int zeroIndex = MapsFragment.ZERO_INDEX;
             Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
-            CommonExtensions.launch(CommonExtensions.lifecycleScope(mapsFragment), null, 0, new VisaCoroutine(mapsFragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VisaCoroutine(mapsFragment, null));
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
-            CommonExtensions.logEvent(3, BundleBuilder.of(pairs));
+            viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
             return;
          }
          case 19: {
@@ -470,7 +468,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
 
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
-            CommonExtensions.logEvent(3, BundleBuilder.of(pairs));
+            viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
             return;
          }
          case 20: {
@@ -490,7 +488,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             MapsFragment.navigateTo$default(mapsFragment, R.id.nav_edit_plan_fragment, null, false, false, null, false, 62);
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
-            CommonExtensions.logEvent(3, BundleBuilder.of(pairs));
+            viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
             return;
          }
          case 21: {
@@ -500,7 +498,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             mapsFragment.createTrip("maps_cta_local");
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
-            CommonExtensions.logEvent(3, BundleBuilder.of(pairs));
+            viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
             return;
          }
          case 22: {
@@ -511,7 +509,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             mapsFragment.createTrip("maps_cta_foriegn");
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
-            CommonExtensions.logEvent(3, BundleBuilder.of(pairs));
+            viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
             return;
          }
          // This covers every action outside 0 to 22. It clears the marker after launching the
@@ -520,11 +518,11 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             MapsFragment mapsFragment = this.fragment;
             int zeroIndex = MapsFragment.ZERO_INDEX;
             Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
-            CommonExtensions.launch(CommonExtensions.lifecycleScope(mapsFragment), null, 0, new CreateNewActivityContinuation(mapsFragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateNewActivityContinuation(mapsFragment, null));
             mapsFragment.getMapViewModel().setMarker(null);
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
-            CommonExtensions.logEvent(3, BundleBuilder.of(pairs));
+            viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
             return;
          }
       }

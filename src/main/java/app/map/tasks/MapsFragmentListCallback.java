@@ -2,7 +2,6 @@ package app.map.tasks;
 
 import java.util.List;
 
-import extensions.CommonExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +21,7 @@ public final class MapsFragmentListCallback extends Lambda implements Function1 
       MapsFragment mapsFragment = this.fragment;
       Intrinsics.checkNotNullExpressionValue(list, "it");
       int zeroIndex = MapsFragment.ZERO_INDEX;
-      CommonExtensions.launch(CommonExtensions.lifecycleScope(mapsFragment), null, 0, new TopLandmarksCoroutine(null), 3);
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TopLandmarksCoroutine(null));
       return Unit.INSTANCE;
    }
 

@@ -27,17 +27,12 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
-import collections.CollectionSizes;
-import collections.EmptyCollections;
-import collections.Lists;
 import app.drawable.DrawableBitmaps;
 import kotlin.jvm.functions.Function1;
-import graphics.Colours;
 import kotlin.Unit;
 import app.location.utils.LocationUtilsKt;
 import app.mapmarkers.MarkerLayer;
 import app.mapmarkers.PolygonLayer;
-import resources.ResourceUtils;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.map.MapMarker;
 import uk.co.dalnovan.model.place.DiscoveryType;
@@ -89,11 +84,11 @@ public final class MarkerSetCallback extends Lambda implements Function1 {
                         if (geometry != null) {
                             List<List<Point>> coordinates = geometry.coordinates();
                             if (coordinates != null) {
-                                ArrayList selectedLatLngs = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(coordinates));
+                                ArrayList selectedLatLngs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(coordinates, 10));
                                 for (List<Point> ring : coordinates) {
-                                    ArrayList ringLatLngs = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(ring));
+                                    ArrayList ringLatLngs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ring, 10));
                                     for (Point point : ring) {
-                                        ringLatLngs.add(LocationUtilsKt.toLatLng(point));
+                                        ringLatLngs.add(LocationUtilsKt.fromPoint(point));
                                     }
                                     selectedLatLngs.add(ringLatLngs);
                                 }
@@ -102,7 +97,7 @@ public final class MarkerSetCallback extends Lambda implements Function1 {
                                 // last ring are compared. Both must have a non-empty first ring,
                                 // or get(0) throws.
                                 outlineChanged = !(Objects.equals(((List) selectedLatLngs.get(0)).get(0), latLngs.get(0).get(0))
-                                        && Objects.equals(Lists.last((List) Lists.last(selectedLatLngs)), Lists.last(Lists.last(latLngs))));
+                                        && Objects.equals(kotlin.collections.CollectionsKt.last((List) kotlin.collections.CollectionsKt.last(selectedLatLngs)), kotlin.collections.CollectionsKt.last(kotlin.collections.CollectionsKt.last(latLngs))));
                             }
                         }
                     }
@@ -115,16 +110,16 @@ public final class MarkerSetCallback extends Lambda implements Function1 {
                     // 96. The outline alpha stays 255.
                     double polygonFactor = mapMarker.getDiscoveryType() == DiscoveryType.CITY ? 0.75 : 1.0;
                     PolygonAnnotationOptions options = new PolygonAnnotationOptions()
-                            .withFillColor(Colours.withAlpha(areaColor, (int) (96.0 * polygonFactor)))
-                            .withFillOutlineColor(Colours.withAlpha(areaColor, 255))
+                            .withFillColor(androidx.core.graphics.ColorUtils.setAlphaComponent(areaColor, (int) (96.0 * polygonFactor)))
+                            .withFillOutlineColor(androidx.core.graphics.ColorUtils.setAlphaComponent(areaColor, 255))
                             .withFillOpacity(polygonFactor * 96)
-                            .withPoints(EmptyCollections.EMPTY_LIST);
+                            .withPoints(java.util.Collections.emptyList());
                     List<List<LatLng>> markerLatLngs = mapMarker.getLatLngs();
-                    ArrayList points = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(markerLatLngs));
+                    ArrayList points = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(markerLatLngs, 10));
                     for (List ring : markerLatLngs) {
                         // Each ring becomes its own point list, keeping the ring order from
                         // getLatLngs.
-                        points.add(LocationUtilsKt.toPoints(ring, false));
+                        points.add(LocationUtilsKt.toPointList(ring, false));
                     }
                     PolygonAnnotationOptions polygonOptions = options.withPoints(points).withFillSortKey(0.5);
                     // The whole marker is attached to the annotation as Gson JSON data.
@@ -185,9 +180,9 @@ public final class MarkerSetCallback extends Lambda implements Function1 {
                             == 1 ? IconAnchor.CENTER : IconAnchor.BOTTOM;
                     Point point = LocationUtilsKt.toPoint(mapMarker.getLatLng());
                     PointAnnotationOptions options = new PointAnnotationOptions().withPoint(point);
-                    Drawable markerDrawable = ResourceUtils.DrawableLoader.getDrawable(context, pointImage);
+                    Drawable markerDrawable = androidx.core.content.ContextCompat.getDrawable(context, pointImage);
                     PointAnnotationOptions iconOptions = options
-                            .withIconImage(DrawableBitmaps.drawableToBitmap$default(markerDrawable, 0, 0, 7))
+                            .withIconImage(DrawableBitmaps.drawableToBitmap(markerDrawable, 0, 0, 7))
                             .withIconAnchor(anchor).withSymbolSortKey(3.5);
                     // A null title leaves the icon without a text label.
                     PointAnnotationOptions markerOptions = mapMarker.getTitle() != null

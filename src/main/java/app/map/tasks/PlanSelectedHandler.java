@@ -12,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionsKt;
-import collections.IterablesKt;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.mapbox.geojson.Point;
@@ -80,13 +78,13 @@ public final class PlanSelectedHandler extends Lambda implements Function1 {
                 Integer completedPoint = trip.getCompletedPoint();
                 Objects.requireNonNull(mapView);
                 Intrinsics.checkNotNullParameter(stops, "stops");
-                ArrayList<LatLng> arrayList = new ArrayList<>(IterablesKt.collectionSizeOrDefault(stops));
+                ArrayList<LatLng> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stops, 10));
                 for (Stop stop : stops) {
                     arrayList.add(stop.getLatLng());
                 }
                 // Only the first planned line is compared with the trip. Any extra planned lines
                 // are ignored by the check.
-                ExplorerPolyline explorerPolyline = (ExplorerPolyline) CollectionsKt.firstOrNull(mapView.getPolylineManager().plannedLines);
+                ExplorerPolyline explorerPolyline = (ExplorerPolyline) kotlin.collections.CollectionsKt.firstOrNull(mapView.getPolylineManager().plannedLines);
                 List<Point> list = null;
                 PolylineAnnotation polylineAnnotation;
                 if (!(explorerPolyline == null || (polylineAnnotation = explorerPolyline.solidLine) == null)) {

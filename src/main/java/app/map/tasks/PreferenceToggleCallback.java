@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import uk.co.dalnovan.ui.map.MapsFragment;
 import uk.co.dalnovan.ui.sheet.mapPreferences.MapPreferencesViewModel;
-import viewgroup.ScopeExtensions;
 
 /**
  * Reacts to the tracking preference only when it changes. Objects.equals makes an unset (null)
@@ -29,9 +28,7 @@ public final class PreferenceToggleCallback extends Lambda implements Function1 
         if (!Objects.equals(mapsFragment.trackingEnabled, trackingEnabled)) {
             mapsFragment.trackingEnabled = trackingEnabled;
             // The launch is tied to the fragment's lifecycle scope and is cancelled with it.
-            ScopeExtensions.launch(
-                ScopeExtensions.lifecycleScope(mapsFragment), null, 0, new SetStartFragmentContinuation(mapsFragment, null), 3
-            );
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetStartFragmentContinuation(mapsFragment, null));
             // Turning tracking off also resets the track mode to DEFAULT. Turning it on leaves the
             // mode as it is.
             if (!trackingEnabled) {

@@ -2,7 +2,6 @@ package app.map.tasks;
 
 import android.view.View;
 
-import bundles.BundleBuilder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,13 +39,13 @@ public final class ShowCountryContinuation extends SuspendLambda implements Func
         MapOverlay mapMode = mapsFragment.getMapViewModel().mapMode.getValue();
         if (mapMode instanceof MapOverlay.MivaTec) {
             // The travel advice and visa screens both receive the country id under "CountryCode".
-            MapsFragment.navigateTo(mapsFragment, R.id.nav_travel_advice_fragment, BundleBuilder.bundleOf(new Pair[]{new Pair("CountryCode", country.getId())}), false, false, null, true, 28);
+            MapsFragment.navigateTo(mapsFragment, R.id.nav_travel_advice_fragment, androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("CountryCode", country.getId())}), false, false, null, true, 28);
         } else if (mapMode instanceof MapOverlay.VisaInfo) {
-            MapsFragment.navigateTo(mapsFragment, R.id.nav_visa_info_fragment, BundleBuilder.bundleOf(new Pair[]{new Pair("CountryCode", country.getId())}), false, false, null, true, 28);
+            MapsFragment.navigateTo(mapsFragment, R.id.nav_visa_info_fragment, androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("CountryCode", country.getId())}), false, false, null, true, 28);
         } else {
             // Any other overlay, including a null value, opens the discovery screen with
             // "discoveryCountryId" and type COUNTRY.
-            MapsFragment.navigateTo(mapsFragment, R.id.action_show_discovery, BundleBuilder.bundleOf(new Pair[]{new Pair("discoveryCountryId", country.getId()), new Pair("DiscoveryType", DiscoveryType.COUNTRY)}), false, false, null, false, 60);
+            MapsFragment.navigateTo(mapsFragment, R.id.action_show_discovery, androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("discoveryCountryId", country.getId()), new Pair("DiscoveryType", DiscoveryType.COUNTRY)}), false, false, null, false, 60);
         }
 
         View view = mapsFragment.getView();

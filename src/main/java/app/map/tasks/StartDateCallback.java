@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import uk.co.dalnovan.ui.map.MapsFragment;
-import viewgroup.ScopeExtensions;
 
 /**
  * Handles a picked start date by storing it and then checking the plan dates.
@@ -24,9 +23,7 @@ public final class StartDateCallback extends Lambda implements Function1 {
         Date startDate = (Date) o;
         // Set before the launch, so the check launched next sees the new date.
         fragment.getTripViewModel().setStartDate(startDate);
-        ScopeExtensions.launch(
-                ScopeExtensions.lifecycleScope(fragment), null, 0, new CheckPlanDateContinuation(fragment, null), 3
-        );
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckPlanDateContinuation(fragment, null));
         return Unit.INSTANCE;
     }
 }

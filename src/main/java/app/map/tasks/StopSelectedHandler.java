@@ -31,7 +31,7 @@ public final class StopSelectedHandler extends kotlin.jvm.internal.Lambda implem
             } else if (mapMode == MapMode.VIEW) {
                 MapsFragment.navigateTo$default(fragment, R.id.nav_view_stop_fragment, null, false, true, R.id.nav_view_plan_fragment, false, 38);
                 // Only the VIEW path passes the method=map bundle.
-                x.d_2.H(12, k0.d_2.a(new qf.f_2<>("method", "map")));
+                viewgroup.CoroutineScopeKt.logEvent(12, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("method", "map")));
             }
             View view = fragment.getView();
             if (view != null) {

@@ -1,5 +1,7 @@
 package app.miratro.product;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uk.co.dalnovan.ui.miratro.product.FragmentReviewSummary;
 
@@ -30,7 +31,7 @@ public abstract class BaseReviewSummaryFragment
    * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager to other
    * threads.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean injected = false;
 
@@ -39,7 +40,7 @@ public abstract class BaseReviewSummaryFragment
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -102,7 +103,7 @@ public abstract class BaseReviewSummaryFragment
 
     // Runs before ensureContextWrapper, so an earlier wrapper is compared with the new activity.
     dagger.hilt.internal.Preconditions.checkState(
-        contextWrapper == null || f_2.b(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+
 import binding.PersonalisedOnboardingBinding;
 
 import uk.co.dalnovan.R;
@@ -33,13 +36,13 @@ public final class InclusionAdapter extends RecyclerView.Adapter {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_inclusion, parent, false);
     // Tracks which child view is looked up, for the error message below.
     int missingId = R.id.icon_view;
-    View iconView = t7.e.C(view, R.id.icon_view);
+    View iconView = ViewBindings.findChildViewById(view, R.id.icon_view);
     if (iconView != null) {
       missingId = R.id.text;
-      TextView textView = (TextView) t7.e.C(view, R.id.text);
+      TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
       if (textView != null) {
         ConstraintLayout layout = (ConstraintLayout) view;
-        PersonalisedOnboardingBinding binding = new PersonalisedOnboardingBinding(layout, iconView, textView, 25);
+        PersonalisedOnboardingBinding binding = new PersonalisedOnboardingBinding(layout, iconView, textView);
         return new InclusionViewHolder(binding);
       }
     }
@@ -80,7 +83,7 @@ public final class InclusionAdapter extends RecyclerView.Adapter {
       if (item.isIncluded()) {
         i = R.drawable.ic_rounded_check;
       }
-      view.setForeground(d0.a_2.b_2.b(context, i));
+      view.setForeground(ContextCompat.getDrawable(context, i));
     }
   }
 }

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import app.databinding.ItineraryItemBinding;
-import rf.m_2;
+import kotlin.collections.CollectionsKt;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.thingstodo.responses.product.ItineraryItem;
@@ -27,7 +27,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
 
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater from = LayoutInflater.from(parent.getContext());
-    ItineraryItemBinding inflate = (ItineraryItemBinding) ViewDataBinding.i(from, R.layout.list_item_itinerary, parent, false, null);
+    ItineraryItemBinding inflate = DataBindingUtil.inflate(from, R.layout.list_item_itinerary, parent, false, null);
     return new ItineraryAdapter.ItineraryViewHolder(inflate);
   }
 
@@ -43,7 +43,7 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
     public final ItineraryItemBinding binding;
 
     public ItineraryViewHolder(ItineraryItemBinding binding) {
-      super(binding.e);
+      super(binding.getRoot());
       this.binding = binding;
     }
 
@@ -67,9 +67,9 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
       binding.duration.setText((item.getPassByWithoutStopping() ? "(Not stopping here)" : item.getDuration() == null ? "" : item.getDuration().getText() == null ? "" : item.getDuration().getText()));
       // 8 is View.GONE and 0 is View.VISIBLE. A connector is hidden when the item matches the
       // given end element.
-      binding.lineBelow.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(m_2.w0(items), item) ? 8 : 0);
+      binding.lineBelow.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(CollectionsKt.last(items), item) ? 8 : 0);
       View view = binding.lineAbove;
-      if (kotlin.jvm.internal.Intrinsics.areEqual(m_2.o0(items), item)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(CollectionsKt.first(items), item)) {
         i = 8;
       }
       view.setVisibility(i);

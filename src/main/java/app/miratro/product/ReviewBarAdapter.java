@@ -33,13 +33,13 @@ public final class ReviewBarAdapter extends RecyclerView.Adapter {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_review_bar, parent, false);
     // Tracks which child view is looked up, for the error message below.
     int missingId = R.id.num_of_reviews_txt;
-    TextView countText = (TextView) t7.e.C(view, R.id.num_of_reviews_txt);
+    TextView countText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.num_of_reviews_txt);
     if (countText != null) {
       missingId = R.id.progress_bar;
-      LinearProgressIndicator indicator = (LinearProgressIndicator) t7.e.C(view, R.id.progress_bar);
+      LinearProgressIndicator indicator = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_bar);
       if (indicator != null) {
         missingId = R.id.starts_num_txt;
-        TextView starsText = (TextView) t7.e.C(view, R.id.starts_num_txt);
+        TextView starsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.starts_num_txt);
         if (starsText != null) {
           LinearLayout layout = (LinearLayout) view;
           ProgressRowHolder binding = new ProgressRowHolder(layout, countText, indicator, starsText);
@@ -63,14 +63,14 @@ public final class ReviewBarAdapter extends RecyclerView.Adapter {
     public final ProgressRowHolder binding;
 
     public ReviewBarViewHolder(ProgressRowHolder binding) {
-      super(binding.getRoot());
+      super(binding.getContainer());
       this.binding = binding;
     }
 
     public final void bind(ReviewCount reviewCount) {
       // The rating is truncated to int both to pick the plural and as the format argument. For
       // example, 4.7 shows as 4.
-      binding.valueText.setText(binding.getRoot().getContext().getResources().getQuantityString(R.plurals.num_stars, (int)reviewCount.getRating(), ((int)reviewCount.getRating())));
+      binding.valueText.setText(binding.getContainer().getContext().getResources().getQuantityString(R.plurals.num_stars, (int)reviewCount.getRating(), ((int)reviewCount.getRating())));
       // The bar's maximum is the total number of reviews across all ratings.
       int i = 0;
       for (ReviewCount reviewCount2 : ReviewBarAdapter.this.reviewCounts) {

@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.FragmentKt;
-import app.utils.AppHelpers;
-
 import uk.co.dalnovan.ui.plans.trip.edit.EditStopFragment;
 
 /**
@@ -20,8 +18,8 @@ public final class DeleteStopAction extends Lambda implements Function0 {
     }
     @Override public final Object invoke() {
         // DeleteStopResultListener reads these keys; renaming one side breaks the deletion.
-        AppHelpers.setParentFragmentResult(this.fragment, "editStopReq", BundleKt.bundleOf(new Pair("deleteStop", Boolean.TRUE), new Pair("indexOfStop", fragment.stopIndex), new Pair("confirmedChanges", Boolean.TRUE)));
-        FragmentKt.findNavController(this.fragment).o();
+        androidx.fragment.app.FragmentKt.setFragmentResult(this.fragment, "editStopReq", BundleKt.bundleOf(new Pair("deleteStop", Boolean.TRUE), new Pair("indexOfStop", fragment.stopIndex), new Pair("confirmedChanges", Boolean.TRUE)));
+        FragmentKt.findNavController(this.fragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

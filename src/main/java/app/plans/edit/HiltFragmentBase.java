@@ -1,5 +1,6 @@
 package app.plans.edit;
 
+import android.content.ContextWrapper;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -13,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import uk.co.dalnovan.ui.plans.trip.edit.EditPlanFragment;
 
@@ -21,7 +22,7 @@ import uk.co.dalnovan.ui.plans.trip.edit.EditPlanFragment;
  * Gives the fragment a dependency-injecting context, inflater and view model factory.
  */
 public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
     /**
@@ -50,7 +51,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     }
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -58,11 +59,11 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the wrapping context, so they can reach the fragment's injected
         // objects.
-        return result.cloneInContext(new ViewComponentManager$FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
     @Override public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager = this.contextWrapper;
+        ContextWrapper viewComponentManager = this.contextWrapper;
         // The fragment must not move to a different activity, because the wrapper stays tied to
         // the first one.
         Preconditions.checkArgument(viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

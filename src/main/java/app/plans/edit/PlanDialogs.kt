@@ -20,9 +20,9 @@ object PlanDialogs {
         callback: (String) -> Unit,
     ) {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.edit_text_plan_name, null)
-        val editText = dialogView.findViewById<EditText>(R.id.edit_text)
+        val editText = dialogView.findViewById<EditText>(R.id.edit_text)!!
         // A null name leaves the field empty.
-        currentName?.run { editText.findViewById<EditText>(R.id.edit_text).setText(currentName) }
+        currentName?.run { editText.findViewById<EditText>(R.id.edit_text)!!.setText(currentName) }
         val dialog = MaterialAlertDialogBuilder(context)
             .setTitle(title)
             .setView(dialogView)
@@ -40,9 +40,9 @@ object PlanDialogs {
         val currentString = currentDays.toString()
         val textInputLayout = LayoutInflater.from(context)
             .inflate(R.layout.edit_text_days, null, false) as TextInputLayout
-        val editText = textInputLayout.findViewById<EditText>(R.id.edit_text)
+        val editText = textInputLayout.findViewById<EditText>(R.id.edit_text)!!
         if (currentString != null) {
-            editText.findViewById<EditText>(R.id.edit_text).setText(currentString)
+            editText.findViewById<EditText>(R.id.edit_text)!!.setText(currentString)
         }
         val dialog = MaterialAlertDialogBuilder(context)
             .setTitle("Enter number of days")

@@ -13,10 +13,7 @@ import app.databinding.TripPlanBindingBase;
 import app.location.utils.NavigationUtilsKt;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.SingleDateSelector;
-import datetime.DefaultClock;
-
-import time.TodayTimestamp;
+import org.joda.time.DateTime;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.model.plan.Trip;
@@ -49,23 +46,22 @@ public final class TripEditClickListener implements View.OnClickListener {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // The trip can be null before it loads; the picker then falls back to today.
-                Trip trip = fragment.getTripViewModel().trip.d();
+                Trip trip = fragment.getTripViewModel().getActiveTrip().getValue();
                 Date startDate = trip != null ? trip.getStartDate() : null;
                 TripDateChangeLambda onDateSelected = new TripDateChangeLambda(fragment);
-                TodayTimestamp today = new DefaultClock();
-                MaterialDatePicker.Builder builder = new MaterialDatePicker.Builder<>(new SingleDateSelector());
-                builder.b = R.style.MaterialCalendarTheme;
-                builder.e = "Select start date";
-                builder.d = 0;
+                DateTime today = new DateTime();
+                MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
+                builder.setTheme(R.style.MaterialCalendarTheme);
+                builder.setTitleText("Select start date");
                 // Preselect the trip's start date, or today when none is set
-                builder.f = startDate != null ? startDate.getTime() : today.timeMillis;
-                MaterialDatePicker picker = builder.a();
+                builder.setSelection(startDate != null ? startDate.getTime() : today.getMillis());
+                MaterialDatePicker<Long> picker = builder.build();
                 // The chosen date passes through DateSelectionLambda and then
                 // TripDateChangeLambda, which writes it to the trip view model as the start date.
                 DateSelectionLambda selectionLambda = new DateSelectionLambda(onDateSelected);
                 PickerPositiveListener positiveListener = new PickerPositiveListener(selectionLambda, 0);
-                picker.L.add(positiveListener);
-                picker.B0(childFragmentManager, null);
+                picker.addOnPositiveButtonClickListener(positiveListener);
+                picker.show(childFragmentManager, null);
                 break;
             }
             case 1: {
@@ -80,10 +76,10 @@ public final class TripEditClickListener implements View.OnClickListener {
                     Toast.makeText(fragment.requireContext(), "Invalid trip name", 1).show();
                 } else {
                     // The name is set before updateTrip so the saved trip carries it.
-                    fragment.getTripViewModel().setName(name);
+                    fragment.getTripViewModel().updateTitle(name);
                     TripViewModel model = fragment.getTripViewModel();
-                    model.updateTrip(model.trip.d());
-                    Trip trip = fragment.getTripViewModel().trip.d();
+                    model.updatePlan(model.getActiveTrip().getValue());
+                    Trip trip = fragment.getTripViewModel().getActiveTrip().getValue();
                     // With no stop index, or an index past the end of the stop list, the stop view
                     // model is left as it was.
                     Number stopIndex = ((StopViewModel) fragment.stopViewModel.getValue()).stopIndex;
@@ -95,7 +91,7 @@ public final class TripEditClickListener implements View.OnClickListener {
                                 Stop stop = CollectionsKt.getOrNull(stops, index);
                                 if (stop != null) {
                                     StopViewModel stopViewModel = (StopViewModel) fragment.stopViewModel.getValue();
-                                    Trip currentTrip = fragment.getTripViewModel().trip.d();
+                                    Trip currentTrip = fragment.getTripViewModel().getActiveTrip().getValue();
                                     // Refreshes the stop from the trip just saved, so its arrival
                                     // date and prior stop match the new data.
                                     stopViewModel.setStop(stop, currentTrip != null ? currentTrip.getStopArrivalDate(stop) : null, index,
@@ -105,14 +101,14 @@ public final class TripEditClickListener implements View.OnClickListener {
                         }
                     }
                     Toast.makeText(fragment.requireContext(), "Saved changes!", 1).show();
-                    FragmentKt.findNavController(fragment).o();
+                    FragmentKt.findNavController(fragment).popBackStack();
                 }
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any action other than 0 or 1 lands here.
-                NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), R.id.nav_edit_plan_fragment, null, false, false, R.id.nav_view_plan_fragment, false, 110);
+                NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), R.id.nav_edit_plan_fragment, null, false, false, R.id.nav_view_plan_fragment, true, false);
                 break;
             }
         }

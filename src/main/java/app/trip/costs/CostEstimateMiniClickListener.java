@@ -30,13 +30,13 @@ public final class CostEstimateMiniClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(miniFragment, "this$0");
                 // The trailing mask tells the $default helper which of these arguments take their
                 // declared defaults. Change the mask along with the arguments.
-                NavigationUtilsKt.navigateWithAnim$default(FragmentKt.findNavController(miniFragment), R.id.nav_cost_breakdown_fragment, null, false, true, null, false, 118);
+                NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(miniFragment), R.id.nav_cost_breakdown_fragment, null, false, true, null, true, false);
                 return;
             default:
                 CostEstimateMiniFragment miniFragment2 = fragment;
                 int defaultIndex2 = CostEstimateMiniFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(miniFragment2, "this$0");
-                NavigationUtilsKt.navigateWithAnim$default(FragmentKt.findNavController(miniFragment2), R.id.nav_cost_breakdown_fragment, null, false, true, null, false, 118);
+                NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(miniFragment2), R.id.nav_cost_breakdown_fragment, null, false, true, null, true, false);
                 return;
         }
     }

@@ -47,7 +47,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
     }
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // componentManager is volatile and is checked again under the lock, so concurrent callers
         // create only one manager.
         if (componentManager == null) {
@@ -57,7 +57,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
                 }
             }
         }
-        return componentManager.E();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Generat
         // The flag is set before injecting, so the two onAttach overloads still inject only once.
         if (!injectionDone) {
             injectionDone = true;
-            FragmentInjector injector = (FragmentInjector) E();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             TravelStyleDialog dialog = (TravelStyleDialog) this;
             injector.inject();
         }

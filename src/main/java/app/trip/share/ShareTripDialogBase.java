@@ -29,7 +29,7 @@ public abstract class ShareTripDialogBase
         implements GeneratedComponentManager {
 
     /**
-     * Volatile so the double-checked creation in E() hands other threads a fully built manager.
+     * Volatile so the double-checked creation in generatedComponent() hands other threads a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
 
@@ -41,7 +41,7 @@ public abstract class ShareTripDialogBase
     public boolean injected = false;
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // Checked again under the lock so that racing threads cannot build two managers.
@@ -50,7 +50,7 @@ public abstract class ShareTripDialogBase
                 }
             }
         }
-        return componentManager.E();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class ShareTripDialogBase
         initializeContext();
         if (!injected) {
             injected = true;
-            final var injector = (ShareTripInjector) E();
+            final var injector = (ShareTripInjector) generatedComponent();
             // Unused local. The cast only fails fast when the subclass is not ShareTripDialog.
             final var dialog = (ShareTripDialog) this;
             injector.inject();
@@ -112,7 +112,7 @@ public abstract class ShareTripDialogBase
         initializeContext();
         if (!injected) {
             injected = true;
-            final var injector = (ShareTripInjector) E();
+            final var injector = (ShareTripInjector) generatedComponent();
             final var dialog = (ShareTripDialog) this;
             injector.inject();
         }

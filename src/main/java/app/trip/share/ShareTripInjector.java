@@ -1,7 +1,7 @@
 package app.trip.share;
 
 /**
- * The component returned by E() is cast to this type. inject() runs once per dialog.
+ * The component returned by generatedComponent() is cast to this type. inject() runs once per dialog.
  */
 public interface ShareTripInjector {
     void inject();

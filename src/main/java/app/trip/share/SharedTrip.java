@@ -1,10 +1,9 @@
 package app.trip.share;
 
+import app.utils.DateUtils;
 import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import app.utils.AppHelpers;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -73,7 +72,7 @@ public final class SharedTrip {
             // End date is start plus stop.getDays(), so day 10 with 3 days gives day 13. With no
             // start date the end date is null too.
             final var endDate = Objects.nonNull(startDate)
-                    ? AppHelpers.addDays(startDate, stop.getDays())
+                    ? DateUtils.plusDays(startDate, stop.getDays())
                     : null;
 
             this.stopId = stopId;

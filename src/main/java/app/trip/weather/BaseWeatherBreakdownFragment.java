@@ -32,14 +32,14 @@ public abstract class BaseWeatherBreakdownFragment
   public boolean contextWrapperReady;
 
   /**
-   * Volatile so the double-checked creation in E() hands other threads a fully built manager.
+   * Volatile so the double-checked creation in generatedComponent() hands other threads a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
   public boolean injected = false;
 
   @Override
-  public final Object E() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -47,7 +47,7 @@ public abstract class BaseWeatherBreakdownFragment
         }
       }
     }
-    return componentManager.E();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class BaseWeatherBreakdownFragment
       // Set before inject() so a re-entrant attach skips injecting.
       injected = true;
       TripWeatherBreakdownInjector injector =
-          ((TripWeatherBreakdownInjector) E());
+          ((TripWeatherBreakdownInjector) generatedComponent());
       TripWeatherBreakdownFragment fragment = (TripWeatherBreakdownFragment) this;
       injector.inject();
     }
@@ -93,7 +93,7 @@ public abstract class BaseWeatherBreakdownFragment
     if (!injected) {
       injected = true;
       TripWeatherBreakdownInjector injector =
-          ((TripWeatherBreakdownInjector) E());
+          ((TripWeatherBreakdownInjector) generatedComponent());
       TripWeatherBreakdownFragment fragment = (TripWeatherBreakdownFragment) this;
       injector.inject();
     }

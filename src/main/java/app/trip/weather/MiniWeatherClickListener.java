@@ -28,16 +28,12 @@ public final class MiniWeatherClickListener implements View.OnClickListener {
     switch (this.variant) {
       case 0: {
         TripMiniWeatherFragment owner = this.fragment;
-        NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(owner),
-            R.id.nav_weather_breakdown_fragment, null, false, true,
-            null, false, 118);
+        NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(owner), R.id.nav_weather_breakdown_fragment, null, false, true, null, true, false);
         break;
       }
       default: {
         TripMiniWeatherFragment owner = this.fragment;
-        NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(owner),
-            R.id.nav_weather_breakdown_fragment, null, false, true,
-            null, false, 118);
+        NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(owner), R.id.nav_weather_breakdown_fragment, null, false, true, null, true, false);
         break;
       }
     }

@@ -31,7 +31,7 @@ public final class SliderValueListener extends Lambda implements Function1 {
     List<Double> values2 = this.values;
     // Rebinds only at exactly 1.0f and only when the view model holds a trip. Any other value does
     // nothing.
-    if (it == 1.0f && (trip = owner.getTripViewModel().trip.d()) != null) {
+    if (it == 1.0f && (trip = owner.getTripViewModel().getActiveTrip().getValue()) != null) {
       owner.bindTripHeader(trip, values2);
     }
     return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.trip.weather;
 
 /**
- * Implemented by the object E() returns. onAttach casts to it.
+ * Implemented by the object generatedComponent() returns. onAttach casts to it.
  */
 public interface TripWeatherBreakdownInjector {
   void inject();

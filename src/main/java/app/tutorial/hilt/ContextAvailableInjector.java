@@ -4,7 +4,7 @@ import android.content.Context;
 
 import uk.co.dalnovan.ui.tutorial.TutorialActivity;
 
-public final class ContextAvailableInjector implements c.b_2 {
+public final class ContextAvailableInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ContextAvailableInjector(InjectableActivity activity) {
@@ -12,14 +12,14 @@ public final class ContextAvailableInjector implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         InjectableActivity activity = this.activity;
         // Inject only once, on the first available context.
         if (!activity.injected) {
             // Set before injecting, so a later context callback, or one fired during injection,
             // never injects a second time.
             activity.injected = true;
-            ActivityInjector injector = (ActivityInjector) activity.E();
+            ActivityInjector injector = (ActivityInjector) activity.generatedComponent();
             TutorialActivity tutorialActivity = (TutorialActivity) activity;
             injector.inject();
         }

@@ -2,15 +2,15 @@ package app.tutorial.hilt;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /** Hilt base for an {@link androidx.appcompat.app.AppCompatActivity} that injects itself once its context is available. */
-public abstract class InjectableActivity extends androidx.appcompat.app.AppCompatActivity implements cf.b_2 {
+public abstract class InjectableActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked null check in E() sees a fully built instance. It is created at
      * most once, under componentLock.
      */
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -23,20 +23,20 @@ public abstract class InjectableActivity extends androidx.appcompat.app.AppCompa
     }
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // Double checked locking guard.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.E();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

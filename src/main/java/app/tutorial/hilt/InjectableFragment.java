@@ -8,36 +8,36 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import uk.co.dalnovan.ui.tutorial.TutorialVideoFragment;
 
 /** Hilt base for a {@link androidx.fragment.app.Fragment} that wraps its context and injects itself on attach. */
-public abstract class InjectableFragment extends Fragment implements cf.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean usesHiltWrapper;
 
     /**
      * Volatile for the unlocked check in E(). It is built at most once, under componentLock.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object E() {
+    public final Object generatedComponent() {
         // Double checked locking guard.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.E();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -54,11 +54,11 @@ public abstract class InjectableFragment extends Fragment implements cf.b_2 {
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is never rebuilt, so a repeat attach is allowed only when f_2.b of the kept
         // wrapper is this same activity.
-        t7.e.x(contextWrapper == null ||
-                        f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null ||
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments " +
                         "should not be retained.");
         initContextWrapper();
@@ -66,7 +66,7 @@ public abstract class InjectableFragment extends Fragment implements cf.b_2 {
             // Set before injecting, so either onAttach overload and any repeat attach inject only
             // once.
             injected = true;
-            FragmentInjector injector = ((FragmentInjector) E());
+            FragmentInjector injector = ((FragmentInjector) generatedComponent());
             TutorialVideoFragment fragment = (TutorialVideoFragment) this;
             injector.inject();
         }
@@ -78,7 +78,7 @@ public abstract class InjectableFragment extends Fragment implements cf.b_2 {
         initContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = ((FragmentInjector) E());
+            FragmentInjector injector = ((FragmentInjector) generatedComponent());
             TutorialVideoFragment fragment = (TutorialVideoFragment) this;
             injector.inject();
         }
@@ -89,7 +89,7 @@ public abstract class InjectableFragment extends Fragment implements cf.b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned onto a new wrapper around itself, so views it inflates get a
         // context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
@@ -97,14 +97,14 @@ public abstract class InjectableFragment extends Fragment implements cf.b_2 {
         // updated later.
         if (contextWrapper == null) {
             final Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            usesHiltWrapper = xe.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            usesHiltWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ze.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -3,18 +3,18 @@ package app.ui.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ImageCardBinding;
+import app.databinding.ImageCardBinding2;
 
 import java.util.List;
 
-import imageloading.ImageLoaderProvider;
-import imageloading.ImageRequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import uk.co.dalnovan.R;
 
@@ -28,10 +28,10 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
-        public final ImageCardBinding binding;
+        public final ImageCardBinding2 binding;
 
-        public ImageViewHolder(ImageCardBinding imageCardBinding) {
-            super(imageCardBinding.e);
+        public ImageViewHolder(ImageCardBinding2 imageCardBinding) {
+            super(imageCardBinding.getRoot());
             this.binding = imageCardBinding;
         }
     }
@@ -53,7 +53,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         String url = this.urls.get(position);
         // Rejects a null entry in urls before any load is requested.
         Intrinsics.checkNotNullParameter(url, "url");
-        ImageRequestBuilder builder = ImageLoaderProvider.get().load(url);
+        RequestCreator builder = Picasso.get().load(url);
         builder.placeholder(R.drawable.ic_default_background);
         builder.into(holder.binding.imageView, null);
     }
@@ -62,11 +62,9 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int defaultId = ImageCardBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Passing parent with attachToRoot false gives the row its layout params and leaves
         // attaching to RecyclerView.
-        ImageCardBinding imageCardBinding = (ImageCardBinding) ViewDataBinding.i(inflater, R.layout.image_view_wrap_dimensions, parent, false, null);
+        ImageCardBinding2 imageCardBinding = (ImageCardBinding2) DataBindingUtil.inflate(inflater, R.layout.image_view_wrap_dimensions, parent, false);
         Intrinsics.checkNotNullExpressionValue(imageCardBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ImageViewHolder(imageCardBinding);
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import uk.co.dalnovan.model.tour.model.Inclusion;
 
 import app.databinding.InclusionItemBinding;
 
-import content.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Inclusion rows with at most one selected row. In selectedPosition and previousSelected, -1 means
@@ -43,7 +43,7 @@ public final class InclusionAdapter extends RecyclerView.Adapter {
         public final InclusionAdapter adapter;
 
         public InclusionViewHolder(InclusionItemBinding inclusionItemBinding) {
-            super(inclusionItemBinding.e);
+            super(inclusionItemBinding.getRoot());
             this.adapter = InclusionAdapter.this;
             this.binding = inclusionItemBinding;
         }
@@ -76,15 +76,14 @@ public final class InclusionAdapter extends RecyclerView.Adapter {
         View view = inclusionItemBinding.divider;
         // The tint color depends on the included flag: correct when true, error when false.
         int included = item.getIncluded() ? R.color.correct : R.color.error;
-        Context context = inclusionItemBinding.e.getContext();
+        Context context = inclusionItemBinding.getRoot().getContext();
         view.setBackgroundTintList(ColorStateList.valueOf(context.getColor(included)));
         // The foreground goes on the same divider view that got the tint, and the included flag
         // picks it the same way.
         View iconView = inclusionItemBinding.divider;
-        Context iconContext = inclusionItemBinding.e.getContext();
+        Context iconContext = inclusionItemBinding.getRoot().getContext();
         int iconRes = item.getIncluded() ? R.drawable.ic_rounded_check : R.drawable.ic_close;
-        Object lock = ResourceUtils.LOCK;
-        iconView.setForeground(ResourceUtils.DrawableLoader.getDrawable(iconContext, iconRes));
+        iconView.setForeground(ContextCompat.getDrawable(iconContext, iconRes));
         // Only the selected row gets the visible state.
         inclusionItemBinding.setVisible(isSelected);
         InclusionItemBinding root = holder.binding;
@@ -97,9 +96,7 @@ public final class InclusionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int fieldCount = InclusionItemBinding.FIELD_COUNT;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        InclusionItemBinding inclusionItemBinding = (InclusionItemBinding) ViewDataBinding.i(inflater, R.layout.list_item_tour_inclusion, parent, false, null);
+        InclusionItemBinding inclusionItemBinding = (InclusionItemBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_tour_inclusion, parent, false);
         Intrinsics.checkNotNullExpressionValue(inclusionItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new InclusionViewHolder(inclusionItemBinding);
     }

@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.tour.product.Itinerary;
 
-import databinding.ItineraryItemBinding;
+import app.databinding.KeyedNode;
 
 /**
  * Itinerary rows joined by top and bottom connector lines, which are hidden at the list's ends.
@@ -27,12 +27,12 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
 
     public final class ItineraryViewHolder extends RecyclerView.ViewHolder {
 
-        public final ItineraryItemBinding binding;
+        public final KeyedNode binding;
         // The adapter that created this holder
         public final ItineraryAdapter adapter;
 
-        public ItineraryViewHolder(ItineraryItemBinding itineraryItemBinding) {
-            super(itineraryItemBinding.e);
+        public ItineraryViewHolder(KeyedNode itineraryItemBinding) {
+            super(itineraryItemBinding.getRoot());
             this.adapter = ItineraryAdapter.this;
             this.binding = itineraryItemBinding;
         }
@@ -55,21 +55,19 @@ public final class ItineraryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(item, "item");
         holder.binding.setItinerary(item);
         // 8 is View.GONE and 0 is View.VISIBLE. The top line is hidden when item equals the
-        // element CollectionsKt.w0 returns for the list. Because the check uses equals, any
+        // first element of the list. Because the check uses equals, any
         // duplicate equal to that element hides its line too.
-        holder.binding.topLine.setVisibility(Intrinsics.areEqual(CollectionsKt.w0(holder.adapter.itineraries), item) ? 8 : 0);
+        holder.binding.topLine.setVisibility(Intrinsics.areEqual(CollectionsKt.first(holder.adapter.itineraries), item) ? 8 : 0);
         // The `^ true` negates the check. The bottom line stays visible unless item equals the
-        // element CollectionsKt.o0 returns, and duplicates behave as above.
-        holder.binding.bottomLine.setVisibility(Intrinsics.areEqual(CollectionsKt.o0(holder.adapter.itineraries), item) ^ true ? 0 : 8);
+        // last element, and duplicates behave as above.
+        holder.binding.bottomLine.setVisibility(Intrinsics.areEqual(CollectionsKt.last(holder.adapter.itineraries), item) ^ true ? 0 : 8);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int fieldCount = ItineraryItemBinding.FIELD_COUNT;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        ItineraryItemBinding itineraryItemBinding = (ItineraryItemBinding) ViewDataBinding.i(inflater, R.layout.list_item_tour_itinerary, parent, false, null);
+        KeyedNode itineraryItemBinding = (KeyedNode) DataBindingUtil.inflate(inflater, R.layout.list_item_tour_itinerary, parent, false);
         Intrinsics.checkNotNullExpressionValue(itineraryItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ItineraryViewHolder(itineraryItemBinding);
     }

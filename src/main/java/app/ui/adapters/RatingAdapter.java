@@ -18,7 +18,7 @@ import uk.co.dalnovan.R;
 
 import app.databinding.ProgressRowHolder;
 
-import views.Preconditions;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One progress row per rating. The list is kept by reference, not copied.
@@ -69,13 +69,13 @@ public final class RatingAdapter extends RecyclerView.Adapter {
         // Tracks the ID currently being looked up, so the exception names the first missing child
         // view.
         int progress_bar = R.id.progress_bar;
-        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) Preconditions.findChildViewById(inflater, R.id.progress_bar);
+        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(inflater, R.id.progress_bar);
         if (linearProgressIndicator != null) {
             progress_bar = R.id.rating_txt;
-            TextView textView = (TextView) Preconditions.findChildViewById(inflater, R.id.rating_txt);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflater, R.id.rating_txt);
             if (textView != null) {
                 progress_bar = R.id.service_txt;
-                TextView serviceTextView = (TextView) Preconditions.findChildViewById(inflater, R.id.service_txt);
+                TextView serviceTextView = (TextView) ViewBindings.findChildViewById(inflater, R.id.service_txt);
                 if (serviceTextView != null) {
                     // The layout's root must be a LinearLayout or this cast throws.
                     ProgressRowHolder binding = new ProgressRowHolder((LinearLayout) inflater, linearProgressIndicator, textView, serviceTextView);

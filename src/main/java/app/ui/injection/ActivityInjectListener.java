@@ -2,7 +2,7 @@ package app.ui.injection;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import uk.co.dalnovan.ui.miratro.ThingsToDoActivity;
 

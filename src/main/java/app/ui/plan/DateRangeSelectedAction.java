@@ -1,8 +1,8 @@
 package app.ui.plan;
 
+import app.utils.DateUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.utils.AppHelpers;
 
 import java.util.Date;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class DateRangeSelectedAction
     // Without an active trip or stops, no stop is updated, but the start date is still set.
     Stop initialStop = stops4 != null ? CollectionsKt.lastOrNull(stops4) : null;
     if (initialStop != null) {
-      initialStop.setDays((int)AppHelpers.daysBetween(startDate, endDate));
+      initialStop.setDays((int)DateUtils.daysBetween(startDate, endDate));
     }
 
     vm.setStartDate(startDate);

@@ -40,15 +40,15 @@ public class MapFragmentBase extends Fragment {
         // without effect.
         NavCommand action = null;
         if (it instanceof Discovery) {
-            qf.f_2[] pairs = new qf.f_2[3];
+            kotlin.Pair[] pairs = new kotlin.Pair[3];
             Discovery discovery = (Discovery) it;
             String id = discovery.getId();
-            pairs[0] = new qf.f_2<>("discoveryId", id);
+            pairs[0] = new kotlin.Pair<>("discoveryId", id);
             DiscoveryType discoveryType = discovery.getDiscoveryType();
-            pairs[1] = new qf.f_2<>("DiscoveryType", discoveryType);
+            pairs[1] = new kotlin.Pair<>("DiscoveryType", discoveryType);
             String latLng = LocationUtilsKt.toKeyString(discovery.getLatLng());
-            pairs[2] = new qf.f_2<>("discoveryLatLng", latLng);
-            Bundle bundle = k0.d_2.a(pairs);
+            pairs[2] = new kotlin.Pair<>("discoveryLatLng", latLng);
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
             action = new NavCommand(R.id.action_show_discovery, bundle, true, false, null);
         } else if (it instanceof PathEvent) {
             ((MapViewModel) this.mapViewModel.getValue()).selectPathById(((PathEvent) it).pathId);

@@ -34,7 +34,7 @@ public final class TourListAdapter extends PagingDataAdapter {
         public final MiniMapBinding3 binding;
 
         public TourViewHolder(MiniMapBinding3 miniMapBinding3) {
-            super(miniMapBinding3.e);
+            super(miniMapBinding3.getRoot());
             this.binding = miniMapBinding3;
         }
     }
@@ -49,7 +49,7 @@ public final class TourListAdapter extends PagingDataAdapter {
             tourViewHolder.binding.setTrip(tour);
             tourViewHolder.binding.setTour(tour);
             tourViewHolder.binding.setShowDetails(showMap);
-            tourViewHolder.binding.container.setOnClickListener(new ClickDispatcher(this, tour, 27));
+            tourViewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(this, tour, 27));
         }
     }
 

@@ -44,20 +44,20 @@ import app.databinding.InclusionItemBinding2;
 import app.databinding.InfoBindingImpl;
 import app.databinding.ItineraryStopBinding;
 import app.databinding.LandmarkItemBindingImpl;
-import databinding.ListItemAddPlanBinding;
-import databinding.ListItemAttachmentBinding;
+import app.databinding.AddPlanBindingImpl;
+import app.databinding.AttachmentBinding2;
 import databinding.ListItemCountryModeBinding;
-import databinding.ListItemEventBinding;
+import app.databinding.PlaceItemBindingImpl;
 import databinding.ListItemExpertFeature2Binding;
 import databinding.ListItemExpertFeatureBinding;
 import databinding.ListItemExplorationMiniBinding;
 import databinding.ListItemExploringInfoBinding;
-import databinding.ListItemFlightCompactBinding;
-import databinding.ListItemFlightRouteBinding;
-import databinding.ListItemInfoBinding;
-import databinding.ListItemInfoImageBinding;
-import databinding.ListItemItineraryBinding;
-import databinding.ListItemLargeInfoBinding;
+import app.databinding.FlightCardBinding;
+import app.databinding.RouteBinding;
+import app.databinding.RewardItemBinding;
+import app.databinding.ItemOverlayBinding;
+import app.databinding.ItineraryItemBinding2;
+import app.databinding.ListItemBindingImpl;
 import app.databinding.MapSheetBinding2;
 import app.databinding.MiniMapBinding2;
 import app.databinding.ParagraphBinding2;
@@ -1131,13 +1131,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LISTITEMADDPLAN: {
             if ("layout/list_item_add_plan_0".equals(tag)) {
-              return new ListItemAddPlanBinding(component, view);
+              return new AddPlanBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_item_add_plan is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMATTACHMENT: {
             if ("layout/list_item_attachment_0".equals(tag)) {
-              return new ListItemAttachmentBinding(component, view);
+              return new AttachmentBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_item_attachment is invalid. Received: " + tag);
           }
@@ -1149,7 +1149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LISTITEMEVENT: {
             if ("layout/list_item_event_0".equals(tag)) {
-              return new ListItemEventBinding(component, view);
+              return new PlaceItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_item_event is invalid. Received: " + tag);
           }
@@ -1179,31 +1179,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LISTITEMFLIGHTCOMPACT: {
             if ("layout/list_item_flight_compact_0".equals(tag)) {
-              return new ListItemFlightCompactBinding(component, view);
+              return new FlightCardBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_item_flight_compact is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMFLIGHTROUTE: {
             if ("layout/list_item_flight_route_0".equals(tag)) {
-              return new ListItemFlightRouteBinding(component, view);
+              return new RouteBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_item_flight_route is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMINFO: {
             if ("layout/list_item_info_0".equals(tag)) {
-              return new ListItemInfoBinding(component, view);
+              return new RewardItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_item_info is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMINFOIMAGE: {
             if ("layout/list_item_info_image_0".equals(tag)) {
-              return new ListItemInfoImageBinding(component, view);
+              return new ItemOverlayBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_item_info_image is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMITINERARY: {
             if ("layout/list_item_itinerary_0".equals(tag)) {
-              return new ListItemItineraryBinding(component, view);
+              return new ItineraryItemBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_item_itinerary is invalid. Received: " + tag);
           }
@@ -1211,7 +1211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // on to bindSecondaryLayout.
           case  LAYOUT_LISTITEMLARGEINFO: {
             if ("layout/list_item_large_info_0".equals(tag)) {
-              return new ListItemLargeInfoBinding(component, view);
+              return new ListItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_item_large_info is invalid. Received: " + tag);
           }

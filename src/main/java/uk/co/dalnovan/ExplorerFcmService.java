@@ -4,33 +4,31 @@ import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
 import android.content.Context;
 import android.content.Intent;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import alerts.NotificationBuilder;
-import alerts.NotificationPoster;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
-import collect.MapExtensions;
+import com.google.firebase.messaging.RemoteMessage;
 
-import collections.CompactMap;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import app.di.ExplorerFcmServiceBase;
 
 import java.util.Arrays;
 import java.util.Collection;
 
-import messaging.PushMessage;
-import messaging.PushParams;
+import java.util.Map;
 
 import app.notifications.NotificationHelper;
 
 import app.repo.UserRepo;
 
-import tuples.ValuePair;
 
 import uk.co.dalnovan.ui.MainActivity;
 
@@ -41,57 +39,33 @@ import uk.co.dalnovan.ui.MainActivity;
 public final class ExplorerFcmService extends ExplorerFcmServiceBase {
     public UserRepo userRepo;
 
-    @Override public void onMessageReceived(PushMessage remoteMessage) {
+    @Override public void onMessageReceived(RemoteMessage remoteMessage) {
         Context context = getApplicationContext();
-        NotificationPoster notificationManager = new NotificationPoster(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         // The channel is registered on every message so it exists before the first notify.
         NotificationHelper.INSTANCE.addGeneralChannel(notificationManager);
-
         // Data-only pushes whose bundle carries notification parameters are given notification
-        // content built from those parameters.
-        if (remoteMessage.notification == null
-            && PushParams.isNotification(remoteMessage.bundle)) {
-            Bundle bundle = remoteMessage.bundle;
-            remoteMessage.notification = new PushMessage.NotificationContent(new PushParams(bundle));
-        }
-
+        // content built from those parameters (getNotification does this).
         // Check if message contains a notification payload.
-        if (remoteMessage.notification != null) {
-            PushMessage.NotificationContent notification = remoteMessage.notification;
-
-            // Rebuilds the data map from the raw bundle. It keeps only String values and drops
-            // transport keys (google.*, gcm.*, from, message_type, collapse_key).
-            if (remoteMessage.data == null) {
-                BaseBundle data = remoteMessage.bundle;
-                CompactMap arrayMap = new CompactMap();
-                for (String key : data.keySet()) {
-                    Object value = data.get(key);
-                    if (value instanceof String) {
-                        String str2 = (String)value;
-                        if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                            arrayMap.put(key, str2);
-                        }
-                    }
-                }
-
-                remoteMessage.data = arrayMap;
-            }
-            CompactMap data = remoteMessage.data;
-            Collection pairs = MapExtensions.toPairs(data);
-            ValuePair[] pairArray = (ValuePair[]) pairs.toArray(new ValuePair[0]);
+        if (remoteMessage.getNotification() != null) {
+            RemoteMessage.Notification notification = remoteMessage.getNotification();
+            // getData keeps only String values and drops transport keys (google.*, gcm.*, from,
+            // message_type, collapse_key).
+            Map<String, String> data = remoteMessage.getData();
+            Collection<Pair<String, String>> pairs = MapsKt.toList(data);
+            Pair[] pairArray = pairs.toArray(new Pair[0]);
             // The surviving pairs become extras on the MainActivity intent.
-            Bundle bundle = BundleBuilder.fromPairs(Arrays.copyOf(pairArray, pairArray.length));
-
-            NotificationBuilder builder = new NotificationBuilder(
+            Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(pairArray, pairArray.length));
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 context
-                , notification.channelId != null ? notification.channelId : "general"
+                , notification.getChannelId() != null ? notification.getChannelId() : "general"
             );
-            builder.setTitle(notification.title);
-            builder.notification.icon = R.drawable.ic_globe_24;
-            builder.setText(notification.body);
-            builder.priority = 1;
-            builder.setTicker(notification.title);
-            builder.notification.when = System.currentTimeMillis();
+            builder.setContentTitle(notification.getTitle());
+            builder.setSmallIcon(R.drawable.ic_globe_24);
+            builder.setContentText(notification.getBody());
+            builder.setPriority(1);
+            builder.setTicker(notification.getTitle());
+            builder.setWhen(System.currentTimeMillis());
 
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
 
@@ -115,17 +89,17 @@ public final class ExplorerFcmService extends ExplorerFcmServiceBase {
                 updateCurrentFlag | pendingIntentFlag
             );
 
-            builder.contentIntent = mainPendingIntent;
+            builder.setContentIntent(mainPendingIntent);
             builder.setAutoCancel(true);
             // On O and later this overrides the channel chosen from the payload above.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                builder.channelId = "general";
+                builder.setChannelId("general");
             }
 
             // The id is the title's hash, so pushes with the same title replace one another.
             // Untitled pushes all share id 0.
             notificationManager.notify(
-                notification.title != null ? notification.title.hashCode() : 0,
+                notification.getTitle() != null ? notification.getTitle().hashCode() : 0,
                 builder.build()
             );
         }

@@ -66,10 +66,10 @@ class LocationUpdatesService : ExplorerLocationServiceBase() {
 			// Request location updates
 			try {
 				// Priority 100 with 5 s and 10 s update timings
-				val request = LocationRequest.K()
-				request.S(100)
-				request.Q(TimeUnit.SECONDS.toMillis(5L))
-				request.R(TimeUnit.SECONDS.toMillis(2 * 5L))
+				val request = LocationRequest.create()
+				request.setPriority(100)
+				request.setFastestInterval(TimeUnit.SECONDS.toMillis(5L))
+				request.setInterval(TimeUnit.SECONDS.toMillis(2 * 5L))
 				// onStartCommand runs on the main thread, so results arrive on the main looper.
 				locationClient!!.requestLocationUpdates(
 					request,

@@ -1,7 +1,7 @@
 // Stand-in for ML Kit's LanguageIdentifier (not served here): a small identifier. Letters of a script
-// that one language writes give that language; Latin and Cyrillic text is told by its common short
-// words. The share of the evidence for the best language is its confidence; below the threshold,
-// or with no evidence, the answer is "und".
+// that one language writes give that language; Latin and Cyrillic text is told by those of its common
+// short words that belong to one language only. The share of the evidence for the best language is
+// its confidence; below the threshold, or with no evidence, the answer is "und".
 package com.google.mlkit.nl.languageid;
 
 import com.google.android.gms.tasks.Task;
@@ -67,10 +67,16 @@ public class LanguageIdentifier {
             evidence.merge("ja", evidence.remove("zh"), Integer::sum);
         }
         for (String word : text.toLowerCase(Locale.ROOT).split("[^\\p{L}]+")) {
+            String only = null;
+            int count = 0;
             for (Map.Entry<String, Set<String>> language : WORDS.entrySet()) {
                 if (language.getValue().contains(word)) {
-                    evidence.merge(language.getKey(), 1, Integer::sum);
+                    only = language.getKey();
+                    count++;
                 }
+            }
+            if (count == 1) {
+                evidence.merge(only, 1, Integer::sum);
             }
         }
         String best = "und";

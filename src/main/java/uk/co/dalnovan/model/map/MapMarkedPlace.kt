@@ -26,7 +26,7 @@ data class MapMarkedPlace(private val title: String,
         return title
     }
 
-    fun getPosition(): LatLng {
+    val position: LatLng get() {
         // Throws when latLng is null, so only places with coordinates can be positioned.
         return latLng!!
     }

@@ -156,8 +156,8 @@ data class Discovery(
     override val formattedDate: String
         get() = SimpleDateFormat("dd MMMM yyyy").format(date)
 
-    @Exclude
-    fun getStats() : List<TravelStyleItem> = when {
+    @get:Exclude
+    val stats : List<TravelStyleItem> get() = when {
         // Date-0 entries show no "Discovered" row.
         !isManuallyAdded -> listOf(
                 TravelStyleItem(

@@ -90,7 +90,7 @@ data class ActiveTrip(val trip: TripInfo, val profile: Profile) {
                 departureDate = trip.getStopArrivalDate(stop)?.plusDays(stop.days),
                 cityId = stop.cityId,
                 visaRequired = visa?.visaType?.ordinal,
-                distanceFromPreviousStop = stop.getDistanceBetweenPrevKm(),
+                distanceFromPreviousStop = stop.distanceBetweenPrevKm,
                 currency = country?.currency,
                 mivaTecScore = advice?.advisory?.score,
                 language = country?.primaryLanguage?.language,

@@ -99,8 +99,8 @@ data class Stop(
         return title.split(",").lastOrNull()?.trim() ?: title
     }
 
-    @Exclude
-    fun getDistanceBetweenPrevKm(): Int? {
+    @get:Exclude
+    val distanceBetweenPrevKm: Int? get() {
         return this.previousStop?.run {
             val path = listOf(this@Stop.latLng, this.latLng)
             // Null without a previous stop; integer division truncates, e.g. 2999 becomes 2.

@@ -15,25 +15,25 @@ data class StopCostEstimate(
     /**
      * Adds all seven costs, including the mutable visa and flight costs.
      */
-    fun getTotal(): Double {
+    val total: Double get() {
         return accommodationCost + restaurantCost + activitiesCost +
                 groceriesCost + drinksCost + visaCost + flightCost
     }
 
 
 
-    fun getTotalMinusFlightsAndVisa(): Double {
+    val totalMinusFlightsAndVisa: Double get() {
         // E.g. total 1000 with flights 300 and visa 50 gives 650.
-        return getTotal() - (flightCost + visaCost)
+        return total - (flightCost + visaCost)
     }
 
-    fun getTotalPerDay(): Double {
+    val totalPerDay: Double get() {
         // Zero or negative days give 0.0 rather than dividing by zero.
-        return if (days > 0) getTotal() / days else 0.0
+        return if (days > 0) total / days else 0.0
     }
 
-    fun getTotalPerDayMinusFlightsAndVisa(): Double {
-        return if (days > 0) getTotalMinusFlightsAndVisa() / days else 0.0
+    val totalPerDayMinusFlightsAndVisa: Double get() {
+        return if (days > 0) totalMinusFlightsAndVisa / days else 0.0
     }
 
     companion object {

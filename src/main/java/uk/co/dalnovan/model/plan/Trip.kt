@@ -1,5 +1,6 @@
 package uk.co.dalnovan.model.plan
 
+import app.utils.isSameDay
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.firestore.Exclude
 import java.text.SimpleDateFormat
@@ -62,6 +63,50 @@ open class Trip(
 
     /** The stop before the one at this index, or null for the first. */
     fun getStopPrior(index: Int): Stop? = stops.getOrNull(index - 1)
+
+    /** The stop before this one, or null for the first. */
+    fun getStopPrior(stop: Stop): Stop? = getStopPrior(stops.indexOfFirst { it.id == stop.id })
+
+    /** The index of the stop being stayed at today, or null before the trip or without a start date. */
+    @get:Exclude
+    val completedPoint: Int?
+        get() {
+            val now = Date()
+            val index = stops.indexOfLast { stop -> getStopArrivalDate(stop)?.let { !it.after(now) } == true }
+            return index.takeIf { it >= 0 }
+        }
+
+    /** The stop of today, or null outside the trip's dates. */
+    @get:Exclude
+    val todaysStop: Stop?
+        get() {
+            val stop = completedPoint?.let { stops[it] } ?: return null
+            val departure = Date(getStopArrivalDate(stop)!!.time + stop.days * 86400000L)
+            return stop.takeIf { Date().before(departure) }
+        }
+
+    /** True on a day on which a stop is arrived at. */
+    @get:Exclude
+    val isTransitDay: Boolean
+        get() = stops.any { stop -> getStopArrivalDate(stop)?.isSameDay(Date()) == true }
+
+    /** Today's stop and the ones after it; all stops before the trip. */
+    @get:Exclude
+    val stopsLeft: List<Stop>
+        get() = completedPoint?.let { stops.drop(it) } ?: stops
+
+    @get:Exclude
+    val currentStopArrivalDate: Date?
+        get() = stopsLeft.firstOrNull()?.let { getStopArrivalDate(it) }
+
+    /** The months of the stay, e.g. "Jun" or "Jun - Jul"; empty without a start date. */
+    fun getStopMonths(stop: Stop): String {
+        val arrival = getStopArrivalDate(stop) ?: return ""
+        val format = SimpleDateFormat("MMM")
+        val from = format.format(arrival)
+        val to = format.format(Date(arrival.time + stop.days * 86400000L))
+        return if (from == to) from else "$from - $to"
+    }
 
     @get:Exclude
     override val points: List<LatLng>

@@ -1,6 +1,6 @@
 package uk.co.dalnovan.model.traveltip
 
-/** Missing from the tree; written from its caller (TravelTipsRepo): the answers of one request. */
+/** The answers the travel tip service returns for a batch of questions. */
 data class TravelTipResponse(
-    val answers: List<TravelTip>,
+    val answers: List<TravelTip>
 )

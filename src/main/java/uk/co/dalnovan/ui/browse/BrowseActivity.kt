@@ -22,7 +22,7 @@ import results.ResultsAdapter
 
 import com.google.android.material.shape.MaterialShapeDrawable
 
-import trackselection.SwitchClickListener
+import trackselection.BrowseCloseClickListener
 
 import uk.co.dalnovan.R
 
@@ -71,7 +71,7 @@ class BrowseActivity : HiltActivity() {
         binding.appbarlayout.statusBarForeground = statusBarForeground
         binding.appbarlayout.statusBarForeground = MaterialShapeDrawable.createWithElevationOverlay(this, 0F)
 
-        binding.toolbar.setNavigationOnClickListener(SwitchClickListener(this, 4))
+        binding.toolbar.setNavigationOnClickListener(BrowseCloseClickListener(this))
 
         // Types 1 to 3 need a "Title" extra. Without one, or for an unknown type such as the -1
         // default, the title falls back to discoveries.

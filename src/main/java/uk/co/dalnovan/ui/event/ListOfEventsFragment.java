@@ -51,7 +51,7 @@ import app.event.EventRequest;
 
 import androidx.viewbinding.ViewBindings;
 
-import trackselection.SwitchClickListener;
+import trackselection.EventsBackClickListener;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.sheet.events.EventsViewModel;
@@ -162,10 +162,7 @@ public final class ListOfEventsFragment extends InjectableListOfEventsFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.toolbar.setNavigationOnClickListener(new SwitchClickListener(
-                this,
-                5
-        ));
+        binding2.toolbar.setNavigationOnClickListener(new EventsBackClickListener(this));
 
         ListOfThingsToDoBinding binding3 = binding;
         if (binding3 == null) {

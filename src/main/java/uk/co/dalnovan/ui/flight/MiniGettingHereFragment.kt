@@ -8,10 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.FlightBinding
-import gettinghere.GettingHereClickListener
+import app.flight.ui.FlightLaunchListener as GettingHereClickListener
 import app.flight.ui.HiltFlightFragment
 import kotlinx.coroutines.launch
-import vj.LandTransportPartnerContinuation
 import uk.co.dalnovan.model.plan.Stop
 import uk.co.dalnovan.ui.plans.trip.checklist.TodoViewModel
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
@@ -40,9 +39,9 @@ class MiniGettingHereFragment : HiltFlightFragment() {
                 binding.setLabel(w.cityName)
                 if (w.previousStop == null) {
                     flightViewModel.clearResults()
-                    binding.prevToStopTxt.text = "Getting here"
+                    binding.partnerLabelText.text = "Getting here"
                 } else {
-                    binding.prevToStopTxt.text = w.prevStopToStopTxt
+                    binding.partnerLabelText.text = w.prevStopToStopTxt
                     // The two ranges overlap, so 800 km gives both a flight search and a train
                     // partner, 200 km gives a train only and 2000 km a flight only. The non-null
                     // assertion requires a distance whenever there is a previous stop.
@@ -64,15 +63,15 @@ class MiniGettingHereFragment : HiltFlightFragment() {
                         val country = countryCode?.let { stopViewModel.countryRepository.getCountry(it) }
                         val trainPartner = country?.let {
                             stopViewModel.partnerRepository.getLandTransportPartner(
-                                w, it, date, LandTransportPartnerContinuation(stopViewModel, null)
+                                w, it, date
                             )
                         }
                         trainPartner?.let {
-                            binding.secondaryPartner = it
+                            binding.setSecondaryPartner(it)
                         }
                     }
                     stopViewModel.getRomeToRioPartner(w)?.let {
-                        binding.primaryPartner = it
+                        binding.setPrimaryPartner(it)
                     }
                 }
                 // The suspend work can finish after the view is destroyed, and viewLifecycleOwner
@@ -80,7 +79,7 @@ class MiniGettingHereFragment : HiltFlightFragment() {
                 if (view != null) {
                     val todoFromStopLiveData = todoViewModelLazy.value.repository.todoDao.isCompleted(w.id, "Transport")
                     todoFromStopLiveData.observe(viewLifecycleOwner) { complete ->
-                        binding.booked = complete ?: false
+                        binding.setEnabledFlag(complete ?: false)
                     }
                 }
             }
@@ -91,7 +90,7 @@ class MiniGettingHereFragment : HiltFlightFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FlightBinding.inflate(inflater, container, false).apply {
-            flightViewModel = this@MiniGettingHereFragment.flightViewModel
+            setFlightViewModel(this@MiniGettingHereFragment.flightViewModel)
             // Lets the binding observe LiveData from flightViewModel.
             lifecycleOwner = viewLifecycleOwner
         }
@@ -112,11 +111,11 @@ class MiniGettingHereFragment : HiltFlightFragment() {
         flightViewModel.flightLiveData.observe(viewLifecycleOwner) {
             it?.let { flight ->
                 Log.d("kesD", "showFlight: $flight")
-                binding.flight = flight
+                binding.setFlight(flight)
                 // The description becomes clickable only once a flight has arrived.
-                binding.flightDescTxt.setOnClickListener(GettingHereClickListener(this, 1))
+                binding.holder.setOnClickListener(GettingHereClickListener(this, 1))
             }
         }
-        binding.seeOtherBtn.setOnClickListener(GettingHereClickListener(this, 0))
+        binding.bookButton.setOnClickListener(GettingHereClickListener(this, 0))
     }
 }

@@ -23,6 +23,7 @@ class FunctionObserver<T>(
 		return function.hashCode()
 	}
 
-	override val functionDelegate: Function<*>
-		get() { return function }
+	override fun getFunctionDelegate(): Function<*> {
+		return function
+	}
 }

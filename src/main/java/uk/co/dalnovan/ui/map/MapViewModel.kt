@@ -64,15 +64,15 @@ class MapViewModel(
     locationRepo: LocationRepo,
     wikiRepo: WikiRepo,
     landmarkRepo: LandmarkRepo,
-    userRepo: UserRepo,
-    prefs: SharedPreferences,
+    userRepository: UserRepo,
+    preferences: SharedPreferences,
     geographyRepo: GeographyRepo,
-    mivaTecRepo: AdviceRepository,
-    visaRepo: VisaRepo,
+    mivaTecRepository: AdviceRepository,
+    visaRepository: VisaRepo,
     settingsRepository: RouteRepo,
-    countryRepo: CountryRepo,
+    countryRepository: CountryRepo,
     moneyRepo: MoneyRepo,
-    cityRepo: CityRepo,
+    cityRepository: CityRepo,
     tripRepo: TripRepository,
     activityRepo: ActivityRepo,
     todoRepo: TodoRepo,
@@ -84,14 +84,14 @@ class MapViewModel(
     private val locationRepo = locationRepo
     private val wikiRepo = wikiRepo
     private val landmarkRepo = landmarkRepo
-    private val userRepo = userRepo
-    private val prefs = prefs
-    private val mivaTecRepo = mivaTecRepo
-    private val visaRepo = visaRepo
-    private val settingsRepository = settingsRepository
-    private val countryRepo = countryRepo
+    val userRepository = userRepository
+    val preferences = preferences
+    val mivaTecRepository = mivaTecRepository
+    val visaRepository = visaRepository
+    val settingsRepository = settingsRepository
+    val countryRepository = countryRepository
     private val moneyRepo = moneyRepo
-    private val cityRepo = cityRepo
+    val cityRepository = cityRepository
     private val tripRepo = tripRepo
     private val activityRepo = activityRepo
     private val todoRepo = todoRepo
@@ -106,14 +106,14 @@ class MapViewModel(
         locationRepo.getDiscoveries(DiscoveryType.LANDMARK)
     }
 
-    val mivaTec = mivaTecRepo.adviceDao.observeAll().asLiveData()
-    val visas = visaRepo.visas
+    val mivaTec = mivaTecRepository.adviceDao.observeAll().asLiveData()
+    val visas = visaRepository.visas
     val exploring = locationRepo.exploring
     val locationAddress = locationRepo.locationAddress
     val selectedAddress = locationRepo.selectedAddress
     val currentCountry = locationRepo.currentCountry
-    val userCountry = userRepo.userCountry
-    val countries = countryRepo.countries
+    val userCountry = userRepository.userCountry
+    val countries = countryRepository.countries
 
     val title = MutableLiveData<String?>("Search here")
     val searchQuery = MutableLiveData<String?>()
@@ -180,7 +180,7 @@ class MapViewModel(
 
         routeLive.addSource(waypoints) { list ->
             if (route.value == null || route.value?.editable == true) {
-                val default = prefs.getInt(
+                val default = preferences.getInt(
                     "DefaultActivityType",
                     1
                 )
@@ -206,7 +206,7 @@ class MapViewModel(
 
                     else -> {
                         viewModelScope.launch {
-                            routeLive.value = settingsRepository.getRoute(list, profile)
+                            routeLive.value = settingsRepository.getRoute(list.map { it.latLng }, profile)
                         }
                     }
                 }
@@ -232,7 +232,7 @@ class MapViewModel(
                     return@addSource
                 }
                 viewModelScope.launch {
-                    elevation.value = settingsRepository.getElevation(route)
+                    elevation.value = settingsRepository.getElevation(route.points)
                 }
             } else {
                 elevation.value = null
@@ -310,7 +310,7 @@ class MapViewModel(
 
 
         viewModelScope.launch {
-            userRepo.updateLastActive(System.currentTimeMillis())
+            userRepository.updateLastActive(System.currentTimeMillis())
         }
     }
 
@@ -327,7 +327,7 @@ class MapViewModel(
             locationRepo.setExploring(explore)
             if (!explore) {
                 // -1 is used when no path id is stored.
-                val pathId = prefs.getLong("currentPathId", -1L)
+                val pathId = preferences.getLong("currentPathId", -1L)
                 viewModelScope.launch {
                     // A path that never got past its starting point is discarded
                     val path = pathRepo.pathDao.getPath(pathId)
@@ -342,7 +342,7 @@ class MapViewModel(
                 viewModelScope.launch {
                     // A new path is started only when a live or last saved location is known.
                     getLastLocation()?.let { latLng ->
-                        pathRepo.startPath(latLng, countryRepo.getCountry(latLng), null)
+                        pathRepo.startPath(latLng, countryRepository.getCountry(latLng), null)
                     }
                 }
             }
@@ -415,14 +415,14 @@ class MapViewModel(
             }
         }
         discovery.points?.let {
-            userRepo.updatePoints()
+            userRepository.updatePoints()
         }
     }
 
     suspend fun getStopFromUserLocation(): Stop? {
         // With no known location there is no stop.
         val id = getLastLocation() ?: return null
-        return cityRepo.getStop(
+        return cityRepository.getStop(
             getLastLocation()!!,
             locationAddress.value?.address?.countryCode,
             locationAddress.value?.address?.getAddressLine(0)
@@ -453,10 +453,10 @@ class MapViewModel(
     fun isInCountry(latLng: String?, countryCode: String?): Boolean? {
         // An explicit country code takes precedence over resolving the latLng string. The result
         // is null when either country can't be resolved or the current location is unknown.
-        return (countryCode ?: latLng?.let { countryRepo.getCountry(it.parseToLatLng()) }?.id)
+        return (countryCode ?: latLng?.let { countryRepository.getCountry(it.parseToLatLng()) }?.id)
             ?.let { code ->
                 locationAddress.value?.let {
-                    countryRepo.getCountry(it.latLng)?.id?.let { currentId ->
+                    countryRepository.getCountry(it.latLng)?.id?.let { currentId ->
                         code == currentId
                     }
                 }
@@ -488,8 +488,8 @@ class MapViewModel(
     suspend fun saveAllUserData(remote: Boolean): Boolean {
         // The stored "BackupData" setting wins, and the remote flag is used only when it is unset.
         // Without a backup, the user is saved and false is returned.
-        return if (prefs.getBoolean("BackupData", remote)) {
-            userRepo.backupAllData(
+        return if (preferences.getBoolean("BackupData", remote)) {
+            userRepository.backupAllData(
                 locationRepo.discoveryDao.getAll(),
                 tripRepo.tripDao.getAll(),
                 pathRepo.pathDao.getAll(),
@@ -497,7 +497,7 @@ class MapViewModel(
                 todoRepo.todoDao.getAll()
             )
         } else {
-            userRepo.saveUserData(userRepo.user.value)
+            userRepository.saveUserData(userRepository.user.value)
             false
         }
     }
@@ -582,20 +582,20 @@ class MapViewModel(
 
     suspend fun getCity(latLng: LatLng, code: String?): City? {
 
-        return cityRepo.getCity(
+        return cityRepository.getCity(
             latLng,
-            countryRepo.getCountry(latLng)?.id,
+            countryRepository.getCountry(latLng)?.id,
             code
         )
     }
 
-    fun getCountry(latLng: LatLng): Country? = countryRepo.getCountry(latLng)
+    fun getCountry(latLng: LatLng): Country? = countryRepository.getCountry(latLng)
 
     suspend fun getDiscoveryById(id: String) = locationRepo.getDiscovery(id)
 
     fun getLastLocation(): LatLng? {
         return locationAddress.value?.latLng
-            ?: prefs.getString("LastLatLng", null)?.parseToLatLng()
+            ?: preferences.getString("LastLatLng", null)?.parseToLatLng()
     }
 
     suspend fun isExpertAvailable(countryCode: Int) =
@@ -606,7 +606,7 @@ class MapViewModel(
             landmarkRepo.insertLandmarksIfNew(
                 landmarks,
                 latLng,
-                countryRepo.getCountryCode(latLng)
+                countryRepository.getCountryCode(latLng)
             )
         }
     }
@@ -625,7 +625,7 @@ class MapViewModel(
                     if (mode.list.isEmpty()) {
                         // Falls back to the database when the observed data is missing or empty.
                         mode.list =
-                            mivaTec.value?.takeIf { it.isNotEmpty() } ?: mivaTecRepo.adviceDao.getAll()
+                            mivaTec.value?.takeIf { it.isNotEmpty() } ?: mivaTecRepository.adviceDao.getAll()
                         mapMode.postValue(mode)
                     } else if (changed) {
                         mapMode.postValue(mode)
@@ -635,7 +635,7 @@ class MapViewModel(
                 is MapAction.Visas -> {
                     if (mode.list.isEmpty()) {
                         mode.list =
-                            visas.value?.takeIf { it.isNotEmpty() } ?: visaRepo.visaDao.getAll()
+                            visas.value?.takeIf { it.isNotEmpty() } ?: visaRepository.visaDao.getAll()
                         mapMode.postValue(mode)
                     } else if (changed) {
                         mapMode.postValue(mode)

@@ -142,7 +142,7 @@ import mapscreen.TripObserver
 import mapscreen.TripStartDateCallback
 import mapscreen.UserLocationObserver
 import mapscreen.WayPointsObserver
-import mapsetup.PuckSettings
+import app.map.location.LocationPuckScaler
 import mapsetup.PulseSettings
 import mapsetup.QueryFeaturesCallback
 import sheets.DiscoveryDialogAction
@@ -1398,7 +1398,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
 
             scaleBar.enabled = false
 
-            location.updateSettings(PuckSettings(this))
+            location.updateSettings(LocationPuckScaler(this))
             location2.updateSettings2(PulseSettings)
 
             logo.marginBottom = scale * 130

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import app.location.utils.hashKey
 import uk.co.dalnovan.model.openroute.route.Route
 import uk.co.dalnovan.model.openroute.route.WayPoint
-import uk.co.dalnovan.model.openroute.route.points
+
 
 suspend fun fetchRoute(
     model: MapViewModel,
@@ -14,7 +14,7 @@ suspend fun fetchRoute(
 ) {
     val route =
         model.settingsRepository.getRoute(
-            points = wayPoints.points,
+            points = wayPoints.map { it.latLng },
             transportProfile = profile
         )
     // Read after the route request returns, so the current mode is used.

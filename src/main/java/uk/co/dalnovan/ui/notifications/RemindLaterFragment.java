@@ -1,6 +1,6 @@
 package uk.co.dalnovan.ui.notifications;
 
-import reminders.BaseRemindLaterFragment;
+import androidx.fragment.app.Fragment;
 import reminders.SnoozeOptionClickListener;
 
 import android.app.Activity;
@@ -14,24 +14,24 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import compat.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import uk.co.dalnovan.R;
 
-import bindings.FragmentRemindLaterBinding;
+import uk.co.dalnovan.databinding.FragmentRemindLaterBinding;
 
-import util.Prefs;
+import app.location.utils.PrefsHelper;
 
 /**
  * Snooze screen for the exploration reminder. Each option stores the next due time, cancels the
  * reminder notification, shows a toast and closes the host activity.
  */
-public final class RemindLaterFragment extends BaseRemindLaterFragment {
+public final class RemindLaterFragment extends Fragment {
     /**
      * Cancelling removes only a notification posted with this same id.
      */
@@ -46,28 +46,28 @@ public final class RemindLaterFragment extends BaseRemindLaterFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_remind_later, group, false);
         int id = R.id.appbarlayout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(view, R.id.appbarlayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbarlayout);
         if (appBarLayout != null) {
             // The inflated root must be a CoordinatorLayout. It is passed twice: once as the root
             // and once as the coordinator field.
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
             id = R.id.hour_1;
-            TextView hour1 = (TextView) ViewLookup.findChildViewById(view, R.id.hour_1);
+            TextView hour1 = (TextView) ViewBindings.findChildViewById(view, R.id.hour_1);
             if (hour1 != null) {
                 id = R.id.hour_12;
-                TextView hour12 = (TextView) ViewLookup.findChildViewById(view, R.id.hour_12);
+                TextView hour12 = (TextView) ViewBindings.findChildViewById(view, R.id.hour_12);
                 if (hour12 != null) {
                     id = R.id.hour_3;
-                    TextView hour3 = (TextView) ViewLookup.findChildViewById(view, R.id.hour_3);
+                    TextView hour3 = (TextView) ViewBindings.findChildViewById(view, R.id.hour_3);
                     if (hour3 != null) {
                         id = R.id.hour_6;
-                        TextView hour6 = (TextView) ViewLookup.findChildViewById(view, R.id.hour_6);
+                        TextView hour6 = (TextView) ViewBindings.findChildViewById(view, R.id.hour_6);
                         if (hour6 != null) {
                             id = R.id.mins_30;
-                            TextView mins30 = (TextView) ViewLookup.findChildViewById(view, R.id.mins_30);
+                            TextView mins30 = (TextView) ViewBindings.findChildViewById(view, R.id.mins_30);
                             if (mins30 != null) {
                                 id = R.id.toolbar;
-                                MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(view, R.id.toolbar);
+                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     CoordinatorLayout root = (CoordinatorLayout) (binding = new FragmentRemindLaterBinding(
                                             coordinatorLayout, appBarLayout, coordinatorLayout,
@@ -103,15 +103,15 @@ public final class RemindLaterFragment extends BaseRemindLaterFragment {
      * is computed in float, so the stored value is rounded to float precision.
      */
     public final void snooze(float hours) {
-        Prefs.Companion prefs = Prefs.Companion;
+        PrefsHelper.PrefsAccess prefs = PrefsHelper.accessor;
         // requireContext throws if the fragment is not attached, so this must only run while
         // attached.
         Context context = requireContext();
         // Store the time at which the next reminder is due
-        prefs.putLong(prefs.getPreferences(context), "NextExplorerReminder",
+        prefs.putValue(prefs.getPrefs(context), "NextExplorerReminder",
                 (long) (3600000L * hours + System.currentTimeMillis()));
         Context notificationContext = requireContext();
-        new NotificationHelper(notificationContext).cancel(NOTIFICATION_ID);
+        NotificationManagerCompat.from(notificationContext).cancel(NOTIFICATION_ID);
         Toast.makeText(requireContext(), "Exploration reminder snoozed!", Toast.LENGTH_LONG).show();
         // getActivity is null after detaching. In that case the toast still shows but nothing is
         // closed.

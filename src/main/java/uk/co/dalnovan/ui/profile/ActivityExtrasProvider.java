@@ -1,11 +1,11 @@
 package uk.co.dalnovan.ui.profile;
 
-import androidx.activity.result.d_2;
+
 import androidx.fragment.app.Fragment;
 
-import cast.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityExtrasProvider extends k_2 implements bg.a_2 {
+public final class ActivityExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
    public final Fragment fragment;
 
    public ActivityExtrasProvider(Fragment fragment) {
@@ -17,6 +17,6 @@ public final class ActivityExtrasProvider extends k_2 implements bg.a_2 {
    public final Object invoke() {
       // Invoked by the view model lazy on first access. The label names the activity's creation
       // extras.
-      return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+      return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
    }
 }

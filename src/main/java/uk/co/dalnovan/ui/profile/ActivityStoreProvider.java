@@ -1,11 +1,11 @@
 package uk.co.dalnovan.ui.profile;
 
-import androidx.appcompat.widget.v0_2;
+
 import androidx.fragment.app.Fragment;
 
-import cast.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityStoreProvider extends k_2 implements bg.a_2 {
+public final class ActivityStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
    public final Fragment fragment;
 
    public ActivityStoreProvider(Fragment fragment) {
@@ -16,6 +16,6 @@ public final class ActivityStoreProvider extends k_2 implements bg.a_2 {
    @Override
    public final Object invoke() {
       // Invoked by the view model lazy on first access. The label names the activity's store.
-      return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+      return this.fragment.requireActivity().getViewModelStore();
    }
 }

@@ -2,13 +2,14 @@ package uk.co.dalnovan.ui.profile;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import bg.l_2;
+import com.google.firebase.auth.FirebaseUser;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import cast.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import e9.i_2;
 
-public final class LoginStateObserver extends k_2 implements l_2 {
+public final class LoginStateObserver extends Lambda implements Function1 {
    public final MediatorLiveData<Boolean> loggedIn;
 
    public LoginStateObserver(MediatorLiveData<Boolean> loggedIn) {
@@ -16,14 +17,14 @@ public final class LoginStateObserver extends k_2 implements l_2 {
       this.loggedIn = loggedIn;
    }
 
-   public final void invoke(i_2 firebaseUser) {
+   public final void invoke(FirebaseUser firebaseUser) {
       // Any non-null user counts as logged in, and a null emission sets false.
       this.loggedIn.setValue(firebaseUser != null);
    }
 
    @Override
    public final Object invoke(Object user) {
-      this.invoke((i_2) user);
-      return qf.l_2.a;
+      this.invoke((FirebaseUser) user);
+      return Unit.INSTANCE;
    }
 }

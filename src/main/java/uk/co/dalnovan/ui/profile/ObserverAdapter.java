@@ -2,17 +2,17 @@ package uk.co.dalnovan.ui.profile;
 
 import androidx.lifecycle.Observer;
 
-import app.util.j_2;
+import kotlin.jvm.functions.Function1;
 
-import bg.l_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import cast.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Passes LiveData changes on to a Kotlin function.
-public final class ObserverAdapter implements Observer, g_2 {
-   public final l_2 function;
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+   public final Function1 function;
 
-   public ObserverAdapter(l_2 function) {
+   public ObserverAdapter(Function1 function) {
       this.function = function;
    }
 
@@ -26,8 +26,8 @@ public final class ObserverAdapter implements Observer, g_2 {
       boolean equal;
       // Equality depends only on the wrapped function, so two adapters around one function are
       // equal.
-      if (other instanceof Observer && other instanceof g_2) {
-         equal = j_2.f(this.function, ((g_2) other).a());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         equal = Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
       } else {
          equal = false;
       }
@@ -43,7 +43,7 @@ public final class ObserverAdapter implements Observer, g_2 {
    }
 
    @Override
-   public final qf.a_2<?> a() {
+   public final kotlin.Function<?> getFunctionDelegate() {
       return this.function;
    }
 }

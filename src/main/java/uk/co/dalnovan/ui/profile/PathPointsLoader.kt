@@ -1,10 +1,10 @@
 package uk.co.dalnovan.ui.profile
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MediatorLiveData
 import uk.co.dalnovan.model.path.Path
 
 class PathPointsLoader(
-    private val explorations: e0_2<List<Pair<Path, Int>>>,
+    private val explorations: MediatorLiveData<List<Pair<Path, Int>>>,
     private val paths: List<Path>,
     private val model: ProfileViewModel
 ) {
@@ -20,7 +20,7 @@ class PathPointsLoader(
         // earned give 35.
         Pair(path, travelPoints + path.pointsEarned)
     }.let {
-        explorations.l(it)
+        explorations.value = it
     }
 
 }

@@ -3,12 +3,11 @@ package uk.co.dalnovan.ui.profile
 import android.content.SharedPreferences
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.ktx.Firebase
-import g5.r_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -18,17 +17,18 @@ import app.repo.MoneyRepo
 import app.repo.PathRepo
 import app.repo.TodoRepo
 import app.repo.TripRepository
-import repo.UserAuthListener
+import app.repo.AuthStateListener
+import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import app.repo.UserRepo
 import app.repo.VisaRepo
 import uk.co.dalnovan.model.user.UserData
 import app.location.utils.PrefsHelper
 
 class ProfileSettingsViewModel(
-    private val userRepo: UserRepo,
+    val userRepo: UserRepo,
     private val pathRepo: PathRepo,
     private val locationRepo: LocationRepo,
-    private val prefs: SharedPreferences,
+    val prefs: SharedPreferences,
     private val visaRepo: VisaRepo,
     private val moneyRepo: MoneyRepo,
     private val tripRepo: TripRepository,
@@ -37,10 +37,10 @@ class ProfileSettingsViewModel(
 ) : ViewModel() {
 
     val currentUser = userRepo.currentUser
-    val loading = f0_2<Boolean>(false)
+    val loading = MutableLiveData<Boolean>(false)
 
     fun isBackupEnabled() = prefs.getBoolean("BackupData", false)
-    fun hasUserData() = currentUser.d() != null
+    fun hasUserData() = currentUser.value != null
     fun getLastBackedUpText(): String {
         val time = prefs.getLong("LastBackedUp", -1)
         // -1 is the stored default, meaning no backup has ever been recorded.
@@ -51,8 +51,8 @@ class ProfileSettingsViewModel(
     }
 
     // Backup and delete
-    fun deleteData() = userRepo.currentUser.d()?.let {
-        FirebaseFirestore.b().a("users").g(it.R()).b()
+    fun deleteData() = userRepo.currentUser.value?.let {
+        FirebaseFirestore.getInstance().collection("users").document(it.uid).delete()
             .addOnSuccessListener { }
             .addOnFailureListener { }
     } ?: run {
@@ -79,7 +79,7 @@ class ProfileSettingsViewModel(
         // A cached profile is replaced only when none is cached, the received one has more points,
         // or its email or expert flag differs.
         it.profile?.let { receivedProfile ->
-            userRepo.profile.d().also { currentProfile ->
+            userRepo.profile.value.also { currentProfile ->
                 if (currentProfile == null ||
                     receivedProfile.points > currentProfile.points ||
                     receivedProfile.email != currentProfile.email ||
@@ -93,15 +93,15 @@ class ProfileSettingsViewModel(
     }
 
     suspend fun <T> showLoading(array: suspend () -> T): T {
-        loading.j(true)
-        return array.invoke().also { loading.j(false) }
+        loading.value = true
+        return array.invoke().also { loading.value = false }
     }
 
     fun setPassportCountry(id: String) = viewModelScope.launch {
         visaRepo.setUsersPassportCountry(id)
         // The cached profile takes the passport only when one exists. The visa setting is applied
         // regardless.
-        userRepo.profile.d()?.also {
+        userRepo.profile.value?.also {
             it.passport = id
             userRepo.cacheProfile(it)
         }
@@ -109,7 +109,7 @@ class ProfileSettingsViewModel(
 
     fun setUsersCurrency(id: String, symbol: String) =
         viewModelScope.launch {
-            userRepo.profile.d()?.also {
+            userRepo.profile.value?.also {
                 it.currency = id
                 it.currencySymbol = symbol
                 userRepo.cacheProfile(it)
@@ -130,22 +130,23 @@ class ProfileSettingsViewModel(
             moneyRepo.refreshExchangeRates()
         }
 
-    fun buildBackupState(currentText: String): z4.a_2 {
-        val passwordOptions = z4.a_2.c_2(false)
-        z4.a_2.a_3(false, null, null, true, null, null, false)
-        val passkeyOptions = z4.a_2.b_2(false, null, null)
-        r_2.f(currentText)
-        val idTokenOptions = z4.a_2.a_3(true, currentText, null, false, null, null, false)
-        return z4.a_2(passwordOptions, idTokenOptions, null, true, 0, passkeyOptions)
-    }
+    fun buildBackupState(currentText: String): BeginSignInRequest =
+        BeginSignInRequest.builder()
+            .setGoogleIdTokenRequestOptions(
+                BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
+                    .setSupported(true)
+                    .setServerClientId(currentText)
+                    .setFilterByAuthorizedAccounts(false)
+                    .build()
+            )
+            .setAutoSelectEnabled(true)
+            .build()
 
     suspend fun signOut() {
         val auth = Firebase.auth
-        auth.e()
+        auth.signOut()
         // Register a listener on the auth instance for the signed-out user
-        val listener = UserAuthListener(userRepo)
-        auth.d.add(listener)
-        auth.n.execute(com.google.firebase.auth.a_2(auth, listener))
+        auth.addAuthStateListener(AuthStateListener(userRepo))
         // Local data is wiped only when backup is enabled, so a later restore can bring it back.
         if (isBackupEnabled()) deleteAllLocalData()
         userRepo.setAnonymousProfile()

@@ -7,9 +7,13 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import bg.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import cast.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -17,13 +21,12 @@ import app.repo.LocationRepo;
 import app.repo.PathRepo;
 import app.repo.UserRepo;
 
-import t7.e;
+import androidx.lifecycle.ViewModelKt;
 
 import uk.co.dalnovan.model.place.Discovery;
 import uk.co.dalnovan.model.place.DiscoveryType;
 import uk.co.dalnovan.model.user.Profile;
 
-import viewgroup.d_2;
 
 /**
  * Exposes the user's profile, discoveries split by type, and a login flag taken from the
@@ -44,24 +47,25 @@ public final class ProfileViewModel extends ViewModel {
       this.userRepo = userRepo;
       this.discoveryRepo = discoveryRepo;
       this.prefs = prefs;
-      this.profile = userRepo.profile;
+      this.profile = userRepo.getProfile();
       this.cityDiscoveries = locationRepo.getDiscoveriesLiveData(DiscoveryType.CITY);
       this.countryDiscoveries = locationRepo.getDiscoveriesLiveData(DiscoveryType.COUNTRY);
       this.landmarkDiscoveries = locationRepo.getDiscoveriesLiveData(DiscoveryType.LANDMARK);
       // Every change to allPaths starts another loader coroutine that writes into this mediator.
       final MediatorLiveData pathPoints = new MediatorLiveData<>();
-      LiveData allPaths = pathRepo.allPaths;
+      LiveData allPaths = pathRepo.getAllPaths();
 
       // Starts loading the path points in the view model scope whenever the paths change.
-      final class PathsChangedHandler extends k_2 implements l_2 {
+      final class PathsChangedHandler extends Lambda implements Function1 {
          @Override
          public final Object invoke(Object paths) {
             this.invoke((List) paths);
-            return qf.l_2.a;
+            return Unit.INSTANCE;
          }
 
          public void invoke(List paths) {
-            d_2.E(e.P(ProfileViewModel.this), null, 0, new PathPointsLoader(pathPoints, paths, ProfileViewModel.this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(ProfileViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+               (scope, continuation) -> new PathPointsLoader(pathPoints, paths, ProfileViewModel.this).load(continuation));
          }
 
          PathsChangedHandler() {
@@ -72,14 +76,14 @@ public final class ProfileViewModel extends ViewModel {
       pathPoints.addSource(allPaths, new ObserverAdapter(new PathsChangedHandler()));
       MediatorLiveData<Boolean> loginState = new MediatorLiveData<>();
       // loggedIn stays null until currentUser first emits, then holds true or false.
-      loginState.addSource(userRepo.currentUser, new ObserverAdapter(new LoginStateObserver(loginState)));
+      loginState.addSource(userRepo.getCurrentUser(), new ObserverAdapter(new LoginStateObserver(loginState)));
       this.loggedIn = loginState;
    }
 
    // Renames the current profile; null when there is no profile, false when the name length is out of range.
    public final Boolean updateName(String name) {
       UserRepo repo = this.userRepo;
-      Profile current = repo.profile.getValue();
+      Profile current = repo.getProfile().getValue();
       Boolean result;
       if (current != null) {
          // Length counts UTF-16 units. A null name throws here, but only when a profile exists.
@@ -89,9 +93,9 @@ public final class ProfileViewModel extends ViewModel {
          // profile unchanged.
          if (1 <= length && length < 100) {
             // The cached profile instance is changed in place before it is passed to
-            // updateProfile.
+            // cacheProfile.
             current.setName(name);
-            repo.updateProfile(current);
+            repo.cacheProfile(current);
             updated = true;
          }
          result = updated;

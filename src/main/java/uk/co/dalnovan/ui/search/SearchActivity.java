@@ -66,7 +66,7 @@ import uk.co.dalnovan.model.thingstodo.responses.search.ThingsToDoProduct;
 import uk.co.dalnovan.ui.flight.FlightActivity;
 import uk.co.dalnovan.ui.miratro.ThingsToDoActivity;
 
-import app.util2.AppUtils;
+import app.util2.NetworkUtils;
 
 
 /**
@@ -150,7 +150,7 @@ public final class SearchActivity extends HiltBaseActivity {
             SearchViewModel model = activity.getSearchViewModel();
             RouteRepo repo = model.placeRepo;
             PrefsHelper.PrefsAccess prefsHelper = PrefsHelper.accessor;
-            SharedPreferences preferences = repo.preferences;
+            SharedPreferences preferences = repo.getPrefs();
             Gson gson = new Gson();
             // getRecentSearches() must return a mutable list, or add() throws. The whole list is
             // then rewritten as JSON under "recentSearch".
@@ -295,7 +295,7 @@ public final class SearchActivity extends HiltBaseActivity {
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(searchView, 0);
         }, 250L);
         // Checked once at creation: 8 (GONE) when online, 0 (VISIBLE) when offline.
-        this.binding.offlineView.setVisibility(AppUtils.isOnline(this) ? 8 : 0);
+        this.binding.offlineView.setVisibility(NetworkUtils.isOnline(this) ? 8 : 0);
     }
 
     /**

@@ -7,7 +7,7 @@ data class Dates (
         val end: TicketMasterDates?
 ){
     // True when the event spans more than 14 days; null if either date is unknown
-    fun getTooLong(): Boolean? {
+    val tooLong: Boolean? get() {
         val endDateTime = end?.dateTime
         if (endDateTime != null){
            // Exactly 14 days is not too long, and a missing start also gives null.

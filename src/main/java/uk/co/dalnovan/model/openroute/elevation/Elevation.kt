@@ -15,7 +15,7 @@ data class Elevation(
      * Each geometry entry is read as [longitude, latitude, elevation]; null geometry gives an
      * empty list.
      */
-    fun getDataPoints(): List<ElevationPoint> {
+    val dataPoints: List<ElevationPoint> get() {
         val elevationPointList = mutableListOf<ElevationPoint>()
         geometry?.let { elevationData ->
             var distance = 0
@@ -54,7 +54,7 @@ data class Elevation(
      * Entries without an elevation rank as Double.MAX_VALUE; null geometry, an empty list or all
      * entries lacking index 2 yield null.
      */
-    fun getLowestPoint() = geometry?.minByOrNull {
+    val lowestPoint get() = geometry?.minByOrNull {
         it.getOrElse(2) {Double.MAX_VALUE}
     }?.getOrElse(2) {null}
 
@@ -62,7 +62,7 @@ data class Elevation(
      * Adds only drops between neighbours: elevations 10, 15, 12 give 3 down and 5 up. Fewer than
      * two points give 0.
      */
-    fun getTotalDownHill(): Int {
+    val totalDownHill: Int get() {
         return if (geometry == null) {
             0
         } else {
@@ -80,7 +80,7 @@ data class Elevation(
         }
     }
 
-    fun getTotalUpHill(): Int {
+    val totalUpHill: Int get() {
         return if (geometry == null) {
             0
         } else {

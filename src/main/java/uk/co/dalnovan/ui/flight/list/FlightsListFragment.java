@@ -35,7 +35,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.location.utils.CurrencyFormatter;
 import app.location.utils.NavigationUtilsKt;
 
-import trackselection.SwitchClickListener;
+import trackselection.FlightsListBackClickListener;
 
 import app.dispatch.FlightsMenuCallback;
 
@@ -520,7 +520,7 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
                 throw null;
             } else {
                 currentBinding.toolbar
-                        .setNavigationOnClickListener(new SwitchClickListener(this, 8));
+                        .setNavigationOnClickListener(new FlightsListBackClickListener(this));
                 currentBinding = binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import trackselection.SwitchClickListener;
+import trackselection.FlightProductBackClickListener;
 
 import java.util.Objects;
 
@@ -129,6 +129,6 @@ public final class FlightProductFragment extends BaseHiltFragment
          throw null;
       }
 
-      currentBinding.toolbar.setNavigationOnClickListener(new SwitchClickListener(this, 9));
+      currentBinding.toolbar.setNavigationOnClickListener(new FlightProductBackClickListener(this));
    }
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ListScreenHolder;
 import util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.utils.AppHelpers;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -28,7 +27,7 @@ import collections.Collections2;
 
 import androidx.viewbinding.ViewBindings;
 
-import trackselection.SwitchClickListener;
+import trackselection.CountryModeCloseClickListener;
 
 import ui.CountryModeItem;
 import ui.FullScreenDialog;
@@ -47,7 +46,7 @@ public final class CountryModeDialog extends FullScreenDialog
 
    public static final int DEFAULT_INDEX;
    public ListScreenHolder binding;
-   public final ViewModelLazy viewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new FactoryProvider(this));
+   public final ViewModelLazy viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new FactoryProvider(this));
 
    static {
       DEFAULT_INDEX = 0;
@@ -112,9 +111,9 @@ public final class CountryModeDialog extends FullScreenDialog
 
       RecyclerView itemList = current.list;
       // Both list entries get this same instance.
-      Collections2 initialItems = Collections2.INSTANCE;
+      Collections2 initialItems = kotlin.collections.EmptyList.INSTANCE;
       // Array order sets display order: plain, list, plain, list, plain.
-      List items = util2.AppUtils.listOfElements(new CountryModeItem[]{new CountryModeItem.PlainEntry(), new CountryModeItem.ListEntry(initialItems), new CountryModeItem.SecondPlainEntry(), new CountryModeItem.SecondListEntry(initialItems), new CountryModeItem.ThirdPlainEntry()});
+      List items = kotlin.collections.CollectionsKt.listOf(new CountryModeItem[]{new CountryModeItem.PlainEntry(), new CountryModeItem.ListEntry(initialItems), new CountryModeItem.SecondPlainEntry(), new CountryModeItem.SecondListEntry(initialItems), new CountryModeItem.ThirdPlainEntry()});
       MapActionListener listener = new MapActionListener(this);
       itemList.setAdapter(new MapActionAdapter(items, listener));
       current = this.binding;
@@ -123,7 +122,7 @@ public final class CountryModeDialog extends FullScreenDialog
          throw null;
       }
 
-      current.toolbar.setNavigationOnClickListener(new SwitchClickListener(this, 10));
+      current.toolbar.setNavigationOnClickListener(new CountryModeCloseClickListener(this));
    }
 
    @Override

@@ -27,8 +27,8 @@ import com.mapbox.maps.plugin.locationcomponent.OnIndicatorBearingChangedListene
 import com.mapbox.maps.plugin.locationcomponent.OnIndicatorPositionChangedListener
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import locationutils.toPoint
-import locationutils.toPointList
+import app.location.utils.toPoint
+import app.location.utils.toPointList
 import app.mapmarkers.MarkerLayer
 import app.mapmarkers.PolygonLayer
 import app.mapmarkers.PolylineManager
@@ -43,7 +43,7 @@ import uk.co.dalnovan.model.path.Path
 import uk.co.dalnovan.model.path.areaAroundPoint
 import uk.co.dalnovan.model.path.distanceDiff
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark
-import uk.co.dalnovan.model.wikiPage.getLatLng
+import uk.co.dalnovan.model.wikiPage.NearbyLandmarkKt
 import uk.co.dalnovan.ui.sheet.mapPreferences.LineOption
 
 class MapView : com.mapbox.maps.MapView, OnIndicatorBearingChangedListener,
@@ -105,8 +105,8 @@ class MapView : com.mapbox.maps.MapView, OnIndicatorBearingChangedListener,
 
         polygons.add(
           ExplorerPolygon(
-            id = country.id,
-            polygon = mapManager.polygonManager.create(
+            country.id,
+            mapManager.polygonManager.create(
               PolygonAnnotationOptions()
                 .withFillColor(
                   ColorUtils.setAlphaComponent(colour, (96.0 * countryFillOpacity).toInt())
@@ -119,7 +119,7 @@ class MapView : com.mapbox.maps.MapView, OnIndicatorBearingChangedListener,
                 })
                 .withFillSortKey(0.0)
             ),
-            highlighted = isHighlighted,
+            isHighlighted,
           )
         )
       }
@@ -152,7 +152,7 @@ class MapView : com.mapbox.maps.MapView, OnIndicatorBearingChangedListener,
           polygon?.let {
             polygonManager.applyFill(
               polygon,
-              force = true,
+              true,
               countryFillOpacity.toDouble(),
               context,
               countryMode
@@ -228,7 +228,7 @@ class MapView : com.mapbox.maps.MapView, OnIndicatorBearingChangedListener,
 
         continuation.resume(
           features?.mapNotNull { feature ->
-            feature.getLatLng()?.let { NearbyLandmark(feature) }
+            NearbyLandmarkKt.getLatLng(feature)?.let { NearbyLandmark(feature) }
           }?.sortedBy { landmark ->
             landmark.distanceInMeters = distanceDiff(
               location,
@@ -431,11 +431,11 @@ class MapView : com.mapbox.maps.MapView, OnIndicatorBearingChangedListener,
   }
 
   val zoomState: ZoomState
-    get() = ZoomState.getState(map.cameraState.zoom)
+    get() = ZoomState.Companion.getState(map.cameraState.zoom)
 
   fun refreshCountryFill() = updateCountryFill()
 
-  private val puckScaleExpression: String
+  val puckScaleExpression: String
     get() = interpolate {
       linear()
       zoom()

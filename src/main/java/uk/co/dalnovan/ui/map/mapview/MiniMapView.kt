@@ -28,18 +28,18 @@ class MiniMapView : MapView {
 
         // Visited and other landmarks get their own managers and configs, so each group of markers
         // can be styled and cleared apart.
-        markerManager = MarkerLayer.Configs.run {
+        markerManager = MarkerLayer.configs.run {
             MarkerLayer(
-                defaultPointAnnotationManager = annotations
+                annotations
                     .createPointAnnotationManager(),
-                visitedLandmarkPointAnnotationManager = annotations
+                annotations
                     .createPointAnnotationManager(visitedConfig()),
-                landmarkPointAnnotationManager = annotations
+                annotations
                     .createPointAnnotationManager(landmarkConfig()),
-                editSelectedPointAnnotationManager = annotations
+                annotations
                     .createPointAnnotationManager(),
-                editPointAnnotationManager = annotations.createPointAnnotationManager(),
-                viewAnnotationManager = viewAnnotationManager,
+                annotations.createPointAnnotationManager(),
+                viewAnnotationManager,
             )
         }
 

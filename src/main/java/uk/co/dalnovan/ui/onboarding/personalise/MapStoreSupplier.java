@@ -1,6 +1,6 @@
 package uk.co.dalnovan.ui.onboarding.personalise;
 
-import androidx.appcompat.widget.v0_2;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -20,6 +20,6 @@ public final class MapStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return v0_2.i(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

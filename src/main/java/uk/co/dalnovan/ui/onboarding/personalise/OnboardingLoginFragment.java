@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 
-import bindings.LoginBinding;
+import uk.co.dalnovan.databinding.FragmentOnboardingLoginBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -36,7 +36,7 @@ import uk.co.dalnovan.R;
  * child view, so onViewCreated and setLoadingState must not run before that.
  */
 public final class OnboardingLoginFragment extends LoginBaseFragment {
-    public LoginBinding binding;
+    public FragmentOnboardingLoginBinding binding;
 
     @Override
     public final void onLoginStarted() {
@@ -48,7 +48,7 @@ public final class OnboardingLoginFragment extends LoginBaseFragment {
         // Moves on to the profile step through this fragment's own nav controller once login
         // completes.
         NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(this), R.id.nav_onboarding_profile, null,
-                false, true, null, false, 118);
+                false, true, null, true, false);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class OnboardingLoginFragment extends LoginBaseFragment {
                                         // The inflated root itself is cast to ConstraintLayout, so
                                         // a layout with a different root type fails here with a
                                         // ClassCastException, not the missing-view error.
-                                        this.binding = new LoginBinding((ConstraintLayout) view, continueWithoutBtn,
+                                        this.binding = new FragmentOnboardingLoginBinding((ConstraintLayout) view, continueWithoutBtn,
                                                 googleLoginBtn, imageView3, loginProgress, logoImg, textView21,
                                                 textView22, view2);
                                         return (ConstraintLayout) binding.root;
@@ -108,14 +108,14 @@ public final class OnboardingLoginFragment extends LoginBaseFragment {
 
         // This is set before the coroutine below is launched, so any read of it inside that
         // coroutine sees false.
-        showBackupPrompt = false;
+        setShowBackupPrompt(false);
         // The coroutine runs in the fragment's lifecycle scope, not the view's, so it is cancelled
         // when the fragment is destroyed rather than when its view is.
         BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new StartLoginCoroutine(this, null));
+                (scope, continuation) -> new StartLoginCoroutine(this).invoke(continuation));
         ((MaterialButton) binding.googleLoginBtn).setOnClickListener(new OnboardingLoginClickListener(this, 0));
         ((MaterialButton) binding.continueWithoutBtn).setOnClickListener(new OnboardingLoginClickListener(this, 1));
     }

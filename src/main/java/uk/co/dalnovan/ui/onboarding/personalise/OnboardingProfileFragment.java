@@ -70,7 +70,7 @@ public final class OnboardingProfileFragment extends Fragment {
         super();
         // The listener's index tells the two results apart: 0 for this launcher, 1 for the started
         // activity.
-        ActivityResultLauncher photos = this.registerForActivityResult(new d.c_2(), (new OnboardingProfileResultListener(this, 0)));
+        ActivityResultLauncher photos = this.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), (new OnboardingProfileResultListener(this, 0)));
         this.photosLauncher = photos;
         photos = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (new OnboardingProfileResultListener(this, 1)));
         this.intentLauncher = photos;
@@ -79,7 +79,7 @@ public final class OnboardingProfileFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ProfileBinding it = (ProfileBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_profile, container, false);
-        it.setViewModel(this.getProfileViewModel());
+        it.setVm(this.getProfileViewModel());
         // With the view's lifecycle owner, LiveData in the layout updates while the view exists
         // and stops when it is destroyed.
         it.setLifecycleOwner(this.getViewLifecycleOwner());
@@ -106,7 +106,7 @@ public final class OnboardingProfileFragment extends Fragment {
             @Override
             public final Object invoke(Object o) {
                 Profile profile = (Profile) o;
-                TextView nameText = OnboardingProfileFragment.this.binding.nameText;
+                TextView nameText = OnboardingProfileFragment.this.binding.nameInput;
                 String name;
                 // A null profile or a null name both give an empty string, so the field never
                 // keeps an earlier name.
@@ -122,7 +122,7 @@ public final class OnboardingProfileFragment extends Fragment {
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
         // so a recreated view doesn't stack a second observer.
         profile.observe(owner, new ProfileLiveDataObserver(nameUpdater));
-        binding.nameInput.setOnClickListener(new OnboardingProfileClickListener(this, 1));
+        binding.countryInput.setOnClickListener(new OnboardingProfileClickListener(this, 1));
         binding.card.setOnClickListener(new OnboardingProfileClickListener(this, 2));
     }
 

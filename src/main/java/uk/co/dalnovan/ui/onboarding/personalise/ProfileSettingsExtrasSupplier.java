@@ -1,6 +1,6 @@
 package uk.co.dalnovan.ui.onboarding.personalise;
 
-import androidx.activity.result.d_2;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -20,6 +20,6 @@ public final class ProfileSettingsExtrasSupplier extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        return d_2.g(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

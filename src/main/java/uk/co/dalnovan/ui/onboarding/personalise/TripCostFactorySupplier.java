@@ -2,7 +2,7 @@ package uk.co.dalnovan.ui.onboarding.personalise;
 
 import androidx.fragment.app.Fragment;
 
-import com.mapbox.maps.plugin.a_2;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +21,6 @@ public final class TripCostFactorySupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return a_2.b(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

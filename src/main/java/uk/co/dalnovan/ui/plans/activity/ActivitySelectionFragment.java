@@ -1,4 +1,5 @@
 package uk.co.dalnovan.ui.plans.activity;
+import androidx.fragment.app.FragmentKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -20,8 +21,6 @@ import app.activity.ActivityTypeAdapter;
 import app.activity.HiltActivitySelectionFragment;
 import app.databinding.TravelStyleSelectionBinding;
 import app.location.utils.PrefsHelper;
-
-import app.utils.AppHelpers;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.activity.ActivityType;
@@ -95,7 +94,7 @@ public final class ActivitySelectionFragment extends HiltActivitySelectionFragme
                 pairs[0] = pair;
 
                 // The key and the "ActivityType" entry must match what the parent listens for.
-                AppHelpers.setParentFragmentResult(ActivitySelectionFragment.this, "ActivitySelectionReq", BundleKt.bundleOf(pairs));
+                FragmentKt.setFragmentResult(ActivitySelectionFragment.this, "ActivitySelectionReq", BundleKt.bundleOf(pairs));
                 // Dismissal comes after the result is set, so the result is delivered first.
                 ActivitySelectionFragment.this.dismissInternal(false, false);
                 return Unit.INSTANCE;

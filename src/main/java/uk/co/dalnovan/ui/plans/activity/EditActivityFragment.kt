@@ -16,7 +16,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.databinding.MapBinding2
-import trackselection.SwitchClickListener
+import trackselection.ActivityTypeClickListener
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.activity.ActivityType
 import uk.co.dalnovan.model.map.MapSelection
@@ -59,7 +59,7 @@ class EditActivityFragment : HiltEditActivityFragment() {
         // preference separately.
         val activityType = preferences.getInt("DefaultActivityType", 1)
         binding.activityIcon.setImageResource(ActivityType.getType(activityType).icon)
-        binding.activityTypeView.setOnClickListener(SwitchClickListener(this, 13))
+        binding.activityTypeView.setOnClickListener(ActivityTypeClickListener(this))
         // Registered before the selection screen may be opened below, so the result sent under
         // this key is handled here.
         setFragmentResultListener("ActivitySelectionReq", ActivityBundleHandler(this))

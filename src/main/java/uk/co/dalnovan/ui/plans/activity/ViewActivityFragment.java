@@ -1,4 +1,5 @@
 package uk.co.dalnovan.ui.plans.activity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.databinding.DataBindingUtil;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,8 +26,6 @@ import app.activity.ActivityClickListener;
 import app.activity.ActivitySelectedJob;
 import app.activity.HiltViewActivityFragment;
 import app.databinding.ActivityBinding;
-
-import app.utils.AppHelpers;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
@@ -55,11 +54,11 @@ public final class ViewActivityFragment extends HiltViewActivityFragment {
      * Both view models are resolved on first access through their providers, not when the fragment
      * is constructed.
      */
-    public final ViewModelLazy activityViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this,
+    public final ViewModelLazy activityViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ActivityViewModel.class), new ActivityStoreProvider(this),
             new ActivityCreationExtrasProvider(this), new ActivityFactoryProvider(this));
 
-    public final ViewModelLazy mapViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this,
+    public final ViewModelLazy mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapStoreProvider(this),
             new MapCreationExtrasProvider(this), new MapFactoryProvider(this));
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.TabsBinding
-import navigation.NavigationRequest
+import app.navigation.NavCommand
 import app.planlist.TripsFragment
 import app.plans.PlansClickListener
 import app.plans.PlansFragmentBase
@@ -70,7 +70,7 @@ class PlansFragment : PlansFragmentBase() {
         if (!featureAvailable) {
             // Without the feature, the matching edit screen is requested on the map and the map
             // tab is selected: plan editing for the first tab, activity editing for the second.
-            mapViewModel.mapCamera = NavigationRequest(
+            mapViewModel.pendingNavigation = NavCommand(
                 if (isFirstTabSelected()) R.id.nav_edit_plan_fragment else R.id.nav_edit_activity_fragment
             )
             selectBottomNavItem(R.id.mapsFragment)

@@ -48,6 +48,6 @@ class PlansHostFragment : PlansHostFragmentBase() {
         navHost = childFragmentManager.findFragmentById(
             R.id.plans_host_nav_fragment
         ) as NavHostFragment
-        return binding.root
+        return binding.layout
     }
 }

@@ -1,4 +1,5 @@
 package uk.co.dalnovan.ui.plans.trip;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.databinding.DataBindingUtil;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,8 +26,6 @@ import androidx.lifecycle.ViewModelLazy;
 import collections.CollectionsKt;
 import collections.IterablesKt;
 import app.databinding.TripBaseBinding;
-
-import app.utils.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +82,7 @@ public final class MiniPlansFragment extends Fragment
                 // open the plan screen.
                 if (selectedTrip.isSingleCityTrip())
                     ((StopViewModel)MiniPlansFragment.this.stopViewModel.getValue()).selectStopById(selectedTrip, CollectionsKt.last(selectedTrip.getStops()).getId());
-                NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController((Fragment) MiniPlansFragment.this), selectedTrip.isSingleCityTrip() ? R.id.nav_view_stop_fragment : R.id.nav_view_plan_fragment, null, false, false, null, false, 126);
+                NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController((Fragment) MiniPlansFragment.this), selectedTrip.isSingleCityTrip() ? R.id.nav_view_stop_fragment : R.id.nav_view_plan_fragment, null, false, false, null, true, false);
                 String name = selectedTrip.getTitle();
                 Pair[] params = new Pair[]
                 {
@@ -102,9 +101,9 @@ public final class MiniPlansFragment extends Fragment
     /**
      * Nothing is created here. Each view model is made on its first getValue and then reused.
      */
-    public final ViewModelLazy mapViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy((Fragment) this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
-    public final ViewModelLazy tripViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy((Fragment) this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new TripViewModelStoreProvider(this), new TripViewModelCreationExtrasProvider(this), new TripViewModelFactoryProvider(this));
-    public final ViewModelLazy stopViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy((Fragment) this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new StopViewModelStoreProvider(this), new StopViewModelCreationExtrasProvider(this), new StopViewModelFactoryProvider(this));
+    public final ViewModelLazy mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy((Fragment) this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
+    public final ViewModelLazy tripViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy((Fragment) this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new TripViewModelStoreProvider(this), new TripViewModelCreationExtrasProvider(this), new TripViewModelFactoryProvider(this));
+    public final ViewModelLazy stopViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy((Fragment) this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new StopViewModelStoreProvider(this), new StopViewModelCreationExtrasProvider(this), new StopViewModelFactoryProvider(this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

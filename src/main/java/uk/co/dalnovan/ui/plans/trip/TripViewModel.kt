@@ -1,6 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip
 
-import androidx.core.os.BundleKt
+import androidx.core.os.bundleOf
 import viewgroup.logEvent
 import android.content.SharedPreferences
 import android.util.Log
@@ -34,6 +34,7 @@ import app.repo.VisaRepo
 import app.repo.WeatherRepo
 import app.repo.addFailureLogger
 import app.trips.TripActiveComparator
+import app.trips.backupIfNeeded
 import uk.co.dalnovan.model.affiliate.Partner
 import uk.co.dalnovan.model.airalo.SimPlan
 import uk.co.dalnovan.model.countries.Country
@@ -48,7 +49,7 @@ import uk.co.dalnovan.model.unsplash.photos.PlacePhoto
 import uk.co.dalnovan.model.visa.Visa
 
 class TripViewModel(
-    private val tripRepo: TripRepository,
+    internal val tripRepo: TripRepository,
     private val countryRepo: CountryRepo,
     private val cityRepo: CityRepo,
     private val tourRepo: TourRepo,
@@ -61,7 +62,7 @@ class TripViewModel(
     private val locationRepo: LocationRepo,
     private val adviceRepo: AdviceRepository,
     private val todoRepo: TodoRepo,
-    private val prefs: SharedPreferences,
+    val prefs: SharedPreferences,
     remoteConfig: FirebaseRemoteConfig
 ) : ViewModel() {
 
@@ -435,7 +436,7 @@ class TripViewModel(
             val advice = stop.countryCode?.let { adviceRepo.getAdvice(it) }
             val city = stop.cityId?.let { cityRepo.getCityById(it.toInt()) }
             val viatorId = city?.viatorId
-            val todos = stop.let { todoRepo.service.getStopTodos(stopId = it.id) }
+            val todos = stop.let { todoRepo.service.getByStopId(it.id) }
             ActiveTrip.TripInfo.StopInfo(stop, tripInfo, visa, country, advice, todos, viatorId != null)
         }
 
@@ -467,8 +468,11 @@ class TripViewModel(
         if (plan.active) {
             saveActiveTrip(plan, 7)
         }
-        logEvent(11, BundleKt.bundleOf("stops" to planInfo?.stops))
+        logEvent(11, bundleOf("stops" to planInfo?.stops))
     }
+
+    /** Saves the current trip's active copy, in a coroutine of this view model. */
+    fun backup() = viewModelScope.launch { backupIfNeeded() }
 
     suspend fun selectTripById(id: Long) {
         tripRepo.getTripById(id)?.let {

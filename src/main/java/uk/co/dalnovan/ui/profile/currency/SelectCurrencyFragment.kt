@@ -21,7 +21,7 @@ import app.currency.CurrencySelectedHandler
 import app.currency.SelectCurrencyFragmentBase
 import databinding.MiniDiseaseBinding
 import kotlinx.coroutines.launch
-import trackselection.SwitchClickListener
+import trackselection.SelectCurrencyCloseClickListener
 import uk.co.dalnovan.R
 
 class SelectCurrencyFragment : SelectCurrencyFragmentBase() {
@@ -78,7 +78,7 @@ class SelectCurrencyFragment : SelectCurrencyFragmentBase() {
 			MaterialShapeDrawable.createWithElevationOverlay(requireContext(), 0.0f)
 		)
 		(binding.toolbar as Toolbar)
-			.setNavigationOnClickListener(SwitchClickListener(this, 27))
+			.setNavigationOnClickListener(SelectCurrencyCloseClickListener(this))
 		adapter = CurrencyAdapter(CurrencySelectedHandler(this))
 		(binding.currencyList as RecyclerView).adapter = adapter
 		(binding.currencyList as RecyclerView).setHasFixedSize(false)

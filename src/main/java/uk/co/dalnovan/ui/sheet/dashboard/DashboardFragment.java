@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import trackselection.SwitchClickListener;
+import trackselection.DashboardFeedbackClickListener;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.map.MapViewModel;
@@ -133,6 +133,6 @@ public final class DashboardFragment extends DashboardFragmentBase {
         // index 11 to 28.
         ssb.setSpan(foregroundSpan, StringsKt.indexOf$default(ssb, "Send us a", 0, false, 6), ssb.length(), 18);
         this.binding.firstTxt.setText(ssb);
-        this.binding.firstTxt.setOnClickListener(new SwitchClickListener(this, 28));
+        this.binding.firstTxt.setOnClickListener(new DashboardFeedbackClickListener(this));
     }
 }

@@ -25,17 +25,17 @@ class DashboardViewModel(
 	var startItems = MutableLiveData(buildStartItems())
 
 	fun completedStartItem(item: TravelStyleItem, key: String?) {
-		item.reward?.let { reward ->
+		item.rewardState?.let { reward ->
 			val r = reward.points.toInt()
 			// Points are awarded only while the reward is not yet completed.
-			val int = if (reward.isCompleted) null else r
+			val int = if (reward.claimed) null else r
 			if (int != null) {
 				viewModelScope.launch { userRepo.updatePoints(int) }
 			}
 		}
 		// A null key awards points without hiding the item.
 		if (key != null)
-			PrefsHelper.accessor.setBoolean(prefs, key, true)
+			PrefsHelper.accessor.putValue(prefs, key, true)
 		viewModelScope.launch {
 			// The rebuild runs 250 ms after the pref write above, so it reads the updated value.
 			delay(250)
@@ -52,40 +52,40 @@ class DashboardViewModel(
 			if (!prefs.getBoolean("manuallyAddedCountries", false))
 				TravelStyleItem(
 					title = "Add countries",
-					description = "Track the countries already discovered",
+					subtitle = "Track the countries already discovered",
 					icon = R.drawable.ic_globe_24,
-					reward = TravelStyleItem.RewardItemState(
+					rewardState = TravelStyleItem.RewardItemState(
 						prefs.getBoolean("manuallyAddedCountries", false),
 						1,
 						true
 					),
-					key = "manuallyAddedCountries",
+					stringRef = "manuallyAddedCountries",
 				)
 			else null,
 			if (prefs.getString("UserPassport", null) == null)
 				TravelStyleItem(
 					title = "Select home country",
-					description = "Enable visa & country information",
+					subtitle = "Enable visa & country information",
 					icon = R.drawable.home,
-					reward = TravelStyleItem.RewardItemState(
+					rewardState = TravelStyleItem.RewardItemState(
 						prefs.getString("UserPassport", null) != null,
 						1,
 						true
 					),
-					key = "UserPassport",
+					stringRef = "UserPassport",
 				)
 			else null,
 			if (!prefs.getBoolean("giveLocationPermissions", false))
 				TravelStyleItem(
 					title = "Give location permissions",
-					description = "Enable exploration & discovery",
+					subtitle = "Enable exploration & discovery",
 					icon = R.drawable.ic_location,
-					reward = TravelStyleItem.RewardItemState(
+					rewardState = TravelStyleItem.RewardItemState(
 						prefs.getBoolean("giveLocationPermissions", false),
 						1,
 						true
 					),
-					key = "giveLocationPermissions",
+					stringRef = "giveLocationPermissions",
 				)
 			else null,
 		)

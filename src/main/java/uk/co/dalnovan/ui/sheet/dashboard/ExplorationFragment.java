@@ -188,7 +188,7 @@ public final class ExplorationFragment extends ExplorationFragmentBase {
                             if (this_.binding.timelineRecycler.getOnFlingListener() == null) {
                                 SnapHelper snapHelper = new PagerSnapHelper();
                                 snapHelper.attachToRecyclerView(this_.binding.timelineRecycler);
-                                this_.binding.pageIndicator.attach(this_.binding.timelineRecycler, snapHelper);
+                                this_.binding.pageIndicator.attachToRecyclerView(this_.binding.timelineRecycler, snapHelper);
                             }
                         }
 

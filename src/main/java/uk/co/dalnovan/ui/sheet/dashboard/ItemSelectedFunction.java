@@ -44,7 +44,7 @@ public final class ItemSelectedFunction extends FunctionReferenceImpl implements
         GettingStartedFragment fragment = (GettingStartedFragment) this.receiver;
         final int DEFAULT_INDEX = GettingStartedFragment.DEFAULT_INDEX;
         Objects.requireNonNull(fragment);
-        String str = item.key;
+        String str = item.stringRef;
         // A null key, or any key not matched below, leaves the click with no effect.
         if (str != null) {
             // The hash only narrows the branch and equals decides, so a colliding key does

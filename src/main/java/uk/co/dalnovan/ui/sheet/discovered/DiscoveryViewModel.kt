@@ -15,7 +15,7 @@ import uk.co.dalnovan.model.place.Discovery
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark
 
 class DiscoveryViewModel(
-    private val locationRepo: LocationRepo,
+    val locationRepo: LocationRepo,
     pathRepo: PathRepo,
     private val photosRepo: PhotosRepo,
     private val landmarkRepo: LandmarkRepo,

@@ -16,7 +16,6 @@ import app.viewmodel.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import collections.Collections2;
 
 import kotlin.Unit;
 
@@ -59,7 +58,7 @@ public final class MiniLandmarksDiscoveredFragment extends Fragment {
      * a selection with a landmark arrives.
      */
     public final InfoListAdapter landmarkAdapter = new InfoListAdapter(
-            Collections2.EMPTY,
+            kotlin.collections.EmptyList.INSTANCE,
             IgnoreSelectionListener.INSTANCE
     );
 

@@ -15,7 +15,6 @@ import app.location.utils.NavigationUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import collections.MigrationImpl;
 
 import com.google.gson.Gson;
 
@@ -94,7 +93,7 @@ public final class TopLandmarksFragment extends TopLandmarksFragmentBase {
             );
             // The list is fixed for this view, for example "[{...},{...}]" gives two rows. Nothing
             // updates it afterwards.
-            List landmarkList = MigrationImpl.asList((Object[]) landmarks);
+            List landmarkList = kotlin.collections.ArraysKt.asList((Object[]) landmarks);
             ContainerHolder holder = this.binding;
             if (this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -22,7 +22,6 @@ import app.viewmodel.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import collections.Collections2;
 
 import kotlin.Unit;
 
@@ -87,7 +86,7 @@ public final class TopLandmarksMiniFragment extends Fragment {
             }
         }
         landmarkAdapter = new LandmarkAdapter(
-                Collections2.EMPTY,
+                kotlin.collections.EmptyList.INSTANCE,
                 new LandmarkClickListener()
         );
     }

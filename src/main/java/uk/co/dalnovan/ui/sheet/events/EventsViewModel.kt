@@ -8,13 +8,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.event.EventRequest
 import app.event.EventsRepo
-import app.event.TicketMasterEventsFetcher
 import app.events.coroutines.PlaceItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.repo.Result2
-import repo.asResponse
-import uk.co.dalnovan.model.events.viagogo.search.filter
+import app.repo.ApiResult
+import uk.co.dalnovan.model.events.viagogo.search.EmbeddedKt
 import uk.co.dalnovan.model.plan.Stop
 import uk.co.dalnovan.model.plan.Trip
 import app.utils.plusDays
@@ -30,8 +28,8 @@ class EventsViewModel(eventsRepo: EventsRepo) : ViewModel() {
      * This assigns LiveData.value directly, so it must run on the main thread.
      */
     suspend fun getEvents(request: EventRequest) {
-        val ticketMasterResult = asResponse { TicketMasterEventsFetcher(eventsRepository, request).fetch() }
-        val ticketMasterEvents = (ticketMasterResult as? Result2.Success)?.data?._embedded?.events
+        val ticketMasterResult = eventsRepository.getTicketMasterEvents(request, 0)
+        val ticketMasterEvents = (ticketMasterResult as? ApiResult.ApiSuccess)?.data?._embedded?.events
         // Sources are tried in order: TicketMaster, then Viagogo pages 0, 1 and 2. The first one
         // with any event left after filtering wins. Events whose tooLong is true or null are
         // dropped.
@@ -41,21 +39,21 @@ class EventsViewModel(eventsRepo: EventsRepo) : ViewModel() {
         }
 
 
-        val viagogoEvents = (eventsRepository.getViagogoEventsPage(request, 0) as? Result2.Success)?.data?._embedded?.items
-        if (!viagogoEvents?.filter(request).isNullOrEmpty()) {
-            mutableEvents.value = viagogoEvents?.filter(request)
+        val viagogoEvents = (eventsRepository.getViagogoEventsPage(request, 0) as? ApiResult.ApiSuccess)?.data?._embedded?.items
+        if (!viagogoEvents?.let { EmbeddedKt.filter(it, request) }.isNullOrEmpty()) {
+            mutableEvents.value = viagogoEvents?.let { EmbeddedKt.filter(it, request) }
             return
         }
         // VIAGOGO PAGE 1
-        val viagogoPage1 = (eventsRepository.getViagogoEventsPage(request, 1) as? Result2.Success)?.data?._embedded?.items
-        if (!viagogoPage1?.filter(request).isNullOrEmpty()) {
-            mutableEvents.value = viagogoPage1?.filter(request)
+        val viagogoPage1 = (eventsRepository.getViagogoEventsPage(request, 1) as? ApiResult.ApiSuccess)?.data?._embedded?.items
+        if (!viagogoPage1?.let { EmbeddedKt.filter(it, request) }.isNullOrEmpty()) {
+            mutableEvents.value = viagogoPage1?.let { EmbeddedKt.filter(it, request) }
             return
         }
 
-        val viagogoPage2 = (eventsRepository.getViagogoEventsPage(request, 2) as? Result2.Success)?.data?._embedded?.items
-        if (!viagogoPage2?.filter(request).isNullOrEmpty()) {
-            mutableEvents.value = viagogoPage2?.filter(request)
+        val viagogoPage2 = (eventsRepository.getViagogoEventsPage(request, 2) as? ApiResult.ApiSuccess)?.data?._embedded?.items
+        if (!viagogoPage2?.let { EmbeddedKt.filter(it, request) }.isNullOrEmpty()) {
+            mutableEvents.value = viagogoPage2?.let { EmbeddedKt.filter(it, request) }
             return
         }
         // When every source is empty or failed, an empty list is published so old events are not
@@ -65,9 +63,9 @@ class EventsViewModel(eventsRepo: EventsRepo) : ViewModel() {
     }
 
     fun setPagedEventRequest(request: EventRequest) {
-        Log.d("kesD", "setPagedEventRequest: ${pagedEventRequest.value} compared to:\n ${request.copy()}")
+        Log.d("kesD", "setPagedEventRequest: ${pagedEventRequest.value} compared to:\n ${EventRequest.`copy$default`(request, null, 255)}")
         // A copy is stored, so later changes to the caller's request do not alter it.
-        pagedEventRequest.value = request.copy()
+        pagedEventRequest.value = EventRequest.`copy$default`(request, null, 255)
     }
 
     fun loadEventsForStop(stop: Stop, trip: Trip): Job {
@@ -75,7 +73,7 @@ class EventsViewModel(eventsRepo: EventsRepo) : ViewModel() {
             // With no arrival date, nothing is loaded and events keep their previous value.
             val stopDate = trip.getStopArrivalDate(stop) ?: return@launch
             val endDate = stopDate.plusDays(stop.days)
-            val request = EventRequest(stopDate, endDate, stop.cityName, stop.countryCode?.uppercase(), stop.latLng, null, "relevance,desc")
+            val request = EventRequest(stopDate, endDate, stop.cityName, stop.countryCode?.uppercase(), stop.latLng, null, null, "relevance,desc")
             this@EventsViewModel.getEvents(request)
             // The sort changes only after getEvents has run. The first search keeps
             // "relevance,desc" and the paged request gets date order.

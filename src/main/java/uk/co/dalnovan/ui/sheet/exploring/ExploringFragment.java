@@ -44,14 +44,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util2.ListUtils;
 import app.utils.AppHelpers;
 
-import bundles.BundleBuilder;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import collections.Collections2;
-import collections.CollectionsKt;
-import collections.IterableUtils;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -143,8 +140,8 @@ public final class ExploringFragment extends ExploringFragmentBase {
             float completed = progress.scale;
             // The percentage is capped at 100 and truncated, not rounded. For example, scale 1.2
             // gives "100% complete" and 0.456 gives "45% complete".
-            Iterable<String> labels = ListUtils.listOfElements(new String[]{(int) ((completed > 1.0F ? 1.0F : completed) * 100) + "% complete", timeRemain + " left", distRemain + " left"});
-            List<ExploringInfo> labelInfo = new ArrayList<>(IterableUtils.collectionSizeOrDefault(labels));
+            Iterable<String> labels = kotlin.collections.CollectionsKt.listOf(new String[]{(int) ((completed > 1.0F ? 1.0F : completed) * 100) + "% complete", timeRemain + " left", distRemain + " left"});
+            List<ExploringInfo> labelInfo = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(labels, 10));
             for (String label : labels) {
                 labelInfo.add(new ExploringInfo(label, (ExploringInfo.Severity) null, 6));
             }
@@ -252,7 +249,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
         if (!info.isEmpty()) {
             InfoAdapter adapter = infoAdapter;
             Objects.requireNonNull(adapter);
-            adapter.items = CollectionsKt.toMutableList(info);
+            adapter.items = kotlin.collections.CollectionsKt.toMutableList(info);
             adapter.notifyDataSetChanged();
         }
     }
@@ -377,7 +374,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
         // The type is always LANDMARK, even for a Discovery. The location is sent as a key string
         // built from the LatLng.
         Pair[] args = new Pair[]{new Pair("landmarkId", id), new Pair("DiscoveryType", DiscoveryType.LANDMARK), new Pair("discoveryLatLng", LocationUtilsKt.toKeyString(place.getLatLng()))};
-        return NavigationUtilsKt.navigateWithAnim$default(controller, R.id.action_show_discovery, (Bundle) BundleBuilder.build(args), false, false, null, false, 124);
+        return NavigationUtilsKt.navigateWithAnim$default(controller, R.id.action_show_discovery, (Bundle) androidx.core.os.BundleKt.bundleOf(args), false, false, null, false, 124);
     }
 
     public final MapViewModel getMapViewModel() {
@@ -391,10 +388,10 @@ public final class ExploringFragment extends ExploringFragmentBase {
     public ExploringFragment() {
         // All three ViewModels are created lazily, so construction never touches the activity. The
         // first access needs the fragment to be attached.
-        this.mapViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapStoreProvider(this), new MapExtrasProvider(this), new MapFactoryProvider(this));
-        this.exploringViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExploringViewModel.class), new ExploringStoreProvider(this), new ExploringExtrasProvider(this), new ExploringFactoryProvider(this));
-        this.thingsToDoViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThingsToDoViewModel.class), new ThingsToDoStoreProvider(this), new ThingsToDoExtrasProvider(this), new ThingsToDoFactoryProvider(this));
-        Collections2 emptyList = Collections2.EMPTY_LIST;
+        this.mapViewModel$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapStoreProvider(this), new MapExtrasProvider(this), new MapFactoryProvider(this));
+        this.exploringViewModel$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExploringViewModel.class), new ExploringStoreProvider(this), new ExploringExtrasProvider(this), new ExploringFactoryProvider(this));
+        this.thingsToDoViewModel$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThingsToDoViewModel.class), new ThingsToDoStoreProvider(this), new ThingsToDoExtrasProvider(this), new ThingsToDoFactoryProvider(this));
+        Collections2 emptyList = java.util.Collections.emptyList();
         final class PlaceClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object p1) {

@@ -61,8 +61,7 @@ public final class ExploringViewModel extends ViewModel {
         Function1 function = value -> {
             // The value is cast without a check, and a null path is passed on unchanged.
             Path path = (Path) value;
-            x.d_2.E(dagger.hilt.internal.Preconditions.P(ExploringViewModel.this), null, 0,
-                    new DiscoveryPointsCoroutine(path, discoveryLiveData, ExploringViewModel.this, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ExploringViewModel.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DiscoveryPointsCoroutine(path, discoveryLiveData, ExploringViewModel.this, null));
             return kotlin.Unit.INSTANCE;
         };
         ExploringChangeObserver<Path> observer = new ExploringChangeObserver<>(function);

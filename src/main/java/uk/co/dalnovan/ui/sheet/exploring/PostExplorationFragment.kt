@@ -52,7 +52,7 @@ class PostExplorationFragment : PostExplorationFragmentBase() {
     }
 
     // Only fills the title when the user has not typed one yet
-    private suspend fun fillTitleFromDescription(path: Path) {
+    suspend fun fillTitleFromDescription(path: Path) {
         if (binding.titleEditText.text.isEmpty()) {
             binding.titleEditText
                     .setText(path.getDescription(requireContext()).toString())

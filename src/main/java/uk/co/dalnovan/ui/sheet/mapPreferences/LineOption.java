@@ -36,7 +36,7 @@ public final class LineOption {
                 new LineOption(R.color.line_option_dark_4, R.color.white),
                 new LineOption(R.color.line_option_dark_5, R.color.white)
         };
-        OPTIONS = g4.a_2.H(options);
+        OPTIONS = kotlin.collections.CollectionsKt.listOf(options);
     }
 
     public LineOption(int colorRes, int textColorRes) {

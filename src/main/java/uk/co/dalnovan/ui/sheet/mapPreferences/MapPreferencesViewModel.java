@@ -48,7 +48,7 @@ public final class MapPreferencesViewModel extends ViewModel {
      */
     public final void savePreference(String key, Object any) {
         Intrinsics.checkNotNullParameter(any, "any");
-        PrefsHelper.accessor.save(prefs, key, any);
+        PrefsHelper.accessor.putValue(prefs, key, any);
     }
 
     // A null mode advances to the next one: NO_TRACK -> TRACK -> BEARING -> TRACK, anything else -> NO_TRACK
@@ -80,7 +80,7 @@ public final class MapPreferencesViewModel extends ViewModel {
                     }
                 }
             }
-            trackMode.j(next);
+            trackMode.postValue(next);
         }
     }
 

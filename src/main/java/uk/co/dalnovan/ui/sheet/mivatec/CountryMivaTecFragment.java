@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
 
 import mivatec.AdviceLoaderKt;
 import mivatec.CountryMivaTecFragmentBase;
-import mivatec.MivaTecAdapter;
+import mivatec.RiskScoreAdapter;
 
 
 import java.util.Date;
@@ -78,12 +78,12 @@ public final class CountryMivaTecFragment extends CountryMivaTecFragmentBase {
       BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, continuation) -> AdviceLoaderKt.loadAdvice(this, (Continuation) continuation), 3, null);
       // The list always shows every risk score. Fixed size tells RecyclerView that adapter changes
       // never resize the list.
-      this.binding.entriesRecycler.setAdapter(new MivaTecAdapter(RiskScore.Companion.getAllScores()));
+      this.binding.entriesRecycler.setAdapter(new RiskScoreAdapter(RiskScore.Companion.getAllScores()));
       this.binding.entriesRecycler.setHasFixedSize(true);
       // Reading the value creates the view model.
       MivaTecViewModel viewModel = (MivaTecViewModel) this.mivaTecViewModel.getValue();
       TravelStyleItem unlockCard = new TravelStyleItem("Unlock Map", "See travel advice for every country", null, null, R.drawable.ic_warning,
-            R.color.expert, 0, null, null, null, null, 4044);
+            R.color.expert, 0, null, null, null, null, null, null, null);
       // The unlock prompt is only shown while the map is still locked.
       this.binding.setAdviceStatus(((MapViewModel) this.mapViewModel.getValue()).isExpert() ? null : unlockCard);
       this.binding.contentFrame.setOnClickListener(new FragmentClickListener(this, 8));

@@ -15,13 +15,11 @@ import androidx.lifecycle.ViewModelLazy;
 
 import bindings.ProtoContext;
 
-import bundles.BundleBuilder;
 
 import app.ui.click.FragmentClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.utils.AppHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -65,7 +63,7 @@ public final class NearbyFragment extends BaseSheetFragment {
     public NearbyFragment() {
         // The providers are invoked only on the first getValue, so constructing the fragment
         // creates no view model.
-        this.mapViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.mapViewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         this.intentLauncher = NavigationUtilsKt.registerPlaceResultLauncher(this);
         // Opens the discovery screen for the tapped landmark
         final class OnLandmarkClick extends Lambda implements Function1 {
@@ -84,7 +82,7 @@ public final class NearbyFragment extends BaseSheetFragment {
                 NavigationUtilsKt.navigateWithAnim(
                         DrawableResources.getNavController(NearbyFragment.this),
                         R.id.action_show_discovery,
-                        BundleBuilder.build(new Pair<>("landmarkId", ((NearbyLandmark) it).getId()), new Pair<>("DiscoveryType", DiscoveryType.LANDMARK), new Pair<>("discoveryLatLng", LocationUtilsKt.toKeyString(it.getLatLng()))),
+                        androidx.core.os.BundleKt.bundleOf(new Pair<>("landmarkId", ((NearbyLandmark) it).getId()), new Pair<>("DiscoveryType", DiscoveryType.LANDMARK), new Pair<>("discoveryLatLng", LocationUtilsKt.toKeyString(it.getLatLng()))),
                         false,
                         false,
                         null,
@@ -161,7 +159,7 @@ public final class NearbyFragment extends BaseSheetFragment {
                 // Only the first three rows are listed but the title counts them all. For 5
                 // landmarks there are three rows, the title reads "Nearby (5)" and the view-all
                 // button is visible.
-                NearbyFragment.this.adapter.submitList(CollectionsKt.take(landmarks, 3));
+                NearbyFragment.this.adapter.submitList(kotlin.collections.CollectionsKt.take(landmarks, 3));
                 localBinding = NearbyFragment.this.binding;
                 Intrinsics.checkNotNull(localBinding);
                 TextView textView = (TextView) localBinding.title;

@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.utils.AppHelpers;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +22,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner viewModel = AppHelpers.getViewModel(this.$owner$delegate);
+        ViewModelStoreOwner viewModel = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue());
         // Only owners that implement HasDefaultViewModelProviderFactory can supply extras; any
         // other owner gives null here.
         CreationExtras defaultViewModelCreationExtras = viewModel instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModel).getDefaultViewModelCreationExtras() : null;

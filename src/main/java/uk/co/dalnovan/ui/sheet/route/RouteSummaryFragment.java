@@ -16,7 +16,6 @@ import coroutines.CoroutineUtil;
 
 import app.databinding.ChartStatsBinding;
 
-import app.utils.AppHelpers;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -51,13 +50,13 @@ public final class RouteSummaryFragment extends RouteSummaryFragmentBase {
     public final ViewModelLazy routeViewModel;
     
     public RouteSummaryFragment() {
-        this.mapViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.mapViewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         // The route view model is scoped to this fragment
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // The store, extras and factory suppliers all read the owner from this one lazy, so they
         // resolve against the same owner.
         Lazy ownerLazy = CoroutineUtil.lazy(new StoreOwnerSupplier(ownerProducer));
-        this.routeViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
+        this.routeViewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
     }
     
     public final MapViewModel getMapViewModel() {

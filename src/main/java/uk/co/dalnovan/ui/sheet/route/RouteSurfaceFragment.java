@@ -28,7 +28,6 @@ import uk.co.dalnovan.model.openroute.route.Route;
 import uk.co.dalnovan.ui.map.MapViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.utils.AppHelpers;
 
 /**
  * Shows the route surface section of the sheet, bound to the MapViewModel that the three provider
@@ -40,7 +39,7 @@ public final class RouteSurfaceFragment extends RouteSurfaceFragmentBase {
 	 * The providers keep only this fragment and do nothing until invoked, so this lazy can be
 	 * built when the fragment is constructed.
 	 */
-	public final ViewModelLazy mapViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+	public final ViewModelLazy mapViewModel$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
 
 	@Override
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

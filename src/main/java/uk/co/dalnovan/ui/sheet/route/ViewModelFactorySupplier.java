@@ -5,7 +5,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.utils.AppHelpers;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +28,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        ViewModelStoreOwner viewModel = AppHelpers.getViewModel(this.$owner$delegate);
+        ViewModelStoreOwner viewModel = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue());
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModel instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModel : null;
         // Falls back when the owner lacks HasDefaultViewModelProviderFactory or returns a null
         // factory. In RouteSummaryFragment the owner is that same fragment, so both branches read

@@ -2,7 +2,6 @@ package uk.co.dalnovan.ui.sheet.route;
 
 import androidx.lifecycle.ViewModelStore;
 
-import app.utils.AppHelpers;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +21,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = AppHelpers.getViewModel(this.$owner$delegate).getViewModelStore();
+        ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         // A null store throws NullPointerException here instead of reaching ViewModelLazy.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;

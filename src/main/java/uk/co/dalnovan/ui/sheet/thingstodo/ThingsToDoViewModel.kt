@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
 import app.repo.CityRepo
 import app.repo.CountryRepo
-import repo.ThingsToDoRepo
+import app.repo.ThingsToDoRepo
 import app.thingstodo.ThingsToDoLoader
 import uk.co.dalnovan.model.thingstodo.requests.product.Filtering
 import uk.co.dalnovan.model.thingstodo.requests.product.GetProductsRequest
@@ -25,14 +25,14 @@ import uk.co.dalnovan.model.thingstodo.requests.shared.PaginationSearch
 import uk.co.dalnovan.model.thingstodo.requests.shared.Sorting
 import uk.co.dalnovan.model.thingstodo.responses.product.FullThingsToDoProduct
 import uk.co.dalnovan.model.thingstodo.responses.search.ThingsToDoProduct
-import app.utils.AppHelpers.Companion.formatDate
+import app.utils.formatDate
 import app.utils.plusDays
 import java.util.Date
 
 class ThingsToDoViewModel(
-    private val thingsToDoRepo: ThingsToDoRepo,
-    private val countryRepo: CountryRepo,
-    private val cityRepo: CityRepo
+    val thingsToDoRepo: ThingsToDoRepo,
+    val countryRepo: CountryRepo,
+    val cityRepo: CityRepo
 ): ViewModel() {
     @JvmField val mutableProducts: MutableLiveData<List<ThingsToDoProduct>> = MutableLiveData()
 
@@ -68,8 +68,8 @@ class ThingsToDoViewModel(
     ) {
         // Each argument left null keeps the value already stored in the repository. The rating
         // bounds do not fall back this way and reset to 2..5 unless passed.
-        val filtering = thingsToDoRepo.getProductFiltering()
-        val newSorting = sorting?.let { it } ?: thingsToDoRepo.getSorting()
+        val filtering = thingsToDoRepo.productFiltering
+        val newSorting = sorting?.let { it } ?: thingsToDoRepo.sorting
         val newCountry = country?.let { it } ?: filtering?.destination
         val newTo = to ?: filtering?.dateRange?.to
         val newPriceTo = priceTo ?: filtering?.price?.to
@@ -79,8 +79,8 @@ class ThingsToDoViewModel(
         val newPriceFrom = priceFrom ?: filtering?.price?.from ?: 0
         // A DEFAULT sort is stored as a fresh Sorting with a null first field, dropping whatever
         // else the given one carried.
-        thingsToDoRepo.setSorting(if (newSorting?.sort == "DEFAULT") Sorting(null, "DEFAULT") else newSorting)
-        thingsToDoRepo.setFilters(
+        thingsToDoRepo.sorting = if (newSorting?.sort == "DEFAULT") Sorting(null, "DEFAULT") else newSorting
+        thingsToDoRepo.filtering = (
             Filtering(
                 newCountry,
                 newTo,
@@ -93,7 +93,7 @@ class ThingsToDoViewModel(
 
         // A date range is built only when a start date exists, and the end date must then be
         // present too.
-        thingsToDoRepo.setProductFiltering(
+        thingsToDoRepo.productFiltering = (
             ProductFiltering(
                 newFrom?.let { DateRange(it, newTo!!) },
                 newCountry,
@@ -102,8 +102,6 @@ class ThingsToDoViewModel(
                 null,
                 Price(newPriceFrom, newPriceTo),
                 Rating(minRating, maxRating),
-                20,
-                null,
             )
         )
         // Expects a PaginationSearch to be stored already. It is changed in place and stored
@@ -116,17 +114,17 @@ class ThingsToDoViewModel(
         }
         thingsToDoRepo.setPagedRequest(pagedSearch)
     }
-    suspend fun getFullProduct(code: String?): FullThingsToDoProduct {
-       return thingsToDoRepo.getFullProductDetails(code)
+    suspend fun getFullProduct(productId: String): FullThingsToDoProduct? {
+       return thingsToDoRepo.getFullProductDetails(productId)
     }
     fun searchByKeyword(string: String) {
         val request = SearchRequest(
             currency = "USD",
-            query = string,
+            searchTerm = string,
             searchTypes = listOf(SearchType(Pagination(50, 1), "PRODUCTS"))
         )
         val searchRequest = PaginationSearch(
-            update = true,
+            isFreeTextSearch = true,
             searchRequest = request
         )
         thingsToDoRepo.setPagedRequest(searchRequest)
@@ -140,7 +138,7 @@ class ThingsToDoViewModel(
         // replaces.
         applyFilters(country = country, from = today, to = inMonthDate)
         val searchRequest = PaginationSearch(
-            update = false,
+            isFreeTextSearch = false,
             productsRequest = request
         )
         thingsToDoRepo.setPagedRequest(searchRequest)

@@ -32,7 +32,7 @@ import app.coroutines.c0_2;
 
 import app.location.utils.NavigationUtilsKt;
 
-import qf.d_2;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import rf.p_2;
@@ -84,7 +84,7 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
         OwnerFragmentProvider fragment = new OwnerFragmentProvider(this);
 
         //providing timeline viewModel
-        d_2 timelineViewModel$delegate = c0_2.C(new ViewModelStoreOwnerProvider(fragment));
+        Lazy timelineViewModel$delegate = c0_2.C(new ViewModelStoreOwnerProvider(fragment));
 
         timelineViewModel = (ViewModelLazy) x_2.p(this,
                 Reflection.getOrCreateKotlinClass(TimelineViewModel.class),

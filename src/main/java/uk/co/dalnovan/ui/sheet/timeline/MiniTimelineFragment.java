@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.coroutines.c0_2;
 
-import qf.d_2;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import rf.m_2;
@@ -56,7 +56,7 @@ public final class MiniTimelineFragment extends MiniTimelineFragmentBase {
      */
     public MiniTimelineFragment() {
         FragmentProvider fragment = new FragmentProvider(this);
-        d_2 timelineViewModel$delegate = c0_2.C(new ViewModelStoreOwnerProvider(fragment));
+        Lazy timelineViewModel$delegate = c0_2.C(new ViewModelStoreOwnerProvider(fragment));
         this.timelineViewModel = (ViewModelLazy) x_2.p(this, Reflection.getOrCreateKotlinClass(TimelineViewModel.class), new OwnerViewModelStoreProvider(timelineViewModel$delegate), new OwnerCreationExtrasProvider(timelineViewModel$delegate), new OwnerViewModelFactoryProvider(this, timelineViewModel$delegate));
     }
 

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import qf.d_2;
+import kotlin.Lazy;
 
 public final class OwnerCreationExtrasProvider extends Lambda implements Function0 {
-    public final d_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public OwnerCreationExtrasProvider(d_2 ownerLazy) {
+    public OwnerCreationExtrasProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import qf.d_2;
+import kotlin.Lazy;
 
 public final class OwnerViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final d_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public OwnerViewModelFactoryProvider(Fragment fragment, d_2 ownerLazy) {
+    public OwnerViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;

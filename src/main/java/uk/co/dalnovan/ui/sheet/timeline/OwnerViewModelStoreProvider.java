@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import qf.d_2;
+import kotlin.Lazy;
 
 /**
  * Reads the store from the owner held in ownerLazy, so the view model lives exactly as long as
  * that owner.
  */
 public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
-    public final d_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public OwnerViewModelStoreProvider(d_2 ownerLazy) {
+    public OwnerViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

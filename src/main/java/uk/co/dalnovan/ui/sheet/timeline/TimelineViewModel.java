@@ -16,8 +16,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import collections.CollectionsKt;
-import collections.IterablesKt;
 
 import uk.co.dalnovan.model.countries.Country;
 import uk.co.dalnovan.model.path.Path;
@@ -81,12 +79,12 @@ public final class TimelineViewModel extends ViewModel {
         // error.
         Iterable paths = (List<Path>) model.pathRepo.allPaths.getValue();
         if (paths != null) {
-            ArrayList pathEvents = new ArrayList(IterablesKt.collectionSizeOrDefault(paths));
+            ArrayList pathEvents = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(paths, 10));
             for (Path path : (Iterable<Path>) paths) {
                 pathEvents.add(path.getPathEvents());
             }
             // Each path contributes a list of events, flattened into one run of timeline items.
-            items.addAll(IterablesKt.flatten(pathEvents));
+            items.addAll(kotlin.collections.CollectionsKt.flatten(pathEvents));
         }
 
         List<Discovery> discoveries = model.locationRepo.discoveries.getValue();
@@ -105,7 +103,7 @@ public final class TimelineViewModel extends ViewModel {
         }
 
         // Returns a new list; the list built above is never exposed.
-        return CollectionsKt.sortedWith(filtered, new TimelineDateComparator<>());
+        return kotlin.collections.CollectionsKt.sortedWith(filtered, new TimelineDateComparator<>());
     }
 
     /** @return the items in their given order with a date header before the first item and wherever the formatted date changes */
@@ -124,7 +122,7 @@ public final class TimelineViewModel extends ViewModel {
             // The first item always gets a header. In the loop the first item matches
             // currentFormattedDate, so it is not headed twice. For formatted dates A, A, B the
             // result is Header, A, A, Header, B.
-            List result = ListUtils.copyToMutableList(new TimelineItem[] { new Header(firstDate, firstCountryCode) });
+            List result = kotlin.collections.CollectionsKt.toMutableList(new TimelineItem[] { new Header(firstDate, firstCountryCode) });
             Iterator<? extends TimelineItem> iterator = items.iterator();
 
             while (iterator.hasNext()) {

@@ -85,7 +85,7 @@ class MiniVisaFragment : MiniVisaFragmentBase() {
     private fun updateCountry(visa: Visa?, showOnCountry: Country?) {
         when {
             visa != null && visa.showOnCountryInfo && showOnCountry != null -> {
-                binding.parentView.visibility = View.VISIBLE
+                binding.infoLayout.visibility = View.VISIBLE
                 binding.card.backgroundTintList = ColorStateList.valueOf(requireContext().getColor(visa.colour))
                 binding.footerView.text = getText(visa.title)
                 binding.subtitleView.text = visaViewModel.visaRepository.subtitle()
@@ -99,7 +99,7 @@ class MiniVisaFragment : MiniVisaFragmentBase() {
                 binding.partnerUrl = visaViewModel.partnerFor(visa, showOnCountry)?.url
             }
             // Without visa info the view stays visible only while a partner is bound
-            else -> binding.parentView.visibility = when (binding.partner == null) {
+            else -> binding.infoLayout.visibility = when (binding.partner == null) {
                 true -> View.GONE
                 else -> View.VISIBLE
             }

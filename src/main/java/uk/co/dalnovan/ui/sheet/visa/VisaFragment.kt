@@ -193,9 +193,9 @@ class VisaFragment : VisaFragmentBase() {
 
         val expert = TravelStyleItem(
             title = "Unlock Map",
-            description = "See visa requirements for every country",
-            imageRes = R.drawable.ic_passport,
-            colour = R.color.expert
+            subtitle = "See visa requirements for every country",
+            icon = R.drawable.ic_passport,
+            color = R.color.expert
         )
 
         binding.passport = if (!mapViewModel.isExpert()) expert else null

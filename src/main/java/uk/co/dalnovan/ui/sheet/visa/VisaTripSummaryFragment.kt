@@ -11,7 +11,7 @@ import app.fragment.ActionClickListener
 import kotlinx.coroutines.launch
 import lists.InfoListAdapter
 import uk.co.dalnovan.R
-import uk.co.dalnovan.model.visa.Visa
+import uk.co.dalnovan.model.visa.Visa.Companion.toInfoList
 import uk.co.dalnovan.ui.plans.trip.TripViewModel
 import visa.fragments.TripCountryFunction
 import visa.fragments.VisaSummaryCombiner
@@ -50,8 +50,7 @@ class VisaTripSummaryFragment : VisaTripSummaryFragmentBase() {
         // With no visas both numbers are 0 and the list and button stay unset.
         if (visas == null) return
 
-        val infoItems = Visa.toInfoList(
-            visas,
+        val infoItems = visas.toInfoList(
             requireContext(),
             TripCountryFunction(tripViewModel),
             VisaSummaryCombiner(this)

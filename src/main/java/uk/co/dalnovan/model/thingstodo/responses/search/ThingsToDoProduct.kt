@@ -26,7 +26,7 @@ data class ThingsToDoProduct(
    * Shortcut to the summary's from-price; pricing and summary are non-null.
    */
   val price get() = pricing.summary.fromPrice
-  fun getMainImage(): Variant {
+  val mainImage: Variant get() {
     // Prefers the cover image, else the first; throws when images is empty.
     val image = images.firstOrNull { it.isCover } ?: images[0]
     // Picks the middle height: 3 variants give index 1, 4 give index 2; none throws.

@@ -18,6 +18,6 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return FragmentCreationExtrasKt.requireActivityCreationExtras(this.$this_viewModels, "requireActivity().defaultViewModelCreationExtras");
+        return this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

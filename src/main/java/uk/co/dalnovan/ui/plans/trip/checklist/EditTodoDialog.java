@@ -1,4 +1,5 @@
 package uk.co.dalnovan.ui.plans.trip.checklist;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.databinding.DataBindingUtil;
 
 import kotlin.jvm.functions.Function1;
@@ -32,8 +33,6 @@ import app.velrinex.EditTodoClickListener;
 import app.velrinex.EditTodoResultListener;
 import app.velrinex.HiltDialogFragment;
 
-import app.utils.AppHelpers;
-
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.todo.Attachment;
 import uk.co.dalnovan.model.todo.Todo;
@@ -51,7 +50,7 @@ public final class EditTodoDialog extends HiltDialogFragment {
      * shared with the activity and outlives the dialog. selectedTodo set elsewhere in the activity
      * is what this dialog shows.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TodoViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TodoViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     /**
      * Starts empty. Each selectedTodo emission replaces its list.
      */

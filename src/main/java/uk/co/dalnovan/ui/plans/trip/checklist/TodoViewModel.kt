@@ -11,7 +11,7 @@ class TodoViewModel(val repository: TodoRepo) : ViewModel() {
     val selectedTodo = MutableLiveData<Todo>()
 
     suspend fun getAttachmentsForStop(stopId: Long): List<Attachment> {
-        val todos = repository.todoDao.getTodosForStop(stopId)
+        val todos = repository.service.getByStopId(stopId)
         val allAttachments = mutableListOf<Attachment>()
         todos.forEach { todo ->
             allAttachments.addAll(todo.attachments ?: emptyList())

@@ -16,6 +16,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return FragmentViewModelFactoryKt.requireActivityViewModelFactory(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+        return this.$this_viewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

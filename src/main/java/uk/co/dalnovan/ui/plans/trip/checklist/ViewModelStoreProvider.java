@@ -18,6 +18,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return FragmentViewModelStoreKt.requireActivityViewModelStore(this.$this_viewModels, "requireActivity().viewModelStore");
+        return this.$this_viewModels.requireActivity().getViewModelStore();
     }
 }

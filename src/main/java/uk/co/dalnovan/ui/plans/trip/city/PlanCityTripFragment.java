@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.city;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,8 +22,6 @@ import androidx.lifecycle.ViewModelLazy;
 import app.databinding.TripFormBinding2;
 
 import app.dispatch.PlanCityTripResultCallback;
-
-import app.utils.AppHelpers;
 
 import app.ui.plan.InitTripHandler;
 import app.ui.plan.PlanCityClickListener;
@@ -48,9 +47,9 @@ public final class PlanCityTripFragment extends Fragment {
         super();
         // Only the lazies are built here. A fragment has no activity during construction, so
         // resolving any view model now would fail.
-        this.stopViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
-        this.tripViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new ViewModelStoreProvider2(this), new CreationExtrasProvider2(this), new ViewModelFactoryProvider2(this));
-        this.mapViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ViewModelStoreProvider3(this), new CreationExtrasProvider3(this), new ViewModelFactoryProvider3(this));
+        this.stopViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.tripViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new ViewModelStoreProvider2(this), new CreationExtrasProvider2(this), new ViewModelFactoryProvider2(this));
+        this.mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ViewModelStoreProvider3(this), new CreationExtrasProvider3(this), new ViewModelFactoryProvider3(this));
         ActivityResultLauncher<Intent> registerForActivityResult;
         // Activity-result registration must happen during initialization, before the fragment is
         // created, which is why it is in the constructor and not in a click handler.

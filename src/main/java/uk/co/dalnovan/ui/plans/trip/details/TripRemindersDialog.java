@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.details;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
@@ -16,9 +17,7 @@ import tripdetails.InjectableFragment;
 
 import app.databinding.DropdownFormBinding;
 
-import app.utils.AppHelpers;
-
-import trackselection.SwitchClickListener;
+import trackselection.TripRemindersSaveClickListener;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
@@ -33,7 +32,7 @@ public final class TripRemindersDialog extends InjectableFragment {
 
     public TripRemindersDialog() {
         super();
-        this.tripViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.tripViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
 
     @Override
@@ -57,7 +56,7 @@ public final class TripRemindersDialog extends InjectableFragment {
         // An unset preference shows 7, which is also one of the dropdown choices. The number is
         // shown as plain text.
         this.binding.dropdownEditText.setText((CharSequence)String.valueOf(((TripViewModel)this.tripViewModel.getValue()).prefs.getInt("activeTripReminderDays", 7)));
-        this.binding.updateButton.setOnClickListener(new SwitchClickListener(this, 17));
+        this.binding.updateButton.setOnClickListener(new TripRemindersSaveClickListener(this));
         // Choices are fixed: 2 to 10, then 14, 21, 28, 31 and 50. The field text is set before
         // this adapter exists.
         this.binding.dropdownEditText.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.list_item_textview, CollectionsKt.toMutableList(new Integer[] { 2, 3, 4, 5, 6, 7, 8, 9, 10, 14, 21, 28, 31, 50 })));

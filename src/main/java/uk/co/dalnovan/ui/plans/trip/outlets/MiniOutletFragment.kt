@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.outlets.OutletAdapter
-import trackselection.SwitchClickListener
+import trackselection.MiniOutletClickListener
 import app.databinding.PartnerBinding2
 import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.common.adapters.ListItemInfo
@@ -54,7 +54,7 @@ class MiniOutletFragment: Fragment() {
             }
         }
 
-        binding.bookButton.setOnClickListener(SwitchClickListener(this@MiniOutletFragment, 20))
+        binding.bookButton.setOnClickListener(MiniOutletClickListener(this@MiniOutletFragment))
         binding.recycler.adapter = outletAdapter
     }
 

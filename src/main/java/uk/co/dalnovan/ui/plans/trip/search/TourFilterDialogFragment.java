@@ -1,4 +1,5 @@
 package uk.co.dalnovan.ui.plans.trip.search;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.databinding.DataBindingUtil;
 
 import kotlin.jvm.internal.Reflection;
@@ -18,13 +19,11 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.dispatch.TourFilterResultCallback;
 
-import app.utils.AppHelpers;
-
 import app.databinding.TourSearchBinding;
 
 import app.plans.edit.TripCheckedChangeListener;
 
-import tour.search.fragments.BaseFilterFragment;
+import tour.search.fragments.Hilt_TourFilterDialogFragment;
 
 import tour.search.fragments.FilterActionListener;
 
@@ -34,11 +33,11 @@ import uk.co.dalnovan.R;
  * Tour search filter screen. The layout binds TourSearchViewModel, and each clickable view is
  * routed to FilterActionListener with its own action code.
  */
-public final class TourFilterDialogFragment extends BaseFilterFragment {
+public final class TourFilterDialogFragment extends Hilt_TourFilterDialogFragment {
     public static final int DEFAULT_FLAGS = 0;
     public TourSearchBinding binding;
     public final ActivityResultLauncher<Intent> filterResultLauncher;
-    public final ViewModelLazy viewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TourSearchViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TourSearchViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
 
     public TourFilterDialogFragment() {
         // Activity-result registration has to happen before the fragment is created. Doing it in

@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
@@ -23,9 +24,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.databinding.TourSearchBinding2;
 
-import app.utils.AppHelpers;
-
-import trackselection.SwitchClickListener;
+import trackselection.TourListBackClickListener;
 
 import mapnav.ReturnTarget;
 
@@ -33,7 +32,7 @@ import app.location.utils.NavigationUtilsKt;
 
 import paging.PagedData;
 
-import tour.search.fragments.BaseTourListFragment;
+import tour.search.fragments.Hilt_TourListFragment;
 import tour.search.fragments.TourListAdapter;
 import tour.search.fragments.TourListStateObserver;
 
@@ -47,18 +46,18 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 /**
  * Lists tour search results. Tapping a tour makes it the current trip and switches to the map tab.
  */
-public final class TourListFragment extends BaseTourListFragment {
+public final class TourListFragment extends Hilt_TourListFragment {
     public static final int INITIAL_MODE = 0;
     public TourSearchBinding2 binding;
     /**
      * Lazy holders. Nothing is created until getValue() is first called, so these are safe to
      * build before the fragment is attached.
      */
-    public final ViewModelLazy tourSearchViewModelHolder = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TourSearchViewModel.class),
+    public final ViewModelLazy tourSearchViewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TourSearchViewModel.class),
             new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
-    public final ViewModelLazy mapViewModelHolder = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class),
+    public final ViewModelLazy mapViewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class),
             new MapViewModelStoreProvider(this), new MapCreationExtrasProvider(this), new MapViewModelFactoryProvider(this));
-    public final ViewModelLazy tripViewModelHolder   = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class),
+    public final ViewModelLazy tripViewModelHolder   = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class),
             new TripViewModelStoreProvider(this), new TripCreationExtrasProvider(this), new TripViewModelFactoryProvider(this));
 
     /**
@@ -199,7 +198,7 @@ public final class TourListFragment extends BaseTourListFragment {
             tourAdapter.addLoadStateListener(new TourListStateObserver(this));
             currentBinding = binding;
             if (currentBinding != null) {
-                currentBinding.toolbar.setNavigationOnClickListener(new SwitchClickListener(this, 22));
+                currentBinding.toolbar.setNavigationOnClickListener(new TourListBackClickListener(this));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -216,7 +216,7 @@ public final class TourSearchFilter
     @Override
     public final String toString()
     {
-        return new StringBuilder("TourSearchFilter(continentId=").append(this.continentId).append(", countryId=").append(this.countryId).append(", cityId=").append(this.cityId).append(", priceRange=").append(this.priceRange).append(", durationRange=").append(this.durationRange).append(", operatorId=").append(this.operatorId).append(", startCityId=").append(this.startCityId).append(", endCityId=").append(this.endCityId).append(", primaryCountryId=").append(this.primaryCountryId).append(", ageRange=").append(this.ageRange).append(", departureDateRange=").append(this.departureDateRange).append(", maxGroupSize=").append(this.maxGroupSize).append(", guideLanguageId=").append(this.guideLanguageId).append(", sortBy=").append(this.sortBy).append(\')\').toString();
+        return new StringBuilder("TourSearchFilter(continentId=").append(this.continentId).append(", countryId=").append(this.countryId).append(", cityId=").append(this.cityId).append(", priceRange=").append(this.priceRange).append(", durationRange=").append(this.durationRange).append(", operatorId=").append(this.operatorId).append(", startCityId=").append(this.startCityId).append(", endCityId=").append(this.endCityId).append(", primaryCountryId=").append(this.primaryCountryId).append(", ageRange=").append(this.ageRange).append(", departureDateRange=").append(this.departureDateRange).append(", maxGroupSize=").append(this.maxGroupSize).append(", guideLanguageId=").append(this.guideLanguageId).append(", sortBy=").append(this.sortBy).append(')').toString();
     }
 
     /**

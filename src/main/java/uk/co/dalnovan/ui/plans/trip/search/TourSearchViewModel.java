@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.paging.CachedPagingDataKt;
@@ -8,8 +9,6 @@ import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-
-import app.utils.AppHelpers;
 
 import app.repo.ContinentLoader;
 import app.repo.CountryRepo;
@@ -41,7 +40,7 @@ public final class TourSearchViewModel extends ViewModel {
         this.continentRepository = continentRepo;
         // cachedIn keeps loaded pages in viewModelScope, so observing again after a configuration
         // change reuses them instead of reloading.
-        this.tourFlow = (LiveData) AppHelpers.asLiveData(CachedPagingDataKt.cachedIn(this.tourRepository.searchResults, ViewModelKt.getViewModelScope(this)));
+        this.tourFlow = (LiveData) FlowLiveDataConversions.asLiveData(CachedPagingDataKt.cachedIn(this.tourRepository.searchResults, ViewModelKt.getViewModelScope(this)));
         // Defaults to true when the preference has never been stored.
         this.prefersTours = new MutableLiveData<>(Boolean.valueOf(this.tourRepository.prefs.getBoolean("prefersTours", true)));
         // Starting price bounds. The upper bound matches the 5000 cap that PriceFilterUpdater

@@ -19,7 +19,7 @@ public final class SimMiniCreationExtrasProducer extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        return FragmentCreationExtrasKt.creationExtrasOf(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
 }

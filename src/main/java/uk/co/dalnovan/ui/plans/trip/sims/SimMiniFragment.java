@@ -1,4 +1,5 @@
 package uk.co.dalnovan.ui.plans.trip.sims;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.databinding.DataBindingUtil;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,19 +19,16 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CounterBinding;
 
-import app.utils.AppHelpers;
-
 import app.sims.BaseSimMiniFragment;
 import app.sims.SimCardAdapter;
 
-import trackselection.SwitchClickListener;
+import trackselection.SimMiniClickListener;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.plan.Trip;
@@ -50,7 +48,7 @@ public final class SimMiniFragment extends BaseSimMiniFragment
      * Built from the same three provider kinds as SimsBreakdownFragment, so both fragments obtain
      * TripViewModel the same way.
      */
-    public final Lazy viewModel = (Lazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = (Lazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     
     public final SimCardAdapter adapter = new SimCardAdapter();
 
@@ -84,7 +82,7 @@ public final class SimMiniFragment extends BaseSimMiniFragment
             throw null;
         }
 
-        clickBinding.container.setOnClickListener(new SwitchClickListener(this, 23));
+        clickBinding.container.setOnClickListener(new SimMiniClickListener(this));
         CounterBinding adapterBinding = this.binding;
         if(adapterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

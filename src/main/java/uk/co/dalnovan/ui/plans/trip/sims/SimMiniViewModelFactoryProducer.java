@@ -20,7 +20,7 @@ public final class SimMiniViewModelFactoryProducer extends Lambda implements Fun
 
     @Override
     public final Object invoke() {
-        return FragmentViewModelFactoryKt.viewModelFactoryOf(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
 }

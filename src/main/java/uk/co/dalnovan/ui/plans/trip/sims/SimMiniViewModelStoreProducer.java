@@ -19,7 +19,7 @@ public final class SimMiniViewModelStoreProducer extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        return FragmentViewModelStoreKt.viewModelStoreOf(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
 }

@@ -1,4 +1,5 @@
 package uk.co.dalnovan.ui.plans.trip.sims;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.databinding.DataBindingUtil;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,13 +19,10 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.ExpandableBinding;
-
-import app.utils.AppHelpers;
 
 import app.sims.BaseSimsBreakdownFragment;
 import app.sims.SimBreakdownAdapter;
@@ -41,7 +39,7 @@ public final class SimsBreakdownFragment extends BaseSimsBreakdownFragment
 {
     public ExpandableBinding binding;
 
-    public final Lazy viewModel = (Lazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new SimsViewModelStoreProvider(this), new SimsCreationExtrasProvider(this), new SimsViewModelFactoryProvider(this));
+    public final Lazy viewModel = (Lazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new SimsViewModelStoreProvider(this), new SimsCreationExtrasProvider(this), new SimsViewModelFactoryProvider(this));
 
     public final SimBreakdownAdapter adapter = new SimBreakdownAdapter();
 

@@ -98,7 +98,7 @@ public final class AllStopsFragment extends Fragment implements StopListAdapter.
                                 null
                         )
         );
-        NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(this), R.id.nav_view_stop_fragment, null, false, true, null, false, 118);
+        NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(this), R.id.nav_view_stop_fragment, null, false, true, null, true, false);
         // The analytics event is tagged method=all_stops, so it can be told apart from other ways
         // of opening a stop.
         ScopeUtils.logEvent(12, BundleKt.bundleOf(new Pair<>("method", "all_stops")));

@@ -20,7 +20,7 @@ public final class AllStopsMapViewModelFactoryProducer extends Lambda implements
 
     @Override
     public final Object invoke() {
-        return FragmentViewModelFactoryKt.viewModelFactoryOf(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
 }

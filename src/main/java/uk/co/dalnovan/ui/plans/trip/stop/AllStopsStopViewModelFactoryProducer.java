@@ -20,7 +20,7 @@ public final class AllStopsStopViewModelFactoryProducer extends Lambda implement
 
     @Override
     public final Object invoke() {
-        return FragmentViewModelFactoryKt.viewModelFactoryOf(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
 }

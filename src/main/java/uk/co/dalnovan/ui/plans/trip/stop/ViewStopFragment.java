@@ -1,4 +1,7 @@
 package uk.co.dalnovan.ui.plans.trip.stop;
+import androidx.fragment.app.FragmentKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.utils.DateUtils;
 import androidx.databinding.DataBindingUtil;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -34,8 +37,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.adapters.ImageUtilsKt;
 import app.location.utils.LocationUtilsKt;
 import app.velrinex.VelriNexFragment;
-
-import app.utils.AppHelpers;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -98,12 +99,12 @@ public final class ViewStopFragment extends Fragment {
      * Each view model is created on first access through its delegate, not in this constructor.
      */
     public ViewStopFragment() {
-        mapViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapViewModelStoreProvider(this), new MapViewModelExtrasProvider(this), new MapViewModelFactoryProvider(this));
-        tripViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new TripViewModelStoreProvider(this), new TripViewModelExtrasProvider(this), new TripViewModelFactoryProvider(this));
-        stopViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new StopViewModelStoreProvider(this), new StopViewModelExtrasProvider(this), new StopViewModelFactoryProvider(this));
-        thingsToDoViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThingsToDoViewModel.class), new ThingsToDoStoreProvider(this), new ThingsToDoExtrasProvider(this), new ThingsToDoFactoryProvider(this));
-        tipsViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TipsViewModel.class), new TipsStoreProvider(this), new TipsExtrasProvider(this), new TipsFactoryProvider(this));
-        eventsViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventsViewModel.class), new EventsStoreProvider(this), new EventsExtrasProvider(this), new EventsFactoryProvider(this));
+        mapViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapViewModelStoreProvider(this), new MapViewModelExtrasProvider(this), new MapViewModelFactoryProvider(this));
+        tripViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new TripViewModelStoreProvider(this), new TripViewModelExtrasProvider(this), new TripViewModelFactoryProvider(this));
+        stopViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new StopViewModelStoreProvider(this), new StopViewModelExtrasProvider(this), new StopViewModelFactoryProvider(this));
+        thingsToDoViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThingsToDoViewModel.class), new ThingsToDoStoreProvider(this), new ThingsToDoExtrasProvider(this), new ThingsToDoFactoryProvider(this));
+        tipsViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TipsViewModel.class), new TipsStoreProvider(this), new TipsExtrasProvider(this), new TipsFactoryProvider(this));
+        eventsViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventsViewModel.class), new EventsStoreProvider(this), new EventsExtrasProvider(this), new EventsFactoryProvider(this));
     }
 
     @Override
@@ -267,7 +268,7 @@ public final class ViewStopFragment extends Fragment {
                     ((TipsViewModel) fragment.tipsViewModel$delegate.getValue()).selectCity(stop.getCityName(), stop.getCountryCode());
                     // The end date is the start date plus the stop's days, so a 3-day stop
                     // searches up to 3 days after the start.
-                    ThingsToDoViewModel.searchNearby((ThingsToDoViewModel) fragment.thingsToDoViewModel$delegate.getValue(), stop.getLatLng(), date, date != null ? AppHelpers.addDays(date, stop.getDays()) : null, 0, 8);
+                    ThingsToDoViewModel.searchNearby((ThingsToDoViewModel) fragment.thingsToDoViewModel$delegate.getValue(), stop.getLatLng(), date, date != null ? DateUtils.plusDays(date, stop.getDays()) : null, 0, 8);
                     Trip eventsTrip = fragment.getTripViewModel().activeTrip.getValue();
                     // Events need the active trip and are skipped without one, while tips and
                     // things to do still load.
@@ -319,7 +320,7 @@ public final class ViewStopFragment extends Fragment {
         this.getMapViewModel().setToolbarMenu(singleCityTrip ? R.menu.menu_trip : R.menu.menu_edit_stop);
         this.getMapViewModel().setCtaMode(singleCityTrip ? new MapActionItem.EditStops() : new MapActionItem.StopActions());
         // The request key must match the one the parent fragment sends its edit-stop result under.
-        AppHelpers.setParentFragmentResultListener(this, "editStopReq", new EditStopResultListener(this));
+        FragmentKt.setFragmentResultListener(this, "editStopReq", new EditStopResultListener(this));
     }
 
     /**

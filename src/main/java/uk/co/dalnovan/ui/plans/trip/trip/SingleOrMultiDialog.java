@@ -1,5 +1,7 @@
 package uk.co.dalnovan.ui.plans.trip.trip;
+import androidx.fragment.app.FragmentKt;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -21,8 +23,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.utils.AppHelpers;
-
 import app.databinding.ListScreenHolder;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -34,7 +34,7 @@ import lists.InfoImageListAdapter;
 
 import lists.TravelStyleItem;
 
-import trackselection.SwitchClickListener;
+import trackselection.SingleOrMultiCloseClickListener;
 
 import viewgroup.CoroutineScopeKt;
 import uk.co.dalnovan.R;
@@ -47,7 +47,7 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 public final class SingleOrMultiDialog extends InjectedDialogFragment {
     public static final int DEFAULT_VALUE = 0;
     public ListScreenHolder binding;
-    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new TripViewModelStoreProvider(this), new TripViewModelExtrasProvider(this), new TripViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new TripViewModelStoreProvider(this), new TripViewModelExtrasProvider(this), new TripViewModelFactoryProvider(this));
 
     @Override
     public final int getTheme() {
@@ -118,7 +118,7 @@ public final class SingleOrMultiDialog extends InjectedDialogFragment {
                 SingleOrMultiDialog dialog = SingleOrMultiDialog.this;
                 // The request key and the bundle key are both "travelStyleReq". The listener reads
                 // item.type from the bundle under that same key.
-                AppHelpers.setFragmentResult(dialog, "travelStyleReq", BundleKt.bundleOf(new Pair[]{new Pair<>("travelStyleReq", item.type)}));
+                FragmentKt.setFragmentResult(dialog, "travelStyleReq", BundleKt.bundleOf(new Pair[]{new Pair<>("travelStyleReq", item.type)}));
                 CoroutineScopeKt.logEvent(17, BundleKt.bundleOf(new Pair[]{new Pair<>("type", item.type)}));
                 SingleOrMultiDialog.this.x0(false, false);
                 return Unit.INSTANCE;
@@ -131,6 +131,6 @@ public final class SingleOrMultiDialog extends InjectedDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        toolbarBinding.toolbar.setNavigationOnClickListener(new SwitchClickListener(this, 24));
+        toolbarBinding.toolbar.setNavigationOnClickListener(new SingleOrMultiCloseClickListener(this));
     }
 }

@@ -1,10 +1,11 @@
 package uk.co.dalnovan.ui.plans.trip.weather
 
+import app.utils.DateUtils
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import extensions.formatTemperature
 import extensions.toHighLow
-import app.utils.AppHelpers
+
 import lists.TravelStyleItem
 import app.repo.WeatherRepo
 import uk.co.dalnovan.model.plan.Trip
@@ -17,14 +18,14 @@ class WeatherViewModel(private val repository: WeatherRepo) : ViewModel() {
     suspend fun getTemperatures(trip: Trip): List<Double?> = trip.stops.map { stop ->
         val date      = trip.getStopArrivalDate(stop) ?: return@map null
         // Lookup date is the arrival date moved forward by the stop's day count.
-        val forecast  = AppHelpers.addDays(date, stop.days)
+        val forecast  = DateUtils.plusDays(date, stop.days)
         val cc        = stop.countryCode ?: return@map null
         repository.getTemperatureForDate(stop.latLng, cc, forecast)
     }
 
     suspend fun getRainfall(trip: Trip): List<Double?> = trip.stops.map { stop ->
         val date      = trip.getStopArrivalDate(stop) ?: return@map null
-        val forecast  = AppHelpers.addDays(date, stop.days)
+        val forecast  = DateUtils.plusDays(date, stop.days)
         val cc        = stop.countryCode ?: return@map null
         repository.getRainfallForDate(stop.latLng, cc, forecast)
     }

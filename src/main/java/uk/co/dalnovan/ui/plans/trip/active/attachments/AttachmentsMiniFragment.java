@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.active.attachments;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +21,6 @@ import app.attachments.ui.HiltAttachmentsFragment;
 
 import app.databinding.LayoutHolder;
 import app.velrinex.AttachmentAdapter;
-import app.utils.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,8 +44,8 @@ import java.util.Objects;
 public final class AttachmentsMiniFragment extends HiltAttachmentsFragment {
     public static final int NO_STOP_INDEX;
     public LayoutHolder binding;
-    public final ViewModelLazy tripViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActiveTripViewModel.class), new ActivityViewStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
-    public final ViewModelLazy todoViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TodoViewModel.class), new TodoViewStoreProvider(this), new TodoCreationExtrasProvider(this), new TodoViewModelFactoryProvider(this));
+    public final ViewModelLazy tripViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActiveTripViewModel.class), new ActivityViewStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
+    public final ViewModelLazy todoViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TodoViewModel.class), new TodoViewStoreProvider(this), new TodoCreationExtrasProvider(this), new TodoViewModelFactoryProvider(this));
     /**
      * The adapter starts with an empty list. Tapping an attachment opens it, and the second
      * callback ignores what it is given.

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FavouriteButtonBinding
 import kotlinx.coroutines.launch
-import trackselection.SwitchClickListener
+import trackselection.TodaysCostsClickListener
 import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.plans.trip.active.ActiveTripViewModel
 import uk.co.dalnovan.ui.plans.trip.overview.costs.TripCostViewModel
@@ -43,7 +43,7 @@ class TodaysCostsFragment : Hilt_TodaysCostsFragment(){
     }
 
 
-    binding.actionButton.setOnClickListener(SwitchClickListener(this, 15))
+    binding.actionButton.setOnClickListener(TodaysCostsClickListener(this))
   }
 
 

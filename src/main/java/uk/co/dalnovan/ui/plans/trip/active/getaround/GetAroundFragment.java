@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.active.getaround;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import android.support.v4.media.e;
 import android.view.LayoutInflater;
@@ -12,7 +13,6 @@ import androidx.lifecycle.ViewModelLazy;
 import app.databinding.PartnerBaseBinding;
 import fragment.base.HiltFragmentBase;
 import app.repo.AffiliateRepo;
-import app.utils.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ import uk.co.dalnovan.ui.plans.trip.active.ActiveTripViewModel;
  */
 public final class GetAroundFragment extends HiltFragmentBase {
     public PartnerBaseBinding binding;
-    public final ViewModelLazy tripViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActiveTripViewModel.class), new ViewStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy tripViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActiveTripViewModel.class), new ViewStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,5 +1,7 @@
 package uk.co.dalnovan.ui.plans.trip.active.replan;
+import androidx.fragment.app.FragmentKt;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -23,13 +25,11 @@ import app.adapters.ClickDispatcher;
 import app.databinding.ButtonBarBinding;
 import app.location.utils.LocationUtilsKt;
 
-import app.utils.AppHelpers;
-
 import base.BaseFragment;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import trackselection.SwitchClickListener;
+import trackselection.ReplanDismissClickListener;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.map.LocationAddress;
@@ -50,10 +50,10 @@ public final class ReplanFragment extends BaseFragment {
      * Each delegate has its own store, extras and factory providers. ViewModelLazy resolves the
      * value on first getValue, not when this field is initialised.
      */
-    public final ViewModelLazy mapViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ActivityStoreProvider4(this), new ActivityExtrasProvider4(this), new ActivityFactoryProvider4(this));
-    public final ViewModelLazy activeTripViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActiveTripViewModel.class), new ActivityStoreProvider(this), new ActivityExtrasProvider(this), new ActivityFactoryProvider(this));
-    public final ViewModelLazy tripViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new ActivityStoreProvider2(this), new ActivityExtrasProvider2(this), new ActivityFactoryProvider2(this));
-    public final ViewModelLazy stopViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new ActivityStoreProvider3(this), new ActivityExtrasProvider3(this), new ActivityFactoryProvider3(this));
+    public final ViewModelLazy mapViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ActivityStoreProvider4(this), new ActivityExtrasProvider4(this), new ActivityFactoryProvider4(this));
+    public final ViewModelLazy activeTripViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActiveTripViewModel.class), new ActivityStoreProvider(this), new ActivityExtrasProvider(this), new ActivityFactoryProvider(this));
+    public final ViewModelLazy tripViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new ActivityStoreProvider2(this), new ActivityExtrasProvider2(this), new ActivityFactoryProvider2(this));
+    public final ViewModelLazy stopViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new ActivityStoreProvider3(this), new ActivityExtrasProvider3(this), new ActivityFactoryProvider3(this));
 
     /**
      * Set in onCreateView. Every read checks for null and throws, so it must not be used before
@@ -190,7 +190,7 @@ public final class ReplanFragment extends BaseFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dismissBinding.dismissButton.setOnClickListener(new SwitchClickListener(fragment, 16));
+                    dismissBinding.dismissButton.setOnClickListener(new ReplanDismissClickListener(fragment));
                 }
                 return Unit.INSTANCE;
             }
@@ -219,13 +219,13 @@ public final class ReplanFragment extends BaseFragment {
                         ReplanFragment fragment = ReplanFragment.this;
                         TripViewModel tripViewModel = (TripViewModel) fragment.tripViewModel$delegate.getValue();
                         // Saves whatever the trip view model currently holds, which may be null.
-                        tripViewModel.updateTrip(tripViewModel.trip.getValue());
+                        tripViewModel.updatePlan(tripViewModel.getActiveTrip().getValue());
                     }
                     return Unit.INSTANCE;
                 }
             }
             // The request key must match the one the sender uses, or this listener never fires.
-            AppHelpers.setParentFragmentResultListener(parentFragment, "editStopReq", new OnEditStopResult());
+            FragmentKt.setFragmentResultListener(parentFragment, "editStopReq", new OnEditStopResult());
         }
     }
 }

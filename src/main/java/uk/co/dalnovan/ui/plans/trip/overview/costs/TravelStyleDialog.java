@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.overview.costs;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -20,8 +21,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.trip.costs.HiltFragmentBase;
-
-import app.utils.AppHelpers;
 
 import app.databinding.TravelStyleSelectionBinding;
 
@@ -45,7 +44,7 @@ public final class TravelStyleDialog extends HiltFragmentBase {
      * Resolved on first getValue(). The three suppliers receive this fragment and run only at that
      * moment, not during construction.
      */
-    public final ViewModelLazy viewModelLazy = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripCostViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
+    public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripCostViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
 
     @Override
     public final int getThemeResId() {
@@ -118,7 +117,7 @@ public final class TravelStyleDialog extends HiltFragmentBase {
                 if (parentFragment != null) {
                     // Sent under "travelStyleReq". The bundle does not carry the chosen style, so
                     // the parent only learns that a selection happened.
-                    AppHelpers.setParentFragmentResult(parentFragment, "travelStyleReq", BundleKt.bundleOf(new Pair("", 1)));
+                    androidx.fragment.app.FragmentKt.setFragmentResult(parentFragment, "travelStyleReq", BundleKt.bundleOf(new Pair("", 1)));
                 }
                 // Runs whether or not a parent fragment exists.
                 FragmentKt.findNavController(TravelStyleDialog.this).navigateUp();

@@ -15,7 +15,7 @@ public final class DiscoveryStoreProducer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return e.f(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 
     public DiscoveryStoreProducer(Fragment fragment) {

@@ -31,7 +31,7 @@ class MiniAccommodationFragment : AccommodationFragmentBase() {
       stopViewModel.cityRepo.getCity(cityId)?.name ?: stop.title
     } ?: stop.title
     if (view != null) {
-      todoViewModel.repository.todoDao.getLiveTodos(stop.id, "Accommodation")
+      todoViewModel.repository.service.getByStopIdAndTitle(stop.id, "Accommodation")
         .observe(viewLifecycleOwner, AccommodationTodoObserver(this))
     }
   }

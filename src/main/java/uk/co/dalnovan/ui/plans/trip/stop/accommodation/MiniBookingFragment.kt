@@ -26,7 +26,7 @@ class MiniBookingFragment : BookingFragmentBase() {
     binding.partner = stopViewModel
       .getAccommodationPartner(stop, accommodationType)
     if (view != null) {
-      todoViewModel.repository.todoDao.getLiveTodos(stop.id, "Accommodation")
+      todoViewModel.repository.service.getByStopIdAndTitle(stop.id, "Accommodation")
         .observe(viewLifecycleOwner, BookingTodoObserver(this))
     }
   }

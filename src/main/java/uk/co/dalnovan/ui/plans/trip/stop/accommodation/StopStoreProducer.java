@@ -15,7 +15,7 @@ public final class StopStoreProducer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return e.f(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 
     public StopStoreProducer(Fragment fragment) {

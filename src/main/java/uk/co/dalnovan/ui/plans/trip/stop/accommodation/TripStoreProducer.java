@@ -15,7 +15,7 @@ public final class TripStoreProducer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return e.f(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 
     public TripStoreProducer(Fragment fragment) {

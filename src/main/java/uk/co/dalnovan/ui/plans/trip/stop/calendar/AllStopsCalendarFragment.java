@@ -1,5 +1,7 @@
 package uk.co.dalnovan.ui.plans.trip.stop.calendar;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import app.utils.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -39,8 +41,6 @@ import databinding.PersonalisedOnboardingBinding;
 import datelabel.MonthLabelDelegate;
 import datelabel.StopCalendarAdapter;
 import datelabel.TextViewMapper;
-
-import app.utils.AppHelpers;
 
 import java.time.DayOfWeek;
 import java.time.YearMonth;
@@ -82,9 +82,9 @@ public final class AllStopsCalendarFragment extends Fragment {
     public AllStopsCalendarFragment() {
         // Each lazy resolves only on its first getValue(), so constructing the fragment touches no
         // view model. All three follow one pattern and differ only in class.
-        mapViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapViewModelStoreProvider(this), new MapViewModelExtrasProvider(this), new MapViewModelFactoryProvider(this));
-        tripViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new TripViewModelStoreProvider(this), new TripViewModelExtrasProvider(this), new TripViewModelFactoryProvider(this));
-        stopViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new StopViewModelStoreProvider(this), new StopViewModelExtrasProvider(this), new StopViewModelFactoryProvider(this));
+        mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapViewModelStoreProvider(this), new MapViewModelExtrasProvider(this), new MapViewModelFactoryProvider(this));
+        tripViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new TripViewModelStoreProvider(this), new TripViewModelExtrasProvider(this), new TripViewModelFactoryProvider(this));
+        stopViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new StopViewModelStoreProvider(this), new StopViewModelExtrasProvider(this), new StopViewModelFactoryProvider(this));
         // Ten colour resource ids, kept in this order in lineOptionColors.
         Integer[] elements = new Integer[]{
                 Integer.valueOf(R.color.line_option_light_1), Integer.valueOf(R.color.line_option_light_2), Integer.valueOf(R.color.line_option_light_3), Integer.valueOf(R.color.line_option_light_4), Integer.valueOf(R.color.line_option_light_5), Integer.valueOf(R.color.line_option_light_6), Integer.valueOf(R.color.line_option_light_7), Integer.valueOf(R.color.line_option_light_8), Integer.valueOf(R.color.line_option_light_9), Integer.valueOf(R.color.line_option_light_10)};
@@ -153,10 +153,10 @@ public final class AllStopsCalendarFragment extends Fragment {
                     // Only years are compared, not months. Null equals null, so a trip with no
                     // dates shows no years, but one missing date does. December 2023 to January
                     // 2024 gives true.
-                    year = (start != null ? Integer.valueOf(AppHelpers.toYearMonth(start).getYear()) : null);
+                    year = (start != null ? Integer.valueOf(DateUtils.toYearMonth(start).getYear()) : null);
                     Date end = trip.getEndDate();
                     Integer year2 = null;
-                    year2 = (end != null ? Integer.valueOf(AppHelpers.toYearMonth(end).getYear()) : null);
+                    year2 = (end != null ? Integer.valueOf(DateUtils.toYearMonth(end).getYear()) : null);
                     // true when the trip starts and ends in different years
                     final boolean showYears = !Intrinsics.areEqual(year, year2);
                     Iterable<Stop> stops = trip.getStops();
@@ -167,7 +167,7 @@ public final class AllStopsCalendarFragment extends Fragment {
                         // after arrival plus days plus one. Arrival on the 3rd with 2 days gives
                         // the 3rd 00:00 to the 6th 00:00. Stops without an arrival date are left
                         // out.
-                        Pair<Date, Date> pair = arrivalDate == null ? null : new Pair<Date, Date>(AppHelpers.startOfDay(arrivalDate), AppHelpers.startOfDay(AppHelpers.addDays(AppHelpers.addDays(arrivalDate, stop.getDays()), 1)));
+                        Pair<Date, Date> pair = arrivalDate == null ? null : new Pair<Date, Date>(DateUtils.startOfDay(arrivalDate), DateUtils.startOfDay(DateUtils.plusDays(DateUtils.plusDays(arrivalDate, stop.getDays()), 1)));
                         if (pair != null) {
                             stopRanges.add(pair);
                         }
@@ -184,9 +184,9 @@ public final class AllStopsCalendarFragment extends Fragment {
                     }
                     ((CalendarView) personalisedOnboardingBinding.calendarView).setDayBinder(new StopCalendarAdapter(normalTextColour, containerColour, backgroundColour, stopRanges, trip, fragment));
                     Date tripStart = trip.getStartDate();
-                    YearMonth startDate = tripStart != null ? AppHelpers.toYearMonth(tripStart) : null;
+                    YearMonth startDate = tripStart != null ? DateUtils.toYearMonth(tripStart) : null;
                     Date tripEnd = trip.getEndDate();
-                    YearMonth endDate = tripEnd != null ? AppHelpers.toYearMonth(tripEnd) : null;
+                    YearMonth endDate = tripEnd != null ? DateUtils.toYearMonth(tripEnd) : null;
                     // Without both dates, the month range, layout manager and adapter are left as
                     // they were.
                     if (startDate == null || endDate == null) {

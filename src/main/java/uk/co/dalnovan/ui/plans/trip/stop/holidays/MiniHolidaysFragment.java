@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.stop.holidays;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -30,8 +31,6 @@ import uk.co.dalnovan.model.countries.Country;
 import uk.co.dalnovan.model.holiday.Holiday;
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
 
-import app.utils.AppHelpers;
-
 /**
  * Panel that lists the selected country's holidays falling within the stop's dates, with the
  * holiday count and the country name.
@@ -45,7 +44,7 @@ public final class MiniHolidaysFragment extends Fragment {
         super();
         // Nothing is built until viewModel.getValue() is first called, which happens in
         // onViewCreated. The three providers are asked only then.
-        viewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new StoreProvider(this),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new StoreProvider(this),
                 new ExtrasProvider(this), new FactoryProvider(this));
     }
 

@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.stop.tips;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
@@ -30,8 +31,6 @@ import uk.co.dalnovan.model.city.City;
 import uk.co.dalnovan.model.countries.Country;
 import uk.co.dalnovan.ui.map.MapViewModel;
 
-import app.utils.AppHelpers;
-
 /**
  * Panel that names the current city, or its country when no city name is known, and loads the tips
  * for that place.
@@ -44,9 +43,9 @@ public final class MiniTipsFragment extends BaseTipsFragment {
 
     public MiniTipsFragment() {
         super();
-        mapViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapStoreProvider(this),
+        mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapStoreProvider(this),
                 new MapExtrasProvider(this), new MapFactoryProvider(this));
-        tipsViewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TipsViewModel.class), new TipsStoreProvider(this),
+        tipsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TipsViewModel.class), new TipsStoreProvider(this),
                 new TipsExtrasProvider(this), new TipsFactoryProvider(this));
     }
 

@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.stop.tips;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
@@ -25,8 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.tips.TipsFetchCoroutine;
 
-import app.utils.AppHelpers;
-
 import com.google.android.material.imageview.ShapeableImageView;
 
 import uk.co.dalnovan.R;
@@ -42,8 +41,8 @@ import bindings.LoginBinding;
  */
 public final class TipsFragment extends Fragment {
     public LoginBinding binding;
-    public final ViewModelLazy mapViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapViewModelStoreProvider(this), new MapViewModelExtrasProvider(this), new MapViewModelFactoryProvider(this));
-    public final ViewModelLazy tipsViewModel$delegate = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TipsViewModel.class), new TipsViewModelStoreProvider(this), new TipsViewModelExtrasProvider(this), new TipsViewModelFactoryProvider(this));
+    public final ViewModelLazy mapViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapViewModelStoreProvider(this), new MapViewModelExtrasProvider(this), new MapViewModelFactoryProvider(this));
+    public final ViewModelLazy tipsViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TipsViewModel.class), new TipsViewModelStoreProvider(this), new TipsViewModelExtrasProvider(this), new TipsViewModelFactoryProvider(this));
 
     /**
      * Runs once per city emission. The country is read as it is at that moment, so a change to the

@@ -11,13 +11,15 @@ GEN="$T/generated-sources/r"; rm -rf "$GEN"; mkdir -p "$GEN" "$T/rtxt"
 # (androidx.test's to the tests alone).
 for aar in "$T"/aar-files/*.aar; do
   d="$T/aars/$(basename "$aar" .aar)"
-  [ "$d/classes.jar" -nt "$aar" ] && continue
+  [ "$d/.unpacked" -nt "$aar" ] && continue
   rm -rf "$d"; mkdir -p "$d"
   unzip -qo "$aar" 'classes.jar' 'res/*' 'R.txt' 'AndroidManifest.xml' 'libs/*' -d "$d" 2>/dev/null || true
   case "$d" in */androidx.test.*) out="$T/test-classes" ;; *) out="$T/classes" ;; esac
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -x 'META-INF/*' -d "$out" 2>/dev/null || [ $? = 11 ]; fi
+    # META-INF stays but for signatures: Kotlin finds top-level functions through *.kotlin_module.
+    if [ -f "$jar" ]; then unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$out" 2>/dev/null || [ $? = 11 ]; fi
   done
+  touch "$d/.unpacked"
 done
 
 # aapt 10 knows framework attributes up to API 29 and no <macro>: leave out what it can't read.

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProductCardBinding;
 
-import app.fragment.ActionClickListener;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -65,7 +64,7 @@ public final class ThingsToDoViewHolder extends RecyclerView.ViewHolder {
             }
         }
         // A new listener is set on each bind so that it holds the current product.
-        this.binding.getRoot().setOnClickListener(new ActionClickListener(this, product, 18));
+        this.binding.getRoot().setOnClickListener(v -> onProductClick.invoke(product));
     }
 
     static {

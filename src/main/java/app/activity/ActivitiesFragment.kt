@@ -92,14 +92,14 @@ class ActivitiesFragment: Fragment(), PlanListener {
                 // The delete runs in the view model's scope, so it is not cancelled when this
                 // fragment goes away.
                 model.viewModelScope.launch {
-                    model.activityRepository.delete(activityPlan)
+                    model.activityRepo.delete(activityPlan)
                 }
             }
         }
 
         val menu = PopupMenu(ContextThemeWrapper(context, R.style.AppTheme_PopupMenu), view, Gravity.BOTTOM)
         menu.menuInflater.inflate(R.menu.menu_delete, menu.menu)
-        menu.setOnMenuItemClickListener(MenuItemHandler(context, ::deletePlan))
+        menu.setOnMenuItemClickListener(MenuItemHandler(context, ::deletePlan, 1))
         menu.show()
     }
 
@@ -112,16 +112,16 @@ class ActivitiesFragment: Fragment(), PlanListener {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.activities_recycler)
             )
-        return ContainerHolder(view as FrameLayout, recycler).also {
+        return ContainerHolder(view as FrameLayout, recycler, 0).also {
             binding = it
-        }.root
+        }.container
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         lifecycleScope.launch {
-            val offlineRepository = activityViewModel.offlineRepository
+            val offlineRepository = activityViewModel.mapTileRepo
             // Turns the tile store callback into a suspend call, then redraws the rows so their
             // downloaded state shows.
             downloadedIds = suspendCoroutine { continuation ->

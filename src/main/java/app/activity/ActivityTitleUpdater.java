@@ -30,7 +30,6 @@ public final class ActivityTitleUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        int i = ViewActivityFragment.DEFAULT_INDEX;
         ActivityViewModel viewModel = fragment.getActivityViewModel();
         MutableLiveData<ActivityPlan> liveData = viewModel.selectedPlan;
         ActivityPlan plan = liveData.d();

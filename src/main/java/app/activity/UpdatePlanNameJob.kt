@@ -10,7 +10,7 @@ suspend fun updatePlanNameJob(
     activityViewModel: ActivityViewModel,
     plan: ActivityPlan
 ) {
-    activityViewModel.activityRepository.update(
+    activityViewModel.activityRepo.update(
         plan
     )
 }

@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "uk.co.dalnovan.ui.profile.currency.SelectCurrencyViewModel$filterCurrencies$1", f = "SelectCurrencyViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CurrencyFilterContinuation extends SuspendLambda implements Function2 {
+public final class CurrencyFilterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CharSequence filter;
     public final SelectCurrencyViewModel viewModel;
 

@@ -79,4 +79,10 @@ public final class DiscoveringBindingImpl extends DiscoveringBinding {
     // Nothing is observed, so no change ever marks this binding dirty.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

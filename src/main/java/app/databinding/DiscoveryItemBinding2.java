@@ -271,4 +271,10 @@ public final class DiscoveryItemBinding2 extends PlaceListItemBinding {
             this.pointsText.setVisibility(jItemActiveVisibleView);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -89,4 +89,9 @@ public final class ElevationChartBinding extends ChartStatsBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

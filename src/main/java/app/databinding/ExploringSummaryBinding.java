@@ -368,4 +368,10 @@ public final class ExploringSummaryBinding extends ExploreSheetBinding {
         footerPanel.executeBindingsInternal();
         panel.executeBindingsInternal();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -150,4 +150,10 @@ public final class LandmarkItemBindingImpl extends LandmarkBinding {
             y0.d_2.b(descriptionText, ratingText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

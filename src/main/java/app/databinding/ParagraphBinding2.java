@@ -286,4 +286,10 @@ public final class ParagraphBinding2 extends ParagraphBinding {
             this.actionButton.setVisibility(jItemLabelVisibleVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

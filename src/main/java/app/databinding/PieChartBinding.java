@@ -94,4 +94,9 @@ public final class PieChartBinding extends PieChartLabelBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

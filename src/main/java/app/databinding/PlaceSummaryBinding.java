@@ -298,4 +298,10 @@ public final class PlaceSummaryBinding extends CityMapBinding {
         notifyPropertyChanged(107);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

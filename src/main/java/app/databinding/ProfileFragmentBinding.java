@@ -149,8 +149,8 @@ public final class ProfileFragmentBinding extends ProfileTabsBinding {
       if ((dirtyFlags & 7L) != 0L) {
          this.followersText.setVisibility(expertVisibility);
          ViewBindingsKt.setImageFromName(this.mboundView1, picUrl);
-         y0.d_2.b(this.bioText, pointsText);
-         y0.d_2.b(this.nameText, name);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bioText, pointsText);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
          this.divider.setVisibility(otherVisibility);
       }
    }
@@ -192,6 +192,15 @@ public final class ProfileFragmentBinding extends ProfileTabsBinding {
       }
 
       return changed;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (107 == variableId) {
+         setProfileViewModel((ProfileViewModel) variable);
+         return true;
+      }
+      return false;
    }
 
    @Override

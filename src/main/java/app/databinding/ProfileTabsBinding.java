@@ -30,10 +30,10 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
     ) {
         // 1 is the number of observable local fields a subclass may register.
         super(_bindingComponent, _root, 1);
-        this.followButton = followbtn;
+        this.expertBtn = followbtn;
         this.followersText = followerCount;
-        this.editButton = profileEdit;
-        this.shareButton = profileShare;
+        this.loginBtn = profileEdit;
+        this.permissionBtn = profileShare;
         this.bioText = profileAbout;
         this.headerCard = profileHeader;
         this.tabLayout = profileTab;
@@ -44,10 +44,10 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
     /**
      * Fixed view references found at inflation.
      */
-    public final MaterialButton followButton;
+    public final MaterialButton expertBtn;
     public final TextView followersText;
-    public final MaterialButton editButton;
-    public final MaterialButton shareButton;
+    public final MaterialButton loginBtn;
+    public final MaterialButton permissionBtn;
     public final TextView bioText;
     public final CardView headerCard;
     public final TabLayout tabLayout;
@@ -57,7 +57,7 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
     /**
      * Null until setProfileViewModel runs.
      */
-    public ProfileViewModel profileViewModel;
+    protected ProfileViewModel mProfileViewModel;
 
     public abstract void setProfileViewModel(ProfileViewModel item);
 

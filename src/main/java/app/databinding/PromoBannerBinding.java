@@ -60,4 +60,10 @@ public final class PromoBannerBinding extends ImageCardBinding3 {
    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -182,4 +182,10 @@ public final class SurfacePieBinding extends SurfacePieBaseBinding {
         // The included binding runs in the same pass, after setItems has pushed its data.
         sheet.executeBindingsInternal();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -75,4 +75,10 @@ public final class TimelineFragmentBinding extends TimelineBinding {
       // No fields are observed, so every change is ignored.
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

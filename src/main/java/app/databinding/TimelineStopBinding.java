@@ -435,4 +435,10 @@ public final class TimelineStopBinding extends PhotoCarouselBinding  {
             this.verticalDash.setVisibility(dashVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

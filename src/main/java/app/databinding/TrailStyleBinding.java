@@ -91,4 +91,10 @@ public final class TrailStyleBinding extends MapBinding {
   @Override
   public final void resetMap() {
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
+    }
 }

@@ -409,19 +409,18 @@ class AppComponent(
                     val visaDao = component.visaDao.get()
                     val prefs = component.preferences.get()
                     VisaRepo(
-                        fireStore = FirebaseFirestore.getInstance(),
-                        visaDao = visaDao,
-                        prefs = prefs,
+                        FirebaseFirestore.getInstance(),
+                        visaDao,
+                        prefs,
                     ) as T
                 }
                 30 -> (Objects.requireNonNull(
                     component.database.get().visaDao(),
                     "Cannot return null from a non-@Nullable @Provides method",
                 )) as T
-                // Only prefs is passed by name; the first argument is positional.
                 31 -> (PhotosRepo(
                     component.unsplashService.get(),
-                    prefs = component.preferences.get(),
+                    component.preferences.get(),
                 )) as T
                 32 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://api.unsplash.com/")).addConverterFactory(
                     GsonConverterFactory.create()
@@ -431,9 +430,9 @@ class AppComponent(
                     UnsplashApi::class.java
                 )) as T
                 33 -> (EventsRepo(
-                    ticketMaster = component.ticketMasterService.get(),
-                    viagogo = component.viagogoService.get(),
-                    prefs = component.preferences.get(),
+                    component.ticketMasterService.get(),
+                    component.viagogoService.get(),
+                    component.preferences.get(),
                 )) as T
                 // The base URL has no path. OkHttp's HttpUrl normalizes it to the root "/", which
                 // is why Retrofit accepts it without a trailing slash.
@@ -457,9 +456,9 @@ class AppComponent(
                     val database = component.database.get()
                     val prefs = component.preferences.get()
                     (ExpertRepo(
-                        tripDao = database.tripDao(),
-                        planDao = database.activityPlanDao(),
-                        prefs = prefs,
+                        database.tripDao(),
+                        database.activityPlanDao(),
+                        prefs,
                     )) as T
                 }
                 37 -> {
@@ -467,9 +466,9 @@ class AppComponent(
                     val resources = component.resources.get()
                     val gson = component.gson.get()
                     (FlightRepo(
-                        flightSearchApi = flightSearchApi,
-                        gson = gson,
-                        resources = resources,
+                        flightSearchApi,
+                        gson,
+                        resources,
                     )) as T
                 }
                 // This date pattern governs how Date fields are written and read for this API
@@ -485,9 +484,9 @@ class AppComponent(
                     val mivaTecDao = component.mivaTecDao.get()
                     val ukGovContentService = component.ukGovContentService.get()
                     (AdviceRepository(
-                        fireStore = FirebaseFirestore.getInstance(),
-                        mivaTecDao = mivaTecDao,
-                        ukGovContentService = ukGovContentService,
+                        FirebaseFirestore.getInstance(),
+                        mivaTecDao,
+                        ukGovContentService,
                     )) as T
                 }
                 40 -> (Objects.requireNonNull(
@@ -503,8 +502,8 @@ class AppComponent(
                 // MoneyRepo opens "PREFS" itself rather than using the preferences provider (id
                 // 3). Because the file name is the same, it sees the same stored values.
                 42 -> (MoneyRepo(
-                    exchangeRatesService = component.exchangeRateService.get(),
-                    prefs = ApplicationContextModule_ProvideContextFactory.provideContext(
+                    component.exchangeRateService.get(),
+                    ApplicationContextModule_ProvideContextFactory.provideContext(
                         component.contextModule
                     ).getSharedPreferences(
                         "PREFS",
@@ -519,8 +518,8 @@ class AppComponent(
                     ExchangeRatesApi::class.java
                 )) as T
                 44 -> TodoRepo(
-                    tripDao = component.esimDao.get(),
-                    prefs = component.preferences.get(),
+                    component.esimDao.get(),
+                    component.preferences.get(),
                 ) as T
                 45 -> (Objects.requireNonNull(
                     component.database.get().todoDao(),
@@ -531,20 +530,20 @@ class AppComponent(
                     // settings task finishes, so a fetch started right away may run under the
                     // previous settings.
                     val remoteConfig = FirebaseRemoteConfig.getInstance()
-                    val settings = remoteConfigSettings(RemoteConfigSettingsInit.instance)
+                    val settings = remoteConfigSettings(RemoteConfigSettingsInit.INSTANCE as com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder.() -> Unit)
                     remoteConfig.setConfigSettingsAsync(settings)
                     remoteConfig as T
                 }
                 47 -> ContinentLoader(
-                    gson = component.gson.get(),
-                    resource = component.resources.get(),
+                    component.gson.get(),
+                    component.resources.get(),
                 ) as T
                 48 -> {
                     val placesClient = component.placesClient.get()
                     val viator = component.viatorService.get()
                     (ThingsToDoRepo(
-                        viator = viator,
-                        placesClient = placesClient,
+                        viator,
+                        placesClient,
                     )) as T
                 }
                 // Places.createClient expects Places to have been initialized beforehand. The
@@ -562,7 +561,7 @@ class AppComponent(
                     PlansApi::class.java
                 )) as T
                 51 -> (TranslationRepo(
-                    translation = component.translationService.get(),
+                    component.translationService.get(),
                 )) as T
                 52 -> (Retrofit.Builder().baseUrl(webServiceUrl("https://translation.googleapis.com/")).addConverterFactory(
                     GsonConverterFactory.create()
@@ -576,8 +575,8 @@ class AppComponent(
                     val database = component.database.get()
                     val functions = FirebaseFunctions.getInstance()
                     (TravelTipsRepo(
-                        functions = functions,
-                        pathDao = database.travelTipDao(),
+                        functions,
+                        database.travelTipDao(),
                     )) as T
                 }
                 // Like MoneyRepo, TourRepo opens "PREFS" directly. It shares the file with id 3.
@@ -586,9 +585,9 @@ class AppComponent(
                     val context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)
                     val firestore = FirebaseFirestore.getInstance()
                     (TourRepo(
-                        firestore = firestore,
-                        tourRadarApi = tourRadarApi,
-                        prefs = context.getSharedPreferences(
+                        firestore,
+                        tourRadarApi,
+                        context.getSharedPreferences(
                             "PREFS",
                             Context.MODE_PRIVATE,
                         )!!,
@@ -603,7 +602,7 @@ class AppComponent(
                 )) as T
                 // Receives the same database.cityDao() accessor result as CityRepo (id 19).
                 56 -> (WeatherRepo(
-                    cityDao = component.database.get().cityDao(),
+                    component.database.get().cityDao(),
                 )) as T
                 else -> throw AssertionError(this.providerId)
             }

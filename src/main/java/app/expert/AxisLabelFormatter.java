@@ -2,7 +2,7 @@ package app.expert;
 
 import app.chart.data.ChartValues;
 import app.chart.format.ValueFormatter;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.dalnovan.ui.expert.ExpertLandingFragment;
 import uk.co.dalnovan.ui.plans.trip.weather.TripWeatherBreakdownFragment;
 
@@ -23,12 +23,12 @@ public final class AxisLabelFormatter implements ValueFormatter {
         switch (this.kind) {
             case 0:
                 int landingIndex = ExpertLandingFragment.UNUSED_INDEX;
-                AppUtils.checkNotNullParameter(chartValues, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(chartValues, "<anonymous parameter 1>");
                 // The cast truncates toward zero, so 3.9 becomes "3" and -1.5 becomes "-1".
                 return String.valueOf((int) value);
             default:
                 int weatherIndex = TripWeatherBreakdownFragment.INITIAL_INDEX;
-                AppUtils.checkNotNullParameter(chartValues, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(chartValues, "<anonymous parameter 1>");
                 return String.valueOf((int) value);
         }
     }

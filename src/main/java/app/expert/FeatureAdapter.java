@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.databinding.PlaceImageBinding;
 import app.expert2.ExpertFeature;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.dalnovan.R;
 
 /**
@@ -36,30 +36,30 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
 
     public FeatureAdapter(List<ExpertFeature> list) {
         super();
-        AppUtils.checkNotNullParameter(list, "features");
+        Intrinsics.checkNotNullParameter(list, "features");
         this.features = list;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        AppUtils.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int defaultValue = PlaceImageBinding.DEFAULT;
         DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Both view types inflate this same layout. The parent is passed only for layout params;
         // attach is false because RecyclerView attaches the row itself.
         PlaceImageBinding placeImageBinding = (PlaceImageBinding) ViewDataBinding.i(from, R.layout.list_item_expert_feature, viewGroup, false, (Object) null);
-        AppUtils.checkNotNullWithLabel(placeImageBinding, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(placeImageBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new FeatureViewHolder(placeImageBinding);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FeatureViewHolder featureViewHolder = (FeatureViewHolder) holder;
-        AppUtils.checkNotNullParameter(featureViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(featureViewHolder, "holder");
         // Position must be below features.size(), which getItemCount reports.
         ExpertFeature expertFeature = this.features.get(position);
-        AppUtils.checkNotNullParameter(expertFeature, "feature");
+        Intrinsics.checkNotNullParameter(expertFeature, "feature");
         featureViewHolder.binding.setPhoto(expertFeature);
     }
 

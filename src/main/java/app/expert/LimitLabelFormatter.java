@@ -5,7 +5,7 @@ import java.util.List;
 import app.chart.data.ChartValues;
 import app.chart.format.ValueFormatter;
 import app.expert2.ExpertFeature;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.dalnovan.ui.expert.ExpertLandingFragment;
 
 /**
@@ -20,13 +20,13 @@ public final class LimitLabelFormatter implements ValueFormatter {
         ExpertLandingFragment expertLandingFragment = this.fragment;
         List<ExpertFeature> list = this.limitFeatures;
         int landingIndex = ExpertLandingFragment.UNUSED_INDEX;
-        AppUtils.checkNotNullParameter(expertLandingFragment, "this$0");
-        AppUtils.checkNotNullParameter(list, "$limitFeatures");
-        AppUtils.checkNotNullParameter(chartValues, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(expertLandingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$limitFeatures");
+        Intrinsics.checkNotNullParameter(chartValues, "<anonymous parameter 1>");
         // The value is truncated to an index, so 2.7 labels feature 2. Values outside 0 to size−1
         // throw. The title is a string resource id.
         String string = expertLandingFragment.getString(list.get((int) value).title);
-        AppUtils.checkNotNullWithLabel(string, "getString(limitFeatures[value.toInt()].title)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(limitFeatures[value.toInt()].title)");
         return string;
     }
 

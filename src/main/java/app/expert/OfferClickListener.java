@@ -3,7 +3,7 @@ package app.expert;
 import android.view.View;
 
 import app.billing.BillingProduct;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.dalnovan.ui.expert.ExpertLandingFragment;
 
 /**
@@ -23,9 +23,9 @@ public final class OfferClickListener implements View.OnClickListener {
         BillingProduct product = this.product;
         String offerToken = this.offerToken;
         int landingIndex = ExpertLandingFragment.UNUSED_INDEX;
-        AppUtils.checkNotNullParameter(expertLandingFragment, "this$0");
-        AppUtils.checkNotNullParameter(product, "$product");
-        AppUtils.checkNotNullParameter(offerToken, "$offerToken");
+        Intrinsics.checkNotNullParameter(expertLandingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(product, "$product");
+        Intrinsics.checkNotNullParameter(offerToken, "$offerToken");
         // All three references are checked non-null first; yearly is a primitive and needs no
         // check.
         expertLandingFragment.subscribe(yearly, product, offerToken);

@@ -3,7 +3,7 @@ package app.expert;
 import android.view.View;
 
 import app.billing.BillingProduct;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.dalnovan.ui.expert.ExpertLandingFragment;
 
 // kind 0 selects the yearly plan, any other kind the monthly plan.
@@ -25,12 +25,12 @@ public final class ProductClickListener implements View.OnClickListener {
                 BillingProduct product = this.product;
                 BillingProduct.Offer plan = this.plan;
                 int landingIndex = ExpertLandingFragment.UNUSED_INDEX;
-                AppUtils.checkNotNullParameter(expertLandingFragment, "this$0");
-                AppUtils.checkNotNullParameter(product, "$product");
-                AppUtils.checkNotNullParameter(plan, "$yearly");
+                Intrinsics.checkNotNullParameter(expertLandingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$product");
+                Intrinsics.checkNotNullParameter(plan, "$yearly");
                 // The offer token must be non-null; it is checked before selectPlan receives it.
                 String offerToken = plan.offerToken;
-                AppUtils.checkNotNullWithLabel(offerToken, "yearly.offerToken");
+                Intrinsics.checkNotNullExpressionValue(offerToken, "yearly.offerToken");
                 // True marks the yearly plan. The monthly branch below is identical except for
                 // this flag.
                 expertLandingFragment.selectPlan(true, product, offerToken);
@@ -41,11 +41,11 @@ public final class ProductClickListener implements View.OnClickListener {
                 BillingProduct product = this.product;
                 BillingProduct.Offer plan = this.plan;
                 int landingIndex = ExpertLandingFragment.UNUSED_INDEX;
-                AppUtils.checkNotNullParameter(expertLandingFragment, "this$0");
-                AppUtils.checkNotNullParameter(product, "$product");
-                AppUtils.checkNotNullParameter(plan, "$monthly");
+                Intrinsics.checkNotNullParameter(expertLandingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$product");
+                Intrinsics.checkNotNullParameter(plan, "$monthly");
                 String offerToken = plan.offerToken;
-                AppUtils.checkNotNullWithLabel(offerToken, "monthly.offerToken");
+                Intrinsics.checkNotNullExpressionValue(offerToken, "monthly.offerToken");
                 expertLandingFragment.selectPlan(false, product, offerToken);
                 return;
             }

@@ -49,8 +49,7 @@ object DiscoveryNotification {
         ).random()}"
 
         val builder = NotificationCompat.Builder(
-            context,
-            null
+            context
         ).apply {
             setContentIntent(
                 NotificationHelper.INSTANCE.discoveryPendingIntent(
@@ -145,8 +144,8 @@ object DiscoveryNotification {
                     "Start exploring this ${discovery.discoveryType.toString().lowercase(Locale.ROOT)}!"
                 )
 
-            } else if (discovery.points != null && discovery.points > 0) {
-                val points = discovery.points
+            } else if ((discovery.points ?: 0) > 0) {
+                val points = discovery.points!!
                 // The points text appears only when the exploring action was not added.
                 setContentText(
                     context.resources.getQuantityString(

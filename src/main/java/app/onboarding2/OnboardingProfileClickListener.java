@@ -3,7 +3,7 @@ package app.onboarding2;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
-import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -51,7 +51,7 @@ public final class OnboardingProfileClickListener implements View.OnClickListene
                 // ignored instead of throwing.
                 Context context = this.fragment.getContext();
                 if (context != null && ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(context)) {
-                    this.fragment.photosLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest$default(null, 1, null));
+                    this.fragment.photosLauncher.launch(new PickVisualMediaRequest.Builder().build());
                 }
                 break;
             }

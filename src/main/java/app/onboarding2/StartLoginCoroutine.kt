@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import app.util2.AppUtils
+import app.util2.ensureInternet
 import uk.co.dalnovan.ui.onboarding.personalise.OnboardingLoginFragment
 
 class StartLoginCoroutine(private val fragment: OnboardingLoginFragment) {
@@ -9,7 +9,7 @@ class StartLoginCoroutine(private val fragment: OnboardingLoginFragment) {
         val context = fragment.requireContext()
 
         // Returns before setLoadingState(true) when ensureInternet fails, so loading never starts.
-        if (!AppUtils.ensureInternet(context)) return
+        if (!ensureInternet(context)) return
 
         fragment.setLoadingState(true)
         fragment.login()

@@ -19,7 +19,7 @@ import uk.co.dalnovan.model.plan.PlanCategory;
 
 import app.databinding.BaseRecyclerBinding;
 
-public final class PlanCategoryAdapter extends RecyclerView.e {
+public final class PlanCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final PlanListener listener;
 
     public List<? extends PlanCategory> categories;

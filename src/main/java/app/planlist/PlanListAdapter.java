@@ -22,7 +22,7 @@ import trackselection.PlanListAddClickListener;
 import app.databinding.AddPlanBinding;
 import app.databinding.PlanPreviewBinding;
 
-public final class PlanListAdapter extends RecyclerView.e<RecyclerView.ViewHolder> {
+public final class PlanListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final PlanListener listener;
 
     /**

@@ -133,8 +133,8 @@ class TripsFragment : HiltFragment(), PlanListener {
             menuInflater.inflate(R.menu.menu_delete, menu)
             setOnMenuItemClickListener(
                 MenuItemHandler(
-                    context = wrapper,
-                    actionDelete = {
+                    wrapper,
+                    {
                         lifecycleScope.launch { tripViewModel.deleteTrip(preview as Trip) }
                     },
                     1

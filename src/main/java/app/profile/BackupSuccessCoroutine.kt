@@ -17,7 +17,7 @@ class BackupSuccessCoroutine(
                     it,
                     fragment.getString(R.string.data_backup_successful),
                     -1
-                ).m()
+                ).show()
             }
     }
 }

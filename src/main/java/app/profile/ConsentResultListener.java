@@ -7,10 +7,13 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentResultListener;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import uk.co.dalnovan.ui.MainActivity;
 import uk.co.dalnovan.ui.profile.ProfileFragment;
-import viewgroup.CoroutineHelpers;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Serves two roles: it receives the photo-picker result and the consent-dialog result.
@@ -26,17 +29,16 @@ public final class ConsentResultListener implements ActivityResultCallback, Frag
     public final void onActivityResult(Object obj) {
         ProfileFragment fragment = this.fragment;
         Uri uri = (Uri) obj;
-        int i = ProfileFragment.REQUEST_CODE;
-        AppUtils.checkNotNullParameter(fragment, "this$0");
-        CoroutineHelpers.launch(CoroutineHelpers.lifecycleScope(fragment), null, 0, new PhotoUploadCoroutine(uri, fragment, null), 3);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ProcessPhotosCoroutineKt.processPhotosCoroutine(fragment, uri, continuation));
     }
 
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
         ProfileFragment fragment = this.fragment;
-        int i = ProfileFragment.REQUEST_CODE;
-        AppUtils.checkNotNullParameter(fragment, "this$0");
-        AppUtils.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         // A missing key counts as no consent. Only true applies the consent and refreshes the
         // fragment; false does nothing.
         Boolean gaveConsent = bundle.getBoolean("gaveConsent", false);
@@ -56,7 +58,7 @@ public final class ConsentResultListener implements ActivityResultCallback, Frag
             if (activity != null) {
                 activity.applyConsent();
             }
-            fragment.refreshAfterConsent();
+            fragment.updateButtons();
         }
     }
 }

@@ -18,7 +18,7 @@ import app.drawable.DrawableBitmaps;
 import app.functions.Function1;
 import app.lang.Unit;
 import app.resources.DrawableResources;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import trackselection.TrackOptionClickListener;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.place.Discovery;
@@ -58,9 +58,9 @@ public final class CountryAdapter extends BaseAdapter {
         // A new row is inflated only when no recycled view is passed in; recycled rows are rebound
         // in full below.
         if (convertView == null) {
-            AppUtils.checkNotNull(parent);
+            Intrinsics.checkNotNull(parent);
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_country, parent, false);
-            AppUtils.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             itemView = view;
         } else {
             itemView = view;
@@ -70,11 +70,11 @@ public final class CountryAdapter extends BaseAdapter {
         Resources res = this.resources;
         String countryCode = discovery.getCountryCode();
         // A null country code stops here rather than inside toLowerCase.
-        AppUtils.checkNotNull(countryCode);
+        Intrinsics.checkNotNull(countryCode);
         // Locale.ROOT keeps the result the same on every device language, e.g. "GB" always becomes
         // "gb".
         String drawableName = countryCode.toLowerCase(Locale.ROOT);
-        AppUtils.checkNotNullWithLabel(drawableName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(drawableName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 
         // Flag drawables are named after the lower-case country code
         int resId = res.getIdentifier(drawableName, "drawable", countryImg.getContext().getPackageName());
@@ -96,7 +96,7 @@ public final class CountryAdapter extends BaseAdapter {
 
     public CountryAdapter(final List<Discovery> countries, final Resources resources, final Function1<? super Integer, Unit> onItemClick) {
         super();
-        AppUtils.checkNotNullParameter(countries, "countries");
+        Intrinsics.checkNotNullParameter(countries, "countries");
         this.countries = countries;
         this.resources = resources;
         this.onItemClick = (Function1<Integer, Unit>) onItemClick;

@@ -2,7 +2,7 @@ package app.profile;
 
 import android.view.View;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons of DiscoveredFragment. Kind 0 opens browse type 6, and any
@@ -18,13 +18,13 @@ public final class DiscoveredClickListener implements View.OnClickListener {
             case 0:
                 DiscoveredFragment discoveredFragment = this.owner;
                 int i = DiscoveredFragment.REQUEST_CODE;
-                AppUtils.checkNotNullParameter(discoveredFragment, "this$0");
+                Intrinsics.checkNotNullParameter(discoveredFragment, "this$0");
                 discoveredFragment.launchBrowse(6);
                 return;
             default:
                 DiscoveredFragment discoveredFragment2 = this.owner;
                 int i2 = DiscoveredFragment.REQUEST_CODE;
-                AppUtils.checkNotNullParameter(discoveredFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(discoveredFragment2, "this$0");
                 discoveredFragment2.launchBrowse(5);
                 return;
         }

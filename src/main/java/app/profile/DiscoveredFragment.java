@@ -19,8 +19,10 @@ import app.databinding.ProfileContentBinding;
 import app.dispatch.PlaceResultCallback;
 import app.location.utils.NavigationUtilsKt;
 import app.location.utils.PlaceItem;
-import app.util.AppUtils;
-import app.utils.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
@@ -30,7 +32,7 @@ import uk.co.dalnovan.model.place.Discovery;
 import uk.co.dalnovan.ui.browse.BrowseActivity;
 import uk.co.dalnovan.ui.profile.ProfileHostFragment;
 import uk.co.dalnovan.ui.profile.ProfileViewModel;
-import viewgroup.CoroutineHelpers;
+import viewgroup.CoroutineScopeKt;
 
 /**
  * Lists the user's discovered cities, countries and landmarks. Tapping one hands it back to the
@@ -43,16 +45,16 @@ public final class DiscoveredFragment extends BaseHiltFragment {
     public final ViewModelLazy viewModel;
 
     public DiscoveredFragment() {
-        ViewModelLazy viewModel = (ViewModelLazy) AppHelpers.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
-                () -> androidx.appcompat.widget.v0_2.i(this, "requireActivity().viewModelStore"),
-                () -> androidx.activity.result.d_2.g(this, "requireActivity().defaultViewModelCreationExtras"),
-                () -> com.mapbox.maps.plugin.a_2.b(this, "requireActivity().defaultViewModelProviderFactory"));
+        ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
+                () -> requireActivity().getViewModelStore(),
+                () -> requireActivity().getDefaultViewModelCreationExtras(),
+                () -> requireActivity().getDefaultViewModelProviderFactory());
         this.viewModel = viewModel;
         // Activity-result launchers must be registered before the fragment reaches the created
         // state, so this happens in the constructor. Registering later, for example in a click
         // handler, throws.
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PlaceResultCallback(this));
-        AppUtils.checkNotNullWithLabel(registerForActivityResult, "registerForActivityResul\u2026 returnToMap(it1) }\n    }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026 returnToMap(it1) }\n    }");
         this.browseLauncher = registerForActivityResult;
     }
 
@@ -62,32 +64,32 @@ public final class DiscoveredFragment extends BaseHiltFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        AppUtils.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the fragment manager attaches the returned root itself.
-        final ProfileContentBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_profile_discovered, viewGroup, false, null);
+        final ProfileContentBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_profile_discovered, viewGroup, false);
         inflate.setViewModel(getViewModel());
         // The view lifecycle lets LiveData bound in the layout update, and it stops those updates
         // once the view is destroyed.
         inflate.setLifecycleOwner(getViewLifecycleOwner());
         this.binding = inflate;
         View view = inflate.getRoot();
-        AppUtils.checkNotNullWithLabel(view, "inflate(inflater, contai\u2026nding = it\n        }.root");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(inflater, contai\u2026nding = it\n        }.root");
         return view;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        AppUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Every observer uses the view lifecycle owner, so none of them runs after onDestroyView.
         getViewModel().cityDiscoveries.observe(getViewLifecycleOwner(), new LiveDataObserver(value -> {
             List list = (List) value;
-            AppUtils.checkNotNullWithLabel(list, "it");
-            List shortList = rf.m_2.E0(list, 3);
+            Intrinsics.checkNotNullExpressionValue(list, "it");
+            List shortList = CollectionsKt.take(list, 3);
             RecyclerAdapter recyclerAdapter = new RecyclerAdapter(shortList, item -> {
                 PlaceItem placeItem = (PlaceItem) item;
-                AppUtils.checkNotNullParameter(placeItem, "it");
-                Bundle placeToBundle = NavigationUtilsKt.placeToBundle(placeItem);
+                Intrinsics.checkNotNullParameter(placeItem, "it");
+                Bundle placeToBundle = NavigationUtilsKt.toBundle(placeItem);
                 int requestCode = DiscoveredFragment.REQUEST_CODE;
                 returnToMap(placeToBundle);
                 return Unit.INSTANCE;
@@ -104,12 +106,12 @@ public final class DiscoveredFragment extends BaseHiltFragment {
                 }
             }
             // Reached only when binding is null, meaning onCreateView has not run; this throws.
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }));
         getViewModel().countryDiscoveries.observe(getViewLifecycleOwner(), new LiveDataObserver(value -> {
             List list = (List) value;
-            AppUtils.checkNotNullWithLabel(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             int requestCode = DiscoveredFragment.REQUEST_CODE;
             // Worked example: 1080x2160 px at density 1 with 10 items gives
             // sqrt(2160/1.5*1080/10)≈394.4, 1080/394.4≈2.74, so 3 columns.
@@ -135,12 +137,12 @@ public final class DiscoveredFragment extends BaseHiltFragment {
                         if (profileContentBinding4 != null) {
                             AbsListView absListView = profileContentBinding4.gridView;
                             Resources resources = getResources();
-                            AppUtils.checkNotNullWithLabel(resources, "resources");
+                            Intrinsics.checkNotNullExpressionValue(resources, "resources");
                             // The callback receives a position into the same list, and each item
                             // is passed on as a Discovery.
                             absListView.setAdapter(new CountryAdapter(list, resources, position -> {
                                 int intValue = ((Number) position).intValue();
-                                Bundle placeToBundle = NavigationUtilsKt.placeToBundle((Discovery) list.get(intValue));
+                                Bundle placeToBundle = NavigationUtilsKt.toBundle((Discovery) list.get(intValue));
                                 int positionRequestCode = DiscoveredFragment.REQUEST_CODE;
                                 returnToMap(placeToBundle);
                                 return Unit.INSTANCE;
@@ -150,17 +152,17 @@ public final class DiscoveredFragment extends BaseHiltFragment {
                     }
                 }
             }
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }));
         getViewModel().landmarkDiscoveries.observe(getViewLifecycleOwner(), new LiveDataObserver(value -> {
             List list = (List) value;
-            AppUtils.checkNotNullWithLabel(list, "it");
-            List shortList = rf.m_2.E0(list, 3);
+            Intrinsics.checkNotNullExpressionValue(list, "it");
+            List shortList = CollectionsKt.take(list, 3);
             RecyclerAdapter recyclerAdapter = new RecyclerAdapter(shortList, item -> {
                 PlaceItem placeItem = (PlaceItem) item;
-                AppUtils.checkNotNullParameter(placeItem, "it");
-                Bundle placeToBundle = NavigationUtilsKt.placeToBundle(placeItem);
+                Intrinsics.checkNotNullParameter(placeItem, "it");
+                Bundle placeToBundle = NavigationUtilsKt.toBundle(placeItem);
                 int requestCode = DiscoveredFragment.REQUEST_CODE;
                 returnToMap(placeToBundle);
                 return Unit.INSTANCE;
@@ -176,7 +178,7 @@ public final class DiscoveredFragment extends BaseHiltFragment {
                     return Unit.INSTANCE;
                 }
             }
-            AppUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }));
     }
@@ -204,10 +206,10 @@ public final class DiscoveredFragment extends BaseHiltFragment {
             parentFragment3 = (ProfileHostFragment) parentFragment2;
         }
         if (parentFragment3 != null) {
-            AppHelpers.setParentFragmentResult(parentFragment3, "ProfileReq", bundle);
+            FragmentKt.setFragmentResult(parentFragment3, "ProfileReq", bundle);
             NavigationUtilsKt.selectBottomNavItem((Fragment) parentFragment3, R.id.mapsFragment);
             return;
         }
-        CoroutineHelpers.reportException(new Exception("RETURN TO MAP CLICK NOT WORKING IN PROFILE FRAGMENT"));
+        CoroutineScopeKt.logException(new Exception("RETURN TO MAP CLICK NOT WORKING IN PROFILE FRAGMENT"));
     }
 }

@@ -3,12 +3,13 @@ package app.profile
 import android.net.Uri
 import android.widget.Toast
 import uk.co.dalnovan.ui.profile.ProfileFragment
+import uk.co.dalnovan.ui.profile.ProfileSettingsViewModel
 
 suspend fun ProfileFragment.processPhotosCoroutine(result: Uri?) {
     // A null Uri returns without showing any toast.
     result ?: return
-    val success = settingsViewModel.showLoading {
-        getProfileViewModel().userRepo.updatePhoto(result)
+    val success = (settingsViewModel.value as ProfileSettingsViewModel).showLoading {
+        getProfileViewModel2().userRepo.processPhoto(result)
     }
     // success may be null; anything other than true shows the error text.
     val line = if (success == true) {

@@ -7,16 +7,20 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.codec.ParcelWriter;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.databinding.ProfileTabsBinding;
 import app.map.tasks.LocationPermissionFragment;
 import app.plans.edit.PlanDialogs;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import uk.co.dalnovan.model.user.Profile;
 import uk.co.dalnovan.ui.expert.ExpertActivity;
 import uk.co.dalnovan.ui.profile.ProfileFragment;
-import viewgroup.CoroutineHelpers;
 
 /**
  * One listener class serves several profile buttons, chosen by action. 0 opens the expert screen,
@@ -38,45 +42,41 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 Fragment fragment = this.fragment;
-                int i = ProfileFragment.REQUEST_CODE;
-                AppUtils.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireContext(), ExpertActivity.class));
                 return;
             }
             case 1: {
                 ProfileFragment fragment = this.fragment;
-                int i = ProfileFragment.REQUEST_CODE;
-                AppUtils.checkNotNullParameter(fragment, "this$0");
-                Profile currentProfile = (Profile) fragment.getViewModel().profile.getValue();
-                // The picker opens only when a profile is loaded and isEditable is exactly TRUE. A
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Profile currentProfile = (Profile) fragment.getProfileViewModel2().profile.getValue();
+                // The picker opens only when a profile is loaded and loggedIn is exactly TRUE. A
                 // null or false value does nothing.
-                if (currentProfile != null && (AppUtils.equalsNullSafe(fragment.getViewModel().isEditable.getValue(), Boolean.TRUE) ? currentProfile : profile) != null) {
-                    fragment.photoPickerLauncher.launch(ParcelWriter.pickImageRequest());
+                if (currentProfile != null && (Intrinsics.areEqual(fragment.getProfileViewModel2().loggedIn.getValue(), Boolean.TRUE) ? currentProfile : profile) != null) {
+                    fragment.photoPickerLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                 }
                 return;
             }
             case 2: {
                 ProfileFragment fragment = this.fragment;
-                int i = ProfileFragment.REQUEST_CODE;
-                AppUtils.checkNotNullParameter(fragment, "this$0");
-                if ((Profile) fragment.getViewModel().profile.getValue() != null) {
-                    AppUtils.equalsNullSafe(fragment.getViewModel().isEditable.getValue(), Boolean.TRUE);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if ((Profile) fragment.getProfileViewModel2().profile.getValue() != null) {
+                    Intrinsics.areEqual(fragment.getProfileViewModel2().loggedIn.getValue(), Boolean.TRUE);
                 }
                 Context context = fragment.requireContext();
-                AppUtils.checkNotNullWithLabel(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 ProfileTabsBinding binding = fragment.binding;
                 // Throws when the view binding has not been set.
                 if (binding == null) {
-                    AppUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The dialog is prefilled with the displayed name. Only a TRUE result from
                 // changeName counts as success; false or null shows "Invalid name.".
-                PlanDialogs.showEditTextDialog(context, binding.nameText.getText().toString(), "Edit name", value -> {
+                PlanDialogs.showNameDialog(context, binding.nameText.getText().toString(), "Edit name", value -> {
                     String name = (String) value;
-                    AppUtils.checkNotNullParameter(name, "it");
-                    int code = ProfileFragment.REQUEST_CODE;
-                    String message = AppUtils.equalsNullSafe(fragment.getViewModel().changeName(name), Boolean.TRUE) ? "Name changed successfully!" : "Invalid name.";
+                    Intrinsics.checkNotNullParameter(name, "it");
+                    String message = Intrinsics.areEqual(fragment.getProfileViewModel2().updateName(name), Boolean.TRUE) ? "Name changed successfully!" : "Invalid name.";
                     // A duration of 1 is Toast.LENGTH_LONG.
                     Toast.makeText(fragment.requireContext(), message, 1).show();
                     return Unit.INSTANCE;
@@ -85,15 +85,14 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             case 3: {
                 ProfileFragment fragment = this.fragment;
-                int i = ProfileFragment.REQUEST_CODE;
-                AppUtils.checkNotNullParameter(fragment, "this$0");
-                CoroutineHelpers.launch(CoroutineHelpers.lifecycleScope(fragment), null, 0, new ProfileActionCoroutine(fragment, null), 3);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> fragment.login(continuation));
                 return;
             }
             default: {
                 ProfileFragment fragment = this.fragment;
-                int i = ProfileFragment.REQUEST_CODE;
-                AppUtils.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The result listener is registered on the same child manager that shows the
                 // dialog. A new registration for "gaveConsent" replaces the previous one, and the
                 // listener is dropped when the view is destroyed.

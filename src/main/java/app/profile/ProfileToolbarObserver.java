@@ -4,9 +4,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.Locale;
 
-import app.util.AppUtils;
-import app.utils.AppHelpers;
-import auth.UserSession;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.auth.FirebaseUser;
 import bindings.MiniDiseaseBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,18 +27,18 @@ public final class ProfileToolbarObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UserSession userSession = (UserSession) obj;
+        FirebaseUser userSession = (FirebaseUser) obj;
         MiniDiseaseBinding binding = this.fragment.binding;
-        AppUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((MaterialToolbar) binding.toolbar).getMenu().clear();
         int menuRes = userSession != null ? R.menu.profile_toolbar : R.menu.profile_login_toolbar;
         MiniDiseaseBinding binding2 = this.fragment.binding;
-        AppUtils.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((MaterialToolbar) binding2.toolbar).inflateMenu(menuRes);
         String displayName;
         String str;
         if (userSession != null && (displayName = userSession.getDisplayName()) != null
-                && (str = (String) lg.r_2.W0(displayName, new String[]{" "}).get(0)) != null) {
+                && (str = (String) kotlin.text.StringsKt.split(displayName, new String[]{" "}, false, 0).get(0)) != null) {
             // Capitalise the first name
             if (str.length() > 0) {
                 StringBuilder builder = new StringBuilder();
@@ -47,16 +46,16 @@ public final class ProfileToolbarObserver extends Lambda implements Function1 {
                 String first;
                 if (Character.isLowerCase(firstChar)) {
                     Locale locale = Locale.getDefault();
-                    AppUtils.checkNotNullWithLabel(locale, "getDefault()");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                     // Titlecasing follows the default locale, so some letters map differently in
                     // some locales.
-                    first = AppHelpers.titlecase(firstChar, locale);
+                    first = kotlin.text.CharsKt.titlecase(firstChar, locale);
                 } else {
                     first = String.valueOf(firstChar);
                 }
                 StringBuilder builder2 = builder.append(first);
                 String rest = str.substring(1);
-                AppUtils.checkNotNullWithLabel(rest, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
                 str = builder2.append(rest).toString();
             }
         } else {
@@ -64,7 +63,7 @@ public final class ProfileToolbarObserver extends Lambda implements Function1 {
             str = null;
         }
         MiniDiseaseBinding binding3 = this.fragment.binding;
-        AppUtils.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         ((MaterialToolbar) binding3.toolbar).setTitle(str != null ? str + "'s Profile" : "Profile");
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.profile;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.MiniDiseaseBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,9 +25,9 @@ public final class ProgressObserver extends Lambda implements Function1 {
         // 8 is View.GONE and 0 is View.VISIBLE, so the hidden bar takes no layout space.
         int i = 8;
         MiniDiseaseBinding binding = this.fragment.binding;
-        AppUtils.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) binding.progressIndicator;
-        AppUtils.checkNotNullWithLabel(obj, "it");
+        Intrinsics.checkNotNullExpressionValue(obj, "it");
         if (((Boolean) obj).booleanValue()) {
             i = 0;
         }

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
 
-import app.util.AppUtils;
-import auth.UserSession;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.auth.FirebaseUser;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class SettingsAuthObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UserSession userSession = (UserSession) obj;
+        FirebaseUser userSession = (FirebaseUser) obj;
         boolean z = false;
         int i = ProfileSettingsFragment.NO_FLAG;
         ProfileSettingsFragment profileSettingsFragment = this.fragment;
@@ -59,7 +59,7 @@ public final class SettingsAuthObserver extends Lambda implements Function1 {
             boolean backupEnabled = false;
             if (context != null) {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("PREFS", 0);
-                AppUtils.checkNotNull(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 backupEnabled = sharedPreferences.getBoolean("BackupData", false);
             }
             restorePreference.setEnabled(backupEnabled && this.fragment.getProfileSettingsViewModel().isSyncAvailable());
@@ -72,7 +72,7 @@ public final class SettingsAuthObserver extends Lambda implements Function1 {
             boolean backupEnabled2 = false;
             if (context2 != null) {
                 SharedPreferences sharedPreferences2 = context2.getSharedPreferences("PREFS", 0);
-                AppUtils.checkNotNull(sharedPreferences2);
+                Intrinsics.checkNotNull(sharedPreferences2);
                 backupEnabled2 = sharedPreferences2.getBoolean("BackupData", false);
             }
             if (backupEnabled2 && this.fragment.getProfileSettingsViewModel().isSyncAvailable()) {

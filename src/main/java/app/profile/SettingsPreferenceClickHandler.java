@@ -16,7 +16,7 @@ import app.location.utils.PrefsHelper;
 import app.map.tasks.DismissDialogListener;
 import app.map.tasks.MapMode;
 import app.resources.DrawableResources;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.AppHelpers;
 import dialogs.AlertDialogBuilder;
 import viewgroup.CoroutineScopeKt;
@@ -185,7 +185,7 @@ public final class SettingsPreferenceClickHandler implements Preference.OnPrefer
                                     ProfileSettingsViewModel model = fragment.getProfileSettingsViewModel();
                                     String placeId = data.getStringExtra("placeId");
                                     // A "countries" result without placeId stops here.
-                                    AppUtils.checkNotNull(placeId);
+                                    Intrinsics.checkNotNull(placeId);
                                     model.setPassportCountry(placeId);
                                     // The preference is refreshed only after the view model holds
                                     // the new country.

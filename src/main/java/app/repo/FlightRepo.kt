@@ -67,6 +67,12 @@ class FlightRepo(
             }
         }
 
+        return applyFilter(flightC)
+    }
+
+    /** Keeps the flights the current filter lets through, in its sort order (unchanged without a filter). */
+    fun applyFilter(flights: List<Flight>): List<Flight> {
+        var flightC = flights
         //Apply filter
         val filter0 = filter.value
         if (filter0 != null) {

@@ -145,6 +145,9 @@ class LandmarkRepo(
         return updated
     }
 
+    /** The points of interest around a point, or null when the request fails. */
+    suspend fun getPoisAtPoint(point: LatLng) = responseOrNull { getPois(point) }
+
     private suspend fun getPois(center: LatLng): List<NearbyLandmark> {
         val locationRadius = 2000
         val body = hashMapOf(
@@ -169,7 +172,7 @@ class LandmarkRepo(
         }
     }
 
-    private suspend fun getWikiPlaces(
+    suspend fun getWikiPlaces(
         center: LatLng,
         lang: String? = null,
     ): List<NearbyLandmark> {

@@ -21,7 +21,7 @@ import uk.co.dalnovan.model.wikiPage.NearbyLandmark
 
 class LocationRepo(
     private val prefs: SharedPreferences,
-    private val discoveryDao: DiscoveryDao,
+    val discoveryDao: DiscoveryDao,
     private val api: ViatorApi
 ) {
 

@@ -60,7 +60,6 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initMarker = AttachmentBinding.INIT_MARKER;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent is false because RecyclerView adds the row view itself.
         AttachmentBinding binding = (AttachmentBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_attachment, parent, false, null);

@@ -37,7 +37,7 @@ public final class ClickDispatcher implements View.OnLongClickListener {
                 Function2<Attachment, View, Unit> onLongClick = adapter.onLongClick;
                 View view = holder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-                onLongClick.o(attachment, view);
+                onLongClick.invoke(attachment, view);
                 // Returning true consumes the long press, so no ordinary click follows it.
                 return true;
             }
@@ -46,8 +46,6 @@ public final class ClickDispatcher implements View.OnLongClickListener {
                 IPlanPreview plan = (IPlanPreview)target;
                 PlanListAdapter.PlanViewHolder holder =
                         (PlanListAdapter.PlanViewHolder)this.holder;
-                int itemType = PlanListAdapter.PlanViewHolder.ITEM_TYPE;
-
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(plan, "$plan");
                 Intrinsics.checkNotNullParameter(holder, "this$1");

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import uk.co.dalnovan.ui.plans.trip.checklist.EditTodoDialog;
 
@@ -37,7 +37,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
     public final void initContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -61,7 +61,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // The wrapper is bound to the first activity, so attaching to a different activity must
         // fail here.
         Preconditions.checkState(
@@ -85,7 +85,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that inflated views see the wrapped context.
-        return defInflater.cloneInContext(new FragmentContextWrapper(defInflater, this));
+        return defInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defInflater, this));
     }
 
     @Override
@@ -117,7 +117,7 @@ public abstract class HiltDialogFragment extends DialogFragment implements Gener
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInitialized;
     public boolean injected = false;
 }

@@ -13,10 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
- * Base for ChecklistFragment. It uses the same context wrapping as HiltDialogFragment, but on
+ * Base for VelriNexFragment. It uses the same context wrapping as HiltDialogFragment, but on
  * first attach it calls refresh on the component instead.
  */
 public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
@@ -32,7 +32,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
             ChecklistRefresher refresher = (ChecklistRefresher) generatedComponent();
             // This cast means ChecklistFragment is the only subclass that can attach without a
             // ClassCastException.
-            ChecklistFragment fragment = (ChecklistFragment) this;
+            VelriNexFragment fragment = (VelriNexFragment) this;
             refresher.refresh();
         }
     }
@@ -40,7 +40,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // The wrapper is bound to the first activity, so attaching to a different activity must
         // fail here.
         Preconditions.checkState(
@@ -50,7 +50,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         if (!this.injected) {
             this.injected = true;
             ChecklistRefresher refresher = (ChecklistRefresher) generatedComponent();
-            ChecklistFragment fragment = (ChecklistFragment) this;
+            VelriNexFragment fragment = (VelriNexFragment) this;
             refresher.refresh();
         }
     }
@@ -90,7 +90,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater defInflater = super.onGetLayoutInflater(savedInstanceState);
-        return defInflater.cloneInContext(new FragmentContextWrapper(defInflater, this));
+        return defInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defInflater, this));
     }
 
     /**
@@ -99,14 +99,14 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public final void initContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInitialized;
     public boolean injected = false;
 }

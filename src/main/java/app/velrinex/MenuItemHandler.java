@@ -35,7 +35,6 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
             case 0: {
                 EditTodoDialog dialog = (EditTodoDialog)context;
                 Attachment attachment = (Attachment)callback;
-                int zero = EditTodoDialog.zero;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(attachment, "$attachment");
                 int itemId = item.getItemId();
@@ -75,10 +74,10 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                     ThunkAction positiveHandler =
                             new ThunkAction(onDelete);
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0).setTitle(title);
-                    builder.a.f = "Are you sure?";
+                    builder.setMessage("Are you sure?");
                     // onDelete runs only through the Delete button. Cancel is given no listener.
-                    builder.m("Delete", new DialogActionListener(positiveHandler, 0));
-                    builder.i("Cancel", null);
+                    builder.setPositiveButton("Delete", new DialogActionListener(positiveHandler, 0));
+                    builder.setNegativeButton("Cancel", null);
                     builder.create().show();
                 }
                 // Every item counts as handled, including ids other than delete.

@@ -58,7 +58,6 @@ public final class TodoAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int initMarker = TodoItemBinding.INIT_MARKER;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent is false because RecyclerView attaches the row view itself.
         TodoItemBinding binding = (TodoItemBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_todo, parent, false, null);

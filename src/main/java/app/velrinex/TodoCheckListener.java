@@ -13,7 +13,7 @@ public final class TodoCheckListener implements CompoundButton.OnCheckedChangeLi
         Todo todo = this.todo;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(todo, "$todo");
-        adapter.onCheckedChange.o(todo, isChecked);
+        adapter.onCheckedChange.invoke(todo, isChecked);
     }
 
     public TodoCheckListener(TodoAdapter adapter, Todo todo) {

@@ -38,7 +38,7 @@ import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.plans.trip.checklist.TodoViewModel;
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
 
-public final class VelriNexFragment extends Hilt_VelriNexFragment {
+public final class VelriNexFragment extends HiltFragment {
    public static final int $stable = 0;
    public ButtonListBinding2 binding;
    public final ViewModelLazy stopViewModel$delegate;

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ClickDispatcher;
 import app.databinding.FlightSummaryBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.picasso.Picasso;
@@ -122,7 +121,7 @@ public final class FlightAdapter extends RecyclerView.Adapter<FlightAdapter.Flig
         // This drawable stands in for the airline logo.
         imageRequestBuilder.placeholder(R.drawable.ic_dual_plane);
         imageRequestBuilder.into(holder.binding.iconView, null);
-        holder.binding.getRoot().setOnClickListener(new ClickDispatcher(this, flight, 7));
+        holder.binding.getRoot().setOnClickListener(v -> onFlightClick.invoke(flight));
     }
 
     public final void submitList(List<Flight> submittedFlights) {

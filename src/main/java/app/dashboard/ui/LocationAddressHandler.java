@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import android.location.Address;
 
+import kotlin.coroutines.Continuation;
+
 import app.databinding.MapDashboardBinding;
 import uk.co.dalnovan.model.map.LocationAddress;
 import uk.co.dalnovan.ui.sheet.dashboard.DashboardFragment;
@@ -37,7 +39,7 @@ public final class LocationAddressHandler extends Lambda implements Function1 {
             if (androidAddress != null) {
                 DashboardViewModel dashboardViewModel = fragment.getDashboardViewModel();
                 // The address goes to LocationAddressCoroutine, tied to this view model.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(dashboardViewModel), null, null, new LocationAddressCoroutine(dashboardViewModel, androidAddress, null), 3, null);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(dashboardViewModel), null, null, (scope, continuation) -> LocationAddressCoroutineKt.locationAddressCoroutine(dashboardViewModel, androidAddress, (Continuation) continuation), 3, null);
             }
             return Unit.INSTANCE;
         }

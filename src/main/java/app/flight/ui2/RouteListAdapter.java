@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ClickDispatcher;
 import app.databinding.RouteItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.utils.DateUtils;
@@ -70,7 +69,7 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
         RequestCreator request = Picasso.get().load(route.getAirlineLogoUrl());
         request.placeholder(R.drawable.ic_dual_plane);
         request.into(routeViewHolder.binding.iconView, null);
-        routeViewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(this, route, 9));
+        routeViewHolder.binding.getRoot().setOnClickListener(v -> onRouteSelected.invoke(route));
         View view = routeViewHolder.binding.subtitleText;
         Intrinsics.checkNotNullExpressionValue(view, "binding.layoverTxt");
         // 0 is View.VISIBLE and 8 is View.GONE. The first row has no previous leg, so it has no

@@ -1,3 +1,5 @@
+@file:JvmName("NavigationUtilsKt")
+
 package app.location.utils
 
 import android.app.Activity

@@ -59,7 +59,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         ActivityPlan plan = (ActivityPlan) argument;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(plan, "$plan");
-        fragment.getActivityViewModel().setPlan(plan, false);
+        fragment.getActivityViewModel().selectPlan(plan, false);
         fragment.getMapViewModel().setRoute(plan.getRoute());
         Route route = plan.getRoute();
         // The plan must carry a route. If it is null, this throws after the view model has already

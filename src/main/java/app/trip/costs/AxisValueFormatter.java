@@ -30,7 +30,6 @@ public final class AxisValueFormatter implements com.patrykandpatryk.vico.core.a
         switch (kind) {
             case 0:
                 CostBreakdownFragment fragment = (CostBreakdownFragment) target;
-                int zero = CostBreakdownFragment.zero;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(chartValues, "chartValues");
                 CurrencyFormatter formatter = CurrencyFormatter.instance;

@@ -42,7 +42,6 @@ public final class CostBreakdownClickListener implements View.OnClickListener {
             case 1:
                 CostBreakdownFragment breakdown = this.fragment;
                 List list = this.list;
-                int navId2 = CostBreakdownFragment.zero;
                 Intrinsics.checkNotNullParameter(breakdown, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$list");
                 breakdown.navigateToListInfo(list, null);

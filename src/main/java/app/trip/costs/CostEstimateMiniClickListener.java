@@ -26,7 +26,6 @@ public final class CostEstimateMiniClickListener implements View.OnClickListener
         switch (kind) {
             case 0:
                 CostEstimateMiniFragment miniFragment = fragment;
-                int defaultIndex = CostEstimateMiniFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(miniFragment, "this$0");
                 // The trailing mask tells the $default helper which of these arguments take their
                 // declared defaults. Change the mask along with the arguments.

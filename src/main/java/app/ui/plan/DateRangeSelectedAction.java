@@ -37,7 +37,6 @@ public final class DateRangeSelectedAction
     Intrinsics.checkNotNullParameter(endDate, "end");
 
     PlanCityTripFragment w = fragment;
-    int defaultValue = PlanCityTripFragment.DEFAULT_VALUE;
     TripViewModel vm = w.getTripViewModel();
     Objects.requireNonNull(vm);
     Trip t4 = vm.activeTrip.getValue();

@@ -29,7 +29,6 @@ public final class PlanCityClickListener
     switch (mode) {
     	case 0:
     	    PlanCityTripFragment w = fragment;
-    	    int defaultValue = PlanCityTripFragment.DEFAULT_VALUE;
     	    Intrinsics.checkNotNullParameter(w, "this$0");
 
     	    w.launchSearch("fromSearch");

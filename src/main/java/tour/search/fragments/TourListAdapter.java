@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.functions.Function1;
 
-import app.adapters.ClickDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +48,7 @@ public final class TourListAdapter extends PagingDataAdapter {
             tourViewHolder.binding.setTrip(tour);
             tourViewHolder.binding.setTour(tour);
             tourViewHolder.binding.setShowDetails(showMap);
-            tourViewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(this, tour, 27));
+            tourViewHolder.binding.getRoot().setOnClickListener(v -> onItemClick.invoke(tour));
         }
     }
 

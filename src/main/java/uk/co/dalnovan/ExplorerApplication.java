@@ -23,7 +23,7 @@ public final class ExplorerApplication extends ExplorerApplicationBase {
         // A missing GOOGLE_PLACES_KEY meta-data entry reaches Places as the text "null", because
         // String.valueOf turns a null value into that string.
         try {
-            Places.initialize(
+            Places.initializeWithNewPlacesApiEnabled(
                 getApplicationContext(),
                 String.valueOf(
                     getApplicationContext()

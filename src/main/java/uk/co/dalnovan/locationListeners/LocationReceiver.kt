@@ -17,6 +17,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationResult
 import dagger.hilt.android.AndroidEntryPoint
+import app.discovery.HiltBroadcastReceiver
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -31,7 +32,7 @@ import app.repo.LandmarkRepo
 import app.repo.LocationRepo
 import app.repo.PathRepo
 import app.repo.UserRepo
-import repo.WikiRepo
+import app.repo.WikiRepo
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.city.City
 import uk.co.dalnovan.model.countries.Country
@@ -42,11 +43,11 @@ import uk.co.dalnovan.model.place.DiscoveryType
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark
 import uk.co.dalnovan.ui.notifications.NotificationActivity
 import app.location.utils.PrefsHelper
-import utils.parseLatLng
-import utils.toKeyString
+import app.location.utils.parseLatLng
+import app.location.utils.toKeyString
 
 @AndroidEntryPoint(BroadcastReceiver::class)
-class LocationReceiver : Hilt_LocationReceiver() {
+class LocationReceiver : HiltBroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
@@ -140,7 +141,7 @@ class LocationReceiver : Hilt_LocationReceiver() {
                 // update, giving one point each time.
                 val increaseMilestone = distance > currentMilestone
                 if (increaseMilestone) {
-                    PrefsHelper.putValue(pathRepo.prefs, "nextExplorationMilestone", currentMilestone + 1000)
+                    PrefsHelper.accessor.putValue(pathRepo.prefs, "nextExplorationMilestone", currentMilestone + 1000)
                 }
                 if (increaseMilestone) {
                     userRepo.updatePoints(1)
@@ -169,10 +170,10 @@ class LocationReceiver : Hilt_LocationReceiver() {
         if (shouldCheckForCityDiscovery) {
             hasDiscovered(address, DiscoveryType.COUNTRY, context)
             hasDiscovered(address, DiscoveryType.CITY, context)
-            PrefsHelper.putValue(prefs, "lastCityCheck", address.latLng.toKeyString())
+            PrefsHelper.accessor.putValue(prefs, "lastCityCheck", address.latLng.toKeyString())
             // Stores the next allowed time rather than the last check time: now plus 600,000 ms
             // (10 minutes).
-            PrefsHelper.putValue(prefs, "lastCityCheckTime", System.currentTimeMillis() + 10 * 60 * 1000)
+            PrefsHelper.accessor.putValue(prefs, "lastCityCheckTime", System.currentTimeMillis() + 10 * 60 * 1000)
         }
     }
 
@@ -331,7 +332,7 @@ class LocationReceiver : Hilt_LocationReceiver() {
                     // Prompts only more than 1 km from the accommodation and once the cooldown has
                     // passed. The cooldown is 16 × 3600 × 1000 = 57,600,000 ms.
                     if (distance > 1000f && notificationTime < System.currentTimeMillis()) {
-                        PrefsHelper.putValue(prefs, "NextExplorerReminder",
+                        PrefsHelper.accessor.putValue(prefs, "NextExplorerReminder",
                             System.currentTimeMillis() + 16 * 3600 * 1000L)
 
                         val notificationManager = NotificationManagerCompat.from(context)
@@ -386,10 +387,10 @@ class LocationReceiver : Hilt_LocationReceiver() {
         val hour = DateTime().hourOfDay
         // hourOfDay is 0–23, so this matches 22:00 through 07:59.
         if (hour in 22..24 || hour in 0..7) {
-            PrefsHelper.putValue(prefs, "accomLocation", lastKnownAdd.toKeyString())
+            PrefsHelper.accessor.putValue(prefs, "accomLocation", lastKnownAdd.toKeyString())
         }
 
         // Written last, so the next pass through this method can start 30 seconds from now.
-        PrefsHelper.putValue(prefs, "lastSlowCheck", System.currentTimeMillis() + 30_000)
+        PrefsHelper.accessor.putValue(prefs, "lastSlowCheck", System.currentTimeMillis() + 30_000)
     }
 }

@@ -43,7 +43,7 @@ class BrowseViewModel(
 
         3 -> regionId?.let { locationRepo.getLandmarkDiscoveriesByRegionId(regionId) }
 
-        4 -> locationRepo.discoveryDao.getAll()
+        4 -> locationRepo.discoveryDao.getDiscoveries()
 
         5 -> locationRepo.getDiscoveriesByType(DiscoveryType.CITY)
 
@@ -73,11 +73,11 @@ class BrowseViewModel(
                     ?.sortedWith { l1, l2 ->
                         // distances are recomputed from the given point while sorting
                         l1.distanceInMeters =
-                            latLng.distanceDiff(l1.latLng).toInt()
+                            distanceDiff(latLng, l1.latLng).toInt()
                         l1.points = 0
                         val distance1 = l1.distanceInMeters
                         l2.distanceInMeters =
-                            latLng.distanceDiff(l2.latLng).toInt()
+                            distanceDiff(latLng, l2.latLng).toInt()
                         l2.points = 0
                         compareValues(distance1, l2.distanceInMeters)
                     }

@@ -35,7 +35,7 @@ class MiniGettingHereFragment : HiltFlightFragment() {
         suspend fun loadStop(v: MiniGettingHereFragment, w: Stop) =
             v.run {
                 Log.d("kesD", "onStopLoad: ${w.title} ${w.previousStop}")
-                flightViewModel.flightRepo.update(null)
+                flightViewModel.flightRepo.setSelectedFlight(null)
                 binding.setLabel(w.cityName)
                 if (w.previousStop == null) {
                     flightViewModel.clearResults()

@@ -12,10 +12,11 @@ internal class DownloadFinishedHandler(
 
 			// The bar is set to 100 of 100 on either outcome.
 			LoadProgress(
-				completed = 100,
-				total = 100,
-				label = if (result) error else "Download complete!",
-				mode = if (result) 3 else 2
+				100,
+				100,
+				if (result) error else "Download complete!",
+				if (result) 3 else 2,
+				0
 			).let { setLoadProgress(it) }
 
 			// The call-to-action is switched only while it still shows a download item, so a mode

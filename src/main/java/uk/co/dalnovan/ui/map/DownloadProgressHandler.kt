@@ -20,9 +20,11 @@ internal class DownloadProgressHandler(
 				else -> "$prog bytes"
 			}
 			LoadProgress(
-				completed = progress.completedResourceCount.toInt(),
-				total = progress.requiredResourceCount.toInt(),
-				label = "Downloading route ("+progressString+")"
+				progress.completedResourceCount.toInt(),
+				progress.requiredResourceCount.toInt(),
+				"Downloading route ("+progressString+")",
+				1,
+				0
 			).let { setLoadProgress(it) }
 		}
 	}

@@ -109,17 +109,17 @@ class MapViewModel(
     val mivaTec = mivaTecRepository.adviceDao.observeAll().asLiveData()
     val visas = visaRepository.visas
     val exploring = locationRepo.exploring
-    val locationAddress = locationRepo.locationAddress
-    val selectedAddress = locationRepo.selectedAddress
+    @JvmField val locationAddress = locationRepo.locationAddress
+    @JvmField val selectedAddress = locationRepo.selectedAddress
     val currentCountry = locationRepo.currentCountry
     val userCountry = userRepository.userCountry
     val countries = countryRepository.countries
 
     val title = MutableLiveData<String?>("Search here")
     val searchQuery = MutableLiveData<String?>()
-    val pathToShow = MutableLiveData<Path?>()
+    @JvmField val pathToShow = MutableLiveData<Path?>()
     val marker = MutableLiveData<MapMarker?>()
-    val mapSelection = MutableLiveData<MapSelection?>()
+    @JvmField val mapSelection = MutableLiveData<MapSelection?>()
     val selectedDiscovery = MutableLiveData<Discovery?>()
     val wikiPage = MutableLiveData<WikiPage?>()
     val markedPlaces = MutableLiveData<List<MapMarkedPlace>>()
@@ -136,7 +136,7 @@ class MapViewModel(
     val route = MutableLiveData<Route?>(null)
     val mapMode = MutableLiveData<MapAction>(MapAction.Default())
 
-    var isExploring = false
+    @JvmField var isExploring = false
     var cameraOptions: CameraOptions? = null
     var pendingNavigation: NavCommand? = null
     var searchJob: Job? = null
@@ -146,7 +146,7 @@ class MapViewModel(
     val elevation: MediatorLiveData<Elevation?>
     val routeStatus: MediatorLiveData<ViewState?>
     val landmarkMarkers: MediatorLiveData<List<NearbyLandmark>?>
-    val nearestCity: MediatorLiveData<City?>
+    @JvmField val nearestCity: MediatorLiveData<City?>
 
     fun setTitle(s: String?) {
         Log.d("kesD", "setTitle: $s")
@@ -212,7 +212,7 @@ class MapViewModel(
                 }
 
                 // Read back when the view model is built, so the list survives a restart.
-                PrefsHelper.putString(settingsRepository.prefs, "waypoints", Gson().toJson(list))
+                PrefsHelper.accessor.putValue(settingsRepository.prefs, "waypoints", Gson().toJson(list))
             }
         }
         routeWithLocation = routeLive

@@ -7,7 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.g_2;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Reflection;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,11 +20,9 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.utils.x_2;
 
-import cast.w_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -45,34 +47,34 @@ public final class ProfileFragment extends BaseProfileHiltFragment {
     public static final int DEFAULT_TAB = 0;
     public ProfileTabsBinding binding;
     public final ViewModelLazy profileViewModel2 =
-            (ViewModelLazy) x_2.p(this,
-                    w_2.a(ProfileViewModel.class),
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+                    Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
                     new ActivityStoreProvider(this),
                     new ActivityExtrasProvider(this),
                     new ActivityFactoryProvider(this));
     public final ViewModelLazy settingsViewModel =
-            (ViewModelLazy) x_2.p(this,
-                    w_2.a(ProfileSettingsViewModel.class),
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+                    Reflection.getOrCreateKotlinClass(ProfileSettingsViewModel.class),
                     new ViewStoreProvider(this),
                     new ViewExtrasProvider(this),
                     new ViewFactoryProvider(this));
-    public final ActivityResultLauncher<g_2> photoPickerLauncher;
+    public final ActivityResultLauncher<PickVisualMediaRequest> photoPickerLauncher;
 
     public ProfileFragment() {
         // AndroidX requires result launchers to be registered before the fragment reaches CREATED,
         // so this registration stays in the constructor.
-        ActivityResultLauncher<g_2> result = this.registerForActivityResult(new d.c_2(), new ConsentResultListener(this));
+        ActivityResultLauncher<PickVisualMediaRequest> result = this.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ConsentResultListener(this));
         this.photoPickerLauncher = result;
     }
 
     // Shows the button for the first missing step: location permission, login, then expert status.
     public final void updateButtons() {
         Context context = this.requireContext();
-        boolean hasFineLocation = d0.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean hasFineLocation = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
         if (!hasFineLocation) {
             MaterialButton permissionBtn = this.binding.permissionBtn;
             this.showOnlyButton(permissionBtn);
-        } else if (j_2.f(this.getProfileViewModel2().loggedIn.getValue(), Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(this.getProfileViewModel2().loggedIn.getValue(), Boolean.FALSE)) {
             MaterialButton loginBtn = this.binding.loginBtn;
             this.showOnlyButton(loginBtn);
         } else {
@@ -107,7 +109,7 @@ public final class ProfileFragment extends BaseProfileHiltFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        ProfileTabsBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false, null);
+        ProfileTabsBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false);
         inflated.setProfileViewModel(this.getProfileViewModel2());
         // The view lifecycle stops binding updates when the view is destroyed, even while the
         // fragment itself is retained.
@@ -130,8 +132,9 @@ public final class ProfileFragment extends BaseProfileHiltFragment {
 
         TabLayout tabLayout = this.binding.tabLayout;
         ViewPager2 tabViewPager = this.binding.viewPager;
-        com.mapbox.maps.module.telemetry.a_2 tabStrategy = com.mapbox.maps.module.telemetry.a_2.I;
-        (new TabLayoutMediator(tabLayout, tabViewPager, tabStrategy)).attach();
+        // Tab 0 is the discovered page, tab 1 the timeline.
+        (new TabLayoutMediator(tabLayout, tabViewPager, (tab, position) ->
+                tab.setText(position == 0 ? R.string.tab_discovered : R.string.tab_timeline))).attach();
 
         this.binding.expertBtn.setOnClickListener(new ProfileClickListener(this, 0));
         this.binding.headerCard.setOnClickListener(new ProfileClickListener(this, 1));

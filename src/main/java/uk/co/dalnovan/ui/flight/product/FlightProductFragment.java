@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.adapters.ClickDispatcher;
+import app.location.utils.NavigationUtilsKt;
 import app.flight.ui2.BaseHiltFragment;
 import app.flight.ui2.NoOpRouteSelectedAction;
 import app.flight.ui2.RouteListAdapter;
@@ -103,7 +103,13 @@ public final class FlightProductFragment extends BaseHiltFragment
                }
                // The listener captures this flight, so each emission replaces it and the button
                // acts on the latest flight.
-               bindingForButton.button.setOnClickListener(new ClickDispatcher(flight, fragment, 8));
+               bindingForButton.button.setOnClickListener(v -> {
+                  // A flight without a deep link ignores the click.
+                  String deep_link = flight.getDeep_link();
+                  if (deep_link != null) {
+                     NavigationUtilsKt.openUrl(fragment.requireContext(), deep_link, true);
+                  }
+               });
                FlightBinding2 bindingForRoute = fragment.binding;
                if (bindingForRoute == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");

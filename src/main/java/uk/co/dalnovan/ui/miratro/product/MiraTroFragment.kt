@@ -1,6 +1,8 @@
 package uk.co.dalnovan.ui.miratro.product
 
-import app.fragment.ActionClickListener
+import android.content.Intent
+import android.net.Uri
+import app.location.utils.openUrl
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -18,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ThingsToDoProductBinding
 import app.location.utils.CurrencyFormatter
 import kotlinx.coroutines.launch
-import countdown.ActionClickListener as ItineraryClickListener
 import lists.ImageListAdapter
 import app.ui.click.FragmentClickListener
 import app.miratro.product.BaseMiraTroFragment
@@ -100,13 +101,7 @@ class MiraTroFragment : BaseMiraTroFragment() {
             // The indicator shares the snap helper so it follows the page that snapping lands on.
             binding.imageIndicator.attach(binding.imagesRecycler, snapHelper)
 
-            binding.reviewButton.setOnClickListener(
-                ActionClickListener(
-                    this@MiraTroFragment,
-                    productUrl,
-                    19
-                )
-            )
+            binding.reviewButton.setOnClickListener { requireContext().openUrl(productUrl) }
 
             binding.toolbar.setNavigationOnClickListener(FragmentClickListener(
                 this@MiraTroFragment,
@@ -183,33 +178,32 @@ class MiraTroFragment : BaseMiraTroFragment() {
 
                 binding.itineraryRecycler.adapter = adapter
 
-                binding.itineraryButton.setOnClickListener(
-                    ItineraryClickListener(
-                        adapter,
-                        this,
-                        this@MiraTroFragment,
-                        3
-                    )
-                )
+                binding.itineraryButton.setOnClickListener {
+                    // Shows the whole itinerary and hides the button.
+                    val items = itineraryItems ?: emptyList()
+                    adapter.items = items
+                    adapter.notifyItemRangeInserted(2, items.size)
+                    adapter.notifyItemChanged(1)
+                    binding.itineraryButton.visibility = View.GONE
+                }
 
             }
 
             // Only the first start point is used; an empty list gives null.
-            binding.startButton.setOnClickListener(
-                ActionClickListener(
-                    logistics?.start?.getOrNull(index = 0),
-                    this@MiraTroFragment,
-                    20
-                )
-            )
+            val start = logistics?.start?.getOrNull(index = 0)
+            binding.startButton.setOnClickListener {
+                // A null anywhere along start, location and centre leaves the click with no effect.
+                start?.viatorLocation?.center?.let { center ->
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/search/?api=1&query=${center.latitude},${center.longitude}")))
+                }
+            }
 
-            binding.endButton.setOnClickListener(
-                ActionClickListener(
-                    logistics?.end?.getOrNull(index = 0),
-                    this@MiraTroFragment,
-                    21
-                )
-            )
+            val end = logistics?.end?.getOrNull(index = 0)
+            binding.endButton.setOnClickListener {
+                end?.viatorLocation?.center?.let { center ->
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/search/?api=1&query=${center.latitude},${center.longitude}")))
+                }
+            }
 
             binding.supplierText.text = getString(R.string.viator_disclaimer, supplier.name)
 

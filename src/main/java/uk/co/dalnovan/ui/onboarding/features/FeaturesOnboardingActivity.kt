@@ -2,6 +2,7 @@ package uk.co.dalnovan.ui.onboarding.features
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.onboarding.FeaturesPagerAdapter
@@ -24,7 +25,7 @@ class FeaturesOnboardingActivity : InjectedActivity() {
     class PagesFragment : Fragment(R.layout.fragment_features_onboarding) {
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
-            view.findViewById<ViewPager2>(R.id.view_pager).adapter = FeaturesPagerAdapter(this)
+            ViewCompat.requireViewById<ViewPager2>(view, R.id.view_pager).adapter = FeaturesPagerAdapter(this)
         }
     }
 }

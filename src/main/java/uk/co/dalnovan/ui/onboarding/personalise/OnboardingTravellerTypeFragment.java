@@ -50,7 +50,7 @@ public final class OnboardingTravellerTypeFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView recycler = binding.recycler;
+        RecyclerView recycler = binding.travelStylesRecycler;
         // Items come from the view model using this fragment's resources, so the view model's
         // state decides which styles are listed.
         List<TravelStyleItem> items = ((TripCostViewModel) this.tripCostViewModel$delegate.getValue())
@@ -80,7 +80,7 @@ public final class OnboardingTravellerTypeFragment extends Fragment {
                 // below.
                 if (selected != null) {
                     ((TripCostViewModel) OnboardingTravellerTypeFragment.this.tripCostViewModel$delegate.getValue())
-                            .setTravelStyle(selected);
+                            .saveTravelStyle(selected);
                 }
                 // getActivity is null once the fragment is detached. In that case a tap saves the
                 // style but closes nothing.

@@ -17,8 +17,8 @@ import uk.co.dalnovan.model.activity.ActivityPlan
 import uk.co.dalnovan.model.plan.PlanCategory
 
 class ActivityViewModel(
-        private val activityRepo: ActivityRepo,
-        private val mapTileRepo: OfflineTileStore,
+        val activityRepo: ActivityRepo,
+        val mapTileRepo: OfflineTileStore,
         private val prefs: SharedPreferences,
         private val affiliateRepo: AffiliateRepo,
         private val countryRepo: CountryRepo,

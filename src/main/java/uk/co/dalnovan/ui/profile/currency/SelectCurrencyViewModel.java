@@ -2,6 +2,12 @@ package uk.co.dalnovan.ui.profile.currency;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.currency.CurrencyFilterContinuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -38,7 +44,7 @@ public final class SelectCurrencyViewModel extends ViewModel {
                     String id = country.getCurrency().getId();
                     // -1.0f marks a missing rate, so a currency stored with a rate of exactly -1
                     // is treated as unrated.
-                    hasRate = this.moneyRepository.preferences.getFloat(id, -1.0f) != -1.0f;
+                    hasRate = this.moneyRepository.getPreferences().getFloat(id, -1.0f) != -1.0f;
                 }
                 if (hasRate) {
                     ratedCountries.add(country);
@@ -69,5 +75,15 @@ public final class SelectCurrencyViewModel extends ViewModel {
         // Both fields point to the same LiveData, so setting a value through either one updates
         // observers of both.
         this.visibleCurrencies = this.currencyLiveData;
+    }
+
+    /**
+     * Shows the currencies whose name or id contains the filter (ignoring case) or whose symbol
+     * equals it, sorted by name; an empty filter shows them all. Written from its callers:
+     * SelectCurrencyFragment calls it and CurrencyFilterContinuation is its body.
+     */
+    public final Job filterCurrencies(CharSequence filter) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CurrencyFilterContinuation(filter, this, null));
     }
 }

@@ -93,7 +93,7 @@ public final class AdviceMainFragment extends AdviceMainFragmentBase {
          throw null;
       }
 
-      currentBinding.recycler.setAdapter(new RiskScoreAdapter(RiskScore.Companion.getAllScores()));
+      currentBinding.travelStylesRecycler.setAdapter(new RiskScoreAdapter(RiskScore.Companion.getAllScores()));
       TravelStyleSelectionBinding bindingAgain = this.binding;
       if (bindingAgain == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -102,6 +102,6 @@ public final class AdviceMainFragment extends AdviceMainFragmentBase {
 
       // Sizing is allowed to stay fixed because the list is set once from the full list of scores
       // and never changed here.
-      bindingAgain.recycler.setHasFixedSize(true);
+      bindingAgain.travelStylesRecycler.setHasFixedSize(true);
    }
 }

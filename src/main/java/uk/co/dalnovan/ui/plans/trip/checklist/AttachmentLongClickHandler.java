@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.checklist;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,15 +9,13 @@ import android.widget.PopupMenu;
 
 import app.velrinex.MenuItemHandler;
 
-import cast.FunctionReferenceBase;
-
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.todo.Attachment;
 
 /**
  * Long-press callback for an attachment row. It shows a popup menu for that attachment.
  */
-public final class AttachmentLongClickHandler extends FunctionReferenceBase implements Function2 {
+public final class AttachmentLongClickHandler extends FunctionReferenceImpl implements Function2 {
     public AttachmentLongClickHandler(Object obj) {
         super(2, obj, EditTodoDialog.class, "onLongClickAttachment", "onLongClickAttachment(Luk/co/dalnovan/model/todo/Attachment;Landroid/view/View;)V", 0);
     }

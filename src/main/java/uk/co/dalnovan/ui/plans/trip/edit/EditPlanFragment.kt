@@ -35,7 +35,7 @@ import app.location.utils.toKeyString
 class EditPlanFragment : HiltFragmentBase(), StopListAdapter.StopListListener {
 
     private val mapViewModel: MapViewModel by activityViewModels()
-    private val tripViewModel: TripViewModel by activityViewModels()
+    val tripViewModel: TripViewModel by activityViewModels()
     private val stopViewModel: StopViewModel by activityViewModels()
 
     override fun isEditable() = true
@@ -43,14 +43,14 @@ class EditPlanFragment : HiltFragmentBase(), StopListAdapter.StopListListener {
 
     private lateinit var binding: TripSearchBinding
 
-    private val stopsAdapter: StopListAdapter = StopListAdapter(ArrayList(), null, this)
+    val stopsAdapter: StopListAdapter = StopListAdapter(ArrayList(), null, this)
 
     private fun scrollToLastStop() {
         val layoutManager = binding.resultsList.layoutManager as? LinearLayoutManager
         layoutManager?.scrollToPositionWithOffset(stopsAdapter.stops.size - 1, 0)
     }
 
-    private fun updateStopDates() {
+    fun updateStopDates() {
         Log.d("kesD", "setCurrentStopDates: selectedNoStops: ${tripViewModel.isTripEmpty()}")
         // An empty or non-numeric input counts as 1 day; "3 " becomes 3 after trimming.
         val daysSelected = binding.searchInput.text?.toString()?.trim()?.toIntOrNull() ?: 1

@@ -25,13 +25,13 @@ import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
 class EditStopFragment : Fragment() {
     private lateinit var binding: TripFormBinding
     private val mapViewModel: MapViewModel by activityViewModels()
-    private val tripViewModel: TripViewModel by activityViewModels()
-    private val stopViewModel: StopViewModel by activityViewModels()
+    val tripViewModel: TripViewModel by activityViewModels()
+    val stopViewModel: StopViewModel by activityViewModels()
     /**
      * -1 means the selected stop was not found in the active trip; updateStop is skipped while it
      * holds.
      */
-    private var stopIndex: Int = -1
+    var stopIndex: Int = -1
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -164,7 +164,7 @@ class EditStopFragment : Fragment() {
         }
     }
 
-    private suspend fun getStop(location: LatLng, id: Long): Stop {
+    suspend fun getStop(location: LatLng, id: Long): Stop {
         val country = mapViewModel.getCountry(location)
         val city = tripViewModel.cityRepository.getClosestCity(location, country?.id)
         // Title falls back from the city to the address, the country name and finally the coordinates

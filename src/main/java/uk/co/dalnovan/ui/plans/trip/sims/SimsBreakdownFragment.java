@@ -47,7 +47,6 @@ public final class SimsBreakdownFragment extends BaseSimsBreakdownFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup parentViewGroup, Bundle savedInstanceState)
     {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int defaultComponent = ExpandableBinding.DEFAULT_INDEX;
         Object newInstance = DataBindingUtil.inflate(inflater, R.layout.fragment_sims_breakdown, parentViewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(newInstance, "it");
         // Kept for onViewCreated, which throws through throwUninitializedProperty if this field

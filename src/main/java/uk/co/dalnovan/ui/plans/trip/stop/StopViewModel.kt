@@ -36,8 +36,8 @@ class StopViewModel(
     private val photosRepo: PhotosRepo,
     private val mivaTecRepo: AdviceRepository,
     private val countryRepo: CountryRepo,
-    private val moneyRepo: MoneyRepo,
-    private val cityRepo: CityRepo,
+    val moneyRepo: MoneyRepo,
+    val cityRepo: CityRepo,
     private val affiliateRepo: AffiliateRepo,
     private val visaRepo: VisaRepo,
     private val stopRepo: SimRepo?,
@@ -64,14 +64,14 @@ class StopViewModel(
         isDangerous.addSource(
             selectedStop,
             Observer<Stop?> { x: Stop? ->
-                if (x != null && x.getCountryCode() != null) {
+                if (x != null && x.countryCode != null) {
                     viewModelScope.launch {
                         val advice: Advice? =
-                            mivaTecRepo.getAdvice(x.getCountryCode()!!)
+                            mivaTecRepo.getAdvice(x.countryCode!!)
                         // This is true only for HIGH_RISK or VERY_HIGH_RISK. Missing advice counts
                         // as not dangerous.
                         isDangerous.setValue(
-                            advice?.getDangerLevel() == Advice.DangerLevel.HIGH_RISK || advice?.getDangerLevel() == Advice.DangerLevel.VERY_HIGH_RISK
+                            advice?.dangerLevel == Advice.DangerLevel.HIGH_RISK || advice?.dangerLevel == Advice.DangerLevel.VERY_HIGH_RISK
                         )
                     }
                 }
@@ -79,14 +79,14 @@ class StopViewModel(
         needsVisa.addSource(
             selectedStop,
             Observer<Stop?> { x: Stop? ->
-                if (x != null && x.getCountryCode() != null) {
+                if (x != null && x.countryCode != null) {
                     viewModelScope.launch {
                         val visa: Visa? =
-                            visaRepo.getVisa(x.getCountryCode()!!)
+                            visaRepo.getVisa(x.countryCode!!)
 
                         // A missing visa record counts as no visa needed.
                         needsVisa.setValue(
-                            visa != null && visa.getSomeKindOfVisaRequired()
+                            visa != null && visa.someKindOfVisaRequired
                         )
                     }
                 }
@@ -95,7 +95,7 @@ class StopViewModel(
 
     private suspend fun loadVisaPartner(stop: Stop) {
         // Without a country code, nothing is posted and the earlier partner stays selected.
-        val countryCode = stop.getCountryCode() ?: return
+        val countryCode = stop.countryCode ?: return
 
         val visa: Visa? = visaRepo.getVisa(countryCode)
         if (visa != null) {
@@ -114,23 +114,23 @@ class StopViewModel(
         stop: Stop,
         accommodationType: TravelStyle.AccommodationType
     ): Partner? {
-        val country: Country? = countryRepo.findCountryById(stop.getCountryCode())
+        val country: Country? = countryRepo.findCountryById(stop.countryCode)
         // If the country can't be found, no partner is offered at all, not even for China.
         if (country == null) return null // In case we can't figure out the country.
 
         // Without a selected arrival date, the search starts today.
-        val start: Date = selectedDate.getValue() ?: Date()
+        val start: Date = selectedDate.value ?: Date()
 
         // This reads the selected stop, not the stop passed in. The fallback is today plus the
         // stop's days.
         val departure: Date =
             departureDate ?: Date().plusDays(
-                stop.getDays()
+                stop.days
             )
-        val city: City? = stop.getCityId()?.let { cityRepo.getCityById(it) }
+        val city: City? = stop.cityId?.let { cityRepo.getCityById(it) }
         // This check comes before the China branch, so same-day stops get no partner anywhere.
         if (isSameDay(start, departure)) return null // Same day stop so no accommodation.
-        if (country.getId() == "CN") {
+        if (country.id == "CN") {
             return Partner(
                 R.drawable.ic_trip_dot_com,
                 R.string.trip_dot_com,
@@ -140,7 +140,7 @@ class StopViewModel(
             )
         }
 
-        val destination = city?.getName() ?: stop.getTitle()
+        val destination = city?.name ?: stop.title
 
         // Accommodation type id 0 switches the search, button and description to hostels.
         val isBanana: Boolean = accommodationType.id == 0
@@ -171,12 +171,12 @@ class StopViewModel(
     suspend fun getRomeToRioPartner(stop: Stop): Partner? {
         // Returns null unless there is a previous stop with a known city and the current stop has
         // a city name.
-        val priorStop = stop.getPreviousStop() ?: return null
+        val priorStop = stop.previousStop ?: return null
 
-        val city: City? = priorStop.getCityId()?.let { cityRepo.getCityById(it) }
-        val initialCityName = city?.getName() ?: return null
+        val city: City? = priorStop.cityId?.let { cityRepo.getCityById(it) }
+        val initialCityName = city?.name ?: return null
 
-        val cityName = stop.getCityName()
+        val cityName = stop.cityName
         if (cityName == null) return null
 
         val url = "https://www.rome2rio.com/map/$initialCityName/$cityName"
@@ -195,16 +195,16 @@ class StopViewModel(
      */
     fun setSelectedStop(stop: Stop, date: Date?, index: Int? = null, prior: Stop? = null) {
         Log.d(
-            "kesD", "setSelectedStop: " + stop.getTitle() + " prev: " + (prior?.getTitle()) + " "
+            "kesD", "setSelectedStop: " + stop.title + " prev: " + (prior?.title) + " "
         )
 
         // This changes the given stop. Without a prior, any previous stop it already holds is
         // kept.
-        if (prior != null) stop.setPreviousStop(prior.toPreviousStop())
+        if (prior != null) stop.previousStop = prior.toPreviousStop()
         selectedStop.postValue(stop)
         selectedDate.postValue(date)
         // The country lookup runs on the calling thread, before the value is posted.
-        selectedCountry.postValue(stop.getCountryCode()?.let { countryRepo.findCountryById(it) })
+        selectedCountry.postValue(stop.countryCode?.let { countryRepo.findCountryById(it) })
 
         viewModelScope.launch {
             loadVisaPartner(stop)
@@ -214,11 +214,11 @@ class StopViewModel(
 
     fun setSelectedStopById(trip: Trip, id: Long) {
         // The first stop with a matching id wins. With no match, nothing changes.
-        for (s in trip.getStops()) {
-            if (s.getId() == id) {
+        for (s in trip.stops) {
+            if (s.id == id) {
                 setSelectedStop(
                     s, trip.getStopArrivalDate(s),
-                    trip.getStops().indexOf(s),
+                    trip.stops.indexOf(s),
                     trip.getStopPrior(s)
                 )
                 return
@@ -227,7 +227,7 @@ class StopViewModel(
     }
 
     fun getArrivalDate(): Date? {
-        return this.selectedDate.getValue()
+        return this.selectedDate.value
     }
 
     /**
@@ -235,10 +235,10 @@ class StopViewModel(
      */
     val departureDate: Date?
         get() {
-            val stop = selectedStop.getValue()
+            val stop = selectedStop.value
             if (stop == null) return null // No current stop know so can't calculate end date.
-            val date = selectedDate.getValue()
+            val date = selectedDate.value
             if (date == null) return null // No selected date, can't calculate end date.
-            return date.plusDays(stop.getDays())
+            return date.plusDays(stop.days)
         }
 }

@@ -12,7 +12,7 @@ import app.repo.CountryRepo
 import app.repo.MoneyRepo
 import app.repo.VisaRepo
 import com.google.gson.Gson
-import geo.computeDistance
+import app.location.utils.pathLength
 import lists.TravelStyleItem
 import pie.PieData
 import java.util.Date
@@ -26,7 +26,6 @@ import uk.co.dalnovan.model.plan.Stop
 import uk.co.dalnovan.model.plan.StopCostEstimate
 import uk.co.dalnovan.model.plan.TravelStyle
 import uk.co.dalnovan.model.plan.Trip
-import uk.co.dalnovan.model.plan.getPrevStopTo
 
 class TripCostViewModel(
     private val moneyRepo: MoneyRepo,
@@ -61,9 +60,9 @@ class TripCostViewModel(
         }
         // Zero-cost entries and entries with no label are dropped. The list is then re-indexed so
         // chart x positions stay contiguous, with no gaps where entries were removed.
-        return pairs.filter { it.second.value != 0F && it.first != null }
+        return pairs.filter { it.second.y != 0F && it.first != null }
             .mapIndexed { index, pair ->
-                val point = entryOf(index, pair.second.value)
+                val point = entryOf(index, pair.second.y)
                 pair.first to point
             }
     }
@@ -237,7 +236,7 @@ class TripCostViewModel(
         val distance = prevStop?.let {
             val start = stop.latLng
             val end = it.latLng
-            computeDistance(listOf(start, end))
+            listOf(start, end).pathLength()
         } ?: 0.0
         // Countries with no cost-of-living data use the default index.
         return (country?.costOfLivingIndex ?: CostOfLivingIndex.getDefault()).getCostEstimate(
@@ -252,14 +251,14 @@ class TripCostViewModel(
     }
 
     suspend fun getStopCostEstimate(it: Stop, trip: Trip): StopCostEstimate {
-        return getCostEstimate(it, trip.stops.getPrevStopTo(it), trip.stops, trip.getStopArrivalDate(it))
+        return getCostEstimate(it, trip.getStopPrior(it), trip.stops, trip.getStopArrivalDate(it))
     }
 
     suspend fun getTotalTripCost(trip: Trip): List<StopCostEstimate> {
         val days = mutableListOf<StopCostEstimate>()
         // Stops are estimated one after another, in trip order, one estimate per stop.
         for (it in trip.stops) {
-            val costBreakdown = getCostEstimate(it, trip.stops.getPrevStopTo(it), trip.stops, trip.getStopArrivalDate(it))
+            val costBreakdown = getCostEstimate(it, trip.getStopPrior(it), trip.stops, trip.getStopArrivalDate(it))
             days.add(costBreakdown)
         }
         return days

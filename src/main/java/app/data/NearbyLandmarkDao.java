@@ -29,5 +29,5 @@ public interface NearbyLandmarkDao {
 
     Object getLandmarksByCity(String city, Continuation<? super List<NearbyLandmark>> continuation);
 
-    Object deleteLandmark(NearbyLandmark landmark, Continuation<? super Unit> continuation);
+    Object update(NearbyLandmark landmark, Continuation<? super Unit> continuation);
 }

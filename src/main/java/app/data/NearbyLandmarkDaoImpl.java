@@ -346,7 +346,7 @@ public final class NearbyLandmarkDaoImpl implements NearbyLandmarkDao {
     }
 
     @Override
-    public final Object deleteLandmark(final NearbyLandmark landmark, Continuation<? super Unit> continuation) {
+    public final Object update(final NearbyLandmark landmark, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {

@@ -53,7 +53,7 @@ public final class PlayerBinding extends PlayerSheetBinding {
         );
     // The tag was only needed to locate the view while mapping, so it is cleared once the view is
     // held.
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     // views
     this.mboundView1 = (android.widget.TextView)_bindings[1];
     this.mboundView1.setTag(null);
@@ -92,8 +92,17 @@ public final class PlayerBinding extends PlayerSheetBinding {
   }
 
   @Override
+  public final boolean setVariable(final int variableId, final Object variable) {
+    if (25 == variableId) {
+      setExpanded((Boolean) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public final void setExpanded(final Boolean Expanded) {
-    this.Expanded = Expanded;
+    this.mExpanded = Expanded;
     synchronized(this) {
       // Mark Expanded dirty before requesting the rebind, so the pass that runs sees the bit.
       mDirtyFlags |= 0x1L;
@@ -111,7 +120,7 @@ public final class PlayerBinding extends PlayerSheetBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final Boolean Expanded = this.Expanded;
+    final Boolean Expanded = this.mExpanded;
     int expandedViewVISIBLEGone = 0;
     boolean expanded = false;
 

@@ -10,6 +10,6 @@ class ThingsToDoChipsCallback(val target: Any) : ChipGroup.OnCheckedStateChangeL
 
     override fun onCheckedChanged(group: ChipGroup, checkedIds: List<Int>) {
         val thingsToDoFilterDialog = target as ThingsToDoFilterDialog
-        thingsToDoFilterDialog.onCheckedChipsChanged(checkedIds)
+        thingsToDoFilterDialog.setFeaturedDependentEnabled(checkedIds)
     }
 }

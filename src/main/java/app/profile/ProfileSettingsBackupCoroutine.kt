@@ -6,7 +6,7 @@ class ProfileSettingsBackupCoroutine(
     private val fragment: ProfileSettingsFragment
 ) {
     suspend fun run() {
-        // Calls the static restoreData with this fragment and does nothing else.
-        ProfileSettingsFragment.restoreData(fragment)
+        // Calls the fragment's restoreData and does nothing else.
+        fragment.restoreData()
     }
 }

@@ -7,7 +7,7 @@ import app.expert2.ExpertFeature
 import app.location.utils.PrefsHelper
 import uk.co.dalnovan.R
 
-class ExpertRepo(private val tripDao: TripDao, private val activityDao: ActivityPlanDao, private val prefs: SharedPreferences) {
+class ExpertRepo(private val tripDao: TripDao, private val activityDao: ActivityPlanDao, val prefs: SharedPreferences) {
     /**
      * Codes 0 to 8 each map to one feature; any other code yields null.
      */

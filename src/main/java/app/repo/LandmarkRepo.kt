@@ -19,7 +19,7 @@ import uk.co.dalnovan.model.wikiPage.NearbyLandmark
 
 class LandmarkRepo(
     private val remoteApi: WikiApi,
-    private val landmarkDao: NearbyLandmarkDao,
+    val landmarkDao: NearbyLandmarkDao,
     private val discoveryStore: DiscoveryDao,
     private val prefs: SharedPreferences,
     private val orsService: MapsApi,

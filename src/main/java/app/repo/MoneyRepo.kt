@@ -12,7 +12,7 @@ import uk.co.dalnovan.model.plan.TravelStyle
  */
 class MoneyRepo(
     private val rateApi: ExchangeRatesApi,
-    private val prefs: SharedPreferences,
+    val prefs: SharedPreferences,
 ) {
 
     /**

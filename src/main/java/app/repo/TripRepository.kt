@@ -9,7 +9,7 @@ import java.util.Date
 import uk.co.dalnovan.model.plan.Trip
 
 class TripRepository(
-    private val tripDao: TripDao,
+    val tripDao: TripDao,
     firestore: FirebaseFirestore,
     private val preferences: SharedPreferences
 ) {

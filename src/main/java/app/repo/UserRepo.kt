@@ -345,6 +345,9 @@ class UserRepo(
             .document(it.uid)
     }
 
+    /** Written from MapViewModel's call: stores the time on the signed-in user's document. */
+    fun updateLastActive(time: Long) = userDocument()?.update("lastActive", time)
+
     suspend fun saveAll(
         discoveries: List<Discovery>,
         trips: List<Trip>,

@@ -12,7 +12,7 @@ import uk.co.dalnovan.model.visa.VisaResponse
 
 class VisaRepo(
     private val firestore: FirebaseFirestore,
-    private val visaDao: VisaDao,
+    val visaDao: VisaDao,
     private val preferences: SharedPreferences
 ) {
     val scope = visaDao.observeAllVisas().asLiveData()

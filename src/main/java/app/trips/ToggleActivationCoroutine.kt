@@ -5,14 +5,14 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel
 suspend fun TripViewModel.toggleTripActivation() {
     // Other trips are deactivated only when this one is about to become active.
     if (activeTrip.value?.active == false) {
-        tripRepository.deactivateOtherTrips()
+        tripRepo.deactivateOtherTrips()
     }
     val active = activeTrip.value?.also {
         it.active = !it.active
     }
-    setTrip(active)
+    updatePlan(active)
     // If this trip is getting deactivated
     if (activeTrip.value?.active == false) {
-        userRepository.deleteActiveTrip(activeTrip.value?.id?.toString())
+        userRepo.deleteActiveTrip(activeTrip.value?.id?.toString())
     }
 }

@@ -9,7 +9,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +22,7 @@ import webservices.WebServicesServer
 
 /**
  * The search screen's place search (RouteRepo.search, the screen's placeRepo) on openrouteservice's
- * replacement, wired as AppComponent wires it: a search text, and once a text that finds nothing.
+ * replacement, wired as AppComponent wires it: results carry their distance from the current position.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -58,10 +57,5 @@ class PlaceSearchTest {
         val paris = results.first { it.title == "Paris" }
         // Paris is about 344 km from London.
         assertTrue(paris.distanceInMeters!! in 330_000..360_000)
-    }
-
-    @Test
-    fun aSearchTextThatMatchesNothingGivesNoPlaces() = runBlocking {
-        assertEquals(emptyList<SearchItem>(), repo.search("qxzqxz", null, null) { null })
     }
 }

@@ -18,8 +18,8 @@ public final class HiltInjector implements androidx.activity.contextaware.OnCont
         // callback fires again.
         if (!host.injected) {
             host.injected = true;
-            // host.E() builds the activity component on first use; initialize() then runs on it.
-            Initializable initializable = (Initializable) host.E();
+            // host.generatedComponent() builds the activity component on first use; initialize() then runs on it.
+            Initializable initializable = (Initializable) host.generatedComponent();
             // fails fast if the host is not a SearchActivity
             SearchActivity activity = (SearchActivity) host;
             initializable.initialize();

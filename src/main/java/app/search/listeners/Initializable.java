@@ -1,7 +1,7 @@
 package app.search.listeners;
 
 /**
- * Implemented by the object host.E() returns. HiltInjector calls initialize once per host.
+ * Implemented by the object host.generatedComponent() returns. HiltInjector calls initialize once per host.
  */
 public interface Initializable {
     void initialize();

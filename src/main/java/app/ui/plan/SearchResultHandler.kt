@@ -19,7 +19,7 @@ class SearchResultHandler(
         if (placeId != -1) {
 
             // An id with no matching city also ends here without changing the trip.
-            val city = fragment.tripViewModel.cityRepository.getCityById(placeId)
+            val city = fragment.tripViewModel.cityRepo.getCityById(placeId)
                 ?: return
 
             val requestId = result.data?.getStringExtra("requestId")

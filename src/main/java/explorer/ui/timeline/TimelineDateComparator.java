@@ -8,7 +8,7 @@ import timeline.TimelineItem;
 public final class TimelineDateComparator<T> implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      // The second item is passed before the first, which reverses the order given by eb.b_2.g.
-      return eb.b_2.g(((TimelineItem) second).getDate(), ((TimelineItem) first).getDate());
+      // The second item is passed before the first, which reverses the order given by compareValues.
+      return kotlin.comparisons.ComparisonsKt.compareValues(((TimelineItem) second).getDate(), ((TimelineItem) first).getDate());
    }
 }

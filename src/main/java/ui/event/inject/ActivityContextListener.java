@@ -19,7 +19,7 @@ public final class ActivityContextListener implements androidx.activity.contexta
         // fires more than once.
         if (!activity.injected) {
             activity.injected = true;
-            EventActivityInjector injector = (EventActivityInjector) activity.E();
+            EventActivityInjector injector = (EventActivityInjector) activity.generatedComponent();
             EventActivity eventActivity = (EventActivity) activity;
             injector.inject();
         }

@@ -8,8 +8,10 @@ import android.util.Base64;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
 
-public class FirebaseUser {
+public class FirebaseUser implements UserInfo {
     private final String uid;
     private final String displayName;
     private final String email;
@@ -50,5 +52,10 @@ public class FirebaseUser {
 
     public Uri getPhotoUrl() {
         return photoUrl == null ? null : Uri.parse(photoUrl);
+    }
+
+    /** The one provider here is Google sign-in, whose entry carries the same profile. */
+    public List<? extends UserInfo> getProviderData() {
+        return Collections.singletonList(this);
     }
 }

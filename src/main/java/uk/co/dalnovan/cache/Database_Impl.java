@@ -82,7 +82,8 @@ public final class Database_Impl extends Database {
     /**
      * Builds the helper from config. The open callback holding the create and check steps goes
      * into the helper's configuration together with config.context and config.name.
-     * config.sqliteOpenHelperFactory then produces the helper that is returned. Each call builds a new callback and a new helper.
+     * config.sqliteOpenHelperFactory then produces the helper that is returned. Each call builds a
+     * new callback and a new helper.
      */
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -93,9 +94,9 @@ public final class Database_Impl extends Database {
                 // The parameter is cast to FrameworkSQLiteDatabase before use. Any other implementation of SupportSQLiteDatabase
                 // passed in would throw ClassCastException here.
                 final FrameworkSQLiteDatabase _db = (FrameworkSQLiteDatabase) db;
-                // Each statement uses IF NOT EXISTS, so running a against a file that already has
+                // Each statement uses IF NOT EXISTS, so running createAllTables against a file that already has
                 // some of these tables skips them instead of throwing. The column names, types and
-                // NOT NULL flags here are what b expects to find later.
+                // NOT NULL flags here are what onValidateSchema expects to find later.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Path` (`id` INTEGER NOT NULL, `title` TEXT, `startDate` INTEGER NOT NULL, `endDate` INTEGER, `points` TEXT NOT NULL, `travelSegments` TEXT, `countryCode` TEXT, `elevationPoints` TEXT, `mediaItems` TEXT NOT NULL, PRIMARY KEY(`id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `Discovery` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `date` INTEGER NOT NULL, `discoveryType` TEXT NOT NULL, `latLng` TEXT NOT NULL, `countryCode` TEXT, `wikiPageId` INTEGER, `description` TEXT, `imgUrl` TEXT, `borders` TEXT NOT NULL, `makiIcon` TEXT, `points` INTEGER, `category` TEXT, PRIMARY KEY(`id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `NearbyLandmark` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `latLng` TEXT NOT NULL, `description` TEXT, `type` TEXT, `thumbnail` TEXT, `distanceInMeters` INTEGER, `discovered` INTEGER NOT NULL, `wikiPageId` INTEGER, `makiIcon` TEXT, `points` INTEGER, `importance` INTEGER, PRIMARY KEY(`id`))");
@@ -391,7 +392,7 @@ public final class Database_Impl extends Database {
 
     /**
      * The eleven table names listed here must be the same set created in createAllTables. The shadow-table and
-     * view maps are empty, since a defines no views.
+     * view maps are empty, since createAllTables defines no views.
      */
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -402,7 +403,7 @@ public final class Database_Impl extends Database {
 
     /**
      * Every DAO interface is registered with an empty list. CityDao is the key even though the
-     * field holds a CityDao2, because getCityDao returns it as a CityDao.
+     * field holds a CityDao2, because cityDao() returns it as a CityDao.
      */
     @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {

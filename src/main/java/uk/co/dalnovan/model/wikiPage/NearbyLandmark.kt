@@ -126,6 +126,10 @@ data class NearbyLandmark(
             null
     )
 
+    /** Metres from location to this landmark; null without a location. Written from MapViewModel's sort. */
+    fun distance(location: android.location.Location?): Float? =
+        location?.let { uk.co.dalnovan.model.path.distanceDiff(LatLng(it.latitude, it.longitude), latLng) }
+
     fun distanceInKM(): String {
         return distanceInMeters?.let {
             // Null gives "-", and 1234 gives "1.2KM" using the default locale's decimal mark.

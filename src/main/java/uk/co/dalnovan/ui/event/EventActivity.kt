@@ -28,6 +28,6 @@ class EventActivity : InjectableEventActivity() {
         // The search term is sent as the event category; without this extra, no paged request is
         // set here.
         intent.getStringExtra("searchTerm")
-            ?.let { vm.setPagedEventRequest(EventRequest(category = it)) }
+            ?.let { vm.setPagedEventRequest(EventRequest(null, null, null, null, null, it, null, "date,name,asc")) }
     }
 }

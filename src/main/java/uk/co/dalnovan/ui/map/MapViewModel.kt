@@ -7,6 +7,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.navigation.NavCommand
 import com.google.android.gms.maps.model.LatLng
@@ -55,9 +56,9 @@ import uk.co.dalnovan.model.plan.Stop
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark
 import uk.co.dalnovan.model.wikiPage.WikiPage
 import app.location.utils.PrefsHelper
-import util.formatCoordinates
-import util.parseToLatLng
-import util.regionLabel
+import app.location.utils.formatCoordinates
+import app.location.utils.parseLatLng
+import app.location.utils.getRegionLabel
 
 class MapViewModel(
     pathRepo: PathRepo,
@@ -98,21 +99,21 @@ class MapViewModel(
     private val expertRepo = expertRepo
     private val remoteConfig = remoteConfig
 
-    val paths = pathRepo.paths
-    val selectedPath = pathRepo.selectedPath
-    val discoveries = locationRepo.getDiscoveries(DiscoveryType.COUNTRY)
+    val paths = pathRepo.allPaths
+    val selectedPath = pathRepo.currentPath
+    val discoveries = locationRepo.getDiscoveriesLiveData(DiscoveryType.COUNTRY)
 
     init {
-        locationRepo.getDiscoveries(DiscoveryType.LANDMARK)
+        locationRepo.getDiscoveriesLiveData(DiscoveryType.LANDMARK)
     }
 
-    val mivaTec = mivaTecRepository.adviceDao.observeAll().asLiveData()
-    val visas = visaRepository.visas
-    val exploring = locationRepo.exploring
-    @JvmField val locationAddress = locationRepo.locationAddress
-    @JvmField val selectedAddress = locationRepo.selectedAddress
-    val currentCountry = locationRepo.currentCountry
-    val userCountry = userRepository.userCountry
+    val mivaTec = mivaTecRepository.adviceSource.observeAllAdvice().asLiveData()
+    val visas = visaRepository.scope
+    val exploring = locationRepo.isExploring
+    @JvmField val locationAddress = locationRepo.currentAddress
+    @JvmField val selectedAddress = locationRepo.lastLocation
+    val currentCountry = locationRepo.currentAddress.map { countryRepository.getCountry(it.latLng) }
+    val userCountry = userRepository.profile.map { countryRepository.getCountry(it?.passport) }
     val countries = countryRepository.countries
 
     val title = MutableLiveData<String?>("Search here")
@@ -163,7 +164,7 @@ class MapViewModel(
             searchJob?.cancel()
             searchJob = viewModelScope.launch {
                 selection?.latLng?.let {
-                    landmarksNearSelection.value = wikiRepo.getNearbyLandmarks(it)
+                    landmarksNearSelection.value = landmarkRepo.getNearbyPlaces(it)
                 }
             }
         }
@@ -273,18 +274,18 @@ class MapViewModel(
         }
         this.routeStatus = routeStatus
         val nearbyLandmark = MediatorLiveData<List<NearbyLandmark>?>()
-        nearbyLandmark.addSource(locationRepo.selectedAddress) { address ->
+        nearbyLandmark.addSource(locationRepo.lastLocation) { address ->
             viewModelScope.launch {
-                landmarkRepo.loadNearbyLandmarks(address.latLng)
+                landmarkRepo.getNearbyPlaces(address.latLng)
             }
         }
-        nearbyLandmark.addSource(landmarkRepo.nearbyLandmarks) { locations ->
+        nearbyLandmark.addSource(landmarkRepo.landmarks) { locations ->
             val value = locations?.sortedBy { it.distance(locationAddress.value?.location) }
             nearbyLandmark.value = value
             viewModelScope.launch {
                 // Landmarks are stored against the selected address at the time the coroutine
                 // runs.
-                val latLng = locationRepo.selectedAddress.value?.latLng
+                val latLng = locationRepo.lastLocation.value?.latLng
                 if (locations != null && latLng != null) {
                     insertLandmarksIfNew(locations, latLng)
                 }
@@ -292,13 +293,13 @@ class MapViewModel(
         }
         this.landmarkMarkers = nearbyLandmark
         val city = MediatorLiveData<City?>()
-        city.addSource(locationRepo.selectedAddress) {
+        city.addSource(locationRepo.lastLocation) {
             // A known city is only looked up again once the location is more than 25 km away from it
             if (city.value != null) {
                 val cityLatLng = city.value?.latLng
                 // With a city already known, moving 30 km away triggers a new lookup and moving 20
                 // km does not. A known city without coordinates is never replaced.
-                if (cityLatLng == null || !(it.latLng.distanceDiff(cityLatLng) > 25000f)) {
+                if (cityLatLng == null || !(distanceDiff(it.latLng, cityLatLng) > 25000f)) {
                     return@addSource
                 }
             }
@@ -330,7 +331,7 @@ class MapViewModel(
                 val pathId = preferences.getLong("currentPathId", -1L)
                 viewModelScope.launch {
                     // A path that never got past its starting point is discarded
-                    val path = pathRepo.pathDao.getPath(pathId)
+                    val path = pathRepo.source.getById(pathId)
                     // Runs after exploring has already been switched off, so the path is no longer
                     // being extended.
                     if (path != null && path.points.size == 1) {
@@ -342,7 +343,7 @@ class MapViewModel(
                 viewModelScope.launch {
                     // A new path is started only when a live or last saved location is known.
                     getLastLocation()?.let { latLng ->
-                        pathRepo.startPath(latLng, countryRepository.getCountry(latLng), null)
+                        pathRepo.startNewPath(latLng, countryRepository.getCountry(latLng), null)
                     }
                 }
             }
@@ -351,7 +352,7 @@ class MapViewModel(
 
 
     suspend fun addOrRemoveCountryFromDiscovered(country: Country): RemoveResult {
-        val discovery = locationRepo.getDiscovery(country.id)
+        val discovery = locationRepo.discoveryDao.findDiscovery(country.id)
         val removeResult: RemoveResult
         // Only manually added discoveries can be removed. Unknown countries are added, and both
         // outcomes report success.
@@ -361,7 +362,7 @@ class MapViewModel(
         } else if (discovery != null && !discovery.isManuallyAdded) {
             removeResult = RemoveResult.CANNOT_REMOVE_DISCOVERY
         } else {
-            locationRepo.addCountry(country)
+            locationRepo.manuallyAddCountryDiscovery(country)
             removeResult = RemoveResult.SUCCESS
         }
         return removeResult
@@ -407,7 +408,7 @@ class MapViewModel(
         locationRepo.deleteDiscovery(discovery)
         if (discovery.discoveryType == DiscoveryType.LANDMARK) {
             discovery.id.toLongOrNull()?.let { landmarkId ->
-                landmarkRepo.landmarkDao.getLandmark(landmarkId)
+                landmarkRepo.landmarkDao.getLandmarkById(landmarkId)
                     ?.apply {
                         discovered = false
                         landmarkRepo.landmarkDao.update(this)
@@ -415,19 +416,19 @@ class MapViewModel(
             }
         }
         discovery.points?.let {
-            userRepository.updatePoints()
+            userRepository.syncPoints()
         }
     }
 
     suspend fun getStopFromUserLocation(): Stop? {
         // With no known location there is no stop.
         val id = getLastLocation() ?: return null
-        return cityRepository.getStop(
+        return cityRepository.getClosestStop(
             getLastLocation()!!,
             locationAddress.value?.address?.countryCode,
             locationAddress.value?.address?.getAddressLine(0)
         ) ?: Stop(
-            locationAddress.value?.address?.regionLabel
+            locationAddress.value?.address?.getRegionLabel()
                 ?: id.formatCoordinates(true),
             id,
             locationAddress.value?.address?.countryCode,
@@ -453,7 +454,7 @@ class MapViewModel(
     fun isInCountry(latLng: String?, countryCode: String?): Boolean? {
         // An explicit country code takes precedence over resolving the latLng string. The result
         // is null when either country can't be resolved or the current location is unknown.
-        return (countryCode ?: latLng?.let { countryRepository.getCountry(it.parseToLatLng()) }?.id)
+        return (countryCode ?: latLng?.let { countryRepository.getCountry(it.parseLatLng()) }?.id)
             ?.let { code ->
                 locationAddress.value?.let {
                     countryRepository.getCountry(it.latLng)?.id?.let { currentId ->
@@ -489,15 +490,15 @@ class MapViewModel(
         // The stored "BackupData" setting wins, and the remote flag is used only when it is unset.
         // Without a backup, the user is saved and false is returned.
         return if (preferences.getBoolean("BackupData", remote)) {
-            userRepository.backupAllData(
-                locationRepo.discoveryDao.getAll(),
-                tripRepo.tripDao.getAll(),
-                pathRepo.pathDao.getAll(),
-                activityRepo.getAllActivities(),
-                todoRepo.todoDao.getAll()
+            userRepository.saveAll(
+                locationRepo.discoveryDao.getDiscoveries(),
+                tripRepo.tripDao.getAllTrips(),
+                pathRepo.source.getAll(),
+                activityRepo.getAllPlans(),
+                todoRepo.service.getAll()
             )
         } else {
-            userRepository.saveUserData(userRepository.user.value)
+            userRepository.saveProfile(userRepository.profile.value)
             false
         }
     }
@@ -518,7 +519,7 @@ class MapViewModel(
         route.value = value
         // Replacing waypoints also feeds the route mediator, which ignores them when the new route
         // is not editable.
-        waypoints.value = value?.waypointMarkers ?: ArrayList()
+        waypoints.value = value?.waypointMarkers?.toMutableList() ?: ArrayList()
     }
 
     fun setCtaMode(value: MapActionItem) {
@@ -582,7 +583,7 @@ class MapViewModel(
 
     suspend fun getCity(latLng: LatLng, code: String?): City? {
 
-        return cityRepository.getCity(
+        return cityRepository.getClosestCity(
             latLng,
             countryRepository.getCountry(latLng)?.id,
             code
@@ -591,19 +592,19 @@ class MapViewModel(
 
     fun getCountry(latLng: LatLng): Country? = countryRepository.getCountry(latLng)
 
-    suspend fun getDiscoveryById(id: String) = locationRepo.getDiscovery(id)
+    suspend fun getDiscoveryById(id: String) = locationRepo.discoveryDao.findDiscovery(id)
 
     fun getLastLocation(): LatLng? {
         return locationAddress.value?.latLng
-            ?: preferences.getString("LastLatLng", null)?.parseToLatLng()
+            ?: preferences.getString("LastLatLng", null)?.parseLatLng()
     }
 
     suspend fun isExpertAvailable(countryCode: Int) =
-        expertRepo.isExpertAvailable(countryCode)
+        !expertRepo.hasReachedLimit(countryCode)
 
     fun insertLandmarksIfNew(landmarks: List<NearbyLandmark>, latLng: LatLng): Job {
         return viewModelScope.launch {
-            landmarkRepo.insertLandmarksIfNew(
+            landmarkRepo.insertIfNew(
                 landmarks,
                 latLng,
                 countryRepository.getCountryCode(latLng)
@@ -625,7 +626,7 @@ class MapViewModel(
                     if (mode.list.isEmpty()) {
                         // Falls back to the database when the observed data is missing or empty.
                         mode.list =
-                            mivaTec.value?.takeIf { it.isNotEmpty() } ?: mivaTecRepository.adviceDao.getAll()
+                            mivaTec.value?.takeIf { it.isNotEmpty() } ?: mivaTecRepository.adviceSource.getAllAdvice()
                         mapMode.postValue(mode)
                     } else if (changed) {
                         mapMode.postValue(mode)
@@ -635,7 +636,7 @@ class MapViewModel(
                 is MapAction.Visas -> {
                     if (mode.list.isEmpty()) {
                         mode.list =
-                            visas.value?.takeIf { it.isNotEmpty() } ?: visaRepository.visaDao.getAll()
+                            visas.value?.takeIf { it.isNotEmpty() } ?: visaRepository.visaDao.getAllVisas()
                         mapMode.postValue(mode)
                     } else if (changed) {
                         mapMode.postValue(mode)
@@ -678,7 +679,7 @@ class MapViewModel(
         if (filteredPlaces.any { it.discovered == null }) {
             for (place in filteredPlaces) {
                 place.discovered =
-                    locationRepo.isDiscovered(place.landmarkId.toString())
+                    locationRepo.hasDiscovered(place.landmarkId.toString())
             }
         }
 
@@ -691,7 +692,7 @@ class MapViewModel(
                 // Without a location every distance is 0, so the stable sort keeps new places
                 // ahead of existing ones.
                 place.distance = if (location != null) {
-                    location.distanceDiff(place.latLng!!).toInt()
+                    distanceDiff(location, place.latLng!!).toInt()
                 } else {
                     0
                 }
@@ -700,7 +701,7 @@ class MapViewModel(
 
             Log.d(
                 "kesD",
-                "setPlaceMarkers: ${this.map { it.title }}"
+                "setPlaceMarkers: ${this.map { it.getTitle() }}"
             )
             // At most the 100 nearest places are kept.
             markedPlaces.value = this.take(100)

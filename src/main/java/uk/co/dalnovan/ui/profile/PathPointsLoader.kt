@@ -11,7 +11,7 @@ class PathPointsLoader(
 
     suspend fun load() = paths.map { path ->
         val travelPoints = path.endDate?.let { endDate ->
-            model.discoveryRepo.discoveryDao.getDiscoveriesBetween(
+            model.discoveryRepo.discoveryDao.getDiscoveriesInArea(
                 path.startDate.time,
                 endDate.time
             ).sumOf { it.points ?: 0 }

@@ -61,20 +61,20 @@ class ProfileSettingsViewModel(
     }
 
     suspend fun deleteAllLocalData() {
-        pathRepo.source.clearAll()
-        locationRepo.discoveryDao.clearAll()
-        tripRepo.tripDao.deleteAll()
-        activityRepo.activityDao.deleteAll()
-        todoRepo.todoDao.deleteAll()
+        pathRepo.source.deleteAll()
+        locationRepo.discoveryDao.clearDiscoveries()
+        tripRepo.tripDao.deleteAllTrips()
+        activityRepo.dao.deleteAll()
+        todoRepo.service.deleteAll()
     }
 
     suspend fun getData(): UserData? = userRepo.getData()?.also {
         Log.d("kesD", "getData: restoring all: ${it.paths.size}")
         pathRepo.restoreAll(it.paths)
         locationRepo.restoreAll(it.discoveries)
-        tripRepo.tripDao.upsertAll(it.trips)
-        todoRepo.todoDao.upsertAll(it.todos)
-        activityRepo.activityDao.upsertAll(it.activities)
+        tripRepo.tripDao.insertTrips(it.trips)
+        todoRepo.service.insertAll(it.todos)
+        activityRepo.dao.insertAll(it.activities)
 
         // A cached profile is replaced only when none is cached, the received one has more points,
         // or its email or expert flag differs.
@@ -117,17 +117,17 @@ class ProfileSettingsViewModel(
 
             // The preferences are written even when no profile is cached.
             PrefsHelper.accessor.putValue(
-                moneyRepo.preferences,
+                moneyRepo.prefs,
                 "UserCurrency",
                 id
             )
             PrefsHelper.accessor.putValue(
-                moneyRepo.preferences,
+                moneyRepo.prefs,
                 "UserCurrencySymbol",
                 symbol
             )
             // Rates refresh only after both currency keys are written.
-            moneyRepo.refreshExchangeRates()
+            moneyRepo.getFreshExchangeRates()
         }
 
     fun buildBackupState(currentText: String): BeginSignInRequest =

@@ -24,6 +24,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.model.city.City
 import uk.co.dalnovan.model.continent.Continent
+import uk.co.dalnovan.model.countries.Country
 import uk.co.dalnovan.model.flight.shared.Flight
 import uk.co.dalnovan.model.flight.shared.req.FlightRequest
 import uk.co.dalnovan.model.path.distanceDiff
@@ -107,7 +108,7 @@ class SearchViewModel constructor(
      * substring.
      */
     fun filterContinents(query: String?): List<Continent> {
-        val continents = continentRepo.getContinents()
+        val continents = continentRepo.load()
         return continents.filter {
             query == null || it.name.contains(query, true)
         }
@@ -174,11 +175,11 @@ class SearchViewModel constructor(
         val latLng = locationRepo.currentAddress.value?.latLng
         val countries =
             if (latLng != null) {
-                countryRepo.countriesLiveData.value?.sortedWith(CountryDistanceComparator(latLng))?.filter {
+                countryRepo.countriesLiveData.value?.sortedWith(CountryDistanceComparator<Country>(latLng))?.filter {
                     (it.tourists ?: 0L) > 2500000L
                 }?.take(20)
             } else {
-                countryRepo.countriesLiveData.value?.sortedWith(TouristCountComparator())?.take(20)
+                countryRepo.countriesLiveData.value?.sortedWith(TouristCountComparator<Country>())?.take(20)
             } ?: emptyList()
         val countryIds = countries.map { it.id }
         val cities = cityRepo.cityDao.getCitiesForCountries(countryIds)

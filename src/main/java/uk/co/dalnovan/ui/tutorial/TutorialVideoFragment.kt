@@ -14,16 +14,17 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.tutorial.hilt.InjectableFragment
-import databinding.FragmentTutorialVideoBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.PlayerSheetBinding
+import app.location.utils.logError
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import model.ColorLabel
 import uk.co.dalnovan.R
-import util.logError
 
 class TutorialVideoFragment : InjectableFragment(), Player.Listener {
 
-    private lateinit var binding: FragmentTutorialVideoBinding
+    private lateinit var binding: PlayerSheetBinding
     private val viewModel: TutorialViewModel by activityViewModels()
     private lateinit var tutorials: List<ColorLabel>
     private lateinit var player: ExoPlayer
@@ -36,7 +37,7 @@ class TutorialVideoFragment : InjectableFragment(), Player.Listener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentTutorialVideoBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tutorial_video, container, false)
         return binding.root
     }
 
@@ -232,10 +233,10 @@ class TutorialVideoFragment : InjectableFragment(), Player.Listener {
 
     override fun onPlayerErrorChanged(error: PlaybackException?) {
         // expanded is true only while the player holds an error.
-        binding.expanded = error != null
+        binding.setExpanded(error != null)
     }
 
     override fun onPlayerError(error: PlaybackException) {
-        logError(error)
+        error.logError()
     }
 }

@@ -22,7 +22,7 @@ import app.repo.CountryRepo
 import app.repo.DeleteTripCall
 import app.repo.LocationRepo
 import app.repo.PhotosRepo
-import repo.Result
+import app.repo.ApiResult
 import app.repo.SetActiveTripCall
 import app.repo.SimPlanPriceComparator2
 import app.repo.SimRepo
@@ -51,11 +51,11 @@ import uk.co.dalnovan.model.visa.Visa
 class TripViewModel(
     internal val tripRepo: TripRepository,
     private val countryRepo: CountryRepo,
-    private val cityRepo: CityRepo,
+    val cityRepo: CityRepo,
     private val tourRepo: TourRepo,
     private val visaRepo: VisaRepo,
     private val photosRepo: PhotosRepo,
-    private val userRepo: UserRepo,
+    val userRepo: UserRepo,
     private val affiliateRepo: AffiliateRepo,
     private val weatherRepo: WeatherRepo,
     private val simPlanRepository: SimRepo,
@@ -151,7 +151,7 @@ class TripViewModel(
         val countries = trip.stops.mapNotNull { stop ->
             stop.countryCode?.let { countryRepo.findCountryById(it) }
         }
-        Country.getDiseases(countries)
+        with(Country) { countries.getDiseases() }
     } ?: emptyList()
 
     private fun getTripKey(): String? {
@@ -285,7 +285,7 @@ class TripViewModel(
         country?.let { currentCountry ->
             val cities = currentCountry.id?.let { cityRepo.getCitiesForCountry(it) } ?: return null
 
-            val width = fromPoint(bounds.northeast).distanceDiff(fromPoint(bounds.southwest))
+            val width = distanceDiff(bounds.northeast.fromPoint(), bounds.southwest.fromPoint())
 
             // The ranges share their end points and the first matching branch wins, so exactly
             // 1_750_000 keeps all cities. A width above 10_000_000 or below 0 returns null.
@@ -297,7 +297,7 @@ class TripViewModel(
                 else -> null
             } ?: return null
 
-            val citiesWithDistance: List<Pair<LatLng, Float>> = filteredCities.map { it.pointLatLng to it.pointLatLng.distanceDiff(latLng) }
+            val citiesWithDistance: List<Pair<LatLng, Float>> = filteredCities.map { it.pointLatLng to distanceDiff(it.pointLatLng, latLng) }
             // Find the closest city to latLng
             val closestCity = citiesWithDistance.minByOrNull { it.second }
             closestCity?.let { city ->
@@ -317,13 +317,13 @@ class TripViewModel(
         // These are the distinct outlet types across all of the trip's countries.
         val outlets = countries.mapNotNull { it.outletTypes }.flatten().distinct()
 
-        val outletTypes = Country.getOutlets(countries)
+        val outletTypes = with(Country) { countries.getOutlets() }
         return outlets to outletTypes
     }
 
     suspend fun getPhoto(city: String): PlacePhoto? {
         return when (val photos = photosRepo.getPhotos(city)) {
-            is Result.Success -> {
+            is ApiResult.ApiSuccess -> {
                 photos.data?.getMainPhoto(city)
             }
             else -> null

@@ -44,7 +44,7 @@ public final class SelectCurrencyViewModel extends ViewModel {
                     String id = country.getCurrency().getId();
                     // -1.0f marks a missing rate, so a currency stored with a rate of exactly -1
                     // is treated as unrated.
-                    hasRate = this.moneyRepository.getPreferences().getFloat(id, -1.0f) != -1.0f;
+                    hasRate = this.moneyRepository.getPrefs().getFloat(id, -1.0f) != -1.0f;
                 }
                 if (hasRate) {
                     ratedCountries.add(country);

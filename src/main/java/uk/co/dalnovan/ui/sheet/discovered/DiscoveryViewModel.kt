@@ -48,11 +48,11 @@ class DiscoveryViewModel(
             TravelStyleItem(
                 title = landmarkType,
                 text = "Type of landmark",
-                imageResource = key,
+                icon = key,
             )
         }
         // An empty type list gives a null entry, not a 0 / 0 item.
-        val landmarksInArea = (type?.let { landmarkRepo.landmarkDao.getLandmarksByType(it) })
+        val landmarksInArea = (type?.let { landmarkRepo.landmarkDao.getLandmarksByCity(it) })
             ?.takeIf { it.isNotEmpty() }
             ?.let { list ->
                 val discovered = list.filter { it.discovered }
@@ -64,30 +64,29 @@ class DiscoveryViewModel(
                 val title = "${discovered.size} / ${list.size}"
                 // Points still available: undiscovered landmarks without points add 0.
                 val udp = notDiscovered.sumOf { it.points ?: 0 }
-                val rewardItem = TravelStyleItem.RewardItemState(hasReward = false, points = udp, false)
+                val rewardItem = TravelStyleItem.RewardItemState(claimed = false, points = udp, false)
                 TravelStyleItem(
                     title = title,
                     text = "Discovered in area",
-                    null,
                     subtitle = "Available",
-                    imageResource = R.drawable.ic_city,
-                    rewardItem = rewardItem,
+                    icon = R.drawable.ic_city,
+                    rewardState = rewardItem,
                     progress = points
                 )
             }
         val discoveryType = type?.let { landmarkType ->
             val discoveriesByLandmarkType =
-                locationRepo.discoveryDao.getDiscoveriesByLandmarkType(landmarkType)
+                locationRepo.discoveryDao.findDiscoveriesByCity(landmarkType)
             discoveriesByLandmarkType?.let { dList ->
                 // discoveries without points count as 5
                 val points = dList.sumOf { it.points ?: 5 }
-                val reward = TravelStyleItem.RewardItemState(hasReward = true, points = points, false)
+                val reward = TravelStyleItem.RewardItemState(claimed = true, points = points, false)
                 TravelStyleItem(
                     title = dList.size.toString(),
                     text = "Discovered in total",
                     subtitle = "Earned",
-                    imageResource = R.drawable.ic_globe_24,
-                    rewardItem = reward
+                    icon = R.drawable.ic_globe_24,
+                    rewardState = reward
                 )
             }
         }

@@ -73,7 +73,7 @@ class EventsViewModel(eventsRepo: EventsRepo) : ViewModel() {
             // With no arrival date, nothing is loaded and events keep their previous value.
             val stopDate = trip.getStopArrivalDate(stop) ?: return@launch
             val endDate = stopDate.plusDays(stop.days)
-            val request = EventRequest(stopDate, endDate, stop.cityName, stop.countryCode?.uppercase(), stop.latLng, null, null, "relevance,desc")
+            val request = EventRequest(stopDate, endDate, stop.getCityName(), stop.countryCode?.uppercase(), stop.latLng, null, null, "relevance,desc")
             this@EventsViewModel.getEvents(request)
             // The sort changes only after getEvents has run. The first search keeps
             // "relevance,desc" and the paged request gets date order.

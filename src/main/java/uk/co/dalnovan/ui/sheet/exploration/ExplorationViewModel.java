@@ -19,12 +19,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import scopes.Preconditions;
 
 import uk.co.dalnovan.model.path.Path;
 import uk.co.dalnovan.model.place.Discovery;
 
-import viewgroup.CoroutineScopeKt;
 
 /**
  * Keeps the selected path and the discoveries loaded for it. Every non-null path that is set
@@ -41,6 +39,7 @@ public final class ExplorationViewModel extends ViewModel {
      */
     public MutableLiveData<Integer> selectedIndex = new MutableLiveData<>(0);
     public final MediatorLiveData<List<Discovery>> discoveries;
+    public final MutableLiveData<Integer> pointsEarned = new MutableLiveData<>();
 
     public ExplorationViewModel(PathRepo pathRepo, RouteRepo discoveryRepo, LocationRepo locationRepo, UserRepo userRepo) {
         Intrinsics.checkNotNullParameter(pathRepo, "pathRepo");
@@ -63,7 +62,7 @@ public final class ExplorationViewModel extends ViewModel {
                 if (it != null) {
                     // Each load runs in the ViewModel's scope and ends when the ViewModel is
                     // cleared. Earlier loads are not cancelled here.
-                    CoroutineScopeKt.launch(Preconditions.getViewModelScope(ExplorationViewModel.this), null, 0, new DiscoveryPointsLoader(discoveries, ExplorationViewModel.this, it, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ExplorationViewModel.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DiscoveryPointsLoaderKt.loadDiscoveryPoints(discoveries, ExplorationViewModel.this, it, (kotlin.coroutines.Continuation) continuation));
                 }
                 return Unit.INSTANCE;
             }

@@ -14,10 +14,10 @@ import uk.co.dalnovan.model.place.Discovery
     currentPath?.let { p ->
         p.startDate?.let {
             val placesVisited =
-                    viewModel.locationRepo.discoveryDao.getDiscoveries(it.time)
+                    viewModel.locationRepo.discoveryDao.getDiscoveriesSince(it.time)
             // Discoveries without points add zero, e.g. 10, null, 5 gives 15, added to the path's
             // earned points.
-            val pointTotal = placesVisited.sumOf { it.points ?: PostExplorationFragment.DEFAULT_VALUE }
+            val pointTotal = placesVisited.sumOf { it.points ?: 0 }
             viewModel.count.value = p.pointsEarned + pointTotal
             discoveries.value = placesVisited
         }

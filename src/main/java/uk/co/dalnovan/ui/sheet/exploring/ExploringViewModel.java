@@ -50,7 +50,7 @@ public final class ExploringViewModel extends ViewModel {
         this.userRepo = userRepo;
         // This is the repo's own LiveData, not a copy, so any change made through pathRepo shows
         // up here.
-        currentPath = pathRepo.currentPath;
+        currentPath = pathRepo.getCurrentPath();
         // The label starts at "0.00" and count starts at 0, while lastUpdated holds no value until
         // one is set.
         distanceLabel = new MutableLiveData<>("0.00");
@@ -61,7 +61,7 @@ public final class ExploringViewModel extends ViewModel {
         Function1 function = value -> {
             // The value is cast without a check, and a null path is passed on unchanged.
             Path path = (Path) value;
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ExploringViewModel.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DiscoveryPointsCoroutine(path, discoveryLiveData, ExploringViewModel.this, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ExploringViewModel.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DiscoveryPointsCoroutineKt.discoverPoints(path, discoveryLiveData, ExploringViewModel.this, (kotlin.coroutines.Continuation) continuation));
             return kotlin.Unit.INSTANCE;
         };
         ExploringChangeObserver<Path> observer = new ExploringChangeObserver<>(function);

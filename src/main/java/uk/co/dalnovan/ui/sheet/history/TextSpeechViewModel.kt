@@ -43,7 +43,7 @@ class TextSpeechViewModel @Inject constructor(
             }
     }
 
-    suspend fun translate(text: String?, targetLanguage: String?): String? {
+    suspend fun translate(text: String, targetLanguage: String?): String? {
         // Without a target language no request is made and the usage counter is not touched.
         if (targetLanguage == null) {
             return null

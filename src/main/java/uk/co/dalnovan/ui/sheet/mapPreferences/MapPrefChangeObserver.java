@@ -6,21 +6,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import cast.g_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Forwards each value to the wrapped function, and equality and hashing depend only on that
  * function.
  */
-public final class MapPrefChangeObserver<T> implements Observer<T>, g_2 {
+public final class MapPrefChangeObserver<T> implements Observer<T>, FunctionAdapter {
     public final Function1 function;
 
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Observer) || !(obj instanceof g_2)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        // Only an object that is both an Observer and a g_2 can compare equal.
-        return Intrinsics.areEqual(function, ((g_2) obj).a());
+        // Only an object that is both an Observer and a FunctionAdapter can compare equal.
+        return Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     public final int hashCode() {
@@ -28,7 +28,7 @@ public final class MapPrefChangeObserver<T> implements Observer<T>, g_2 {
     }
 
     @Override
-    public final qf.a_2<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return function;
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repo.WikiRepo;
+import app.repo.WikiRepo;
 
 public final class NearbyViewModel extends ViewModel {
     /**

@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import cast.g_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import qf.a_2;
+
 
 /**
  * Adapts a function into a LiveData Observer. Equality and hash follow the wrapped function, so
  * two wrappers of the same function count as one observer.
  */
-public final class FullTimelineObserver implements Observer, g_2 {
+public final class FullTimelineObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FullTimelineObserver(Function1 function) {
@@ -28,16 +28,16 @@ public final class FullTimelineObserver implements Observer, g_2 {
     }
 
     @Override
-    public final a_2<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        // Only another Observer that also implements g_2 can be equal, and only when its a()
+        // Only another Observer that also implements FunctionAdapter can be equal, and only when its getFunctionDelegate()
         // returns an equal function.
-        return other instanceof Observer && other instanceof g_2 ?
-                Intrinsics.areEqual(this.function, ((g_2) other).a())
+        return other instanceof Observer && other instanceof FunctionAdapter ?
+                Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate())
                 : false;
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
 
-import runtime.KFunction;
+
 
 /**
  * Adapts a one-argument function to a LiveData Observer. Each delivered value is passed straight
@@ -40,7 +40,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
    }
 
    @Override
-   public final KFunction<?> getFunctionDelegate() {
+   public final kotlin.Function<?> getFunctionDelegate() {
       return this.function;
    }
 

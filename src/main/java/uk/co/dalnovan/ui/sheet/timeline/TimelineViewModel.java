@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.lists.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.repo.CountryRepo;
 import app.repo.LocationRepo;
@@ -55,17 +54,17 @@ public final class TimelineViewModel extends ViewModel {
 
         // The value the source delivers is ignored by the handler; only the repository's current
         // value is read.
-        LiveData discoveriesLive = locationRepo.discoveries;
+        LiveData discoveriesLive = locationRepo.getDiscoveries();
         LocationChangeHandler locationHandler = new LocationChangeHandler(timelineLive, this);
         timelineLive.addSource(discoveriesLive, new ObserverAdapter(locationHandler));
 
-        LiveData pathsLive = pathRepo.allPaths;
+        LiveData pathsLive = pathRepo.getAllPaths();
         PathChangeHandler pathHandler = new PathChangeHandler(timelineLive, this);
         timelineLive.addSource(pathsLive, new ObserverAdapter(pathHandler));
         this.timeline = timelineLive;
         // Read once here and not observed, so this list keeps whatever the repository held at
         // construction and may be null.
-        this.countries = (List) countryRepo.countriesLiveData.getValue();
+        this.countries = (List) countryRepo.getCountriesLiveData().getValue();
     }
 
     /**
@@ -77,7 +76,7 @@ public final class TimelineViewModel extends ViewModel {
 
         // Null until the path source has emitted; paths are then skipped and not treated as an
         // error.
-        Iterable paths = (List<Path>) model.pathRepo.allPaths.getValue();
+        Iterable paths = (List<Path>) model.pathRepo.getAllPaths().getValue();
         if (paths != null) {
             ArrayList pathEvents = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(paths, 10));
             for (Path path : (Iterable<Path>) paths) {
@@ -87,7 +86,7 @@ public final class TimelineViewModel extends ViewModel {
             items.addAll(kotlin.collections.CollectionsKt.flatten(pathEvents));
         }
 
-        List<Discovery> discoveries = model.locationRepo.discoveries.getValue();
+        List<Discovery> discoveries = model.locationRepo.getDiscoveries().getValue();
         // Null until the discovery source has emitted; discoveries are then skipped.
         if (discoveries != null) {
             items.addAll(discoveries);
@@ -122,7 +121,7 @@ public final class TimelineViewModel extends ViewModel {
             // The first item always gets a header. In the loop the first item matches
             // currentFormattedDate, so it is not headed twice. For formatted dates A, A, B the
             // result is Header, A, A, Header, B.
-            List result = kotlin.collections.CollectionsKt.toMutableList(new TimelineItem[] { new Header(firstDate, firstCountryCode) });
+            List result = kotlin.collections.CollectionsKt.mutableListOf(new TimelineItem[] { new Header(firstDate, firstCountryCode) });
             Iterator<? extends TimelineItem> iterator = items.iterator();
 
             while (iterator.hasNext()) {

@@ -19,7 +19,7 @@ class VisaViewModel @Inject constructor(
     private val affiliateRepository: AffiliateRepo
 ) : ViewModel() {
 
-    fun countryByCode(code: String): Country = countryRepository.findCountryById(code)
+    fun countryByCode(code: String): Country? = countryRepository.findCountryById(code)
     suspend fun findVisa(countryCode: String): Visa? = visaRepository.getVisa(countryCode)
     /**
      * A null country or id skips the lookup, so the partner is resolved with a null visa.

@@ -45,10 +45,10 @@ public final class ActiveTripViewModel extends ViewModel {
         this.preferences = prefs;
         this.countryRepository = countryRepo;
         this.affiliateRepository = affiliateRepo;
-        LiveData<Trip> currentTrip = tripRepo.currentTrip;
+        LiveData<Trip> currentTrip = tripRepo.getCurrentTrip();
         this.trip = currentTrip;
         // Stored as given from the location repository, with no observer attached here.
-        this.location = locationRepo.currentAddress;
+        this.location = locationRepo.getCurrentAddress();
     }
 
     /**

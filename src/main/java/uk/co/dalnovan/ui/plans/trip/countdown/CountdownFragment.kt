@@ -54,7 +54,7 @@ class CountdownFragment : Fragment() {
         // Fall back to fetching the current trip when none was observed.
         val trip =
             observedTrip
-                ?: tripViewModel.tripRepository.tripDao.getCurrentTrip(Date())
+                ?: tripViewModel.tripRepo.tripDao.getCurrentTrip(Date())
 
         // Check if there is an upcoming trip or not (else hide the countdown).
         val upcomingTrip =

@@ -155,7 +155,7 @@ class EditPlanFragment : HiltFragmentBase(), StopListAdapter.StopListListener {
             ll?.let{
                 lifecycleScope.launch {
                     val country = mapViewModel.getCountry(ll)
-                    val closestCity = tripViewModel.cityRepository.getClosestCity(ll,country?.id)
+                    val closestCity = tripViewModel.cityRepo.getClosestCity(ll,country?.id)
                     // Reverse geocoding only runs when no nearby city was found.
                     val address = if(closestCity == null) context?.getAddressWithTimeout(ll) else null
                     // Name precedence: city, then short address, then country name, then formatted

@@ -166,7 +166,7 @@ class EditStopFragment : Fragment() {
 
     suspend fun getStop(location: LatLng, id: Long): Stop {
         val country = mapViewModel.getCountry(location)
-        val city = tripViewModel.cityRepository.getClosestCity(location, country?.id)
+        val city = tripViewModel.cityRepo.getClosestCity(location, country?.id)
         // Title falls back from the city to the address, the country name and finally the coordinates
         val title = city?.let {
             it.cityAndCountry

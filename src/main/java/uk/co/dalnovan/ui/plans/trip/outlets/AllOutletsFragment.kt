@@ -34,7 +34,7 @@ class AllOutletsFragment: Fragment() {
 
             // The country code may be null. A null code gets only the default partner, because the
             // US check below fails.
-            val locationCode = viewModel.userRepository.countryCode()
+            val locationCode = viewModel.userRepo.countryCode()
             // The default partner always comes first. Any region-specific partner is appended
             // after it.
             val partnerItems = mutableListOf(

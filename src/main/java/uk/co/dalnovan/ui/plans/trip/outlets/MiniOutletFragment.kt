@@ -29,7 +29,7 @@ class MiniOutletFragment: Fragment() {
             // The partner is set only after getOutlets returns non-null. Until then the layout
             // keeps its previous value.
             binding.partner = viewModel.affiliateRepository.amazonPartner(
-                locationCode = viewModel.userRepository.countryCode()
+                locationCode = viewModel.userRepo.countryCode()
             )
         }
     }

@@ -129,7 +129,7 @@ class StopViewModel(
             )
         val city: City? = stop.cityId?.let { cityRepo.getCityById(it) }
         // This check comes before the China branch, so same-day stops get no partner anywhere.
-        if (isSameDay(start, departure)) return null // Same day stop so no accommodation.
+        if (start.isSameDay(departure)) return null // Same day stop so no accommodation.
         if (country.id == "CN") {
             return Partner(
                 R.drawable.ic_trip_dot_com,
@@ -176,7 +176,7 @@ class StopViewModel(
         val city: City? = priorStop.cityId?.let { cityRepo.getCityById(it) }
         val initialCityName = city?.name ?: return null
 
-        val cityName = stop.cityName
+        val cityName = stop.getCityName()
         if (cityName == null) return null
 
         val url = "https://www.rome2rio.com/map/$initialCityName/$cityName"

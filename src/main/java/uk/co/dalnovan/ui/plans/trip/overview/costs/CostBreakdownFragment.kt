@@ -95,7 +95,7 @@ class CostBreakdownFragment : Fragment() {
 
         fragment.binding.setItems(fragment.getTripCostViewModel().getCostSlices(breakdown))
         fragment.binding.titleText.text = trip.totalDays.toString()
-        fragment.binding.headerText.text = fragment.getTripCostViewModel().moneyRepository.formatAmount(
+        fragment.binding.headerText.text = fragment.getTripCostViewModel().moneyRepo.formatAmount(
             (breakdown.sumOf { it.total } / trip.totalDays).toFloat(),
             false
         )
@@ -118,7 +118,7 @@ class CostBreakdownFragment : Fragment() {
         fragment.binding.lineChart.setModel(entryModelOf(nums))
         (fragment.binding.lineChart.startAxis as VerticalAxis<AxisPosition.Vertical.Start>).valueFormatter =
             AxisValueFormatter { value, _ ->
-                fragment.getTripCostViewModel().moneyRepository.formatAmount(value, true)
+                fragment.getTripCostViewModel().moneyRepo.formatAmount(value, true)
             }
         fragment.binding.lineChart.marker = ChartTheme.defaultStyle
         fragment.binding.lineChart.invalidate()
@@ -154,7 +154,7 @@ class CostBreakdownFragment : Fragment() {
             // This caps the label at four digits when a period's spend is far above the average.
             val percentValue = abs(difference * 100).roundToInt().coerceAtMost(9999)
             val percent = "${if (isAbove) "\u25b2" else "\u25bc"} ${"%d".format(percentValue)}%"
-            val amount = fragment.getTripCostViewModel().moneyRepository.formatAmount(spent, true)
+            val amount = fragment.getTripCostViewModel().moneyRepo.formatAmount(spent, true)
             val ratio = spent / expectedPerPeriod - 1f
             Log.d("kesD", "getColorForAverage: $ratio")
             val ratioValue = ratio.toDouble()
@@ -210,15 +210,15 @@ class CostBreakdownFragment : Fragment() {
                 val hasMultipleCountries = entry.value.distinctBy { it.first?.id }.size > 1
                 val currency = country.currency!!
                 // -1 marks a currency with no stored rate. Such a currency gets no legend item.
-                val rate = fragment.getTripCostViewModel().moneyRepository.prefs.getFloat(currency.id, -1f)
+                val rate = fragment.getTripCostViewModel().moneyRepo.prefs.getFloat(currency.id, -1f)
                     .takeIf { it != -1f }
                 val value = rate?.times(total)
                 value?.let {
                     TravelStyleItem(
                         "${currency.symbolOrId}${NumberFormat.getInstance().format(it.toInt())}",
                         currency.name,
-                        fragment.getTripCostViewModel().moneyRepository.formatAmount(total, true),
-                        fragment.getTripCostViewModel().moneyRepository.prefs.getString("UserCurrency", "USD"),
+                        fragment.getTripCostViewModel().moneyRepo.formatAmount(total, true),
+                        fragment.getTripCostViewModel().moneyRepo.prefs.getString("UserCurrency", "USD"),
                         R.drawable.ic_flag,
                         totalValue = total.toInt(),
                         footerText = if (hasMultipleCountries) null else country.id

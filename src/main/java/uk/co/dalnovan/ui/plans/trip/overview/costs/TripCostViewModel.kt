@@ -28,7 +28,7 @@ import uk.co.dalnovan.model.plan.TravelStyle
 import uk.co.dalnovan.model.plan.Trip
 
 class TripCostViewModel(
-    private val moneyRepo: MoneyRepo,
+    val moneyRepo: MoneyRepo,
     private val countryRepo: CountryRepo,
     private val visaRepo: VisaRepo,
     private val cityRepo: CityRepo

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.repo.CityRepo
 import app.repo.ExpertRepo
 import app.repo.PhotosRepo
-import app.repo.Result2
+import app.repo.ApiResult
 import app.repo.TravelTipsRepo
 import uk.co.dalnovan.model.city.City
 import uk.co.dalnovan.model.countries.Country
@@ -97,7 +97,7 @@ class TipsViewModel(
             // If either argument is null, no lookup runs and the city is set to null.
             mutableCity.value =
                 if (countryCode != null && cityName != null)
-                    cityRepo.cityDao.findCity(countryCode, cityName)
+                    cityRepo.cityDao.getByNameAndCountry(cityName, countryCode)
                 else
                     null
         }
@@ -107,7 +107,7 @@ class TipsViewModel(
         // Returns null on any non-success result or missing data. Otherwise it returns up to three
         // thumbnail URLs, or fewer when fewer photos come back.
         return when (val result = photosRepo.getPhotos(query)) {
-            is Result2.Success -> result.data?.getTopPhotos(query)
+            is ApiResult.ApiSuccess -> result.data?.getTopPhotos(query)
                 ?.take(3)
                 ?.map { it.urls.thumb }
             else -> null

@@ -1,0 +1,59 @@
+package uk.co.dalnovan.ui.sheet.events
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import api.TicketMasterApi
+import api.ViagogoApi
+import app.di.webServiceUrl
+import app.event.EventRequest
+import app.event.EventsRepo
+import java.util.GregorianCalendar
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import webservices.WebServicesServer
+
+/**
+ * The events card's view model with the app's EventsRepo, against the web-services replacement:
+ * a week in London in January 2027.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EventsViewModelTest {
+    private lateinit var server: WebServicesServer
+
+    @Before
+    fun start() {
+        server = WebServicesServer.start(0)
+        System.setProperty("webservices.url", server.url())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("webservices.url")
+    }
+
+    private inline fun <reified T> api(base: String): T = Retrofit.Builder().baseUrl(webServiceUrl(base))
+        .addConverterFactory(GsonConverterFactory.create()).build().create(T::class.java)
+
+    @Test
+    fun ticketMasterEventsWithoutAnEndGiveWayToViagogoEventsOfTheWeek() {
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("events-test", Context.MODE_PRIVATE)
+        val viewModel = EventsViewModel(EventsRepo(api<TicketMasterApi>("https://app.ticketmaster.com"), api<ViagogoApi>("https://api.viagogo.net/"), prefs))
+        val from = GregorianCalendar(2027, 0, 15).time
+        val to = GregorianCalendar(2027, 0, 22).time
+
+        runBlocking { viewModel.getEvents(EventRequest(from, to, "London", "GB", null, null, null, "relevance,desc")) }
+
+        assertEquals(listOf("London Philharmonic: Winter Gala", "Les Misérables"), viewModel.events.value!!.map { it.name })
+    }
+}

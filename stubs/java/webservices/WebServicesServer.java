@@ -160,7 +160,7 @@ public final class WebServicesServer {
                 if (p.equals("/v1/tours/search")) return tours(r);
                 if (p.startsWith("/v1/tours/")) return tour(Integer.parseInt(p.substring(10)));
                 return token(r);
-            case "oauth.tourradar.com":
+            case "oauth.api.b2b.tourradar.com":
                 return token(r);
             case "api.viator.com":
                 return viator(r);
@@ -552,8 +552,8 @@ public final class WebServicesServer {
             o.addProperty("name", str(e, "name"));
             o.addProperty("date_confirmed", true);
             o.addProperty("time_confirmed", true);
-            o.addProperty("start_date", str(e, "date") + "T" + str(e, "time") + ":00+00:00");
-            o.addProperty("on_sale_date", str(e, "date") + "T00:00:00+00:00");
+            o.addProperty("start_date", str(e, "date") + "T" + str(e, "time") + ":00+0000");
+            o.addProperty("on_sale_date", str(e, "date") + "T00:00:00+0000");
             o.addProperty("status", "Normal");
             o.addProperty("type", "Main");
             JsonObject price = new JsonObject();

@@ -10,5 +10,5 @@ import uk.co.dalnovan.ui.profile.ProfileHostFragment
 class ProfileHostMenuCallback(val target: Any) : Toolbar.OnMenuItemClickListener {
 
     override fun onMenuItemClick(item: MenuItem): Boolean =
-        ProfileHostFragment.onToolbarMenuItemClick(target as ProfileHostFragment, item)
+        (target as ProfileHostFragment).handleMenuItem(item)
 }

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.auth.FirebaseUser;
-import bindings.MiniDiseaseBinding;
+import uk.co.dalnovan.databinding.FragmentProfileHostBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -28,13 +28,13 @@ public final class ProfileToolbarObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         FirebaseUser userSession = (FirebaseUser) obj;
-        MiniDiseaseBinding binding = this.fragment.binding;
+        FragmentProfileHostBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((MaterialToolbar) binding.toolbar).getMenu().clear();
+        binding.toolbar.getMenu().clear();
         int menuRes = userSession != null ? R.menu.profile_toolbar : R.menu.profile_login_toolbar;
-        MiniDiseaseBinding binding2 = this.fragment.binding;
+        FragmentProfileHostBinding binding2 = this.fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        ((MaterialToolbar) binding2.toolbar).inflateMenu(menuRes);
+        binding2.toolbar.inflateMenu(menuRes);
         String displayName;
         String str;
         if (userSession != null && (displayName = userSession.getDisplayName()) != null
@@ -62,9 +62,9 @@ public final class ProfileToolbarObserver extends Lambda implements Function1 {
             // A null session or display name gives the plain "Profile" title.
             str = null;
         }
-        MiniDiseaseBinding binding3 = this.fragment.binding;
+        FragmentProfileHostBinding binding3 = this.fragment.binding;
         Intrinsics.checkNotNull(binding3);
-        ((MaterialToolbar) binding3.toolbar).setTitle(str != null ? str + "'s Profile" : "Profile");
+        binding3.toolbar.setTitle(str != null ? str + "'s Profile" : "Profile");
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.profile;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import kotlin.jvm.internal.Intrinsics;
-import bindings.MiniDiseaseBinding;
+import uk.co.dalnovan.databinding.FragmentProfileHostBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,9 +24,9 @@ public final class ProgressObserver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // 8 is View.GONE and 0 is View.VISIBLE, so the hidden bar takes no layout space.
         int i = 8;
-        MiniDiseaseBinding binding = this.fragment.binding;
+        FragmentProfileHostBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) binding.progressIndicator;
+        LinearProgressIndicator linearProgressIndicator = binding.progressIndicator;
         Intrinsics.checkNotNullExpressionValue(obj, "it");
         if (((Boolean) obj).booleanValue()) {
             i = 0;

@@ -7,6 +7,9 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import app.dispatch.ProfileHostMenuCallback
+import viewgroup.logEvent
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
@@ -15,7 +18,6 @@ import app.profile.BaseProfileHostHiltFragment
 import app.profile.ProfileOpenedCoroutine
 import app.profile.ProfileToolbarObserver
 import app.profile.ProgressObserver
-import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.R
 import uk.co.dalnovan.databinding.FragmentProfileHostBinding
@@ -25,10 +27,10 @@ import uk.co.dalnovan.databinding.FragmentProfileHostBinding
  * onBackPressed implemented and distributed here
  * added login and profile settings handler here
  */
-@AndroidEntryPoint
 class ProfileHostFragment : BaseProfileHostHiltFragment() {
 
-    private var binding: FragmentProfileHostBinding? = null
+    @JvmField
+    var binding: FragmentProfileHostBinding? = null
     private lateinit var navHost: NavHostFragment
 
     override fun onCreateView(
@@ -45,18 +47,19 @@ class ProfileHostFragment : BaseProfileHostHiltFragment() {
 
             setHasOptionsMenu(true)
             it.toolbar.setNavigationOnClickListener { navigateBack() }
-            // The toolbar state is true only on profileFragment.
+            // The toolbar menu acts only on profileFragment; every destination is logged as a
+            // screen.
             navHost.navController.addOnDestinationChangedListener { _,
                 navDestination: NavDestination,
                 _ ->
-                viewModel.toolbarState.postValue(
-                    navDestination.id == R.id.profileFragment
-
-                )
+                if (navDestination.id == R.id.profileFragment)
+                    it.toolbar.setOnMenuItemClickListener(ProfileHostMenuCallback(this))
+                logEvent(23, bundleOf("firebase_screen_class" to navDestination.label))
             }
 
-            viewModel.toolbarState.observe(viewLifecycleOwner, ProfileToolbarObserver(this))
-            viewModel.loadingState.observe(viewLifecycleOwner, ProgressObserver(this))
+            // The menu and title follow the signed-in user; the bar shows while loading.
+            profileViewModel.currentUser.observe(viewLifecycleOwner, ObserverAdapter(ProfileToolbarObserver(this)))
+            profileViewModel.loading.observe(viewLifecycleOwner, ObserverAdapter(ProgressObserver(this)))
 
 
             Log.d("kesD", "onCreateView: on profile host fragment")
@@ -81,7 +84,7 @@ class ProfileHostFragment : BaseProfileHostHiltFragment() {
         when (item.itemId) {
             R.id.login -> {
                 lifecycleScope.launch{
-                    ProfileOpenedCoroutine(profileHostFragment = this@ProfileHostFragment)
+                    ProfileOpenedCoroutine(this@ProfileHostFragment).run()
                 }
             }
             R.id.profile_settings -> {

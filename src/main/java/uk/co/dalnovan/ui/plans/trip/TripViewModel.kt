@@ -135,7 +135,7 @@ class TripViewModel(
         // world".
         val region = when {
             trip.isSingleCityTrip || trip.isSingleCountryTrip -> {
-                trip.countryCodes.lastOrNull()?.let { countryRepo.findCountryById(it) }?.name
+                trip.allCountries.lastOrNull()?.let { countryRepo.findCountryById(it) }?.name
             }
             regions.size == 1 -> regions.single()
             else -> null
@@ -267,7 +267,7 @@ class TripViewModel(
 
     suspend fun getExampleTrip(): Trip {
         val stopCityIds = listOf(33, 34, 421, 708, 210, 1551, 511, 271, 936, 159, 102)
-        val cities = cityRepo.cityDao.findCitiesByIds(stopCityIds)
+        val cities = cityRepo.cityDao.getByIds(stopCityIds)
         val stops = cities.map { Stop(city = it, days = 5) }.toMutableList()
         return Trip(
             -1,
@@ -374,7 +374,7 @@ class TripViewModel(
     /**
      * Visas are ordered by type, descending, with HOME entries removed.
      */
-    suspend fun getVisasForTrip(tripInfo: Trip?) = tripInfo?.countryCodes?.let { ids ->
+    suspend fun getVisasForTrip(tripInfo: Trip?) = tripInfo?.allCountries?.let { ids ->
         ids.mapNotNull { visaRepo.getVisa(it) }
             .sortedByDescending { it.visaType }
             .filter { it.visaType != Visa.VisaType.HOME }
@@ -428,7 +428,7 @@ class TripViewModel(
         if (!tripInfo.active) return
 
         // A start stop with zero days is left out of the active trip.
-        val fromIndex = if (tripInfo.start.days == 0) 1 else 0
+        val fromIndex = if (tripInfo.stops.first().days == 0) 1 else 0
         val stops = tripInfo.stops.subList(fromIndex, tripInfo.stops.size).mapIndexed { index, stop ->
             stop.previousStop = tripInfo.stops.getOrNull(index + fromIndex - 1)?.toPreviousStop()
             val visa = stop.countryCode?.let { visaRepo.getVisa(it) }
@@ -443,7 +443,7 @@ class TripViewModel(
         val info = ActiveTrip.TripInfo(tripInfo, stops, days)
 
         userRepo.profile.value?.let { profile ->
-            val uid = userRepo.userAuth.value?.uid ?: info.id.toString()
+            val uid = userRepo.currentUser.value?.uid ?: info.id.toString()
             Log.d("devD", "saveActiveTrip: ${info.stops.firstOrNull()}")
             addFailureLogger(
                 SetActiveTripCall(

@@ -101,7 +101,7 @@ public final class DashboardFragment extends DashboardFragmentBase {
         super.onViewCreated(view, savedInstanceState);
         // Observers tied to the view lifecycle are removed with the view, so recreating the view
         // does not stack duplicate observers.
-        this.getMapViewModel().isExploring.observe(this.getViewLifecycleOwner(), new FunctionObserver(new ExploringStateUpdater(this)));
+        this.getMapViewModel().getExploring().observe(this.getViewLifecycleOwner(), new FunctionObserver(new ExploringStateUpdater(this)));
         this.getMapViewModel().selectedAddress.observe(this.getViewLifecycleOwner(), new FunctionObserver(new LocationAddressHandler(this)));
         this.getDashboardViewModel().lastDiscovery.observe(this.getViewLifecycleOwner(), new FunctionObserver(new DiscoveryClickHandler(this)));
         this.getMapViewModel().nearestCity.observe(this.getViewLifecycleOwner(), new FunctionObserver(new CityEventsHandler(this)));

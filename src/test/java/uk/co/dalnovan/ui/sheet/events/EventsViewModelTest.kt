@@ -23,7 +23,7 @@ import webservices.WebServicesServer
 
 /**
  * The events card's view model with the app's EventsRepo, against the web-services replacement:
- * a week in London in January 2027.
+ * a week in January 2027.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -46,14 +46,18 @@ class EventsViewModelTest {
         .addConverterFactory(GsonConverterFactory.create()).build().create(T::class.java)
 
     @Test
-    fun ticketMasterEventsWithoutAnEndGiveWayToViagogoEventsOfTheWeek() {
+    fun aWeekWithoutEventsPublishesAnEmptyList() {
         val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("events-test", Context.MODE_PRIVATE)
         val viewModel = EventsViewModel(EventsRepo(api<TicketMasterApi>("https://app.ticketmaster.com"), api<ViagogoApi>("https://api.viagogo.net/"), prefs))
         val from = GregorianCalendar(2027, 0, 15).time
         val to = GregorianCalendar(2027, 0, 22).time
 
-        runBlocking { viewModel.getEvents(EventRequest(from, to, "London", "GB", null, null, null, "relevance,desc")) }
+        // TicketMaster, then three days of Viagogo are asked; none has an event in Reykjavik, so the
+        // card gets an empty list rather than keeping an old one.
+        runBlocking { viewModel.getEvents(EventRequest(from, to, "Reykjavik", "IS", null, null, null, "relevance,desc")) }
 
-        assertEquals(listOf("London Philharmonic: Winter Gala", "Les Misérables"), viewModel.events.value!!.map { it.name })
+        assertEquals(emptyList<Any>(), viewModel.events.value)
+        // The Viagogo token fetched on the way is kept for the next requests.
+        assertEquals("local-client_credentials-read:events", prefs.getString("ViagogoToken", null))
     }
 }

@@ -41,9 +41,9 @@ class TripCostViewModel(
      * zero.
      */
     private fun formatCostRange(amount: Double, days: Int, plusMinus: Double = 0.1): Pair<String, String> {
-        val rounded = CurrencyFormatter.roundToSignificant(amount)
+        val rounded = CurrencyFormatter.instance.roundToSignificant(amount)
         val total = moneyRepo.formatRange(rounded, plusMinus)
-        val dailyRounded = CurrencyFormatter.roundToSignificant(amount / days)
+        val dailyRounded = CurrencyFormatter.instance.roundToSignificant(amount / days)
         val daily = moneyRepo.formatRange(dailyRounded, plusMinus)
         return total to daily
     }
@@ -70,7 +70,7 @@ class TripCostViewModel(
     private suspend fun getCostsByStop(trip: Trip, useCityNames: Boolean): List<Pair<String?, ChartEntry>> {
         return trip.stops.mapIndexed { index, stop ->
             val total = getStopCostEstimate(stop, trip)
-            val label = if (useCityNames) stop.cityName else stop.countryCode
+            val label = if (useCityNames) stop.getCityName() else stop.countryCode
             label to entryOf(
                 index,
                 total.total.toFloat()
@@ -86,7 +86,7 @@ class TripCostViewModel(
                 "Per day* in ${stop.title}",
                 moneyRepo.formatAmount(cost.totalMinusFlightsAndVisa.toFloat(), true),
                 "Total",
-                stopId = stop.id.toString(),
+                id = stop.id.toString(),
                 countryCode = stop.countryCode
             )
         }
@@ -106,7 +106,7 @@ class TripCostViewModel(
     }
 
     private suspend fun getCostsByContinent(trip: Trip): List<Pair<String?, ChartEntry>> {
-        val countries = countryRepo.getContinents(trip.allCountries)
+        val countries = countryRepo.loadCountries(trip.allCountries)
         // Stops whose country isn't found go under a null key, and getChartData later drops that
         // group.
         val continents = trip.stops.groupBy { s ->
@@ -125,7 +125,7 @@ class TripCostViewModel(
         // isn't queried.
         return if (trip.allCountries.count() <= 5) false
         else {
-            val countries = countryRepo.getContinents(trip.allCountries)
+            val countries = countryRepo.loadCountries(trip.allCountries)
             val continents = countries.groupBy { it.continent }
                 .keys
             continents.count() > 2
@@ -204,7 +204,7 @@ class TripCostViewModel(
             roundedVisasCost.second, "Per day", R.drawable.ic_passport, R.color.line_option_light_7, totals.sumOf { it.visaCost }.toInt()))
         // The amount is the category total truncated to Int, so categories under 1 are hidden. The
         // list is ordered largest first.
-        return listItems.filter { it.amount != 0 }.sortedByDescending { it.amount }
+        return listItems.filter { it.value != 0 }.sortedByDescending { it.value }
     }
 
     fun formatDailyTotal(trip: List<StopCostEstimate>, days: Int): String {
@@ -239,7 +239,7 @@ class TripCostViewModel(
             listOf(start, end).pathLength()
         } ?: 0.0
         // Countries with no cost-of-living data use the default index.
-        return (country?.costOfLivingIndex ?: CostOfLivingIndex.getDefault()).getCostEstimate(
+        return (country?.costOfLivingIndex ?: CostOfLivingIndex.default).getCostEstimate(
             stop.id, stop.days,
             1,
             moneyRepo.getTravelStyle(),
@@ -269,7 +269,7 @@ class TripCostViewModel(
             TravelStyleItem(
                 res.getString(it.title),
                 res.getString(it.description),
-                stopId = it.id.toString(),
+                id = it.id.toString(),
                 icon = it.icon
             )
         }
@@ -278,7 +278,7 @@ class TripCostViewModel(
     fun saveTravelStyle(style: TravelStyle) {
         // Saved as JSON under "travelStyle" before observers are notified. Setting value must
         // happen on the main thread.
-        PrefsHelper.saveString(moneyRepo.prefs, "travelStyle", Gson().toJson(style))
+        PrefsHelper.accessor.putValue(moneyRepo.prefs, "travelStyle", Gson().toJson(style))
         travelStyle.value = style
     }
 

@@ -70,9 +70,15 @@ for spec in libs:
     types = {}
     for line in open(rtxt):
         parts = line.rstrip('\n').split(' ', 3)
-        if len(parts) < 4 or (parts[1], parts[2]) not in ids:
+        if len(parts) < 4:
             continue
-        kind, value = ids[(parts[1], parts[2])]
+        key = (parts[1], parts[2])
+        if key not in ids and '_android_lStar' in parts[2]:
+            # aapt 10 can't declare android:lStar; the library's own lStar attribute stands in.
+            key = (parts[1], parts[2].replace('_android_lStar', '_lStar'))
+        if key not in ids:
+            continue
+        kind, value = ids[key]
         types.setdefault(parts[1], []).append(f'        public static {kind} {parts[2]} = {value};')
     out = os.path.join(gen, *pkg.split('.'))
     os.makedirs(out, exist_ok=True)

@@ -118,7 +118,7 @@ class TripViewModel(
         categories.add(
             PlanCategory(
                 title = "My trips",
-                plans = tripsLiveData.value?.sortedWith(TripActiveComparator()) ?: listOf()
+                plans = tripsLiveData.value?.sortedWith(TripActiveComparator<Trip>() as Comparator<Trip>) ?: listOf()
             )
         )
 
@@ -334,7 +334,7 @@ class TripViewModel(
         return tripInfo?.let { trip ->
             val allItems = simPlanRepository.simPlans.value ?: return listOf()
             val selectedItems = mutableListOf<SimPlan>()
-            val availableItems = allItems.map { it.copy() }.sortedWith(SimPlanPriceComparator2()).toMutableList()
+            val availableItems = allItems.map { it.copy() }.sortedWith(SimPlanPriceComparator2<SimPlan>() as Comparator<SimPlan>).toMutableList()
 
             val remainingCountries = trip.allCountries.toMutableList()
 

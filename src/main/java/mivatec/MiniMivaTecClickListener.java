@@ -31,7 +31,7 @@ public final class MiniMivaTecClickListener implements View.OnClickListener {
                 MiniMivaTecFragment fragment = this.fragment;
                 Advice advice = this.advice;
 
-                NavigationUtilsKt.navigateWithAnim$default(
+                NavigationUtilsKt.navigateWithAnim(
                         NavHostFragment.findNavController(fragment),
                         R.id.nav_travel_advice_fragment,
                         BundleKt.bundleOf(
@@ -41,17 +41,15 @@ public final class MiniMivaTecClickListener implements View.OnClickListener {
                         false,
                         true,
                         null,
-                        false,
-                        false,
-                        116,
-                        null);
+                        true,
+                        false);
                 return;
             }
             default: {
                 MiniMivaTecFragment fragment = this.fragment;
                 Advice advice = this.advice;
 
-                NavigationUtilsKt.navigateWithAnim$default(
+                NavigationUtilsKt.navigateWithAnim(
                         NavHostFragment.findNavController(fragment),
                         R.id.nav_travel_advice_fragment,
                         BundleKt.bundleOf(
@@ -61,10 +59,8 @@ public final class MiniMivaTecClickListener implements View.OnClickListener {
                         false,
                         true,
                         null,
-                        false,
-                        false,
-                        116,
-                        null);
+                        true,
+                        false);
                 return;
             }
         }

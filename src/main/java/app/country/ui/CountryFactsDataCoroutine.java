@@ -25,7 +25,7 @@ import uk.co.dalnovan.ui.sheet.country.CountryViewModel;
    l = {},
    m = "invokeSuspend"
 )
-public final class CountryFactsDataCoroutine extends SuspendLambda implements Function2 {
+public final class CountryFactsDataCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public final CountryFactsFragment fragment;
    public final MapSelection selection;
 

@@ -2,6 +2,8 @@ package app.dashboard.ui;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +30,7 @@ public final class CityEventsHandler extends Lambda implements Function1 {
         if (city != null) {
             // The view model is fetched through getValue() on each emission, not cached here.
             EventsViewModel eventsViewModel = (EventsViewModel) this.fragment.eventsViewModel.getValue();
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(eventsViewModel), null, null, (scope, continuation) -> EventsRequestContinuationKt.requestEvents(city, eventsViewModel, (Continuation) continuation), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(eventsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EventsRequestContinuationKt.requestEvents(city, eventsViewModel, (Continuation) continuation));
         }
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import uk.co.dalnovan.ui.sheet.dashboard.ExplorationFragment;
 import java.util.Objects;
 
 import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -49,7 +50,7 @@ public final class ExplorationClickListener implements View.OnClickListener {
                     // When t7.e.G().f is non-null the photo picker opens; otherwise the login
                     // toast is shown instead.
                     if (FirebaseAuth.getInstance().getCurrentUser() != null) {
-                        fragment.photoPickerLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest$default(null, 1, null));
+                        fragment.photoPickerLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE));
                         return;
                     }
                     Toast.makeText(fragment.requireContext(), "Must be logged-in.", Toast.LENGTH_LONG).show();

@@ -2,6 +2,8 @@ package app.dashboard.ui;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
@@ -38,7 +40,7 @@ public final class ExplorationDialogListener implements DialogInterface.OnClickL
                 Path path = fragment.getMapViewModel().pathToShow.getValue();
                 if (path != null) {
                     ExplorationViewModel explorationViewModel = fragment.getExplorationViewModel();
-                    coroutineJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(explorationViewModel), null, null, (scope, continuation) -> DeletePathCoroutineKt.deletePathCoroutine(explorationViewModel, path, (Continuation) continuation), 3, null);
+                    coroutineJob = BuildersKt.launch(ViewModelKt.getViewModelScope(explorationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeletePathCoroutineKt.deletePathCoroutine(explorationViewModel, path, (Continuation) continuation));
                 } else {
                     return;
                 }
@@ -52,7 +54,7 @@ public final class ExplorationDialogListener implements DialogInterface.OnClickL
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // No handler is attached to the photo removal job, unlike delete.
                 ExplorationViewModel explorationViewModel2 = fragment2.getExplorationViewModel();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(explorationViewModel2), null, null, (scope, continuation) -> RemovePhotosCoroutineKt.removePhotosCoroutine(explorationViewModel2, (Continuation) continuation), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(explorationViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RemovePhotosCoroutineKt.removePhotosCoroutine(explorationViewModel2, (Continuation) continuation));
                 return;
         }
     }

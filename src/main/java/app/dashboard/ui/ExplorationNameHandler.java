@@ -2,6 +2,8 @@ package app.dashboard.ui;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +31,7 @@ public final class ExplorationNameHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(newName, "it");
         ExplorationFragment fragment = this.fragment;
         ExplorationViewModel explorationViewModel = fragment.getExplorationViewModel();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(explorationViewModel), null, null, (scope, continuation) -> ChangeNameCoroutineKt.changeNameCoroutine(explorationViewModel, newName, (Continuation) continuation), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(explorationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ChangeNameCoroutineKt.changeNameCoroutine(explorationViewModel, newName, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

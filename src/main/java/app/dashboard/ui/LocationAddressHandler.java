@@ -2,6 +2,8 @@ package app.dashboard.ui;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +41,7 @@ public final class LocationAddressHandler extends Lambda implements Function1 {
             if (androidAddress != null) {
                 DashboardViewModel dashboardViewModel = fragment.getDashboardViewModel();
                 // The address goes to LocationAddressCoroutine, tied to this view model.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(dashboardViewModel), null, null, (scope, continuation) -> LocationAddressCoroutineKt.locationAddressCoroutine(dashboardViewModel, androidAddress, (Continuation) continuation), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(dashboardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LocationAddressCoroutineKt.locationAddressCoroutine(dashboardViewModel, androidAddress, (Continuation) continuation));
             }
             return Unit.INSTANCE;
         }

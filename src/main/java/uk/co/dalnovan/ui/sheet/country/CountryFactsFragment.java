@@ -21,6 +21,8 @@ import kotlin.Unit;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.country.ui.CountryFactsDataCoroutine;
 import app.country.ui.HiltCountryFactsFragment;
@@ -115,7 +117,7 @@ public final class CountryFactsFragment extends HiltCountryFactsFragment {
                 Country country = selection != null ? selection.getCountry() : null;
                 // A selection without a country, or a null selection, starts no load.
                 if (country != null) {
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new CountryFactsDataCoroutine(fragment, selection, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountryFactsDataCoroutine(fragment, selection, null));
                 }
                 // 0 is View.VISIBLE, 8 is View.GONE, so visibility always follows whether the
                 // current selection has a country.

@@ -19,6 +19,10 @@ import com.google.android.gms.maps.model.LatLng;
 
 import androidx.core.content.ContextCompat;
 
+import app.utils.DateUtils;
+
+import java.util.Date;
+
 import kotlin.Unit;
 
 import app.dashboard.ui.CityEventsHandler;
@@ -112,9 +116,9 @@ public final class DashboardFragment extends DashboardFragmentBase {
         // Stays null only when no last location is known, and the block below relies on that.
         Object result = null;
         if (lastLocation != null) {
-            // Mask 6 sets bits 1 and 2, so the two nulls are replaced by those parameters'
-            // defaults.
-            ThingsToDoViewModel.searchNearby$default((ThingsToDoViewModel)this.thingsToDoViewModel$delegate.getValue(), lastLocation, null, null, 7500, 6, null);
+            // From and to are the search's defaults: now and 30 days on.
+            Date from = new Date();
+            ((ThingsToDoViewModel)this.thingsToDoViewModel$delegate.getValue()).searchNearby(lastLocation, from, DateUtils.plusDays(from, 30), 7500);
             result = Unit.INSTANCE;
         }
 
@@ -131,7 +135,7 @@ public final class DashboardFragment extends DashboardFragmentBase {
         // The text must contain "Send us a", or indexOf returns -1 and setSpan throws. Flag 18 is
         // SPAN_INCLUSIVE_INCLUSIVE. For example, "Questions? Send us a message" is coloured from
         // index 11 to 28.
-        ssb.setSpan(foregroundSpan, StringsKt.indexOf$default(ssb, "Send us a", 0, false, 6), ssb.length(), 18);
+        ssb.setSpan(foregroundSpan, StringsKt.indexOf(ssb, "Send us a", 0, false), ssb.length(), 18);
         this.binding.firstTxt.setText(ssb);
         this.binding.firstTxt.setOnClickListener(new DashboardFeedbackClickListener(this));
     }

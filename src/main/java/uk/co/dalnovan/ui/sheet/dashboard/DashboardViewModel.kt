@@ -21,8 +21,8 @@ class DashboardViewModel(
 	val prefs: SharedPreferences,
 ) : ViewModel() {
 
-	var lastDiscovery = MutableLiveData<Discovery>()
-	var startItems = MutableLiveData(buildStartItems())
+	@JvmField var lastDiscovery = MutableLiveData<Discovery>()
+	@JvmField var startItems = MutableLiveData(buildStartItems())
 
 	fun completedStartItem(item: TravelStyleItem, key: String?) {
 		item.rewardState?.let { reward ->

@@ -19,8 +19,8 @@ import app.utils.plusDays
 
 class EventsViewModel(eventsRepo: EventsRepo) : ViewModel() {
     val eventsRepository = eventsRepo
-    val mutableEvents = MutableLiveData<List<PlaceItem>>()
-    val events: MutableLiveData<List<PlaceItem>> = mutableEvents
+    @JvmField val mutableEvents = MutableLiveData<List<PlaceItem>>()
+    @JvmField val events: MutableLiveData<List<PlaceItem>> = mutableEvents
     val pagedEventRequest = eventsRepo.searchRequests
     val coroutineScope = eventsRepo.eventsFlow.cachedIn(viewModelScope).asLiveData()
 

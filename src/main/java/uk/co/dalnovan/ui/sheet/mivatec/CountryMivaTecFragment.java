@@ -19,6 +19,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import lists.TravelStyleItem;
 import app.ui.click.FragmentClickListener;
@@ -75,7 +77,7 @@ public final class CountryMivaTecFragment extends CountryMivaTecFragmentBase {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, continuation) -> AdviceLoaderKt.loadAdvice(this, (Continuation) continuation), 3, null);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AdviceLoaderKt.loadAdvice(this, (Continuation) continuation));
       // The list always shows every risk score. Fixed size tells RecyclerView that adapter changes
       // never resize the list.
       this.binding.entriesRecycler.setAdapter(new RiskScoreAdapter(RiskScore.Companion.getAllScores()));

@@ -36,7 +36,7 @@ class ThingsToDoViewModel(
 ): ViewModel() {
     @JvmField val mutableProducts: MutableLiveData<List<ThingsToDoProduct>> = MutableLiveData()
 
-    val products: LiveData<List<ThingsToDoProduct>> = mutableProducts
+    @JvmField val products: LiveData<List<ThingsToDoProduct>> = mutableProducts
     val selectedIndex: MutableLiveData<Int> = MutableLiveData(-1)
 
     val searchState = thingsToDoRepo.pagedRequest

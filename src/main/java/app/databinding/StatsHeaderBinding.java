@@ -44,8 +44,8 @@ public final class StatsHeaderBinding extends ExpandableListBinding {
             root,
             (android.widget.LinearLayout) bindings[0],
             (ExpandableRecyclerView) bindings[2]);
-        // rootLayout is slot 0, the root itself, so its binding tag is cleared.
-        this.rootLayout.setTag(null);
+        // container is slot 0, the root itself, so its binding tag is cleared.
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -18,6 +18,7 @@ import app.location.utils.openExpertFeature
 import app.location.utils.selectBottomNavItem
 import app.location.utils.showTravelStyleDialog
 import app.navigation.NavCommand
+import app.trips.selectTour
 import app.velrinex.MenuItemHandler
 import viewgroup.logEvent
 import kotlinx.coroutines.launch

@@ -19,5 +19,5 @@ suspend fun freshExchangeRatesCoroutine(
         <
         System.currentTimeMillis()
     )
-        model.exchangeRateRepository.refreshExchangeRates()
+        model.moneyRepo.getFreshExchangeRates()
 }

@@ -7,5 +7,5 @@ suspend fun freshVisaInfoInner(
 ) {
     // Forwards straight to the visa repository; no staleness check here.
     model.visaRepository
-        .freshVisaInfo()
+        .getFreshVisaInfo()
 }

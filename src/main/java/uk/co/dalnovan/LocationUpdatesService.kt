@@ -12,6 +12,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import java.util.concurrent.TimeUnit
 import viewgroup.logException
 
@@ -26,7 +27,7 @@ class LocationUpdatesService : ExplorerLocationServiceBase() {
 	override fun onCreate() {
 		super.onCreate()
 
-		val notification = DiscoveryNotificationBuilder.buildExploringNotification(
+		val notification = DiscoveryNotificationBuilder.instance.buildExploringNotification(
 			null,
 			applicationContext,
 			true,
@@ -37,7 +38,7 @@ class LocationUpdatesService : ExplorerLocationServiceBase() {
 		// Notification id 1 is reused by cancel(1) in the stop branch, so both must stay equal.
 		startForeground(1, notification)
 
-		locationClient = FusedLocationProviderClient(this)
+		locationClient = LocationServices.getFusedLocationProviderClient(this)
 		notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 	}
 

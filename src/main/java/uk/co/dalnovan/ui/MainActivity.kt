@@ -22,6 +22,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import common.AppState
 import app.location.utils.PermissionUtilsKt
 import dagger.hilt.android.AndroidEntryPoint
@@ -130,7 +131,7 @@ class MainActivity : Hilt_MainActivity() {
                 sendPrompt(UserNotifications.PROMPT.sendBackgroundLocation)
             }
         }
-        NotificationHelper.apply {
+        NotificationHelper.INSTANCE.apply {
             addGeneralChannel(NotificationManagerCompat.from(this@MainActivity))
             addTripRemindersChannel(NotificationManagerCompat.from(this@MainActivity))
         }
@@ -145,7 +146,7 @@ class MainActivity : Hilt_MainActivity() {
                 doOnboarding = true
             }
             if (doOnboarding) {
-                PrefsHelper.putValue(userRepository.sharedPrefs, "newUser", Date().time)
+                PrefsHelper.accessor.putValue(userRepository.sharedPrefs, "newUser", Date().time)
             }
         }
         Log.d("kesD", "isNewUser: $doOnboarding")
@@ -157,7 +158,7 @@ class MainActivity : Hilt_MainActivity() {
         // Only returning users start in exploring mode and are asked for notification permission
         // here.
         if (!doOnboarding) {
-            mapViewModel.exploring = true
+            mapViewModel.isExploring = true
             PermissionUtilsKt.requestNotificationPermission(this)
         }
 
@@ -165,8 +166,8 @@ class MainActivity : Hilt_MainActivity() {
         mapViewModel.apply {
             // All three sources feed one visibility rule. A missing zoom counts as 0, which is
             // fully zoomed out.
-            isExploring.observe(this@MainActivity) { updateNavVisibility(zoom.value ?: 0f) }
-            zoom.observe(this@MainActivity) { updateNavVisibility(it) }
+            exploring.observe(this@MainActivity) { updateNavVisibility(zoom.value ?: 0f) }
+            zoom.observe(this@MainActivity) { updateNavVisibility(it ?: 0f) }
             mapActionMode.observe(this@MainActivity) { updateNavVisibility(zoom.value ?: 0f) }
         }
 
@@ -188,11 +189,11 @@ class MainActivity : Hilt_MainActivity() {
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaced so later reads of intent see the newest extras rather than the launching ones.
         this.intent = intent
-        intent?.extras?.let { processIntent(it) }
+        intent.extras?.let { processIntent(it) }
     }
 
 
@@ -200,13 +201,13 @@ class MainActivity : Hilt_MainActivity() {
         super.onPause()
 
         // only while exploring without background location access
-        if (mapViewModel.isExploring.value == true &&
+        if (mapViewModel.exploring.value == true &&
             ContextCompat.checkSelfPermission(
                 this, Manifest.permission.ACCESS_BACKGROUND_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             val notificationManager = NotificationManagerCompat.from(this)
-            NotificationHelper.addExploringChannel(notificationManager)
+            NotificationHelper.INSTANCE.addExploringChannel(notificationManager)
 
             val notification =
                 NotificationCompat.Builder(this).apply {
@@ -216,7 +217,7 @@ class MainActivity : Hilt_MainActivity() {
                     setPriority(NotificationCompat.PRIORITY_HIGH)
                     setTicker("Exploration not being tracked \u26a0\ufe0f ")
                     setWhen(System.currentTimeMillis())
-                    setContentIntent(NotificationHelper.permissionSettingsPendingIntent(this@MainActivity))
+                    setContentIntent(NotificationHelper.INSTANCE.permissionSettingsPendingIntent(this@MainActivity))
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // Needed from Android O onward, where a notification is only shown on a
                         // channel.
@@ -283,13 +284,13 @@ class MainActivity : Hilt_MainActivity() {
             startActivity(intent)
 
         } else if (requestLocation != null) {
-            val prefs = PrefsHelper.getPrefs(this)
+            val prefs = PrefsHelper.accessor.getPrefs(this)
 
             // The system dialog is shown once. Later requests go straight to the app settings
             // page.
             if (!prefs.getBoolean("askedBackgroundLocation", false)) {
                 requestPermissions(arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), 2)
-                PrefsHelper.putValue(prefs, "askedBackgroundLocation", true)
+                PrefsHelper.accessor.putValue(prefs, "askedBackgroundLocation", true)
 
             } else {   // already asked once, send the user to the app settings
                 startActivity(
@@ -316,7 +317,7 @@ class MainActivity : Hilt_MainActivity() {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
 
-            val locationClient = FusedLocationProviderClient(this)
+            val locationClient = LocationServices.getFusedLocationProviderClient(this)
 
             LocationRequest.create().apply {
                 // Updates come every 10 s, and every 5 s if another client already gets fixes that
@@ -340,7 +341,7 @@ class MainActivity : Hilt_MainActivity() {
         // Shown only when zoomed out below 1, not exploring, and not in country editing, trip
         // editing or timeline mode.
         binding.mainBottomNav.visibility =
-            if (zoom < 1.0f && mapViewModel.isExploring.value != true && mapViewModel.mapActionMode.value != MapMode.EDIT_COUNTRIES && mapViewModel.mapActionMode.value != MapMode.EDIT_TRIP && mapViewModel.mapActionMode.value != MapMode.TIMELINE) View.VISIBLE else View.GONE
+            if (zoom < 1.0f && mapViewModel.exploring.value != true && mapViewModel.mapActionMode.value != MapMode.EDIT_COUNTRIES && mapViewModel.mapActionMode.value != MapMode.EDIT_TRIP && mapViewModel.mapActionMode.value != MapMode.TIMELINE) View.VISIBLE else View.GONE
     }
 
     /**

@@ -77,7 +77,7 @@ class MiniGettingHereFragment : HiltFlightFragment() {
                 // The suspend work can finish after the view is destroyed, and viewLifecycleOwner
                 // throws when there is no view.
                 if (view != null) {
-                    val todoFromStopLiveData = todoViewModelLazy.value.repository.todoDao.isCompleted(w.id, "Transport")
+                    val todoFromStopLiveData = todoViewModelLazy.value.repository.service.isCompleted(w.id, "Transport")
                     todoFromStopLiveData.observe(viewLifecycleOwner) { complete ->
                         binding.setEnabledFlag(complete ?: false)
                     }

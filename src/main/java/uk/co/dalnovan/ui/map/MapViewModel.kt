@@ -19,6 +19,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.adapters.LoadProgress
 import app.map.tasks.MapMode
+import app.map.tasks.addCitiesIfNeeded
+import app.map.tasks.addCountriesIfNeeded
+import app.map.tasks.backupIfNeeded
+import app.map.tasks.checkIfStillExpert as checkIfStillExpertTask
+import app.map.tasks.fcmTokenCoroutine
+import app.map.tasks.freshExchangeRatesCoroutine
+import app.map.tasks.freshVisaInfoCoroutine
+import app.map.tasks.notificationPromptCoroutine
+import uk.co.dalnovan.model.user.UserNotifications
 import app.map.tasks.RemoveResult
 import app.repo.ActivityRepo
 import app.repo.AdviceRepository
@@ -91,13 +100,13 @@ class MapViewModel(
     val visaRepository = visaRepository
     val settingsRepository = settingsRepository
     val countryRepository = countryRepository
-    private val moneyRepo = moneyRepo
+    val moneyRepo = moneyRepo
     val cityRepository = cityRepository
     private val tripRepo = tripRepo
     private val activityRepo = activityRepo
     private val todoRepo = todoRepo
     private val expertRepo = expertRepo
-    private val remoteConfig = remoteConfig
+    val remoteConfig = remoteConfig
 
     val paths = pathRepo.allPaths
     val selectedPath = pathRepo.currentPath
@@ -440,6 +449,23 @@ class MapViewModel(
 
     }
 
+
+    fun addCountries() = viewModelScope.launch { addCountriesIfNeeded() }
+
+    fun addCities() = viewModelScope.launch { addCitiesIfNeeded() }
+
+    fun refreshVisaInfo() = viewModelScope.launch { freshVisaInfoCoroutine(this@MapViewModel) }
+
+    fun refreshExchangeRates() = viewModelScope.launch { freshExchangeRatesCoroutine(this@MapViewModel) }
+
+    fun backup() = viewModelScope.launch { backupIfNeeded() }
+
+    fun checkIfStillExpert() = viewModelScope.launch { checkIfStillExpertTask() }
+
+    fun updateFcmToken() = viewModelScope.launch { fcmTokenCoroutine(this@MapViewModel) }
+
+    fun sendPrompt(prompt: UserNotifications.PROMPT) =
+        viewModelScope.launch { notificationPromptCoroutine(this@MapViewModel, prompt) }
 
     fun isExpert(): Boolean {
         return expertRepo.prefs.getBoolean("isExpert", false)

@@ -157,10 +157,7 @@ class ListOfThingsToDoFragment : ListOfThingsToDoFragmentBase() {
 
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed and
         // added again when the view is recreated.
-        viewModel.filterState.observe(
-            viewLifecycleOwner,
-            LoadStateListener(this)
-        )
+        viewModel.filterState.observe(viewLifecycleOwner) { LoadStateListener(this).invoke(it) }
         Log.d("kesD", "onViewCreated: listofthing")
     }
 

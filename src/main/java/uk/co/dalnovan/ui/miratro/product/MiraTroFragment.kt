@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,8 +43,8 @@ class MiraTroFragment : BaseMiraTroFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        return ThingsToDoProductBinding.inflate(
-            inflater,
+        return DataBindingUtil.inflate<ThingsToDoProductBinding>(
+            inflater, R.layout.fragment_thing_to_do,
             container, false
         )
             .also {
@@ -65,7 +66,7 @@ class MiraTroFragment : BaseMiraTroFragment() {
         // The product may be null; the event is still logged below, but no views are filled in.
         val product = viewModel.getFullProduct(productId = productId)
 
-        binding.product = product
+        binding.setProduct(product)
 
         // Bundle.getDouble returns 0.0 for a missing key, so this is null only when there are no
         // arguments at all.
@@ -87,9 +88,9 @@ class MiraTroFragment : BaseMiraTroFragment() {
             val images = images.take(10)
 
             val snapHelper = PagerSnapHelper()
-            snapHelper.attachToRecyclerView(binding.imagesRecycler)
+            snapHelper.attachToRecyclerView(binding.photoList)
 
-            binding.imagesRecycler.apply {
+            binding.photoList.apply {
 
                 adapter = ImageListAdapter(images.mapNotNull { it.highestQualityImage }) {
                 }
@@ -99,7 +100,7 @@ class MiraTroFragment : BaseMiraTroFragment() {
             }
 
             // The indicator shares the snap helper so it follows the page that snapping lands on.
-            binding.imageIndicator.attach(binding.imagesRecycler, snapHelper)
+            binding.photoIndicator.attach(binding.photoList, snapHelper)
 
             binding.reviewButton.setOnClickListener { requireContext().openUrl(productUrl) }
 
@@ -130,12 +131,12 @@ class MiraTroFragment : BaseMiraTroFragment() {
 
             comb?.let { list ->
 
-                binding.inclusionsRecycler.adapter = InclusionAdapter(list.sortedWith(compareByDescending<Inclusion> { it.isIncluded }))
-                binding.inclusionsRecycler.setHasFixedSize(true)
+                binding.highlightsList.adapter = InclusionAdapter(list.sortedWith(compareByDescending<Inclusion> { it.isIncluded }))
+                binding.highlightsList.setHasFixedSize(true)
 
             }
 
-            binding.priceText.text = priceFrom?.let {
+            binding.ratingCountText.text = priceFrom?.let {
 
                 // "From " is five characters, so the bold span starts at index 5 and covers only
                 // the formatted price; changing the prefix means changing that offset.
@@ -157,7 +158,7 @@ class MiraTroFragment : BaseMiraTroFragment() {
             // A failure to find or update the summary fragment is reported and does not stop the
             // rest of the screen from binding.
             try {
-                val summary = binding.reviewSummary.getFragment<FragmentReviewSummary>()
+                val summary = binding.mapFragment.getFragment<FragmentReviewSummary>()
 
                 summary.updateSummary(
                     reviewCountTotals = reviews.reviewCountTotals,
@@ -176,15 +177,15 @@ class MiraTroFragment : BaseMiraTroFragment() {
 
                 val adapter = ItineraryAdapter(list)
 
-                binding.itineraryRecycler.adapter = adapter
+                binding.reviewsList.adapter = adapter
 
-                binding.itineraryButton.setOnClickListener {
+                binding.bookButton.setOnClickListener {
                     // Shows the whole itinerary and hides the button.
                     val items = itineraryItems ?: emptyList()
                     adapter.items = items
                     adapter.notifyItemRangeInserted(2, items.size)
                     adapter.notifyItemChanged(1)
-                    binding.itineraryButton.visibility = View.GONE
+                    binding.bookButton.visibility = View.GONE
                 }
 
             }
@@ -205,7 +206,7 @@ class MiraTroFragment : BaseMiraTroFragment() {
                 }
             }
 
-            binding.supplierText.text = getString(R.string.viator_disclaimer, supplier.name)
+            binding.titleText.text = getString(R.string.viator_disclaimer, supplier.name)
 
         }
 

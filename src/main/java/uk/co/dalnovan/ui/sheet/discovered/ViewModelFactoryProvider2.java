@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
 
-import com.mapbox.maps.plugin.a_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,9 +15,7 @@ final class ViewModelFactoryProvider2 extends Lambda implements Function0 {
     final Fragment fragment;
 
     public final Object invoke() {
-        return a_2.b(
-                this.fragment, "requireActivity().defaultViewModelProviderFactory"
-        );
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     ViewModelFactoryProvider2(Fragment fragment) {

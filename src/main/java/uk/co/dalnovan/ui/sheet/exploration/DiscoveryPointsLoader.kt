@@ -13,7 +13,7 @@ suspend fun loadDiscoveryPoints(
     path: Path
 ) {
     discoveriesLiveData.value = viewModel.locationRepository.discoveryDao
-        .getDiscoveriesBetween(path.startDate.time, path.endDate!!.time)
+        .getDiscoveriesInArea(path.startDate.time, path.endDate!!.time)
     // Discoveries without points count as 0, e.g. points 10, null, 5 plus pointsEarned 20 gives
     // 35.
     val totalPoints = discoveriesLiveData.value!!.sumOf { it.points ?: 0 } +

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import app.adapters.SliderChangeListener;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.utils.x_2;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -67,11 +65,11 @@ public final class MapPrefFrag extends Fragment {
         StoreSupplier storeSupplier = new StoreSupplier(this);
         ExtrasSupplier extrasSupplier = new ExtrasSupplier(this);
         FactorySupplier factorySupplier = new FactorySupplier(this);
-        this.prefsViewModel = (ViewModelLazy) x_2.p(this, Reflection.getOrCreateKotlinClass(MapPreferencesViewModel.class), storeSupplier, extrasSupplier, factorySupplier);
+        this.prefsViewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPreferencesViewModel.class), storeSupplier, extrasSupplier, factorySupplier);
         ActivityStoreSupplier activityStoreSupplier = new ActivityStoreSupplier(this);
         ActivityExtrasSupplier activityExtrasSupplier = new ActivityExtrasSupplier(this);
         ActivityFactorySupplier activityFactorySupplier = new ActivityFactorySupplier(this);
-        this.mapViewModel = (ViewModelLazy) x_2.p(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), activityStoreSupplier, activityExtrasSupplier, activityFactorySupplier);
+        this.mapViewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), activityStoreSupplier, activityExtrasSupplier, activityFactorySupplier);
     }
 
     @Override
@@ -79,14 +77,12 @@ public final class MapPrefFrag extends Fragment {
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int initMarker = MapBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The root is not attached to the container, because the fragment framework attaches the
         // view returned below.
-        MapBinding newInstance = (MapBinding) ViewDataBinding.i(inflater, R.layout.fragment_map_pref, container, false, null);
+        MapBinding newInstance = (MapBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_map_pref, container, false);
         this.binding = newInstance;
         Intrinsics.checkNotNull(newInstance);
-        View viewObj = newInstance.e;
+        View viewObj = newInstance.getRoot();
         Intrinsics.checkNotNullExpressionValue(viewObj, "binding.root");
         MapBinding mapBinding = this.binding;
         Intrinsics.checkNotNull(mapBinding);
@@ -99,7 +95,7 @@ public final class MapPrefFrag extends Fragment {
         mapBinding1.setViewModel((MapViewModel) this.mapViewModel.getValue());
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
-        viewDataBinding.s(this);
+        viewDataBinding.setLifecycleOwner(this);
         return viewObj;
     }
 
@@ -152,7 +148,7 @@ public final class MapPrefFrag extends Fragment {
         Intrinsics.checkNotNull(mapBinding4);
         // The listener is added after setValue, so the initial value is not reported back as a
         // user change.
-        mapBinding4.slider.a(new SliderChangeListener(this, 1));
+        mapBinding4.slider.addOnChangeListener(new SliderChangeListener(this, 1));
         MapBinding mapBinding5 = this.binding;
         Intrinsics.checkNotNull(mapBinding5);
         mapBinding5.button.setOnClickListener(new FragmentClickListener(this, 4));

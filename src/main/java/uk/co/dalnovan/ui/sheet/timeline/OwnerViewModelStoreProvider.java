@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.utils.x_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +25,7 @@ public final class OwnerViewModelStoreProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = x_2.c(this.ownerLazy).getViewModelStore();
+        ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

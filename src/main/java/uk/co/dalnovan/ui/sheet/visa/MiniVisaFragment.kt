@@ -49,10 +49,11 @@ class MiniVisaFragment : MiniVisaFragmentBase() {
                 updateSelection(selection)
             }
         }
-        val selectedStop: LiveData<Stop> = stopViewModel.selectedStop
+        val selectedStop: LiveData<Stop?> = stopViewModel.selectedStop
+        // A null stop does nothing.
         selectedStop.observe(viewLifecycleOwner) { stop ->
             lifecycleScope.launch {
-                updateStop(stop)
+                stop?.let { updateStop(it) }
             }
         }
     }

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
-import com.mapbox.maps.plugin.FragmentViewModelFactoryKt;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;

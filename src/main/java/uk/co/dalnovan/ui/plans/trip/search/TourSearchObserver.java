@@ -1,7 +1,7 @@
 package uk.co.dalnovan.ui.plans.trip.search;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KFunction;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
@@ -15,7 +15,7 @@ public final class TourSearchObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final KFunction<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -40,9 +40,9 @@ public final class TourSearchViewModel extends ViewModel {
         this.continentRepository = continentRepo;
         // cachedIn keeps loaded pages in viewModelScope, so observing again after a configuration
         // change reuses them instead of reloading.
-        this.tourFlow = (LiveData) FlowLiveDataConversions.asLiveData(CachedPagingDataKt.cachedIn(this.tourRepository.searchResults, ViewModelKt.getViewModelScope(this)));
+        this.tourFlow = (LiveData) FlowLiveDataConversions.asLiveData(CachedPagingDataKt.cachedIn(this.tourRepository.getSearchResults(), ViewModelKt.getViewModelScope(this)));
         // Defaults to true when the preference has never been stored.
-        this.prefersTours = new MutableLiveData<>(Boolean.valueOf(this.tourRepository.prefs.getBoolean("prefersTours", true)));
+        this.prefersTours = new MutableLiveData<>(Boolean.valueOf(this.tourRepository.getPrefs().getBoolean("prefersTours", true)));
         // Starting price bounds. The upper bound matches the 5000 cap that PriceFilterUpdater
         // passes with the list.
         this.priceRange = new MutableLiveData<>(CollectionsKt.listOf(new Float[]{0.0F, 5000.0F}));

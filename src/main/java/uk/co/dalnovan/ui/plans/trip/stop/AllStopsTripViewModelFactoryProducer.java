@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import com.mapbox.maps.plugin.FragmentViewModelFactoryKt;
 
 /**
  * Supplies the trip view model factory. It is called only on the first read of the lazy view

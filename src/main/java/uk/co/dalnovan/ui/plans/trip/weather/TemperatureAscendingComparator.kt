@@ -4,7 +4,7 @@ import lists.TravelStyleItem
 
 class TemperatureAscendingComparator : Comparator<TravelStyleItem> {
     /**
-     * Orders by sortValue, lowest first; sortedWith keeps ties in input order.
+     * Orders by value, lowest first; sortedWith keeps ties in input order.
      */
-    override fun compare(a: TravelStyleItem, b: TravelStyleItem): Int = compareValues(a.sortValue, b.sortValue)
+    override fun compare(a: TravelStyleItem, b: TravelStyleItem): Int = compareValues(a.value, b.value)
 }

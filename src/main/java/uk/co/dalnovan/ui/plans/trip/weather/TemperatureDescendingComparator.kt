@@ -4,7 +4,7 @@ import lists.TravelStyleItem
 
 class TemperatureDescendingComparator : Comparator<TravelStyleItem> {
     /**
-     * Arguments swapped to order by sortValue, highest first; ties keep input order.
+     * Arguments swapped to order by value, highest first; ties keep input order.
      */
-    override fun compare(a: TravelStyleItem, b: TravelStyleItem): Int = compareValues(b.sortValue, a.sortValue)
+    override fun compare(a: TravelStyleItem, b: TravelStyleItem): Int = compareValues(b.value, a.value)
 }

@@ -1,10 +1,10 @@
 package uk.co.dalnovan.ui.plans.trip.weather
 
-import app.utils.DateUtils
+import app.utils.plusDays
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import extensions.formatTemperature
-import extensions.toHighLow
+import app.location.utils.formatTemperature
+import app.location.utils.toHighLow
 
 import lists.TravelStyleItem
 import app.repo.WeatherRepo
@@ -18,14 +18,14 @@ class WeatherViewModel(private val repository: WeatherRepo) : ViewModel() {
     suspend fun getTemperatures(trip: Trip): List<Double?> = trip.stops.map { stop ->
         val date      = trip.getStopArrivalDate(stop) ?: return@map null
         // Lookup date is the arrival date moved forward by the stop's day count.
-        val forecast  = DateUtils.plusDays(date, stop.days)
+        val forecast  = date.plusDays(stop.days)
         val cc        = stop.countryCode ?: return@map null
         repository.getTemperatureForDate(stop.latLng, cc, forecast)
     }
 
     suspend fun getRainfall(trip: Trip): List<Double?> = trip.stops.map { stop ->
         val date      = trip.getStopArrivalDate(stop) ?: return@map null
-        val forecast  = DateUtils.plusDays(date, stop.days)
+        val forecast  = date.plusDays(stop.days)
         val cc        = stop.countryCode ?: return@map null
         repository.getRainfallForDate(stop.latLng, cc, forecast)
     }
@@ -49,10 +49,10 @@ class WeatherViewModel(private val repository: WeatherRepo) : ViewModel() {
                 TravelStyleItem(
                     label     = if (hot) "$high highs" else "$low lows",
                     title     = stop.title,
-                    days      = trip.getStopMonths(stop),
-                    rating    = "${stop.days} days",
-                    sortValue = it.toInt(),
-                    city      = stop.countryCode
+                    dates     = trip.getStopMonths(stop),
+                    text      = "${stop.days} days",
+                    value     = it.toInt(),
+                    countryCode = stop.countryCode
                 )
             }
         }

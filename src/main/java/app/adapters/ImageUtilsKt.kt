@@ -1,3 +1,4 @@
+@file:JvmName("ImageUtilsKt")
 package app.adapters
 
 import android.content.res.Resources

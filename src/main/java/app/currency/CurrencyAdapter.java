@@ -22,7 +22,6 @@ import kotlin.Unit;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.countries.Currency;
 
-import app.fragment.ActionClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -59,7 +58,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
         ((TextView) holder.binding.currencySymbolTxt).setText(currency.getSymbolOrId());
         // A new listener on each bind captures this row's currency, so a recycled view reports the
         // currency it now shows.
-        holder.binding.getRoot().setOnClickListener(new ActionClickListener(CurrencyAdapter.this, currency, 1));
+        holder.binding.getRoot().setOnClickListener(v -> onCurrencyClick.invoke(currency));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

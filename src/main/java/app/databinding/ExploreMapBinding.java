@@ -23,15 +23,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import c8.DrawableResources;
 import app.adapters.LoadProgress;
 import app.adapters.ViewBindingsKt;
 import app.map.tasks.MapMode;
-import app.widgets.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
 import uk.co.dalnovan.R;
+import uk.co.dalnovan.ui.sheet.mapPreferences.LineOption;
 import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.model.plan.Trip;
 import uk.co.dalnovan.model.user.Profile;
@@ -122,11 +122,7 @@ public final class ExploreMapBinding extends MapScreenBinding {
         this.locateFab.setTag((Object)null);
         this.coordinator.setTag((Object)null);
         this.bottomContainer.setTag((Object)null);
-        ViewDataBinding included = this.labelSmallBinding;
-        // Only touched when slot 15 actually held a binding.
-        if(included != null) {
-            included.k = this;
-        }
+        setContainedBinding(this.toolbarLayout);
 
         this.sheetButton.setTag((Object)null);
         this.divider.setTag((Object)null);
@@ -135,7 +131,7 @@ public final class ExploreMapBinding extends MapScreenBinding {
         this.profileImage = (ImageView)bindings[4];
         this.profileImage.setTag((Object)null);
         this.subtitleText.setTag((Object)null);
-        this.menuFab.setTag((Object)null);
+        this.recenterFab.setTag((Object)null);
         this.progressBar.setTag((Object)null);
         this.actionButton.setTag((Object)null);
         this.toolbar.setTag((Object)null);
@@ -145,11 +141,11 @@ public final class ExploreMapBinding extends MapScreenBinding {
         root.setTag(R.id.dataBinding, this);
         // j() replaces the flags with 0x2000. Every section mask contains that bit, so the first
         // c() writes every view.
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    protected final void executeBindings() {
         long dirty;
         // The flags are snapshotted and cleared under the lock, so a change that arrives while
         // views are being written sets fresh bits for the next pass instead of being lost.
@@ -171,25 +167,25 @@ public final class ExploreMapBinding extends MapScreenBinding {
         // depends on map mode.
         if((dirty & 0x3264L) != 0L) {
             if((dirty & 0x2220L) != 0L) {
-                LiveData uiStateData = mapPreferencesViewModel != null ? mapPreferencesViewModel.uiState : null;
+                LiveData uiStateData = mapPreferencesViewModel != null ? mapPreferencesViewModel.lineColour : null;
                 // Registration runs on every evaluation, so observation follows a replaced view
                 // model. A null model registers null.
                 this.updateLiveDataRegistration(5, uiStateData);
-                MapPreferencesViewModel.UiState uiState = uiStateData != null
-                        ? (MapPreferencesViewModel.UiState) uiStateData.d() : null;
+                LineOption uiState = uiStateData != null
+                        ? (LineOption) uiStateData.getValue() : null;
                 // With no model or no state yet, the tint is 0.
-                tint = uiState != null ? uiState.tint : 0;
+                tint = uiState != null ? uiState.colorRes : 0;
             } else {
                 tint = 0;
             }
 
             long collapsedDirty = dirty & 0x3244L;
             if(collapsedDirty != 0L) {
-                LiveData collapsedData = mapPreferencesViewModel != null ? mapPreferencesViewModel.collapsed : null;
+                LiveData collapsedData = mapPreferencesViewModel != null ? mapPreferencesViewModel.fullScreen : null;
                 this.updateLiveDataRegistration(6, collapsedData);
                 // A null value unboxes to false, so a missing collapsed value lays the screen out
                 // as expanded.
-                collapsed = ViewDataBinding.safeUnbox(collapsedData != null ? (Boolean) collapsedData.d() : null);
+                collapsed = ViewDataBinding.safeUnbox(collapsedData != null ? (Boolean) collapsedData.getValue() : null);
                 if(collapsedDirty != 0L) {
                     // 0x10000 means expanded. Only then does the coordinator need the map mode,
                     // which is read again under 0x14000.
@@ -225,7 +221,7 @@ public final class ExploreMapBinding extends MapScreenBinding {
         if((dirty & 0x2500L) != 0L) {
             LiveData profileData = profileViewModel != null ? profileViewModel.profile : null;
             this.updateLiveDataRegistration(8, profileData);
-            Profile profile = profileData != null ? (Profile) profileData.d() : null;
+            Profile profile = profileData != null ? (Profile) profileData.getValue() : null;
             int points;
             if(profile != null) {
                 profilePicUrl = profile.getProfilePicUrl();
@@ -253,9 +249,9 @@ public final class ExploreMapBinding extends MapScreenBinding {
         // Everything derived from mapViewModel: mode, trip, title, exploring and load progress.
         if((dirty & 0x389dL) != 0L) {
             if((dirty & 0x3815L) != 0L) {
-                mapModeData = mapViewModel != null ? mapViewModel.mapMode : null;
+                mapModeData = mapViewModel != null ? mapViewModel.getMapMode() : null;
                 this.updateLiveDataRegistration(2, mapModeData);
-                mapMode = mapModeData != null ? (MapMode) mapModeData.d() : null;
+                mapMode = mapModeData != null ? (MapMode) mapModeData.getValue() : null;
 
                 if((dirty & 0x3004L) != 0L) {
                     boolean isEditCountries = mapMode == MapMode.EDIT_COUNTRIES;
@@ -268,7 +264,7 @@ public final class ExploreMapBinding extends MapScreenBinding {
                     if(!isEditCountries) {
                         // The search icon shows in every mode except EDIT_COUNTRIES, where the
                         // toolbar gets no navigation icon.
-                        navigationIcon = DrawableResources.getDrawable(this.toolbar.getContext(), R.drawable.ic_search);
+                        navigationIcon = androidx.core.content.ContextCompat.getDrawable(this.toolbar.getContext(), R.drawable.ic_search);
                     } else {
                         navigationIcon = null;
                     }
@@ -319,9 +315,9 @@ public final class ExploreMapBinding extends MapScreenBinding {
 
             long loadDirty = dirty & 0x3088L;
             if(loadDirty != 0L) {
-                LiveData loadProgressData = mapViewModel != null ? mapViewModel.loadProgress : null;
+                LiveData loadProgressData = mapViewModel != null ? mapViewModel.getLoadProgress() : null;
                 this.updateLiveDataRegistration(7, loadProgressData);
-                LoadProgress loadProgress = loadProgressData != null ? (LoadProgress) loadProgressData.d() : null;
+                LoadProgress loadProgress = loadProgressData != null ? (LoadProgress) loadProgressData.getValue() : null;
                 loadTitle = loadProgress != null ? loadProgress.title : null;
                 hasLoadTitle = loadTitle != null;
                 if(loadDirty != 0L) {
@@ -363,9 +359,9 @@ public final class ExploreMapBinding extends MapScreenBinding {
         // Stop count matters only in EDIT_TRIP, because outside it the trip button is forced
         // hidden anyway.
         if((dirty & 0x80000000L) != 0L) {
-            LiveData tripData = tripViewModel != null ? tripViewModel.trip : null;
+            LiveData tripData = tripViewModel != null ? tripViewModel.getActiveTrip() : null;
             this.updateLiveDataRegistration(0, tripData);
-            Trip trip = tripData != null ? (Trip) tripData.d() : null;
+            Trip trip = tripData != null ? (Trip) tripData.getValue() : null;
             List<Stop> stops = trip != null ? trip.getStops() : null;
             // A null trip or null stop list counts as 0 stops. At least 2 stops are needed to show
             // the trip button.
@@ -382,12 +378,12 @@ public final class ExploreMapBinding extends MapScreenBinding {
         if((dirty & 0x2102014000L) != 0L) {
             if((dirty & 0x14000L) != 0L) {
                 if(mapViewModel != null) {
-                    mapModeData = mapViewModel.mapMode;
+                    mapModeData = mapViewModel.getMapMode();
                 }
                 this.updateLiveDataRegistration(2, mapModeData);
                 // If the model has no mapMode LiveData, this falls back to the mode read in the
                 // earlier section.
-                MapMode currentMode = mapModeData != null ? (MapMode) mapModeData.d() : mapMode;
+                MapMode currentMode = mapModeData != null ? (MapMode) mapModeData.getValue() : mapMode;
 
                 long countriesDirty = dirty & 0x10000L;
                 if(countriesDirty != 0L) {
@@ -413,18 +409,18 @@ public final class ExploreMapBinding extends MapScreenBinding {
             }
 
             if((dirty & 0x100000000L) != 0L) {
-                LiveData titleData = mapViewModel != null ? mapViewModel.toolbarTitle : null;
+                LiveData titleData = mapViewModel != null ? mapViewModel.getTitle() : null;
                 this.updateLiveDataRegistration(3, titleData);
-                toolbarTitle = titleData != null ? (String) titleData.d() : null;
+                toolbarTitle = titleData != null ? (String) titleData.getValue() : null;
             } else {
                 toolbarTitle = null;
             }
 
             if((dirty & 0x2002000000L) != 0L) {
-                LiveData exploringData = mapViewModel != null ? mapViewModel.exploring : null;
+                LiveData exploringData = mapViewModel != null ? mapViewModel.getExploring() : null;
                 this.updateLiveDataRegistration(4, exploringData);
                 // A null exploring value counts as not exploring.
-                exploring = ViewDataBinding.safeUnbox(exploringData != null ? (Boolean) exploringData.d() : null);
+                exploring = ViewDataBinding.safeUnbox(exploringData != null ? (Boolean) exploringData.getValue() : null);
                 if((dirty & 0x2000000L) != 0L) {
                     showMenuFab = !exploring;
                 } else {
@@ -531,7 +527,7 @@ public final class ExploreMapBinding extends MapScreenBinding {
         }
         if((dirty & 0x3014L) != 0L) {
             this.locateFab.setVisibility(locateFabVisibility);
-            this.menuFab.setVisibility(menuFabVisibility);
+            this.recenterFab.setVisibility(menuFabVisibility);
         }
         if((0x3244L & dirty) != 0L) {
             this.coordinator.setVisibility(coordinatorVisibility);
@@ -543,7 +539,7 @@ public final class ExploreMapBinding extends MapScreenBinding {
         }
         if((dirty & 0x2500L) != 0L) {
             ViewBindingsKt.setImageFromName(this.profileImage, profilePicUrl);
-            TextBindings.setTextIfChanged(this.subtitleText, pointsText);
+            TextViewBindingAdapter.setText(this.subtitleText, pointsText);
         }
         if((dirty & 0x3080L) != 0L) {
             this.progressBar.setVisibility(progressVisibility);
@@ -557,14 +553,14 @@ public final class ExploreMapBinding extends MapScreenBinding {
             this.toolbar.setTitle(toolbarTitle);
         }
         if((dirty & 0x2220L) != 0L) {
-            ViewBindingsKt.setTint(this.addFab, tint);
+            ViewBindingsKt.setBackgroundTint(this.addFab, tint);
         }
         // The included layout is processed after this layout's own views on every pass.
-        this.labelSmallBinding.d();
+        this.toolbarLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Only this binding's own flags are read under the lock. The included binding is asked
         // outside it.
         synchronized(this)   {
@@ -574,22 +570,22 @@ public final class ExploreMapBinding extends MapScreenBinding {
         }
 
         // A pending change in the included layout also counts as pending here.
-        if(this.labelSmallBinding.h()) {
+        if(this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this)   {
             // This assigns rather than ORs, replacing any partial bits with the all-sections bit.
             this.dirtyFlags = 8192L;
         }
 
         // The included layout is invalidated along with this one.
-        this.labelSmallBinding.j();
-        this.p();
+        this.toolbarLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -649,7 +645,7 @@ public final class ExploreMapBinding extends MapScreenBinding {
                 return false;
             }
             case 5: {
-                androidx.lifecycle.f0_2 uiStateData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData uiStateData = (androidx.lifecycle.MutableLiveData) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x20L;
@@ -659,7 +655,7 @@ public final class ExploreMapBinding extends MapScreenBinding {
                 return false;
             }
             case 6: {
-                androidx.lifecycle.f0_2 collapsedData = (androidx.lifecycle.f0_2) object;
+                androidx.lifecycle.MutableLiveData collapsedData = (androidx.lifecycle.MutableLiveData) object;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x40L;
@@ -697,7 +693,7 @@ public final class ExploreMapBinding extends MapScreenBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same lifecycle owner as this binding.
-        this.labelSmallBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -710,8 +706,19 @@ public final class ExploreMapBinding extends MapScreenBinding {
             this.dirtyFlags |= 512L;
         }
 
-        this.a(73);
-        this.p();
+        this.notifyPropertyChanged(73);
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 73: setMapPreferencesViewModel((MapPreferencesViewModel) variable); return true;
+            case 75: setProfileViewModel((ProfileViewModel) variable); return true;
+            case 104: setTripViewModel((TripViewModel) variable); return true;
+            case 107: setMapViewModel((MapViewModel) variable); return true;
+            default: return false;
+        }
     }
 
     @Override
@@ -722,8 +729,8 @@ public final class ExploreMapBinding extends MapScreenBinding {
             this.dirtyFlags |= 1024L;
         }
 
-        this.a(75);
-        this.p();
+        this.notifyPropertyChanged(75);
+        this.requestRebind();
     }
 
     @Override
@@ -734,8 +741,8 @@ public final class ExploreMapBinding extends MapScreenBinding {
             this.dirtyFlags |= 2048L;
         }
 
-        this.a(104);
-        this.p();
+        this.notifyPropertyChanged(104);
+        this.requestRebind();
     }
 
     @Override
@@ -747,7 +754,7 @@ public final class ExploreMapBinding extends MapScreenBinding {
             this.dirtyFlags |= 4096L;
         }
 
-        this.a(107);
-        this.p();
+        this.notifyPropertyChanged(107);
+        this.requestRebind();
     }
 }

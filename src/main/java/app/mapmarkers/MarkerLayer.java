@@ -3,7 +3,6 @@ package app.mapmarkers;
 import android.content.Context;
 import android.graphics.Color;
 
-import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.mapbox.maps.plugin.annotation.generated.OnPointAnnotationClickListener;
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation;
 
-import errors.ErrorHandler;
 
 import uk.co.dalnovan.model.map.MapMarkedPlace;
 
@@ -48,7 +47,7 @@ public final class PointClickHandler implements OnPointAnnotationClickListener {
                         }
                     }
                 } catch (Exception e) {
-                    ErrorHandler.handle(e);
+                    viewgroup.CoroutineScopeKt.logException(e);
                 }
                 // Returns true even when no id was reported, so this handler always consumes the
                 // click.

@@ -24,11 +24,11 @@ public final class PolylineClickHandler implements OnPolylineAnnotationClickList
         PolylineManager manager = this.manager;
         // Find the polyline whose line or outline was tapped
         ExplorerPolyline match = null;
-        Iterator iterator = manager.polylines.iterator();
+        Iterator iterator = manager.paths.iterator();
         while (iterator.hasNext()) {
             ExplorerPolyline polyline = (ExplorerPolyline) iterator.next();
             // The first polyline whose line id or outline id equals the tapped id wins.
-            if (polyline.line.getId() == selected.getId() || polyline.outline.getId() == selected.getId()) {
+            if (polyline.solidLine.getId() == selected.getId() || polyline.strokeLine.getId() == selected.getId()) {
                 match = polyline;
                 break;
             }
@@ -38,15 +38,15 @@ public final class PolylineClickHandler implements OnPolylineAnnotationClickList
             return false;
         }
         // Throws only once a match is found and no listener has been set.
-        MarkerSelectionListener listener = manager.listener;
+        MarkerSelectionListener listener = manager.markerListener;
         if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
         listener.onPointIdSelected(match.id);
         // The listener is told first, and then the selection is stored and redrawn.
-        manager.selected = match;
-        manager.updateSelection(false, match.id);
+        manager.highlightedLine = match;
+        manager.togglePaths(false, match.id);
         return true;
     }
 }

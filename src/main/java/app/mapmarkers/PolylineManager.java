@@ -13,7 +13,6 @@ import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotation;
 import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationManager;
 import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationOptions;
 
-import compat.ResourceUtils;
 
 import app.location.utils.LocationUtilsKt;
 
@@ -52,7 +51,7 @@ public final class PolylineManager {
         this.visible = true;
         // Registered once per manager, so clicks on any annotation it creates reach
         // PolylineClickListener, including planned and tentative lines.
-        mapPolyManager.addClickListener(new PolylineClickListener(this));
+        mapPolyManager.addClickListener(new PolylineClickHandler(this));
     }
 
     // Draws the coloured line with a wider black outline underneath it.
@@ -142,7 +141,6 @@ public final class PolylineManager {
         // Skipped when colorRes is unchanged, so a new textColorRes alone recolours nothing.
         if (current == null || current.colorRes != colours.colorRes) {
             this.colours = colours;
-            Object instance = ResourceUtils.INSTANCE;
             int resolveColor = androidx.core.content.ContextCompat.getColor(ctx, colours.colorRes);
             int resolveColor2 = androidx.core.content.ContextCompat.getColor(ctx, colours.textColorRes);
             // Outlines take textColorRes here instead of black. Planned and tentative lines keep

@@ -12,7 +12,6 @@ import com.mapbox.maps.plugin.annotation.generated.OnPointAnnotationClickListene
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation;
 import com.mapbox.maps.viewannotation.ViewAnnotationManager;
 
-import app.adapters.ClickDispatcher;
 
 import kotlin.Unit;
 
@@ -48,7 +47,7 @@ public final class ViewAnnotationClickListener implements OnPointAnnotationClick
             builder.visible(Boolean.TRUE);
             ViewAnnotationOptions options = builder.build();
             viewAnnotations.addViewAnnotation(R.layout.layout_remove, options)
-                    .setOnClickListener(new ClickDispatcher(onClick, annotation, 14));
+                    .setOnClickListener(v -> onClick.invoke(annotation.getData().getAsInt()));
         } else {
             JsonElement data = annotation.getData();
             Intrinsics.checkNotNull(data);

@@ -8,7 +8,7 @@ class ProcessPhotosCoroutine(private val uri: Uri?, private val fragment: Onboar
     suspend operator fun invoke() {
         // A null uri skips processing, so processPhoto only receives non-null values.
         uri?.let {
-            fragment.getProfileViewModel().userRepo.processPhoto(it)
+            fragment.getProfileViewModel().userRepo.setProfilePic(it)
         }
     }
 }

@@ -5,5 +5,5 @@ import uk.co.dalnovan.ui.profile.ProfileSettingsFragment
 
 suspend fun ProfileSettingsFragment.leaveReviewCoroutine() {
     // Passes this fragment as the host for the review request.
-    requestInAppReview(this)
+    requestInAppReview()
 }

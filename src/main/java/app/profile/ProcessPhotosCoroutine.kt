@@ -9,7 +9,7 @@ suspend fun ProfileFragment.processPhotosCoroutine(result: Uri?) {
     // A null Uri returns without showing any toast.
     result ?: return
     val success = (settingsViewModel.value as ProfileSettingsViewModel).showLoading {
-        getProfileViewModel2().userRepo.processPhoto(result)
+        getProfileViewModel2().userRepo.setProfilePic(result)
     }
     // success may be null; anything other than true shows the error text.
     val line = if (success == true) {

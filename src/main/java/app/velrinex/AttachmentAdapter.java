@@ -8,12 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ItemClickDispatcher;
 
 import app.databinding.AttachmentBinding;
 
@@ -51,7 +49,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
             final View root = holder.binding.getRoot();
             // Listeners are replaced on every bind, so a recycled row always reports the
             // attachment it currently shows.
-            root.setOnClickListener(new ItemClickDispatcher(this, attachment, 19));
+            root.setOnClickListener(new app.adapters.ClickDispatcher(this, attachment, 19));
             // kind 0 selects the attachment branch of ClickDispatcher.
             root.setOnLongClickListener(new ClickDispatcher(this, attachment, holder, 0));
     }
@@ -60,7 +58,6 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent is false because RecyclerView adds the row view itself.
         AttachmentBinding binding = (AttachmentBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_attachment, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");

@@ -24,14 +24,12 @@ public final class EditTodoClickListener implements View.OnClickListener {
         switch(kind) {
             case 0: {
                 DialogFragment dialog = this.dialog;
-                int zero = EditTodoDialog.zero;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 return;
             }
             default: {
                 EditTodoDialog dialog = this.dialog;
-                int zero = EditTodoDialog.zero;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
 
                 // The result handler persists the URI permission, and only an OPEN_DOCUMENT result
@@ -41,7 +39,7 @@ public final class EditTodoClickListener implements View.OnClickListener {
                 // Any MIME type is accepted.
                 intent.setType("*/*");
 
-                dialog.attachmentPicker.launch(intent);
+                dialog.launcher.launch(intent);
                 return;
             }
         }

@@ -38,7 +38,6 @@ public final class EditTodoResultListener implements ActivityResultCallback, Too
     public final void onActivityResult(Object result) {
         EditTodoDialog dialog = this.dialog;
         ActivityResult activityResult = (ActivityResult)result;
-        int zero = EditTodoDialog.zero;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intent data = activityResult.getData();
         // A cancelled picker returns no data or no URI, and then nothing is added.
@@ -97,7 +96,7 @@ public final class EditTodoResultListener implements ActivityResultCallback, Too
                 adapter.notifyItemInserted(adapter.attachments.size());
                 TodoBinding todoBinding = dialog.binding;
                 if (todoBinding != null) {
-                    View attachmentWarning = todoBinding.attachmentWarning;
+                    View attachmentWarning = todoBinding.subtitleText;
                     Intrinsics.checkNotNullExpressionValue(attachmentWarning, "binding.attachmentWarning");
                     int hidden = 1;
                     // In Android, 0 is VISIBLE and 8 is GONE. An item was just added, so the size
@@ -118,15 +117,14 @@ public final class EditTodoResultListener implements ActivityResultCallback, Too
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         EditTodoDialog dialog = this.dialog;
-        int zero = EditTodoDialog.zero;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        Todo todo = (Todo) dialog.viewModel().todo.getValue();
+        Todo todo = (Todo) dialog.getViewModel().getSelectedTodo().getValue();
         if (todo != null) {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(dialog.requireContext(), 0).setTitle("Delete item");
-            builder.a.f = "Are you sure?";
-            builder.m("Delete", new DialogClickListener(dialog, 1));
-            builder.k(DismissDialogListener.editTodoDismiss);
-            builder.g();
+            builder.setMessage("Are you sure?");
+            builder.setPositiveButton("Delete", new DialogClickListener(dialog, 1));
+            builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.editTodoDismiss);
+            builder.show();
         }
         return true;
     }

@@ -43,7 +43,7 @@ public final class MenuItemHandler implements PopupMenu.OnMenuItemClickListener 
                 if (itemId != R.id.delete_file) {
                     if (itemId != R.id.edit_file_name) {
                         if (itemId == R.id.open_file) {
-                            dialog.openAttachment(attachment);
+                            dialog.attachmentSelected(attachment);
                         }
                     } else {
                         Context context = dialog.requireContext();

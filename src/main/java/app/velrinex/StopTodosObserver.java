@@ -1,4 +1,5 @@
 package app.velrinex;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -43,15 +44,15 @@ public final class StopTodosObserver extends Lambda implements Function1 {
          Intrinsics.checkNotNullExpressionValue(resources, "resources");
          List<Todo> defaultTodos = companion.getDefaultTodos(visaRequired, resources, this.$stop.getCityName(), this.$stop.getId());
          Intrinsics.checkNotNullParameter(defaultTodos, "defaultTodos");
-         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddDefaultTodos(defaultTodos, model, stopId, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> AddDefaultTodosContinuationKt.addDefaultTodos(defaultTodos, model, stopId, (Continuation) c));
       } else {
          TodoAdapter todoAdapter = this.this$0.adapter;
          Intrinsics.checkNotNullExpressionValue(todos, "it");
          Log.d("kesD", "submitList: " + todos);
-         if (!Intrinsics.areEqual(todoAdapter.currentList, todos)) {
+         if (!Intrinsics.areEqual(todoAdapter.todos, todos)) {
             // The adapter keeps this list instance and redraws every row, not just the ones that
             // changed.
-            todoAdapter.currentList = todos;
+            todoAdapter.todos = todos;
             todoAdapter.notifyDataSetChanged();
          }
       }

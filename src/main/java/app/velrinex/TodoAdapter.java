@@ -10,12 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ItemClickDispatcher;
 
 import app.databinding.TodoItemBinding;
 
@@ -47,7 +45,7 @@ public final class TodoAdapter extends RecyclerView.Adapter {
         holder.binding.setTodo(todo);
 
         final View root = holder.binding.getRoot();
-        root.setOnClickListener(new ItemClickDispatcher(this, todo, 20));
+        root.setOnClickListener(new app.adapters.ClickDispatcher(this, todo, 20));
 
         CompoundButton checkBox = holder.binding.completedCheckBox;
         checkBox.setOnCheckedChangeListener(new TodoCheckListener(this, todo));
@@ -58,7 +56,6 @@ public final class TodoAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent is false because RecyclerView attaches the row view itself.
         TodoItemBinding binding = (TodoItemBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_todo, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");

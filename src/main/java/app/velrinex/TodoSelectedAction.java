@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.BottomSheetController;
+import androidx.navigation.NavController;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.todo.Todo;
@@ -25,7 +25,7 @@ public final class TodoSelectedAction extends FunctionReferenceImpl implements F
       // The selection is stored before navigating, and the edit result listener later reads it
       // back from selectedTodo.
       fragment.getTodoViewModel().selectTodo(todo);
-      BottomSheetController navController = FragmentKt.findNavController(fragment);
+      NavController navController = FragmentKt.findNavController(fragment);
       Pair[] arguments = new Pair[1];
       Boolean isNewTodo = Boolean.FALSE;
       arguments[0] = new Pair<>("newTodo", isNewTodo);

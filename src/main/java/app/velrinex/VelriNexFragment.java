@@ -1,4 +1,5 @@
 package app.velrinex;
+import kotlin.coroutines.Continuation;
 import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.databinding.DataBindingUtil;
@@ -60,7 +61,7 @@ public final class VelriNexFragment extends HiltFragment {
          public final Object invoke(final Todo todo, final boolean isChecked) {
             Intrinsics.checkNotNullParameter(todo, "todo");
             final TodoViewModel model = VelriNexFragment.this.getTodoViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTodoChecked(model, todo, isChecked, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> TodoCheckedContinuationKt.todoChecked(model, todo, isChecked, (Continuation) c));
             return Unit.INSTANCE;
          }
 
@@ -105,7 +106,7 @@ public final class VelriNexFragment extends HiltFragment {
       currentBinding.buttonRecycler.setAdapter(this.adapter);
       // Observed with the view lifecycle owner, so observers stop when the view is destroyed and
       // are added again on the next onViewCreated.
-      LiveData selectedStop = ((StopViewModel) this.stopViewModel$delegate.getValue()).selectedStop;
+      LiveData selectedStop = ((StopViewModel) this.stopViewModel$delegate.getValue()).getSelectedStop();
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       final class StopObserver extends Lambda implements Function1 {
          public StopObserver() {
@@ -160,12 +161,12 @@ public final class VelriNexFragment extends HiltFragment {
          Intrinsics.checkNotNullParameter(bundle, "bundle");
          // A bundle without the key counts as unchanged.
          if (bundle.getBoolean("todoChanged", false)) {
-            Todo todo = VelriNexFragment.this.getTodoViewModel().selectedTodo.getValue();
+            Todo todo = VelriNexFragment.this.getTodoViewModel().getSelectedTodo().getValue();
             if (todo != null) {
                TodoAdapter todoAdapter = VelriNexFragment.this.adapter;
                Log.d("kesD", "notifyItemChanged: " + todo);
                // Position of the todo with the same id, or -1 when it is not listed
-               Iterator<Todo> iterator = todoAdapter.currentList.iterator();
+               Iterator<Todo> iterator = todoAdapter.todos.iterator();
                // Rows are matched by id, not by equality. With listed ids [4, 7, 9] and a selected
                // id of 7, position ends at 1.
                int position = 0;

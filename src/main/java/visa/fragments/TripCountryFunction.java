@@ -19,6 +19,6 @@ public final class TripCountryFunction extends FunctionReferenceImpl implements 
         TripViewModel tripViewModel = (TripViewModel) this.receiver;
         // A null receiver fails here before the repository is reached.
         Objects.requireNonNull(tripViewModel);
-        return tripViewModel.countryRepository.getCountry(p0);
+        return tripViewModel.getCountry(p0);
     }
 }

@@ -3,6 +3,13 @@ package app.country;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.databinding.AdviceCardBindingImpl;
 
 
 import org.junit.Test;
@@ -21,6 +28,23 @@ public class AdviceRiskTest {
 
     private static Advice advice(float score) {
         return new Advice("TH", new Advisory("Exercise caution", score, "", 4, "2026-11-20 09:30:00"), "Asia", "Thailand");
+    }
+
+    @Test
+    public void adviceCardShowsTheScoreOutOfFiveAndHidesWithoutAdvice() {
+        Application app = ApplicationProvider.getApplicationContext();
+        app.setTheme(R.style.AppTheme);
+        View view = LayoutInflater.from(app).inflate(R.layout.fragment_mini_travel_advice, null, false);
+        AdviceCardBindingImpl card = new AdviceCardBindingImpl((DataBindingComponent) null, view);
+
+        card.setAdvice(advice(4.46f));
+        card.executePendingBindings();
+        assertEquals("4.5 / 5.0", card.descriptionView.getText().toString());
+        assertEquals(View.VISIBLE, card.linksLayout.getVisibility());
+
+        card.setAdvice(null);
+        card.executePendingBindings();
+        assertEquals(View.GONE, card.linksLayout.getVisibility());
     }
 
     @Test

@@ -77,7 +77,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements Generat
 
       // A retained fragment reattached to a different activity fails here, because its wrapper
       // still points at the old one.
-      dagger.hilt.internal.dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // The injected flag makes sure injection runs only on the first attach, whichever onAttach
       // overload is called.

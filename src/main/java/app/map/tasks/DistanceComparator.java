@@ -26,7 +26,7 @@ public final class DistanceComparator<T> implements Comparator {
     NearbyLandmark nearbyLandmark = (NearbyLandmark) t;
     LatLng latLng;
     LocationAddress locationAddress =
-        viewModel.locationRepository.locationLiveData.d();
+        viewModel.locationAddress.getValue();
     Integer num = 0;
     if (locationAddress != null && (latLng = locationAddress.getLatLng()) != null) {
       // The cast truncates rather than rounds: 1234.9 becomes 1234.
@@ -36,7 +36,7 @@ public final class DistanceComparator<T> implements Comparator {
     Integer distanceInMeters = nearbyLandmark.getDistanceInMeters();
     NearbyLandmark nearbyLandmark2 = (NearbyLandmark) t2;
     LocationAddress locationAddress2 =
-        viewModel.locationRepository.locationLiveData.d();
+        viewModel.locationAddress.getValue();
     Integer num2 = 0;
     if (locationAddress2 != null) {
       LatLng latLng2 = locationAddress2.getLatLng();
@@ -46,7 +46,7 @@ public final class DistanceComparator<T> implements Comparator {
       }
     }
     nearbyLandmark2.setDistanceInMeters(num2);
-    return eb.b_2.g(
+    return kotlin.comparisons.ComparisonsKt.compareValues(
         distanceInMeters, nearbyLandmark2.getDistanceInMeters());
   }
 }

@@ -9,6 +9,6 @@ public final class DistanceComparator2<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // Both arguments must be MapMarkedPlace, else ClassCastException.
-        return eb.b_2.g(((MapMarkedPlace) t).getDistance(), ((MapMarkedPlace) t2).getDistance());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((MapMarkedPlace) t).getDistance(), ((MapMarkedPlace) t2).getDistance());
     }
 }

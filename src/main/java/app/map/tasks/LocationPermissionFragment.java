@@ -9,9 +9,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBindingUtil;
 
 import app.ui.speech.ParagraphListAdapter;
-import contract.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import app.databinding.ButtonListBinding;
-import lists.ListUtils;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.util.Paragraph;
 
@@ -55,14 +54,14 @@ public final class LocationPermissionFragment extends BaseHiltFragment {
         binding.firstButton.setOnClickListener(new PermissionButtonClickListener(this, 0));
         binding.secondButton.setOnClickListener(new PermissionButtonClickListener(this, 1));
         // Two fixed question-and-answer paragraphs, in this order, built from string resources.
-        binding.list.setAdapter(new ParagraphListAdapter(kotlin.collections.CollectionsKt.toMutableList(new Paragraph[]{
+        binding.list.setAdapter(new ParagraphListAdapter(kotlin.collections.ArraysKt.toMutableList(new Paragraph[]{
             new Paragraph(
                 getString(R.string.what_location_data_stored),
-                getString(R.string.what_location_data_stored_answer)
+                getString(R.string.what_location_data_stored_answer), false, true
             ),
             new Paragraph(
                 getString(R.string.who_has_access_location_data),
-                getString(R.string.who_has_access_location_data_answer)
+                getString(R.string.who_has_access_location_data_answer), false, true
             )
         })));
     }

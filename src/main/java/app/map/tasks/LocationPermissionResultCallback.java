@@ -7,9 +7,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.utils.AppHelpers;
 
 import kotlin.Pair;
 
@@ -34,25 +33,25 @@ public final class LocationPermissionResultCallback implements ActivityResultCal
     public final void onActivityResult(Object obj) {
         switch (kind) {
             case 0:
-                androidx.fragment.app.m_2 locationPermissionFragment = this.fragment;
+                LocationPermissionFragment locationPermissionFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int initMarker = LocationPermissionFragment.INIT_MARKER;
+                int initMarker = LocationPermissionFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(locationPermissionFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "granted");
-                // The event is logged only on grant. The x0 call below runs either way.
+                // The event is logged only on grant. The dismiss call below runs either way.
                 if (bool.booleanValue()) {
-                    CoroutineScopeKt.logEvent$default(25, null);
+                    CoroutineScopeKt.logEvent(25, null);
                 }
-                locationPermissionFragment.x0(false, false);
+                locationPermissionFragment.dismiss();
                 return;
             default:
                 LocationPermissionFragment locationPermissionFragment2 = this.fragment;
                 Boolean bool2 = (Boolean) obj;
-                int initMarker2 = LocationPermissionFragment.INIT_MARKER;
+                int initMarker2 = LocationPermissionFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(locationPermissionFragment2, "this$0");
                 // The parent receives the result under the key "gaveConsent" before anything else,
                 // even if the fragment is detached.
-                AppHelpers.setParentFragmentResult(locationPermissionFragment2, "gaveConsent", androidx.core.os.BundleKt.bundleOf(new Pair<>("gaveConsent", bool2)));
+                androidx.fragment.app.FragmentKt.setFragmentResult(locationPermissionFragment2, "gaveConsent", androidx.core.os.BundleKt.bundleOf(new Pair<>("gaveConsent", bool2)));
                 Context context = locationPermissionFragment2.getContext();
                 // The preference is stored only while a context is available. A detached fragment
                 // skips it silently.
@@ -62,19 +61,19 @@ public final class LocationPermissionResultCallback implements ActivityResultCal
                 }
                 Intrinsics.checkNotNullExpressionValue(bool2, "granted");
                 if (bool2.booleanValue()) {
-                    CoroutineScopeKt.logEvent$default(24, null);
+                    CoroutineScopeKt.logEvent(24, null);
                 }
                 // Background location is a separate permission from Android 10 (API 29). On older
                 // versions a grant ends the flow without the follow-up dialog.
                 if (bool2.booleanValue() && Build.VERSION.SDK_INT >= 29) {
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(locationPermissionFragment2.requireContext(), 0).setTitle("Update location settings");
-                    alertDialogBuilder.a.f = "Allow Explorer access to your location 'all the time' so you can discover countries, cities & landmarks without needing to open the app.";
-                    alertDialogBuilder.m("Update settings", new PermissionDialogClickListener(locationPermissionFragment2, 0));
-                    alertDialogBuilder.i("No thanks", new PermissionDialogClickListener(locationPermissionFragment2, 1));
-                    alertDialogBuilder.g();
+                    MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(locationPermissionFragment2.requireContext()).setTitle("Update location settings");
+                    alertDialogBuilder.setMessage("Allow Explorer access to your location 'all the time' so you can discover countries, cities & landmarks without needing to open the app.");
+                    alertDialogBuilder.setPositiveButton("Update settings", new PermissionDialogClickListener(locationPermissionFragment2, 0));
+                    alertDialogBuilder.setNegativeButton("No thanks", new PermissionDialogClickListener(locationPermissionFragment2, 1));
+                    alertDialogBuilder.show();
                     return;
                 } else if (bool2.booleanValue()) {
-                    locationPermissionFragment2.x0(false, false);
+                    locationPermissionFragment2.dismiss();
                     return;
                 } else {
                     return;

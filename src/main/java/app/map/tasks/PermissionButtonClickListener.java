@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * kind 0 sends the fine-location permission string to settingsLauncher. Any other value only calls
- * x0(false, false).
+ * dismiss().
  */
 public final class PermissionButtonClickListener implements View.OnClickListener {
     public final int kind;
@@ -21,15 +21,15 @@ public final class PermissionButtonClickListener implements View.OnClickListener
         switch (kind) {
             case 0:
                 LocationPermissionFragment locationPermissionFragment = this.fragment;
-                int initMarker = LocationPermissionFragment.INIT_MARKER;
+                int initMarker = LocationPermissionFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(locationPermissionFragment, "this$0");
-                locationPermissionFragment.settingsLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+                locationPermissionFragment.settingsLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
                 return;
             default:
-                androidx.fragment.app.m_2 locationPermissionFragment2 = this.fragment;
-                int initMarker2 = LocationPermissionFragment.INIT_MARKER;
+                LocationPermissionFragment locationPermissionFragment2 = this.fragment;
+                int initMarker2 = LocationPermissionFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(locationPermissionFragment2, "this$0");
-                locationPermissionFragment2.x0(false, false);
+                locationPermissionFragment2.dismiss();
                 return;
         }
     }

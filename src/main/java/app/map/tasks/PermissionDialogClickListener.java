@@ -21,18 +21,18 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
         switch (kind) {
             case 0:
                 LocationPermissionFragment locationPermissionFragment = this.fragment;
-                int initMarker = LocationPermissionFragment.INIT_MARKER;
+                int initMarker = LocationPermissionFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(locationPermissionFragment, "this$0");
                 // This asks for background location through the launcher whose result goes to
                 // LocationPermissionResultCallback kind 0.
-                locationPermissionFragment.backgroundPermissionLauncher.a("android.permission.ACCESS_BACKGROUND_LOCATION");
+                locationPermissionFragment.permissionLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
                 return;
             default:
-                androidx.fragment.app.m_2 locationPermissionFragment2 = this.fragment;
-                int initMarker2 = LocationPermissionFragment.INIT_MARKER;
+                LocationPermissionFragment locationPermissionFragment2 = this.fragment;
+                int initMarker2 = LocationPermissionFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(locationPermissionFragment2, "this$0");
-                locationPermissionFragment2.x0(false, false);
-                locationPermissionFragment2.x0(false, false);
+                locationPermissionFragment2.dismiss();
+                locationPermissionFragment2.dismiss();
                 return;
         }
     }

@@ -23,8 +23,8 @@ public final class ZoomState {
      * These ids are what getState(int) matches on, so each must appear exactly once in states.
      */
     public static final int COUNTRY = 0;
-    private static final int STATE = 1;
-    private static final int CITY = 2;
+    public static final int STATE = 1;
+    public static final int CITY = 2;
     private static final int TOWN = 3;
     private static final int STREET = 4;
     private static final int HOUSE = 5;
@@ -52,6 +52,14 @@ public final class ZoomState {
         this.range = range;
         this.icon = icon;
         this.name = name;
+    }
+
+    public static ZoomState getState(int id) {
+        return Companion.getState(id);
+    }
+
+    public static ZoomState getState(double zoom) {
+        return Companion.getState(zoom);
     }
 
     public final int getId() {

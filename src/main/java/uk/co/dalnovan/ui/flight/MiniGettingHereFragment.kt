@@ -47,7 +47,7 @@ class MiniGettingHereFragment : HiltFlightFragment() {
                     // assertion requires a distance whenever there is a previous stop.
                     val isTrain = (w.distanceBetweenPrevKm!! < 1500)
                     val isFlight = (w.distanceBetweenPrevKm!! > 350)
-                    val date = stopViewModel.selectedDate
+                    val date = stopViewModel.selectedDate.value
                     // A flight is looked up only when a date is selected, otherwise old results
                     // are cleared.
                     if (isFlight && date != null) {

@@ -9,11 +9,11 @@ suspend fun loadCityLocation(
     model: MapViewModel,
     address: LocationAddress
 ) {
-    // The first address line is passed as adminArea; both are null without an address.
+    // The first address line is passed as cityName; both are null without an address.
     val city = model.cityRepository.getClosestCity(
         latLng = address.latLng,
-        isoCode = address.address?.countryCode,
-        adminArea = address.address?.getAddressLine(0)
+        inCountry = address.address?.countryCode,
+        cityName = address.address?.getAddressLine(0)
     )
     cityLiveData.value = city
 }

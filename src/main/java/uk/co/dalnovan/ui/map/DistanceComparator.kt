@@ -11,13 +11,13 @@ class DistanceComparator<T>(private val address: LocationAddress) : Comparator<T
      */
     override fun compare(o1: T, o2: T): Int {
         val range1 = distanceDiff(
-            start = address.latLng,
-            end = (o1 as NearbyLandmark).latLng
+            a = address.latLng,
+            b = (o1 as NearbyLandmark).latLng
         ).toInt()
         o1.distanceInMeters = range1
         val range2 = distanceDiff(
-            start = address.latLng,
-            end = (o2 as NearbyLandmark).latLng
+            a = address.latLng,
+            b = (o2 as NearbyLandmark).latLng
         ).toInt()
         o2.distanceInMeters = range2
         return compareValues(o1.distanceInMeters, o2.distanceInMeters)

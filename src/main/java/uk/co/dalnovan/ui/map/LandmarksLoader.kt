@@ -3,7 +3,7 @@ package uk.co.dalnovan.ui.map
 import androidx.lifecycle.MediatorLiveData
 import uk.co.dalnovan.model.map.LocationAddress
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark
-import uk.co.dalnovan.model.wikiPage.toMapMarkers
+import uk.co.dalnovan.model.wikiPage.NearbyLandmarkKt
 
 suspend fun loadLandmarks(
     landmarksData: MediatorLiveData<List<NearbyLandmark>>,
@@ -14,10 +14,10 @@ suspend fun loadLandmarks(
     if (landmarksData.value.isNullOrEmpty().not()) {
         val landmarks =
             landmarksData.value!!.sortedWith(DistanceComparator(address))
-        val landmarkMarkers = landmarks.toMapMarkers()
-        model.updatePlaceMarkers(
-            landmarkMarkers = landmarkMarkers,
-            latLng = address.latLng
+        val landmarkMarkers = NearbyLandmarkKt.toMapMarkers(landmarks)
+        model.setPlaceMarkers(
+            places = landmarkMarkers,
+            location = address.latLng
         )
         // Written back sorted, carrying the distances the comparator stored.
         landmarksData.value = landmarks

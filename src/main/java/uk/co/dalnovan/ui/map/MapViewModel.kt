@@ -691,7 +691,7 @@ class MapViewModel(
         }
     }
 
-    private suspend fun setPlaceMarkers(
+    suspend fun setPlaceMarkers(
         places: List<MapMarkedPlace>,
         location: LatLng?,
     ) {

@@ -431,7 +431,7 @@ class MapView : com.mapbox.maps.MapView, OnIndicatorBearingChangedListener,
   }
 
   val zoomState: ZoomState
-    get() = ZoomState.Companion.getState(map.cameraState.zoom)
+    get() = ZoomState.getState(map.cameraState.zoom)
 
   fun refreshCountryFill() = updateCountryFill()
 

@@ -13,10 +13,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ThingsToDoFilterDialogBinding;
 import app.dispatch.ThingsToDoChipsCallback;
-import app.adapters.SliderChangeListener;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Reflection;
@@ -46,7 +46,7 @@ import uk.co.dalnovan.ui.sheet.thingstodo.ThingsToDoViewModel;
  * PaginationSearch held in ThingsToDoViewModel.
  */
 public final class ThingsToDoFilterDialog extends ThingsToDoFilterDialogBase {
-    public static final int STABLE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     /** The binding object for this fragment. */
     public ThingsToDoFilterDialogBinding binding;
@@ -187,7 +187,7 @@ public final class ThingsToDoFilterDialog extends ThingsToDoFilterDialogBase {
        binding.priceRangeSlider.setValueFrom(0f);
        binding.priceRangeSlider.setValues(CollectionsKt.listOf(new Float[]{0f, 500f}));
        binding.priceRangeSlider.setStepSize(5f);
-       binding.priceRangeSlider.addOnChangeListener(new SliderChangeListener(this, 2));
+       binding.priceRangeSlider.addOnChangeListener((RangeSlider.OnChangeListener) (slider, value, fromUser) -> updatePriceRangeText(slider));
        // Fills the label for the starting 0..500 values before the user moves either thumb.
        updatePriceRangeText(binding.priceRangeSlider);
 

@@ -19,16 +19,16 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import app.currency.CurrencyAdapter
 import app.currency.CurrencySelectedHandler
 import app.currency.SelectCurrencyFragmentBase
-import databinding.MiniDiseaseBinding
 import kotlinx.coroutines.launch
 import trackselection.SelectCurrencyCloseClickListener
 import uk.co.dalnovan.R
+import uk.co.dalnovan.databinding.FragmentSelectCurrencyBinding
 
 class SelectCurrencyFragment : SelectCurrencyFragmentBase() {
 
 	private val viewModel: SelectCurrencyViewModel by viewModels()
 
-	lateinit var binding: MiniDiseaseBinding
+	lateinit var binding: FragmentSelectCurrencyBinding
 	lateinit var adapter: CurrencyAdapter
 
 	override fun onCreateView(
@@ -53,13 +53,12 @@ class SelectCurrencyFragment : SelectCurrencyFragmentBase() {
 					if (toolbar != null) {
 						// The layout root must be a CoordinatorLayout, or this cast throws.
 						val root = view as CoordinatorLayout
-						binding = MiniDiseaseBinding(
+						binding = FragmentSelectCurrencyBinding(
 							root,
 							appBarLayout,
 							collapsingToolbarLayout,
 							currencyList,
-							toolbar,
-							12
+							toolbar
 						)
 						return root
 					}
@@ -74,7 +73,7 @@ class SelectCurrencyFragment : SelectCurrencyFragmentBase() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		(binding.miniDisease as AppBarLayout).setStatusBarForeground(
+		(binding.appbarlayout as AppBarLayout).setStatusBarForeground(
 			MaterialShapeDrawable.createWithElevationOverlay(requireContext(), 0.0f)
 		)
 		(binding.toolbar as Toolbar)

@@ -68,7 +68,7 @@ public final class AllDiseasesFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // Every trip disease is listed with no limit, unlike the mini card, which shows only the
         // first three.
-        List<TravelStyleItem> tripDiseases = TripViewModel.getTripDiseases((TripViewModel) this.viewModel$delegate.getValue());
+        List<TravelStyleItem> tripDiseases = ((TripViewModel) this.viewModel$delegate.getValue()).getTripDiseases();
         ContainerHolder fragmentInfoListBinding = this.binding;
         if (fragmentInfoListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

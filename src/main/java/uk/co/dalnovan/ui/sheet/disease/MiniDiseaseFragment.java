@@ -95,7 +95,7 @@ public final class MiniDiseaseFragment extends Fragment {
         // The trip diseases are read once, and the rows, the button and the visibility all use
         // this list. Only the first three become rows. For example, five diseases give three rows
         // and a view_all button showing 5.
-        List<TravelStyleItem> tripDiseases = TripViewModel.getTripDiseases((TripViewModel) this.viewModel$delegate.getValue());
+        List<TravelStyleItem> tripDiseases = ((TripViewModel) this.viewModel$delegate.getValue()).getTripDiseases();
         MiniDiseaseBinding miniDiseaseBinding = this.binding;
         MiniDiseaseBinding miniDiseaseBinding2 = null;
         if (miniDiseaseBinding == null) {

@@ -8,12 +8,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.EmptyList;
-import androidx.activity.result.contract.ActivityResultContracts.GetContent;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.StringBuilderFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +71,7 @@ public final class EditTodoDialog extends HiltDialogFragment {
     }
 
     public EditTodoDialog() {
-        ActivityResultLauncher<Intent> registered = registerForActivityResult(new GetContent(), new EditTodoResultListener(this));
+        ActivityResultLauncher<Intent> registered = registerForActivityResult(new StartActivityForResult(), new EditTodoResultListener(this));
         Intrinsics.checkNotNullExpressionValue(registered, "registerForActivityResul\u2026.size > 0\n        }\n    }");
         this.launcher = registered;
     }
@@ -118,7 +117,7 @@ public final class EditTodoDialog extends HiltDialogFragment {
         super.onViewCreated(view, bundle);
         // Observed with the view lifecycle owner, so the observer is removed in onDestroyView and
         // a re-created view does not register it twice.
-        LiveData<Todo> liveData = getViewModel().selectedTodo;
+        LiveData<Todo> liveData = getViewModel().getSelectedTodo();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         // Fills the toolbar, fields and attachment list from the selected todo
@@ -144,7 +143,7 @@ public final class EditTodoDialog extends HiltDialogFragment {
                     } else {
                         Bundle otherArguments = dialog.getArguments();
                         if (otherArguments != null && otherArguments.getBoolean("addDetails", false)) {
-                            StringBuilder builder = StringBuilderFactory.create("Add ");
+                            StringBuilder builder = new StringBuilder("Add ");
                             String lowerTitle = todo.getTitle().toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(lowerTitle, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                             title = builder.append(lowerTitle).append(" details").toString();
@@ -158,13 +157,13 @@ public final class EditTodoDialog extends HiltDialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    todoBinding1.titleInput.setText(todo.getTitle());
+                    todoBinding1.noteInput.setText(todo.getTitle());
                     TodoBinding todoBinding2 = dialog.binding;
                     if (todoBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    todoBinding2.descriptionInput.setText(todo.getDescription());
+                    todoBinding2.nameInput.setText(todo.getDescription());
                     AttachmentAdapter adapter = dialog.attachmentAdapter;
                     List<Attachment> attachments = todo.getAttachments();
                     // Null attachments count as an empty list. The adapter is given a mutable list
@@ -198,7 +197,7 @@ public final class EditTodoDialog extends HiltDialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View attachmentWarning = todoBinding5.attachmentWarning;
+                    View attachmentWarning = todoBinding5.subtitleText;
                     Intrinsics.checkNotNullExpressionValue(attachmentWarning, "binding.attachmentWarning");
                     attachmentWarning.setVisibility(dialog.attachmentAdapter.attachments.size() > 0 ? View.VISIBLE : View.GONE);
                 }

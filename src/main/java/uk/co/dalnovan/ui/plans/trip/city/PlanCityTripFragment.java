@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.activity.result.contract.ActivityResultContracts.GetContent;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,7 +53,7 @@ public final class PlanCityTripFragment extends Fragment {
         ActivityResultLauncher<Intent> registerForActivityResult;
         // Activity-result registration must happen during initialization, before the fragment is
         // created, which is why it is in the constructor and not in a click handler.
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult = this.registerForActivityResult(new GetContent(), new PlanCityTripResultCallback(this)), "registerForActivityResul\u2026        }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult = this.registerForActivityResult(new StartActivityForResult(), new PlanCityTripResultCallback(this)), "registerForActivityResul\u2026        }\n        }\n    }");
         this.searchLauncher = registerForActivityResult;
     }
 

@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.activity.result.contract.ActivityResultContracts.GetContent;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,7 +42,7 @@ public final class TourFilterDialogFragment extends Hilt_TourFilterDialogFragmen
     public TourFilterDialogFragment() {
         // Activity-result registration has to happen before the fragment is created. Doing it in
         // the constructor meets that rule; moving it into a later callback would fail at runtime.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new GetContent(), new TourFilterResultCallback(this));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new StartActivityForResult(), new TourFilterResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…CE_ID)!!)\n        }\n    }");
         this.filterResultLauncher = registerForActivityResult;
     }

@@ -1,0 +1,124 @@
+package uk.co.dalnovan.ui.profile.currency
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import api.ExchangeRatesApi
+import app.currency.SelectCurrencyInjector
+import app.repo.CountryRepo
+import app.repo.MoneyRepo
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.Gson
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.TestFactoryFactory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import uk.co.dalnovan.R
+import uk.co.dalnovan.cache.Database
+import uk.co.dalnovan.model.countries.Currency
+
+/** The currency picker dialog: it lists the rated currencies and a tap returns the chosen one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SelectCurrencyScreenTest.App::class)
+class SelectCurrencyScreenTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(context, Database::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun tearDown() = db.close()
+
+    @Test
+    fun tappingACurrencyReturnsItAndCloses() {
+        val prefs = context.getSharedPreferences("PREFS", Context.MODE_PRIVATE)
+        val countryRepo = CountryRepo(db.countryDao(), Gson(), context.resources, FirebaseFirestore.getInstance(), prefs)
+        runBlocking {
+            countryRepo.addCountriesIfNeeded()
+            db.countryDao().insertAll(db.countryDao().getByCodes(listOf("GB"))
+                .map { it.copy(currency = Currency("GBP", "British Pound", "£")) })
+        }
+        countryRepo.countries.observeForever { }
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (countryRepo.countries.value?.any { it.currency != null } == true) break
+            Thread.sleep(20)
+        }
+        prefs.edit().putFloat("GBP", 0.79f).apply()
+        val rates = Retrofit.Builder().baseUrl("http://localhost/").build().create(ExchangeRatesApi::class.java)
+        val model = SelectCurrencyViewModel(countryRepo, MoneyRepo(rates, prefs))
+
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        // Until the app's components join, the view model is put in the dialog's store as the
+        // app's factory would make it.
+        host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                ViewModelProvider(f.viewModelStore, object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+                })[SelectCurrencyViewModel::class.java]
+            }
+        }, false)
+        var chosen: Bundle? = null
+        host.supportFragmentManager.setFragmentResultListener("ChangeCurrency", host) { _, result -> chosen = result }
+        val dialog = SelectCurrencyFragment()
+        dialog.show(host.supportFragmentManager, "currency")
+        ShadowLooper.idleMainLooper()
+
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.currency_list)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals("GBP", chosen!!.getString("ChangeCurrency"))
+        assertEquals("£", chosen!!.getString("UserCurrencySymbol"))
+        assertFalse(dialog.isAdded)
+    }
+
+    /** Test application standing in for the Hilt application (its one flag: the default). */
+    class App : android.app.Application(), GeneratedComponentManager<Any> {
+        override fun generatedComponent(): Any = object : FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
+            override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+        }
+    }
+
+    /** Test host standing in for a Hilt activity: its fragments' component is [Component]. */
+    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.Theme_MaterialComponents_DayNight_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun generatedComponent(): Any = object : FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+            override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
+                override fun fragment(fragment: Fragment) = this
+                override fun build(): FragmentComponent = Component()
+            }
+        }
+    }
+
+    class Component : FragmentComponent, GeneratedComponent, SelectCurrencyInjector, DefaultViewModelFactories.FragmentEntryPoint {
+        override fun initializeCurrencies() {}
+        override fun getHiltInternalFactoryFactory() = TestFactoryFactory.empty()
+    }
+}

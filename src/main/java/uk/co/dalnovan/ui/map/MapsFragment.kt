@@ -148,7 +148,8 @@ import mapsetup.QueryFeaturesCallback
 import sheets.DiscoveryDialogAction
 import uk.co.dalnovan.LocationUpdatesService
 import uk.co.dalnovan.R
-import uk.co.dalnovan.databinding.FragmentMapsBinding
+import app.databinding.MapScreenBinding
+import androidx.databinding.DataBindingUtil
 import uk.co.dalnovan.model.map.MapMarkedPlace
 import uk.co.dalnovan.model.map.MapMarker
 import uk.co.dalnovan.model.map.MapSelection
@@ -169,9 +170,9 @@ import uk.co.dalnovan.ui.sheet.dashboard.DashboardViewModel
 import uk.co.dalnovan.ui.sheet.discovered.DiscoveryFragment
 import uk.co.dalnovan.ui.sheet.mapPreferences.MapPreferencesViewModel
 import uk.co.dalnovan.ui.sheet.visa.VisaViewModel
-import units.formatDistance
+import app.location.utils.formatDistance
 import utils.AppPreferences
-import utils.getAddress
+import app.location.utils.getAddress
 import utils.hasLocationPermission
 import utils.navigateTo
 import utils.openDestination
@@ -181,7 +182,7 @@ import utils.showUpgradePrompt
 import utils.toLatLng
 import utils.toLatLngString
 import utils.toPlaceName
-import utils.toPoint
+import app.location.utils.toPoint
 import utils.toPoints
 import utils.turnOnLocation
 import kotlin.coroutines.suspendCoroutine
@@ -194,7 +195,7 @@ import kotlin.coroutines.suspendCoroutine
 class MapsFragment : Fragment(), MarkerSelectionListener,
     OnMapClickListener, OnMapLongClickListener, OnMoveListener {
 
-    var binding: FragmentMapsBinding? = null
+    @JvmField var binding: MapScreenBinding? = null
     lateinit var bottomSheetController: NavHostController
     lateinit var sheetBehavior: BottomSheetBehavior<FrameLayout>
     /**
@@ -347,7 +348,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     suspend fun selectAtPoint(latLng: LatLng, zoomState: ZoomState) {
-        val mapView = binding!!.mapContainer
+        val mapView = binding!!.mapView
         val point = latLng.toPoint()
         // Suspends until QueryFeaturesCallback resumes the continuation. It must resume exactly
         // once: never resuming leaves this coroutine hanging, and resuming twice throws.
@@ -417,9 +418,9 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         // Hides by scaling to 0 over 300 ms instead of changing visibility.
         val scale = if (show) 1f else 0f
         binding!!.userLocationBtn.animate().scaleX(scale).scaleY(scale).setDuration(300).start()
-        binding!!.globeBtn.animate().scaleX(scale).scaleY(scale).setDuration(300).start()
+        binding!!.secondaryFab.animate().scaleX(scale).scaleY(scale).setDuration(300).start()
         binding!!.prefsBtn.animate().scaleX(scale).scaleY(scale).setDuration(300).start()
-        binding!!.exploreBtn.animate().scaleX(scale).scaleY(scale).setDuration(300).start()
+        binding!!.extendedFab.animate().scaleX(scale).scaleY(scale).setDuration(300).start()
     }
 
     fun zoomTo(
@@ -432,7 +433,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         // Saving happens before the move, so the stored camera is the one in place before this
         // jump.
         saveCameraState(saveCamera)
-        binding!!.mapContainer.moveTo(latLng.toPoint(), zoom?.toDouble(), animate, padding)
+        binding!!.mapView.moveTo(latLng.toPoint(), zoom?.toDouble(), animate, padding)
     }
 
     fun zoomToPoints(
@@ -442,7 +443,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         padding: EdgeInsets? = null
     ) {
         saveCameraState(saveCamera)
-        val mapView = binding!!.mapContainer
+        val mapView = binding!!.mapView
         val points = latLngs.toPoints(false)
         mapView.moveCamera(
             mapView.map.cameraForCoordinates(
@@ -499,7 +500,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             R.id.profile -> openDestination(R.id.profileHostFragment)
 
             R.id.set_as_discovered -> {
-                val fragments = binding!!.sheetFragHost.getFragment<NavHostFragment>()
+                val fragments = binding!!.fragmentContainer.getFragment<NavHostFragment>()
                     .childFragmentManager.fragments
                 // Acts only when the first child of the sheet host is a DiscoveryFragment.
                 val discoveryFragment = fragments.getOrNull(0) as? DiscoveryFragment
@@ -617,7 +618,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 latLng?.let { coord ->
                     zoomTo(coord)
                     // Runs the delayed map action 250 ms after the zoom starts.
-                    binding!!.mapContainer.postDelayed(DelayedMapAction(this@MapsFragment, coord, 1), 250)
+                    binding!!.mapView.postDelayed(DelayedMapAction(this@MapsFragment, coord, 1), 250)
                 }
             }
         }
@@ -644,7 +645,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     fun resetMapState() {
         // Observers are cleared before the map and mode are reset, and the sheet is hidden last.
         resetObservers()
-        binding!!.mapContainer.clearAll()
+        binding!!.mapView.clearAll()
         mapViewModel.setActiveRoute(null)
         mapViewModel.setMapMode(MapMode.DEFAULT)
         hideSheet()
@@ -660,7 +661,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
      */
     fun saveCameraState(enable: Boolean) {
         if (enable) {
-            mapViewModel.savedCamera = binding!!.mapContainer.map.cameraState.toCameraOptions()
+            mapViewModel.savedCamera = binding!!.mapView.map.cameraState.toCameraOptions()
             lifecycleScope.launch {
                 delay(5000)
                 mapViewModel.savedCamera = null
@@ -729,13 +730,13 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 }
                 if (mapViewModel.mapMode.value != MapMode.DEFAULT) endMapActionMode(false)
                 else {
-                    binding!!.mapContainer.clearSelection()
+                    binding!!.mapView.clearSelection()
                     mapViewModel.setSelection(null)
                     // The camera is restored only if hiding the sheet reports true and a saved
                     // camera is still held.
                     if (hideSheet())
                         mapViewModel.savedCamera?.let {
-                            binding!!.mapContainer.moveCamera(it, true)
+                            binding!!.mapView.moveCamera(it, true)
                             mapViewModel.savedCamera = null
                         }
                 }
@@ -748,8 +749,8 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         val intent = Intent(context, SearchActivity::class.java)
 
         // Only zoomed in past state level does the search get the map centre.
-        if (binding!!.mapContainer.zoomState.id > ZoomState.STATE) {
-            val center = binding!!.mapContainer.map.cameraState.center
+        if (binding!!.mapView.zoomState.id > ZoomState.STATE) {
+            val center = binding!!.mapView.map.cameraState.center
             intent.putExtra("discoveryLatLng", center.toLatLng().toLatLngString())
         }
 
@@ -800,7 +801,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     fun showDiscovery(tapPoint: LatLng, zoomState: ZoomState, bundle: Bundle?) {
-        binding!!.mapContainer.clearSelection()
+        binding!!.mapView.clearSelection()
         val discoveryStr = tapPoint.toLatLngString()
         val args = bundleOf(
             "discoveryLatLng" to discoveryStr,
@@ -819,7 +820,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             country != null && mapViewModel.foundState.value?.country?.id == country.id
 
         if (!alreadySelected) {
-            binding!!.mapContainer.clearSelection()
+            binding!!.mapView.clearSelection()
 
             mapViewModel.setSelection(
                 MapSelection(
@@ -852,10 +853,10 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         zoomState: ZoomState,
         withCity: Boolean,
     ) {
-        binding!!.mapContainer.clearSelection()
+        binding!!.mapView.clearSelection()
         if (withCity) {
             lifecycleScope.launch {
-                val foundCities = binding!!.mapContainer.citiesAt(latLng)
+                val foundCities = binding!!.mapView.citiesAt(latLng)
                 mapViewModel.setSelection(
                     MapSelection(
                         latLng,
@@ -878,7 +879,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             }
 
             val currentZoom =
-                binding!!.mapContainer.map.cameraState.zoom.toFloat()
+                binding!!.mapView.map.cameraState.zoom.toFloat()
             // Zooms in to at least level 12 and never zooms out. For example, current zoom 8 gives
             // 12, and 14 stays 14.
             val zoom = if (currentZoom > 12f) currentZoom else 12F
@@ -925,7 +926,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 // -1 means no path is being recorded.
                 preferences.getLong("currentPathId", -1L)
                     .takeIf { it != -1L }?.let { pathId ->
-                        val polylineManager = binding!!.mapContainer.polylineManager
+                        val polylineManager = binding!!.mapView.polylineManager
                         val resources = resources
                         // Draw the path being recorded unless it is already on the map
                         if (polylineManager.lines.firstOrNull { it.id == pathId } == null) {
@@ -971,11 +972,11 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     suspend fun updatePlanSelection(latLng: LatLng) {
-        val map = binding!!.mapContainer.map
+        val map = binding!!.mapView.map
         // The stop search is limited to the area currently on screen. The map snaps to a stop if
         // one is found, otherwise the raw point is used.
         val bounds = map.coordinateBoundsForCamera(
-            binding!!.mapContainer.map.cameraState.toCameraOptions()
+            binding!!.mapView.map.cameraState.toCameraOptions()
         )
         val stopLatLng = tripViewModel.findStopNear(latLng, bounds)
         stopLatLng?.let { foundStop ->
@@ -1006,7 +1007,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         discoveries?.let {
             // Discoveries without a country code are skipped.
             val countryCodes = discoveries.mapNotNullTo(ArrayList()) { it.countryCode }
-            val mapView = binding!!.mapContainer
+            val mapView = binding!!.mapView
             val polygonManager = mapView.polygonManager
             polygonManager.foundCountries = countryCodes
             for (polygon in polygonManager.polygons) {
@@ -1019,10 +1020,10 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
 
     fun zoomToGlobe() {
         // Zooms out to 1.5 keeping the current centre, and refreshes markers after 250 ms.
-        binding!!.mapContainer.moveTo(null, 1.5, true, null)
+        binding!!.mapView.moveTo(null, 1.5, true, null)
         lifecycleScope.launch {
             delay(250)
-            binding!!.mapContainer.refreshMarkers()
+            binding!!.mapView.refreshMarkers()
         }
     }
 
@@ -1047,9 +1048,9 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 ) != PackageManager.PERMISSION_GRANTED
             ) return@launch
             delay(250)
-            binding!!.mapContainer.refreshMarkers()
+            binding!!.mapView.refreshMarkers()
             val latLng = resolveCurrentLocation() ?: return@launch
-            mapViewModel.updateNearby(binding!!.mapContainer.citiesAt(latLng), latLng)
+            mapViewModel.updateNearby(binding!!.mapView.citiesAt(latLng), latLng)
         }
     }
 
@@ -1152,13 +1153,13 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             }
 
             MapMode.DEFAULT, null -> {
-                binding!!.mapContainer.clearSelection()
+                binding!!.mapView.clearSelection()
                 hideSheet()
             }
 
             else -> {
                 mapViewModel.showMessage(getString(R.string.discovered_countries_updated))
-                binding!!.mapContainer.refreshMarkers()
+                binding!!.mapView.refreshMarkers()
                 mapViewModel.setMapMode(MapMode.DEFAULT)
             }
         }
@@ -1171,7 +1172,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     override fun onContextItemSelected(item: MenuItem): Boolean {
         // Clears the path selection whichever item was chosen.
         mapViewModel.selectPath(null)
-        binding!!.mapContainer.clearSelection()
+        binding!!.mapView.clearSelection()
 
         return super.onContextItemSelected(item)
     }
@@ -1197,17 +1198,17 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        return FragmentMapsBinding.inflate(inflater, container, false).apply { binding = this }.root
+        return DataBindingUtil.inflate<MapScreenBinding>(inflater, R.layout.fragment_maps, container, false).apply { binding = this }.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding!!.mapContainer.onDestroy()
+        binding!!.mapView.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding!!.mapContainer.onLowMemory()
+        binding!!.mapView.onLowMemory()
     }
 
     override fun onMapClick(point: Point): Boolean {
@@ -1223,7 +1224,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             MapMode.EDIT_ACTIVITY ->
                 selectPoint(
                     tappedPoint,
-                    binding!!.mapContainer.zoomState,
+                    binding!!.mapView.zoomState,
                     false
                 )
 
@@ -1231,7 +1232,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 lifecycleScope.launch {
                     selectAtPoint(
                         tappedPoint,
-                        binding!!.mapContainer.zoomState
+                        binding!!.mapView.zoomState
                     )
                 }
             }
@@ -1249,7 +1250,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             MapMode.DEFAULT -> {
                 val tapPoint = point.toLatLng()
                 selectPoint(
-                    tapPoint, binding!!.mapContainer.zoomState,
+                    tapPoint, binding!!.mapView.zoomState,
                     mapViewModel.mapMode.value != MapMode.EDIT_ACTIVITY
                 )
             }
@@ -1260,19 +1261,19 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     override fun onMoveEnd(detector: MoveGestureDetector) {
-        binding!!.mapContainer.refreshMarkers()
+        binding!!.mapView.refreshMarkers()
         if (mapViewModel.mapMode.value == MapMode.EDIT_TRIP) {
             // Cancels the previous lookup so that only the camera centre from the latest pan
             // updates the plan selection.
             editJob?.cancel()
             editJob = lifecycleScope.launch {
                 updatePlanSelection(
-                    binding!!.mapContainer.map.cameraState.center.toLatLng()
+                    binding!!.mapView.map.cameraState.center.toLatLng()
                 )
             }
         }
-        val zoomState = binding!!.mapContainer.zoomState
-        val markerManager = binding!!.mapContainer.markerManager
+        val zoomState = binding!!.mapView.zoomState
+        val markerManager = binding!!.mapView.markerManager
         if (zoomState.id > ZoomState.COUNTRY) {
             mapViewModel.mapMode
         }
@@ -1296,7 +1297,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             // The camera is stored as JSON. onViewCreated restores it and then clears it.
             AppPreferences.setCameraPosition(
                 it,
-                gson.toJson(binding!!.mapContainer.map.cameraState.toCameraOptions())
+                gson.toJson(binding!!.mapView.map.cameraState.toCameraOptions())
             )
         }
     }
@@ -1331,17 +1332,17 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
 
     override fun onStart() {
         super.onStart()
-        binding!!.mapContainer.onStart()
+        binding!!.mapView.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        binding!!.mapContainer.onStop()
+        binding!!.mapView.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.mapContainer.apply {
+        binding!!.mapView.apply {
             // The map must be assigned before the annotation managers and listeners that use it.
             map = getMapboxMap()
             polylineManager = MapPolylineManager(
@@ -1422,7 +1423,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         }
 
         // sheetBehavior is lateinit and assigned only here. Methods using it before this throw.
-        sheetBehavior = BottomSheetBehavior.from(binding!!.bottomSheet)
+        sheetBehavior = BottomSheetBehavior.from(binding!!.bottomContainer)
         sheetBehavior.addBottomSheetCallback(SheetSlideCallback(this))
 
         setHasOptionsMenu(true)
@@ -1443,7 +1444,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
 
         soundPool.load(requireContext(), R.raw.new_discovery, 1)
 
-        registerForContextMenu(binding!!.mapContainer)
+        registerForContextMenu(binding!!.mapView)
 
         val navHostFragment =
             childFragmentManager.findFragmentById(R.id.sheet_frag_host) as? NavHostFragment
@@ -1459,23 +1460,23 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
 
         // The listeners are registered after the managers exist, because the marker and polyline
         // managers get this fragment as their listener.
-        binding!!.mapContainer.map.addOnMapClickListener(this@MapsFragment)
-        binding!!.mapContainer.map.addOnMapLongClickListener(this@MapsFragment)
-        binding!!.mapContainer.map.addOnMoveListener(this@MapsFragment)
-        binding!!.mapContainer.markerManager.listener = this@MapsFragment
-        binding!!.mapContainer.polylineManager.listener = this@MapsFragment
+        binding!!.mapView.map.addOnMapClickListener(this@MapsFragment)
+        binding!!.mapView.map.addOnMapLongClickListener(this@MapsFragment)
+        binding!!.mapView.map.addOnMoveListener(this@MapsFragment)
+        binding!!.mapView.markerManager.listener = this@MapsFragment
+        binding!!.mapView.polylineManager.listener = this@MapsFragment
 
         // Restore the camera position saved in onPause, then clear it
         context?.let {
             AppPreferences.getPreferences(it).getString("MapViewCamPos", null)?.let { value ->
                 val cam = Gson().fromJson(value, CameraOptions::class.java)
-                binding!!.mapContainer.map.setCamera(cam)
+                binding!!.mapView.map.setCamera(cam)
                 context?.let { ctx -> AppPreferences.setCameraPosition(ctx, null) }
             }
         }
 
-        binding!!.exploreBtn.setOnClickListener(MapsFragmentClickListener(this, 3))
-        binding!!.globeBtn.setOnClickListener(MapsFragmentClickListener(this, 4))
+        binding!!.extendedFab.setOnClickListener(MapsFragmentClickListener(this, 3))
+        binding!!.secondaryFab.setOnClickListener(MapsFragmentClickListener(this, 4))
         binding!!.prefsBtn.setOnClickListener(MapsFragmentClickListener(this, 5))
         binding!!.userLocationBtn.setOnClickListener(MapsFragmentClickListener(this, 6))
         binding!!.recenterBtn.setOnClickListener(MapsFragmentClickListener(this, 7))
@@ -1558,7 +1559,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         val paths = mapViewModel.paths.value ?: return
         val path = paths.firstOrNull { it.id == id } ?: return
         mapViewModel.selectPath(path)
-        binding!!.mapContainer.clearSelection()
+        binding!!.mapView.clearSelection()
         navigateSheet(R.id.nav_path_fragment)
     }
 

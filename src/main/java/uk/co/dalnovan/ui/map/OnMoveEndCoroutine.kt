@@ -19,6 +19,6 @@ suspend fun onMoveEndCoroutine(
 	}
 	// The camera centre is read after any wait, not at the gesture's end.
 	fragment.apply {
-		updatePlanSelection(binding.mapContainer.map.cameraState.center.let { fromPoint(it) })
+		updatePlanSelection(binding.mapView.map.cameraState.center.let { fromPoint(it) })
 	}
 }

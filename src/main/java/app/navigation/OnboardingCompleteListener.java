@@ -18,7 +18,7 @@ import viewgroup.CoroutineScopeKt;
 /**
  * Runs on task completion whatever the outcome. The task is only null-checked, never inspected.
  */
-public final class OnboardingCompleteListener implements OnCompleteListener {
+public final class OnboardingCompleteListener implements OnCompleteListener<Boolean> {
     public final MainActivity activity;
     public final boolean showOnboarding;
 
@@ -28,14 +28,13 @@ public final class OnboardingCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         MainActivity mainActivity = this.activity;
         boolean z = this.showOnboarding;
-        int companion = MainActivity.INSTANCE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "it");
         // exploring is set on every completion, even when showOnboarding is false.
-        mainActivity.getMapViewModel().exploring = true;
+        mainActivity.getMapViewModel().isExploring = true;
         if (z) {
             PermissionUtilsKt.requestNotificationPermission(mainActivity);
             CoroutineScopeKt.logEvent(5, null);

@@ -19,7 +19,7 @@ public final class PermissionUtilsKt {
             z2 = true;
         }
         if (!z2) {
-            new LocationPermissionFragment().B0(fragment.getChildFragmentManager(), null);
+            new LocationPermissionFragment().show(fragment.getChildFragmentManager(), null);
         }
         return z2;
     }
@@ -27,7 +27,7 @@ public final class PermissionUtilsKt {
     public static final boolean isPermissionGranted(String permission, Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // 0 is the PERMISSION_GRANTED value.
-        return d0.a_2.a(context, permission) == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
     public static final void requestNotificationPermission(Activity activity) {
@@ -37,7 +37,7 @@ public final class PermissionUtilsKt {
         if (Build.VERSION.SDK_INT < 33 || isPermissionGranted("android.permission.POST_NOTIFICATIONS", activity)) {
             viewgroup.CoroutineScopeKt.logEvent(26, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("method", "automatic")));
         } else {
-            c0.a_2.b(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 4);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 4);
         }
     }
 }

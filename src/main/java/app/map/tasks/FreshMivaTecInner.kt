@@ -1,5 +1,6 @@
 package app.map.tasks
 
+import app.repo.getFreshMivaTec
 import app.repo.responseOrNull
 import uk.co.dalnovan.ui.map.MapViewModel
 
@@ -10,5 +11,5 @@ suspend fun freshMivaTecInner(
         // Expression body, so callers get whatever responseOrNull yields for the fetch.
         model
             .mivaTecRepository
-            .fetchMivaTec()
+            .getFreshMivaTec()
     }

@@ -61,7 +61,7 @@ class LocationReceiver : HiltBroadcastReceiver() {
                         // extractResult gives null when the intent carries no location result;
                         // such broadcasts are dropped without updating anything.
                         val location = LocationResult.extractResult(intent)?.lastLocation ?: return@launch
-                        val address = locationRepo.updateLocation(location)
+                        val address = locationRepo.updateLocation(location, null)
                         checkIfWalkingSomewhere(address, context)
                         // The reminder and city/country checks run whatever the exploring state;
                         // landmark and path work run only while exploring.
@@ -95,7 +95,7 @@ class LocationReceiver : HiltBroadcastReceiver() {
     private suspend fun discoverLandmark(landmark: NearbyLandmark, context: Context) {
         hasDiscoveredLandmark(landmark, context)
         NotificationManagerCompat.from(context).cancel(landmark.id.toInt())
-        locationRepo.repoState.value = LocationRepo.RepoState.Finished(landmark)
+        locationRepo.repoState.value = LocationRepo.RepoState.Arrived(landmark)
         // A landmark with no points value awards 1.
         userRepo.updatePoints(landmark.points ?: 1)
     }
@@ -120,13 +120,13 @@ class LocationReceiver : HiltBroadcastReceiver() {
             val auth = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             val hasBackgroundLocation = auth == PackageManager.PERMISSION_GRANTED
 
-            DiscoveryNotificationBuilder.buildExploringNotification(
-                address = address,
-                context = context,
-                verbose = hasBackgroundLocation,
-                lowBattery = true,
-                path = path,
-                discoveryCount = discoveryCount
+            DiscoveryNotificationBuilder.instance.buildExploringNotification(
+                address,
+                context,
+                hasBackgroundLocation,
+                true,
+                path,
+                discoveryCount
             )
 
             // With background location granted, the notification under this id is withdrawn.
@@ -163,7 +163,7 @@ class LocationReceiver : HiltBroadcastReceiver() {
         val shouldCheckForCityDiscovery =
             speed < 100 && (
                 lastCheckLatLng == null ||
-                lastCheckLatLng.distanceDiff(address.latLng) > 100.0f ||
+                distanceDiff(lastCheckLatLng, address.latLng) > 100.0f ||
                 lastCheckTime < System.currentTimeMillis()
             )
 
@@ -192,16 +192,16 @@ class LocationReceiver : HiltBroadcastReceiver() {
                     // Within 50 m, a landmark that is not already in the Discovered state starts
                     // discovery. The progress notification uses the landmark id truncated to Int,
                     // and discoverLandmark cancels that same id.
-                    nearest.distanceInMeters!! < 50 && state !is LocationRepo.RepoState.Discovered -> {
+                    nearest.distanceInMeters!! < 50 && state !is LocationRepo.RepoState.Found -> {
                         val notificationManager = context
                             .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                        NotificationHelper.createDiscoveryChannel(notificationManager)
+                        NotificationHelper.INSTANCE.createDiscoveryChannel(notificationManager)
                         val title = "Discovering ${nearest.title}..."
 
                         val progressNotificationBuilder = NotificationCompat
                             .Builder(context, "discovery")
                             .setSmallIcon(R.drawable.ic_globe_24)
-                            .setContentIntent(NotificationHelper.discoveryPendingIntent(context, nearest))
+                            .setContentIntent(NotificationHelper.INSTANCE.discoveryPendingIntent(context, nearest))
                             .setContentTitle(title)
                             .setPriority(NotificationCompat.PRIORITY_HIGH)
                             .setSubText(title)
@@ -215,22 +215,22 @@ class LocationReceiver : HiltBroadcastReceiver() {
                         }
                         // State is set before the main-thread post runs. The post reads the state
                         // when it executes, so a Cleared state set in between skips the discovery.
-                        state = LocationRepo.RepoState.Discovered(nearest)
+                        state = LocationRepo.RepoState.Found(nearest)
                         locationRepo.repoState.value = state
 
                         Handler(Looper.getMainLooper()).post {
                             val discovering = locationRepo.repoState.value
-                            if (discovering is LocationRepo.RepoState.Discovered) {
+                            if (discovering is LocationRepo.RepoState.Found) {
                                 GlobalScope.launch { discoverLandmark(discovering.landmark, context) }
                             }
                         }
                     }
                     // Exactly 50 m matches neither branch, so the state is left unchanged.
                     nearest.distanceInMeters!! > 50 -> {
-                        (state as? LocationRepo.RepoState.Discovered)?.landmark?.let { landmark ->
+                        (state as? LocationRepo.RepoState.Found)?.landmark?.let { landmark ->
                             if (landmark.id == nearest.id) {
                                 NotificationManagerCompat.from(context).cancel(nearest.id.toInt())
-                                state = LocationRepo.RepoState.Cleared
+                                state = LocationRepo.RepoState.Idle
                                 locationRepo.repoState.value = state
                             }
                         }
@@ -254,7 +254,7 @@ class LocationReceiver : HiltBroadcastReceiver() {
         // Uses the first listed language of the country at the landmark; null when no country is
         // found there.
         val languageId = countryRepo.findCountryAt(landmark.latLng)?.languages?.get(0)?.id
-        val wikiPage = wikiRepo.getWikiPage(wikiPageId, title, null, languageId, landmark.latLng)
+        val wikiPage = wikiRepo.getWikiPage(wikiPageId, title, lang = languageId, location = landmark.latLng)
 
         val discovery = Discovery(landmark, countryId, wikiPage)
         locationRepo.insertDiscovery(discovery)
@@ -281,7 +281,7 @@ class LocationReceiver : HiltBroadcastReceiver() {
                 val isCity = discoveryType == DiscoveryType.CITY
                 val title = if (isCity) city!!.name else country!!.name
                 val subText = if (isCity) city!!.cityAndCountry else null
-                val wikiPage = wikiRepo.getWikiPage(null, title, subText, null, null)
+                val wikiPage = wikiRepo.getWikiPage(null, title, fallbackTitle = subText)
                 val discovery = when (isCity) {
                     false -> {
                         // True when every existing country discovery has a zero date time,
@@ -316,7 +316,7 @@ class LocationReceiver : HiltBroadcastReceiver() {
             return
 
         if (locationRepo.isExploring.value == false && prefs.getBoolean("RemindToExplore", true)) {
-            val lastAccomLocationString = locationRepo.prefs.getString("accomLocation", null)
+            val lastAccomLocationString = prefs.getString("accomLocation", null)
             val lastAccomLocation = lastAccomLocationString?.parseLatLng() ?: null
 
             if (lastAccomLocation != null) {
@@ -326,7 +326,7 @@ class LocationReceiver : HiltBroadcastReceiver() {
                 // Needs a fix better than 25 m before the distance to the accommodation is
                 // trusted.
                 if (accuracy < 25f) {
-                    val distance = lastAccomLocation.distanceDiff(locationLatLng)
+                    val distance = distanceDiff(lastAccomLocation, locationLatLng)
                     val notificationTime = prefs.getLong(
                         "NextExplorerReminder", 0L)
                     // Prompts only more than 1 km from the accommodation and once the cooldown has
@@ -336,7 +336,7 @@ class LocationReceiver : HiltBroadcastReceiver() {
                             System.currentTimeMillis() + 16 * 3600 * 1000L)
 
                         val notificationManager = NotificationManagerCompat.from(context)
-                        NotificationHelper.addExploringPromptChannel(notificationManager)
+                        NotificationHelper.INSTANCE.addExploringPromptChannel(notificationManager)
 
                         // The range 0..5 is inclusive, giving six prompts; 0 falls through to
                         // else.
@@ -351,7 +351,7 @@ class LocationReceiver : HiltBroadcastReceiver() {
 
                         val notificationBuilder = NotificationCompat.Builder(context)
                             .setSmallIcon(R.drawable.ic_globe_24)
-                            .setContentIntent(NotificationHelper.openAppPendingIntent(context, null))
+                            .setContentIntent(NotificationHelper.INSTANCE.mainActivityPendingIntent(context, null))
                             .setContentTitle(context.getString(msgResource))
                             .setContentText("Tap 'Start Exploring' to track this adventure & make new discoveries.")
                             .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -360,7 +360,7 @@ class LocationReceiver : HiltBroadcastReceiver() {
                             .setAutoCancel(true)
                             .addAction(
                                 R.drawable.ic_walking, context.getString(R.string.start_exploring),
-                                NotificationHelper.toggleExploringPendingIntent(context)
+                                NotificationHelper.INSTANCE.toggleExploringPendingIntent(context)
                             ).addAction(
                                 R.drawable.ic_walking, context.getString(R.string.remind_me_later),
                                 Intent(context, NotificationActivity::class.java)

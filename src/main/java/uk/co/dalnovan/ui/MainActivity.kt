@@ -25,6 +25,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import common.AppState
 import app.location.utils.PermissionUtilsKt
+import app.navigation.OnboardingCompleteListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.location.utils.PrefsHelper
 import java.util.Date
@@ -152,9 +153,7 @@ class MainActivity : Hilt_MainActivity() {
         Log.d("kesD", "isNewUser: $doOnboarding")
         // A fixed copy of the flag is handed to the remote config callback, which runs later.
         val isNewUser = doOnboarding
-        mapViewModel.remoteConfig.fetchAndActivate().addOnCompleteListener {
-            mapViewModel.onRemoteConfigFetched(isNewUser)
-        }
+        mapViewModel.remoteConfig.fetchAndActivate().addOnCompleteListener(OnboardingCompleteListener(this, isNewUser))
         // Only returning users start in exploring mode and are asked for notification permission
         // here.
         if (!doOnboarding) {

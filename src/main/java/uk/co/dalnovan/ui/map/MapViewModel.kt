@@ -25,6 +25,7 @@ import app.map.tasks.backupIfNeeded
 import app.map.tasks.checkIfStillExpert as checkIfStillExpertTask
 import app.map.tasks.fcmTokenCoroutine
 import app.map.tasks.freshExchangeRatesCoroutine
+import app.map.tasks.freshMivaTecCoroutine
 import app.map.tasks.freshVisaInfoCoroutine
 import app.map.tasks.notificationPromptCoroutine
 import uk.co.dalnovan.model.user.UserNotifications
@@ -453,6 +454,8 @@ class MapViewModel(
     fun addCountries() = viewModelScope.launch { addCountriesIfNeeded() }
 
     fun addCities() = viewModelScope.launch { addCitiesIfNeeded() }
+
+    fun refreshMivaTec() = viewModelScope.launch { freshMivaTecCoroutine(this@MapViewModel) }
 
     fun refreshVisaInfo() = viewModelScope.launch { freshVisaInfoCoroutine(this@MapViewModel) }
 

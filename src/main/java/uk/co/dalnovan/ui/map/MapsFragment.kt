@@ -85,9 +85,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import listeners.SheetDestinationListener
-import managers.MapPolygonManager
-import managers.MapPolylineManager
-import managers.MarkerManager
+import app.mapmarkers.MarkerLayer
+import app.mapmarkers.PolygonLayer
+import app.mapmarkers.PolylineManager
 import app.mapmarkers.MarkerSelectionListener
 import mapscreen.AddRouteListener
 import mapscreen.CountriesObserver
@@ -929,16 +929,16 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                         val polylineManager = binding!!.mapView.polylineManager
                         val resources = resources
                         // Draw the path being recorded unless it is already on the map
-                        if (polylineManager.lines.firstOrNull { it.id == pathId } == null) {
+                        if (polylineManager.paths.firstOrNull { it.id == pathId } == null) {
                             // The recorded path starts with no points and three times the base
                             // width.
-                            polylineManager.lines.add(
+                            polylineManager.paths.add(
                                 polylineManager.createLine(
                                     pathId,
                                     emptyList(),
                                     resources,
-                                    polylineManager.lineOption?.color,
-                                    polylineManager.baseWidth * 3.0,
+                                    polylineManager.colours?.colorRes,
+                                    polylineManager.widthScale * 3.0,
                                     null
                                 )
                             )
@@ -1009,10 +1009,10 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             val countryCodes = discoveries.mapNotNullTo(ArrayList()) { it.countryCode }
             val mapView = binding!!.mapView
             val polygonManager = mapView.polygonManager
-            polygonManager.foundCountries = countryCodes
+            polygonManager.highlightedCodes = countryCodes
             for (polygon in polygonManager.polygons) {
                 // Each country polygon's found flag is recomputed, then everything is redrawn.
-                polygon.isFound = countryCodes.contains(polygon.countryCode)
+                polygon.discovered = countryCodes.contains(polygon.id)
             }
             mapView.refreshPolygons(redraw = true)
         }
@@ -1345,26 +1345,26 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         binding!!.mapView.apply {
             // The map must be assigned before the annotation managers and listeners that use it.
             map = getMapboxMap()
-            polylineManager = MapPolylineManager(
+            polylineManager = PolylineManager(
                 annotations.createPolylineAnnotationManager(
                     AnnotationConfig(belowLayerId = "poi-label")
                 )
             )
-            polygonManager = MapPolygonManager(
+            polygonManager = PolygonLayer(
                 annotations.createPolygonAnnotationManager(),
                 context.getColor(R.color.pie_chart_2)
             )
 
-            markerManager = MarkerManager(
-                annotations.createPointAnnotationManager(MarkerManager.cityConfig()),
+            markerManager = MarkerLayer(
+                annotations.createPointAnnotationManager(MarkerLayer.configs.landmarkConfig()),
                 annotations.createPointAnnotationManager(
                     AnnotationConfig(
                         belowLayerId = "poi-label",
                         annotationSourceOptions = AnnotationSourceOptions(
                             clusterOptions = ClusterOptions(
-                                circleRadiusExpression = MarkerManager.clusterSizeExpression,
+                                circleRadiusExpression = MarkerLayer.sizeExpression,
                                 textColorExpression = Expression.color(Color.BLACK),
-                                textSizeExpression = MarkerManager.clusterSizeExpression,
+                                textSizeExpression = MarkerLayer.sizeExpression,
                                 textSize = 12.0,
                                 colorLevels = listOf(
                                     Pair(
@@ -1376,7 +1376,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                         )
                     )
                 ),
-                annotations.createPointAnnotationManager(MarkerManager.discoveryConfig()),
+                annotations.createPointAnnotationManager(MarkerLayer.configs.visitedConfig()),
                 annotations.createPointAnnotationManager(),
                 annotations.createPointAnnotationManager(),
                 viewAnnotationManager
@@ -1464,7 +1464,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         binding!!.mapView.map.addOnMapLongClickListener(this@MapsFragment)
         binding!!.mapView.map.addOnMoveListener(this@MapsFragment)
         binding!!.mapView.markerManager.listener = this@MapsFragment
-        binding!!.mapView.polylineManager.listener = this@MapsFragment
+        binding!!.mapView.polylineManager.markerListener = this@MapsFragment
 
         // Restore the camera position saved in onPause, then clear it
         context?.let {

@@ -55,7 +55,7 @@ class TripPlanTest {
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(
                 context,
-                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build(),
+                FirebaseOptions.Builder().setApplicationId("1:123456789012:android:0123456789abcdef").setApiKey("AIzaSy000000000000000000000000000000000").setProjectId("plans-test").build(),
             )
         }
     }

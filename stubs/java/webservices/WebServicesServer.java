@@ -332,6 +332,17 @@ public final class WebServicesServer {
         if (wanted == null || wanted.isEmpty()) return true;
         for (String w : wanted.split(",")) {
             String v = w.trim();
+            java.util.regex.Matcher near = java.util.regex.Pattern.compile("(-?[\\d.]+)-(-?[\\d.]+)-([\\d.]+)km").matcher(v);
+            if (near.matches()) {
+                // "lat-lng-RADIUSkm": the route's city lies within the radius.
+                for (JsonObject c : list("cities")) {
+                    if (str(c, "code").equals(str(flight, end)) && distance(Double.parseDouble(near.group(1)), Double.parseDouble(near.group(2)),
+                            dbl(c, "lat"), dbl(c, "lng")) <= Double.parseDouble(near.group(3)) * 1000) {
+                        return true;
+                    }
+                }
+                continue;
+            }
             if (v.equalsIgnoreCase(str(flight, end)) || v.equalsIgnoreCase(str(flight, end + "Airport"))
                     || v.equalsIgnoreCase(str(flight, end + "Country")) || v.equalsIgnoreCase("city:" + str(flight, end))
                     || v.equalsIgnoreCase("country:" + str(flight, end + "Country"))) {

@@ -249,7 +249,7 @@ public final class ExploreMapBinding extends MapScreenBinding {
         // Everything derived from mapViewModel: mode, trip, title, exploring and load progress.
         if((dirty & 0x389dL) != 0L) {
             if((dirty & 0x3815L) != 0L) {
-                mapModeData = mapViewModel != null ? mapViewModel.getMapMode() : null;
+                mapModeData = mapViewModel != null ? mapViewModel.getMapActionMode() : null;
                 this.updateLiveDataRegistration(2, mapModeData);
                 mapMode = mapModeData != null ? (MapMode) mapModeData.getValue() : null;
 
@@ -378,7 +378,7 @@ public final class ExploreMapBinding extends MapScreenBinding {
         if((dirty & 0x2102014000L) != 0L) {
             if((dirty & 0x14000L) != 0L) {
                 if(mapViewModel != null) {
-                    mapModeData = mapViewModel.getMapMode();
+                    mapModeData = mapViewModel.getMapActionMode();
                 }
                 this.updateLiveDataRegistration(2, mapModeData);
                 // If the model has no mapMode LiveData, this falls back to the mode read in the

@@ -80,7 +80,6 @@ public final class DestinationChangeListener implements NavController.OnDestinat
         switch (i11) {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
-                int companion = MainActivity.INSTANCE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetController, "controller");
                 Intrinsics.checkNotNullParameter(navDestination, "destination");

@@ -41,7 +41,7 @@ public final class OnboardingCompleteListener implements OnCompleteListener<Bool
             // Only the exact values "FEATURES" and "PERSONALISED" start a screen. Any other or
             // null value starts none, but the permission request and event 5 have already
             // happened.
-            String c10 = mainActivity.getMapViewModel().remoteConfig.getString("onboarding_variants");
+            String c10 = mainActivity.getMapViewModel().getRemoteConfig().getString("onboarding_variants");
             Log.d("kesD", "getOnboardingVariant: " + c10);
             if (Intrinsics.areEqual(c10, "FEATURES")) {
                 mainActivity.startActivity(new Intent(mainActivity, FeaturesOnboardingActivity.class));

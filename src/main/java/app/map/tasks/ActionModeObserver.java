@@ -26,7 +26,7 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import app.databinding.MapScreenBinding;
 import ui.MapAction;
 
-public final class ActionModeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ActionModeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
   public final MapsFragment fragment;
 
   /**
@@ -35,7 +35,7 @@ public final class ActionModeObserver extends kotlin.jvm.internal.Lambda impleme
    * then override parts of it.
    */
   @Override
-  public final Object invoke(Object obj) {
+  public final kotlin.Unit invoke(Object obj) {
     MapMode mapMode = (MapMode) obj;
     MapsFragment mapsFragment = fragment;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapMode, "it");

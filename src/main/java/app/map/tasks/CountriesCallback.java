@@ -24,7 +24,7 @@ import viewgroup.CoroutineScopeKt;
  * Called with a country list. It pushes the list to the map view, then starts the view model's
  * FreshSimPlansCoroutine.
  */
-public final class CountriesCallback extends Lambda implements Function1 {
+public final class CountriesCallback extends Lambda implements Function1<Object, kotlin.Unit> {
     public final MapsFragment fragment;
 
     public CountriesCallback(MapsFragment mapsFragment) {
@@ -33,7 +33,7 @@ public final class CountriesCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         List list = (List) obj;
         MapsFragment mapsFragment = this.fragment;
         Intrinsics.checkNotNullExpressionValue(list, "it");

@@ -10,7 +10,7 @@ import uk.co.dalnovan.ui.map.MapsFragment;
 /**
  * Passes each emitted list on to updateDiscoveryCount. Any other type fails the cast.
  */
-public final class MapsListConsumer extends Lambda implements Function1 {
+public final class MapsListConsumer extends Lambda implements Function1<Object, kotlin.Unit> {
     public final MapsFragment fragment;
 
     public MapsListConsumer(MapsFragment fragment) {
@@ -19,7 +19,7 @@ public final class MapsListConsumer extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final kotlin.Unit invoke(Object o) {
         List list = (List) o;
         fragment.updateDiscoveryCount(list);
         return Unit.INSTANCE;

@@ -42,7 +42,7 @@ import uk.co.dalnovan.ui.map.MapsFragment;
  * Draws the selected map marker. Areas become a polygon and other places become a point marker,
  * with an optional camera move and haptic feedback.
  */
-public final class MarkerSetCallback extends Lambda implements Function1 {
+public final class MarkerSetCallback extends Lambda implements Function1<Object, kotlin.Unit> {
     public final MapsFragment fragment;
 
     public MarkerSetCallback(MapsFragment fragment) {
@@ -51,7 +51,7 @@ public final class MarkerSetCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final kotlin.Unit invoke(Object o) {
         MapMarker mapMarker = (MapMarker) o;
         MapsFragment mapsFragment = this.fragment;
         // Runs before the null check, so passing null is how the current selection gets removed

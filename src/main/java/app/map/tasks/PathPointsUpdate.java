@@ -5,14 +5,14 @@ import java.util.List;
 import app.databinding.MapScreenBinding;
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class PathPointsUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PathPointsUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public PathPointsUpdate(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         List list = (List) obj;
         MapsFragment fragment = this.fragment;
         MapScreenBinding binding = fragment.binding;

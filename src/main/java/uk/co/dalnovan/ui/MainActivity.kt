@@ -25,6 +25,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import common.AppState
 import app.location.utils.PermissionUtilsKt
+import app.navigation.DestinationChangeListener
 import app.navigation.OnboardingCompleteListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.location.utils.PrefsHelper
@@ -174,9 +175,7 @@ class MainActivity : Hilt_MainActivity() {
             (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         with(binding) {
             mainBottomNav.setupWithNavController(navController)
-            navController.addOnDestinationChangedListener { _, destination, _ ->
-                mapViewModel.onDestinationChanged(destination.id)
-            }
+            navController.addOnDestinationChangedListener(DestinationChangeListener(this@MainActivity, 0))
         }
 
 

@@ -1,6 +1,6 @@
 package uk.co.dalnovan.ui.map
 
-import analytics.logEvent
+import viewgroup.logEvent
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -40,7 +40,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.vectordrawable.graphics.drawable.SeekableAnimatedVectorDrawable
-import calendar.Today
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -76,7 +75,6 @@ import com.mapbox.maps.plugin.logo.logo
 import com.mapbox.maps.plugin.scalebar.scaleBar
 import com.mapbox.maps.toCameraOptions
 import dagger.hilt.android.AndroidEntryPoint
-import dates.DateValue
 import dialogs.DateCallback
 import dialogs.DialogAction
 import dialogs.PickerClickListener
@@ -90,12 +88,12 @@ import app.mapmarkers.PolygonLayer
 import app.mapmarkers.PolylineManager
 import app.mapmarkers.MarkerSelectionListener
 import mapscreen.AddRouteListener
-import mapscreen.CountriesObserver
+import app.map.tasks.CountriesCallback
 import mapscreen.CountryDetailsJob
 import mapscreen.CountryTapJob
 import mapscreen.DelayedMapAction
 import mapscreen.DeleteTripJob
-import mapscreen.DiscoveriesObserver
+import app.map.tasks.MapsListConsumer
 import mapscreen.DiscoveriesVisibilityObserver
 import mapscreen.ExitPlanningAction
 import mapscreen.ExploringObserver
@@ -108,16 +106,16 @@ import mapscreen.LineStyleObserver
 import mapscreen.LoadingObserver
 import mapscreen.LocationDetailsJob
 import app.map.tasks.MapMode
-import mapscreen.MapModeObserver
+import app.map.tasks.ActionModeObserver
 import mapscreen.MapStyleObserver
 import app.map.tasks.MapsFragmentClickListener
 import app.map.tasks.MapsFragmentListCallback
 import app.map.tasks.MapsResultHandler
-import mapscreen.MarkerObserver
+import app.map.tasks.MarkerSetCallback
 import mapscreen.NearbyCitiesObserver
 import mapscreen.NewTripStartDateCallback
 import mapscreen.OptionsObserver
-import mapscreen.PathsObserver
+import app.map.tasks.PathPointsUpdate
 import mapscreen.PathsVisibilityObserver
 import mapscreen.PlaceMarkersObserver
 import mapscreen.PlansVisibilityObserver
@@ -127,7 +125,7 @@ import mapscreen.RouteLineObserver
 import mapscreen.RoutesObserver
 import mapscreen.SaveTripJob
 import mapscreen.SearchResultObserver
-import mapscreen.SelectedPathObserver
+import app.map.tasks.PathSelectedHandler
 import app.map.tasks.SheetOffsetObserver
 import mapscreen.SheetSlideCallback
 import mapscreen.SheetStateObserver
@@ -390,7 +388,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         )
         builder.setPositiveButton("Add route", AddRouteListener(this, planWithRoute, latLng))
         builder.j(RouteDialogListener)
-        builder.g()
+        builder.show()
     }
 
     /**
@@ -404,7 +402,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         popInclusive: Boolean = false,
         popUpTo: Int? = null
     ) {
-        val currentDestId = bottomSheetController.g()?.C
+        val currentDestId = bottomSheetController.currentDestination?.id
         // Transient sheets are always replaced by the next destination
         val replace = if (currentDestId == R.id.nav_discovery_fragment
             || currentDestId == R.id.nav_prefs_fragment
@@ -463,11 +461,10 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 if (tripViewModel.hasStartDate()) {
                     navigateSheet(R.id.nav_all_stops_calendar, popUpTo = R.id.nav_view_plan_fragment)
                 } else {
-                    val startDate: DateValue = Today()
                     val picker = MaterialDatePicker.Builder.datePicker()
                         .setTheme(R.style.MaterialCalendarTheme)
                         .setTitleText("Select start date")
-                        .setSelection(startDate.millis)
+                        .setSelection(MaterialDatePicker.todayInUtcMilliseconds())
                         .build()
                     picker.addOnPositiveButtonClickListener(
                         PickerClickListener(DateCallback(TripStartDateCallback(this)), 0)
@@ -481,7 +478,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             R.id.delete -> confirmDeleteTrip()
 
             R.id.edit -> {
-                if (mapViewModel.mapMode.value == MapMode.VIEW_ACTIVITY) {
+                if (mapViewModel.mapActionMode.value == MapMode.VIEW_ACTIVITY) {
                     navigateSheet(R.id.nav_edit_activity_fragment)
                     sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 } else {
@@ -527,12 +524,12 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             R.id.stops_list -> navigateSheet(R.id.nav_all_stops, popUpTo = R.id.nav_view_plan_fragment)
 
             R.id.undo -> {
-                if (mapViewModel.mapMode.value == MapMode.EDIT_ACTIVITY) {
+                if (mapViewModel.mapActionMode.value == MapMode.EDIT_ACTIVITY) {
                     val wayPoints = mapViewModel.wayPoints
                     val list = wayPoints.value
                     // Removes the last waypoint in place and does nothing when the list is empty.
                     if (list != null && list.isNotEmpty()) list.removeAt(list.lastIndex)
-                    wayPoints.j(list)
+                    wayPoints.value = list
                 }
             }
 
@@ -572,14 +569,14 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     fun resetObservers() {
-        tripViewModel.thereState.j(null)
-        activityViewModel.plan.j(null)
+        tripViewModel.thereState.value = null
+        activityViewModel.plan.value = null
         with(stopViewModel) {
-            attractions.j(null)
-            dining.j(null)
-            stays.j(null)
+            attractions.value = null
+            dining.value = null
+            stays.value = null
             markers = null
-            path.j(null)
+            path.value = null
         }
     }
 
@@ -652,7 +649,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     fun getBottomSheetId(): Int? {
-        return bottomSheetController.g()?.C
+        return bottomSheetController.currentDestination?.id
     }
 
     /**
@@ -673,7 +670,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
 
     override fun onPlaceSelected(place: MapMarkedPlace) {
         view?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-        val currentMode = mapViewModel.mapMode.value
+        val currentMode = mapViewModel.mapActionMode.value
         // While editing a trip a place only centres the map. Elsewhere it opens a landmark only
         // when it has a landmarkId.
         if (currentMode == MapMode.EDIT_TRIP) {
@@ -683,24 +680,24 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     fun handleBackPress() {
-        val currentDestId = bottomSheetController.g()?.C
+        val currentDestId = bottomSheetController.currentDestination?.id
         Log.d("MapsDebug", "onBack: ${bottomSheetController.g()?.y_2}")
         // The order matters: the options panel closes first, then edit and view sheets are hidden,
         // and only then is planning exited or the selection cleared.
         when {
             mapPreferencesViewModel.showingOptions.value == true ->
-                mapPreferencesViewModel.showingOptions.j(false)
+                mapPreferencesViewModel.showingOptions.value = false
 
-            mapViewModel.mapMode.value == MapMode.EDIT_TRIP &&
+            mapViewModel.mapActionMode.value == MapMode.EDIT_TRIP &&
                     (currentDestId == R.id.nav_edit_plan_details_fragment || currentDestId == R.id.nav_discovery_fragment) ->
                 hideSheet()
 
-            mapViewModel.mapMode.value == MapMode.VIEW_TRIP && currentDestId != R.id.nav_view_plan_fragment -> {
+            mapViewModel.mapActionMode.value == MapMode.VIEW_TRIP && currentDestId != R.id.nav_view_plan_fragment -> {
                 hideSheet()
             }
 
             else -> {
-                if (mapViewModel.mapMode.value == MapMode.VIEW_TRIP) {
+                if (mapViewModel.mapActionMode.value == MapMode.VIEW_TRIP) {
                     tripViewModel.run {
                         // Going back leaves the map only when the displayed trip is the one opened
                         // by tripId. tripId is cleared either way, so the next back press falls
@@ -715,7 +712,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                         }
                     }
                 }
-                if (mapViewModel.mapMode.value == MapMode.VIEW_ACTIVITY) {
+                if (mapViewModel.mapActionMode.value == MapMode.VIEW_ACTIVITY) {
                     activityViewModel.run {
                         // Same rule as for trips, keyed on activityId and the displayed plan.
                         val popBack =
@@ -728,7 +725,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                         }
                     }
                 }
-                if (mapViewModel.mapMode.value != MapMode.DEFAULT) endMapActionMode(false)
+                if (mapViewModel.mapActionMode.value != MapMode.DEFAULT) endMapActionMode(false)
                 else {
                     binding!!.mapView.clearSelection()
                     mapViewModel.setSelection(null)
@@ -795,7 +792,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                     toolbar.startAnimation(anim)
                 }
 
-                mapViewModel.sheetOffset.j(slideOffset)
+                mapViewModel.sheetOffset.value = slideOffset
             }
         }
     }
@@ -1058,8 +1055,8 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
      * Returns the launched Job. Each mode decides between saving, prompting, or resetting the map.
      */
     fun endMapActionMode(confirm: Boolean): Job = lifecycleScope.launch {
-        val currentDestId = bottomSheetController.g()?.C
-        when (mapViewModel.mapMode.value) {
+        val currentDestId = bottomSheetController.currentDestination?.id
+        when (mapViewModel.mapActionMode.value) {
             MapMode.EDIT_TRIP -> {
                 if (currentDestId == R.id.nav_edit_plan_fragment || currentDestId == R.id.nav_plan_city_trip) {
                     // Confirming an empty trip that has no changes asks to delete it instead of
@@ -1088,11 +1085,10 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                         // A trip needs a start date before it can be saved. The date callback
                         // takes over from the picker, and otherwise SaveTripJob runs.
                         if (!tripViewModel.hasStartDate()) {
-                            val startDate: DateValue = Today()
                             val picker = MaterialDatePicker.Builder.datePicker()
                                 .setTheme(R.style.MaterialCalendarTheme)
                                 .setTitleText("Select start date")
-                                .setSelection(startDate.millis)
+                                .setSelection(MaterialDatePicker.todayInUtcMilliseconds())
                                 .build()
                             picker.addOnPositiveButtonClickListener(
                                 PickerClickListener(DateCallback(NewTripStartDateCallback(this@MapsFragment)), 0)
@@ -1216,7 +1212,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         // Every tap collapses the sheet, even while the options panel is open.
         sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         if (mapPreferencesViewModel.showingOptions.value == true) return false
-        when (mapViewModel.mapMode.value) {
+        when (mapViewModel.mapActionMode.value) {
             // Taps are ignored while a trip or activity is being viewed, and while a trip is being
             // edited.
             MapMode.EDIT_TRIP, MapMode.VIEW_TRIP, MapMode.VIEW_ACTIVITY -> {}
@@ -1244,14 +1240,14 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     override fun onMapLongClick(point: Point): Boolean {
-        val activeMapMode = mapViewModel.mapMode.value
+        val activeMapMode = mapViewModel.mapActionMode.value
         when (activeMapMode) {
             // Long press only acts in DEFAULT mode.
             MapMode.DEFAULT -> {
                 val tapPoint = point.toLatLng()
                 selectPoint(
                     tapPoint, binding!!.mapView.zoomState,
-                    mapViewModel.mapMode.value != MapMode.EDIT_ACTIVITY
+                    mapViewModel.mapActionMode.value != MapMode.EDIT_ACTIVITY
                 )
             }
 
@@ -1262,7 +1258,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
 
     override fun onMoveEnd(detector: MoveGestureDetector) {
         binding!!.mapView.refreshMarkers()
-        if (mapViewModel.mapMode.value == MapMode.EDIT_TRIP) {
+        if (mapViewModel.mapActionMode.value == MapMode.EDIT_TRIP) {
             // Cancels the previous lookup so that only the camera centre from the latest pan
             // updates the plan selection.
             editJob?.cancel()
@@ -1275,7 +1271,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         val zoomState = binding!!.mapView.zoomState
         val markerManager = binding!!.mapView.markerManager
         if (zoomState.id > ZoomState.COUNTRY) {
-            mapViewModel.mapMode
+            mapViewModel.mapActionMode
         }
     }
 
@@ -1488,18 +1484,18 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             .start()
         binding!!.discoveredBtn.setOnClickListener(MapsFragmentClickListener(this, 8))
 
-        mapViewModel.paths.observe(viewLifecycleOwner, Observer(PathsObserver(this)))
-        mapViewModel.countries.observe(viewLifecycleOwner, Observer(CountriesObserver(this)))
-        mapViewModel.discoveries.observe(viewLifecycleOwner, Observer(DiscoveriesObserver(this)))
+        mapViewModel.paths.observe(viewLifecycleOwner, Observer(PathPointsUpdate(this)))
+        mapViewModel.countries.observe(viewLifecycleOwner, Observer(CountriesCallback(this)))
+        mapViewModel.discoveries.observe(viewLifecycleOwner, Observer(MapsListConsumer(this)))
         mapViewModel.isTracking.observe(viewLifecycleOwner, Observer(TrackingObserver(this)))
         mapViewModel.mapStyle.observe(viewLifecycleOwner, Observer(MapStyleObserver(this)))
-        mapViewModel.marker.observe(viewLifecycleOwner, Observer(MarkerObserver(this)))
+        mapViewModel.marker.observe(viewLifecycleOwner, Observer(MarkerSetCallback(this)))
         mapViewModel.toastMessage.observe(viewLifecycleOwner, Observer(ToastObserver(this)))
-        mapViewModel.selectedPath.observe(viewLifecycleOwner, Observer(SelectedPathObserver(this)))
+        mapViewModel.selectedPath.observe(viewLifecycleOwner, Observer(PathSelectedHandler(this)))
         mapViewModel.sheetState.observe(viewLifecycleOwner, Observer(SheetStateObserver(this)))
         mapViewModel.sheetOffset.observe(viewLifecycleOwner, Observer(SheetOffsetObserver(this)))
         mapViewModel.toolbarTitle.observe(viewLifecycleOwner, Observer(ToolbarTitleObserver(this)))
-        mapViewModel.mapMode.observe(viewLifecycleOwner, Observer(MapModeObserver(this)))
+        mapViewModel.mapActionMode.observe(viewLifecycleOwner, Observer(ActionModeObserver(this)))
         mapViewModel.toolbarMenu.observe(viewLifecycleOwner, Observer(ToolbarMenuObserver(this)))
         mapViewModel.highlightedStops.observe(viewLifecycleOwner, Observer(HighlightedStopsObserver(this)))
         mapViewModel.wayPoints.observe(viewLifecycleOwner, Observer(WayPointsObserver(this)))
@@ -1555,7 +1551,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
 
     override fun onPathSelected(id: Long) {
         // Paths can only be selected in DEFAULT mode. An unknown id is ignored.
-        if (mapViewModel.mapMode.value != MapMode.DEFAULT) return
+        if (mapViewModel.mapActionMode.value != MapMode.DEFAULT) return
         val paths = mapViewModel.paths.value ?: return
         val path = paths.firstOrNull { it.id == id } ?: return
         mapViewModel.selectPath(path)

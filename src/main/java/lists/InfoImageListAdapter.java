@@ -53,7 +53,7 @@ public final class InfoImageListAdapter extends RecyclerView.Adapter {
         // Setting the model lets the layout's bindings fill the card.
         infoImageViewHolder.binding.setItemModel(item);
         // Taps are taken on the divider view rather than the root, so only that area responds.
-        infoImageViewHolder.binding.divider.setOnClickListener(new ClickDispatcher(this, item, 3));
+        infoImageViewHolder.binding.divider.setOnClickListener(new app.adapters.InfoImageItemClickListener(this, item));
     }
 
     public final class InfoImageViewHolder extends RecyclerView.ViewHolder {

@@ -58,7 +58,7 @@ public final class ActivityTypeAdapter extends RecyclerView.Adapter {
         viewHolder.binding.descriptionText.setText(activityType.getDescription());
         viewHolder.binding.iconImage.setImageResource(activityType.getIcon());
         // Each bind sets a new listener, so a recycled row reports the item it currently shows.
-        viewHolder.itemView.setOnClickListener(new ClickDispatcher(this, activityType, 15));
+        viewHolder.itemView.setOnClickListener(new app.adapters.ActivityTypeClickListener(this, activityType));
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {

@@ -1,7 +1,6 @@
 package app.adapters;
 
 import com.google.android.material.slider.RangeSlider;
-import com.google.android.material.slider.Slider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,12 +8,12 @@ import androidx.databinding.InverseBindingListener;
 
 import com.google.android.material.slider.BaseOnChangeListener;
 
-import uk.co.dalnovan.ui.sheet.mapPreferences.MapPrefFrag;
 import uk.co.dalnovan.ui.miratro.list.ThingsToDoFilterDialog;
 
 /**
  * One listener serves several sliders. Type picks the handler, and target is cast to that
- * handler's owner. Any type other than 1 needs a RangeSlider source.
+ * handler's owner. Every type needs a RangeSlider source (type 1 is split into
+ * MapPrefSliderChangeListener).
  */
 public final class SliderChangeListener implements BaseOnChangeListener {
     public final int type;
@@ -26,7 +25,7 @@ public final class SliderChangeListener implements BaseOnChangeListener {
     }
 
     /**
-     * Serves type 0 and every type except 1. The value and fromUser are ignored, so each change is
+     * Serves every type. The value and fromUser are ignored, so each change is
      * handled the same way.
      */
     public final void dispatchSliderChange(RangeSlider rangeSlider, float value, boolean fromUser) {
@@ -43,7 +42,7 @@ public final class SliderChangeListener implements BaseOnChangeListener {
                 ThingsToDoFilterDialog thingsToDoFilterDialog = (ThingsToDoFilterDialog) owner;
                 Intrinsics.checkNotNullParameter(thingsToDoFilterDialog, "this$0");
                 Intrinsics.checkNotNullParameter(rangeSlider, "slider");
-                thingsToDoFilterDialog.onSliderChanged(rangeSlider);
+                thingsToDoFilterDialog.updatePriceRangeText(rangeSlider);
                 return;
         }
     }
@@ -56,15 +55,6 @@ public final class SliderChangeListener implements BaseOnChangeListener {
             case 0:
                 // A plain Slider given here with type 0 throws ClassCastException in the cast.
                 dispatchSliderChange((RangeSlider) source, value, fromUser);
-                return;
-            case 1:
-                Slider slider = (Slider) source;
-                MapPrefFrag mapPrefFrag = (MapPrefFrag) owner;
-                Intrinsics.checkNotNullParameter(mapPrefFrag, "this$0");
-                Intrinsics.checkNotNullParameter(slider, "slider");
-                // Every change is written, whether or not the user made it, so observers see each
-                // intermediate value.
-                mapPrefFrag.getPrefsViewModel().sliderValue.setValue(Float.valueOf(value));
                 return;
             default:
                 dispatchSliderChange((RangeSlider) source, value, fromUser);

@@ -282,7 +282,7 @@ public final class ViewBindingsKt {
         if (action == null) {
             return;
         }
-        view.setOnClickListener(new ClickDispatcher(action, view, 0));
+        view.setOnClickListener(new app.adapters.UrlClickListener(action, view));
     }
 
     public static final void setPriceText(TextView textView, Number number, Boolean isPrefixText) {

@@ -56,7 +56,7 @@ public final class LandmarkAdapter extends RecyclerView.Adapter {
         View view = landmarkBinding.e;
         // A new listener is set on every bind. A recycled row then reports its current landmark,
         // not the one it showed before.
-        view.setOnClickListener(new ActionClickListener(this, nearbyLandmark, 4));
+        view.setOnClickListener(new app.fragment.LandmarkClickListener(this, nearbyLandmark));
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.location.utils.navigate as navigateSafely
+import app.location.utils.navigateWithAnim as navigateSafely
 import uk.co.dalnovan.R
 
 /**

@@ -52,7 +52,7 @@ public final class AccommodationTodoObserver extends Lambda implements Function1
         if (todo != null) {
             PartnerBinding access$getBinding$p3 = miniAccommodationFragment.binding;
             if (access$getBinding$p3 != null) {
-                access$getBinding$p3.actionButton.setOnClickListener(new ActionClickListener(miniAccommodationFragment, todo, 0));
+                access$getBinding$p3.actionButton.setOnClickListener(new app.fragment.AccommodationTodoClickListener(miniAccommodationFragment, todo));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

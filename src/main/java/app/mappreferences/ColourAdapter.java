@@ -55,7 +55,7 @@ public final class ColourAdapter extends RecyclerView.Adapter {
         // The solid card is filled from colorRes and the stroke card from textColorRes.
         root2.setCardBackgroundColor(d0.a_2.c_2.a(context, colorRes));
         ((CardView) holder.binding.strokeCard).setCardBackgroundColor(d0.a_2.c_2.a(holder.binding.getRoot().getContext(), colour.textColorRes));
-        holder.binding.getRoot().setOnClickListener(new ActionClickListener(ColourAdapter.this, colour, 10));
+        holder.binding.getRoot().setOnClickListener(new app.fragment.ColourClickListener(ColourAdapter.this, colour));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class OutletAdapter extends RecyclerView.Adapter {
         holder.binding.setItem(item);
         // The listener is set again on every bind because holders are recycled. Otherwise a reused
         // row would still report the item it showed before.
-        holder.binding.getRoot().setOnClickListener(new ClickDispatcher(OutletAdapter.this, item, 26));
+        holder.binding.getRoot().setOnClickListener(new app.adapters.OutletClickListener(OutletAdapter.this, item));
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class PlanListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         final void bind(IPlanPreview plan) {
-            this.binding.divider.setOnClickListener(new ClickDispatcher(PlanListAdapter.this, plan, 25));
+            this.binding.divider.setOnClickListener(new app.adapters.PlanClickListener(PlanListAdapter.this, plan));
             this.binding.setPlanPreview(plan);
             this.binding.divider.setOnLongClickListener(
                     new app.velrinex.ClickDispatcher(   PlanListAdapter.this, plan, this, 1));

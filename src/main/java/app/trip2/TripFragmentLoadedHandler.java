@@ -48,7 +48,7 @@ public final class TripFragmentLoadedHandler extends Lambda implements Function1
                 MapActiveTripBinding mapActiveTripBinding = fragment.binding;
                 // binding must be set by now; if it is not, this throws rather than continuing.
                 if (mapActiveTripBinding != null) {
-                    mapActiveTripBinding.titleText.setOnClickListener(new ClickDispatcher(fragment, stop, 17));
+                    mapActiveTripBinding.titleText.setOnClickListener(new app.adapters.ActiveStopClickListener(fragment, stop));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -49,7 +49,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
             final View root = holder.binding.getRoot();
             // Listeners are replaced on every bind, so a recycled row always reports the
             // attachment it currently shows.
-            root.setOnClickListener(new app.adapters.ClickDispatcher(this, attachment, 19));
+            root.setOnClickListener(new app.adapters.AttachmentDeleteClickListener(this, attachment));
             // kind 0 selects the attachment branch of ClickDispatcher.
             root.setOnLongClickListener(new ClickDispatcher(this, attachment, holder, 0));
     }

@@ -45,7 +45,7 @@ public final class TodoAdapter extends RecyclerView.Adapter {
         holder.binding.setTodo(todo);
 
         final View root = holder.binding.getRoot();
-        root.setOnClickListener(new app.adapters.ClickDispatcher(this, todo, 20));
+        root.setOnClickListener(new app.adapters.TodoDeleteClickListener(this, todo));
 
         CompoundButton checkBox = holder.binding.completedCheckBox;
         checkBox.setOnCheckedChangeListener(new TodoCheckListener(this, todo));

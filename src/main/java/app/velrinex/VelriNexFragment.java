@@ -128,7 +128,7 @@ public final class VelriNexFragment extends HiltFragment {
                   throw null;
                }
 
-               stopBinding.actionButton.setOnClickListener(new ClickDispatcher(VelriNexFragment.this, stop, 22));
+               stopBinding.actionButton.setOnClickListener(new app.adapters.NewTodoClickListener(VelriNexFragment.this, stop));
             }
 
          }

@@ -28,7 +28,7 @@ public final class DiscoveryClickHandler extends Lambda implements Function1 {
         MapDashboardBinding mapDashboardBinding = fragment.binding;
         if (mapDashboardBinding != null) {
             // discovery may be null and is passed on as is, with mode 2.
-            mapDashboardBinding.thirdTxt.setOnClickListener(new ActionClickListener(discovery, fragment, 2));
+            mapDashboardBinding.thirdTxt.setOnClickListener(new app.fragment.DiscoveryClickListener(discovery, fragment));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -54,7 +54,7 @@ public final class BookedButtonUpdater extends Lambda implements Function1 {
             } else {
                 binding2 = binding4;
             }
-            binding2.selectButton.setOnClickListener(new ClickDispatcher(this.fragment, todo, 6));
+            binding2.selectButton.setOnClickListener(new app.adapters.GettingHereTodoClickListener(this.fragment, todo));
         }
         // Returns Unit because this is a Kotlin Function1.
         return Unit.INSTANCE;

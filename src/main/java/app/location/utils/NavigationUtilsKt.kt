@@ -15,34 +15,37 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.IdRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.analytics.logEvent
-import app.analytics.logMe
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.dispatch.DiscoveryResultCallback
-import app.navigation.NavRequest
+import app.navigation.NavCommand
 import app.repo.TravelStyleResultHandler
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.gson.Gson
-import j3.i_2
-import j3.t_2
-import j3.u_2
-import j3.y
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import com.google.android.gms.common.GoogleApiAvailability
 import kotlinx.coroutines.tasks.await
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.countries.Country
 import uk.co.dalnovan.model.place.Discovery
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark
-import uk.co.dalnovan.ui.MainActivity
 import uk.co.dalnovan.ui.expert.ExpertActivity
 import uk.co.dalnovan.ui.plans.trip.trip.SingleOrMultiDialog
 import uk.co.dalnovan.ui.search.SearchActivity
 import uk.co.dalnovan.ui.tutorial.TutorialActivity
+import viewgroup.logEvent
+import viewgroup.logException
 
 /**
  * Registered after show() but tied to viewLifecycleOwner, so the listener is dropped with this
  * fragment's view. The dialog must post its result under the same key to reach the handler.
  */
 fun Fragment.showTravelStyleDialog(
-    directionOnStyleSelected: (NavRequest) -> Unit
+    directionOnStyleSelected: (NavCommand) -> Unit
 ) {
     val dialog = SingleOrMultiDialog()
     dialog.show(parentFragmentManager, null)
@@ -51,12 +54,16 @@ fun Fragment.showTravelStyleDialog(
         TravelStyleResultHandler(directionOnStyleSelected))
 }
 
+// MainActivity's own lookup (its navController getter), so these helpers need no cast to it.
+private val FragmentActivity.navController: NavController
+    get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
 fun Fragment.selectBottomNavItem(id: Int) {
-    val mainActivity = requireActivity() as MainActivity
-    val menu = mainActivity.binding.mainBottomNav.menu
+    val mainActivity = requireActivity()
+    val menu = mainActivity.findViewById<BottomNavigationView>(R.id.main_bottom_nav)!!.menu
     val menuItem = menu.findItem(id)
 
-    c8.h_2.x(menuItem, mainActivity.navController)
+    NavigationUI.onNavDestinationSelected(menuItem, mainActivity.navController)
 }
 
 /**
@@ -95,9 +102,9 @@ fun PlaceItem.toBundle(): Bundle {
     return bundle
 }
 
-fun Fragment.getNavController(): t_2? {
-    val mainActivity = requireActivity() as MainActivity
-    return mainActivity.navController.g()
+fun Fragment.getNavController(): NavController? {
+    val mainActivity = requireActivity()
+    return mainActivity.navController
 }
 
 fun Context.createSearchIntent(): Intent {
@@ -123,7 +130,7 @@ fun Context?.openUrl(url: String, logIt: Boolean = true) {
             context.startActivity(intent)
         }
     } catch (e: ActivityNotFoundException) {
-        e.logMe()
+        logException(e)
         this?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
@@ -135,14 +142,14 @@ fun Context?.openUrl(url: String, logIt: Boolean = true) {
     }
 }
 
-fun i_2.navigate(navRequest: NavRequest): kotlin.Any = run {
-    val actionId = navRequest.actionId
+fun NavController.navigateTo(navRequest: NavCommand): kotlin.Any = run {
+    val actionId = navRequest.destinationId
     val args = navRequest.args
-    val goHome = navRequest.goHome
-    val isForward = navRequest.isForward
+    val goHome = navRequest.popCurrent
+    val isForward = navRequest.popInclusive
     val popUpTo = navRequest.popUpTo
 
-    this.navigate(
+    this.navigateWithAnim(
         actionId,
         args = args,
         goHome = goHome,
@@ -155,7 +162,8 @@ fun i_2.navigate(navRequest: NavRequest): kotlin.Any = run {
  * Exceptions are logged and swallowed, never rethrown. Callers get Unit on success and the log
  * call's return value on failure.
  */
-fun i_2.navigate(
+@JvmOverloads
+fun NavController.navigateWithAnim(
     @IdRes
     actionId: Int,
     args: Bundle? = null,
@@ -164,7 +172,8 @@ fun i_2.navigate(
     @IdRes
     popUpTo: Int? = null,
     animate: Boolean = true,
-    popUpToHome: Boolean = false
+    popUpToHome: Boolean = false,
+    singleTop: Boolean = false
 ): kotlin.Any {
     // Forward navigation slides, anything else fades
     val enterAnim: Int
@@ -190,9 +199,9 @@ fun i_2.navigate(
     return try {
         if (goHome) {
             // Back press returns to the start destination of the graph
-            val startDestination = u_2.J.a(i())
-            Log.d("devD", "navigateWithAnim: onback will go to: " + startDestination.k())
-            onBackId = startDestination.C
+            val startDestination = graph.findStartDestination()
+            Log.d("devD", "navigateWithAnim: onback will go to: " + startDestination.displayName)
+            onBackId = startDestination.id
         }
 
         if (popUpTo != null) {
@@ -201,26 +210,24 @@ fun i_2.navigate(
 
         if (popUpToHome && popUpTo == null) {
             // Stays at the prior value when there is no current destination.
-            val destination = k()?.w
+            val destination = currentBackStackEntry?.destination
             if (destination != null) {
-                onBackId = destination.C
+                onBackId = destination.id
             }
         }
 
         Log.d("devD", "navigateWithAnim: $actionId ${args} goHome: $goHome popupto: $popUpTo")
 
-        val options = y(
-            false,
-            false,
-            onBackId,
-            false,
-            false,
-            enterAnim, exitAnim, popEnterAnim, popExitAnim
-        )
-        m(actionId, args, options)
+        val options = NavOptions.Builder()
+            .setLaunchSingleTop(singleTop)
+            .setPopUpTo(onBackId, false)
+            .setEnterAnim(enterAnim).setExitAnim(exitAnim)
+            .setPopEnterAnim(popEnterAnim).setPopExitAnim(popExitAnim)
+            .build()
+        navigate(actionId, args, options)
         Unit
     } catch (e: Exception) {
-        e.logMe()
+        logException(e)
         Log.d("devD", "navigateWithAnim: $e")
     }
 }
@@ -234,10 +241,10 @@ fun Fragment.sendFeedbackEmail() {
 suspend fun Fragment.requestInAppReview() {
     // Any non-zero code shows the returned error dialog, if there is one, and skips the review
     // entirely.
-    val googleApi = d5.e.d
-    val resultCode = googleApi.d(requireContext())
+    val googleApi = GoogleApiAvailability.getInstance()
+    val resultCode = googleApi.isGooglePlayServicesAvailable(requireContext())
     if (resultCode != 0) {
-        val errorDialog = googleApi.c(this, resultCode)
+        val errorDialog = googleApi.getErrorDialog(this, resultCode, 0)
         errorDialog?.show()
         return
     }
@@ -250,7 +257,7 @@ suspend fun Fragment.requestInAppReview() {
     // The flag is written right after the launch call, without waiting for the flow to finish or
     // for the user to review.
     context?.let {
-        PreferencesHelper.setPref(PreferencesHelper.getPrefs(it), "hasReviewed", true)
+        PrefsHelper.accessor.putValue(PrefsHelper.accessor.getPrefs(it), "hasReviewed", true)
     }
 }
 
@@ -276,7 +283,7 @@ fun Fragment.showDiscoveryDetails(
     onBackHome: Boolean = true
 ): kotlin.Any {
     val bundle = point.toBundle()
-    return c8.h_2.q(this).navigate(
+    return NavHostFragment.findNavController(this).navigateWithAnim(
         actionId = R.id.action_show_discovery,
         args = bundle,
         popUpToHome = onBackHome
@@ -291,7 +298,7 @@ fun Fragment.showTutorialOnce(
     // flow.
     val context = context ?: return true
 
-    val prefs = PreferencesHelper.getPrefs(context)
+    val prefs = PrefsHelper.accessor.getPrefs(context)
 
     if (!prefs.getBoolean(showWhich, false)) {
         val intent = Intent(context, TutorialActivity::class.java).apply {
@@ -301,7 +308,7 @@ fun Fragment.showTutorialOnce(
 
         startActivity(intent)
         // Set after starting the activity, so each key shows its tutorial at most once.
-        PreferencesHelper.setPref(prefs, showWhich, true)
+        PrefsHelper.accessor.putValue(prefs, showWhich, true)
         return true
     }
     return false

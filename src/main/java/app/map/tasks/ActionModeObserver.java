@@ -48,7 +48,7 @@ public final class ActionModeObserver extends kotlin.jvm.internal.Lambda impleme
     Log.d("kesD", "actionModeChange: " + mapMode.name());
     MapScreenBinding mapScreenBinding3 = mapsFragment.binding;
     kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding3);
-    mapScreenBinding3.toolbar.setOnClickListener(new ClickDispatcher(mapMode, mapsFragment, 10));
+    mapScreenBinding3.toolbar.setOnClickListener(new app.adapters.MapSearchClickListener(mapMode, mapsFragment));
     MapScreenBinding mapScreenBinding4 = mapsFragment.binding;
     kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding4);
     MapView mapView = mapScreenBinding4.mapView;

@@ -123,7 +123,7 @@ public final class PlanSelectedHandler extends Lambda implements Function1 {
                 textView2.setText(String.valueOf(new SimpleDateFormat("d MMM yyyy").format(trip.getStartDate())));
             }
             if (textView != null) {
-                textView.setOnClickListener(new ClickDispatcher(this.fragment, trip, 11));
+                textView.setOnClickListener(new app.adapters.TripNameEditClickListener(this.fragment, trip));
             }
             if (textView2 != null) {
                 textView2.setOnClickListener(new MapsFragmentClickListener(this.fragment, 2));

@@ -14,6 +14,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.mapbox.maps.CameraOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -148,6 +150,7 @@ class MapViewModel(
     val mapMode = MutableLiveData<MapAction>(MapAction.Default())
 
     @JvmField var isExploring = false
+    var isLoading = true
     var cameraOptions: CameraOptions? = null
     var pendingNavigation: NavCommand? = null
     var searchJob: Job? = null
@@ -451,7 +454,7 @@ class MapViewModel(
     }
 
 
-    fun addCountries() = viewModelScope.launch { addCountriesIfNeeded() }
+    fun addCountries() = viewModelScope.launch { addCountriesIfNeeded(); isLoading = false }
 
     fun addCities() = viewModelScope.launch { addCitiesIfNeeded() }
 
@@ -466,6 +469,8 @@ class MapViewModel(
     fun checkIfStillExpert() = viewModelScope.launch { checkIfStillExpertTask() }
 
     fun updateFcmToken() = viewModelScope.launch { fcmTokenCoroutine(this@MapViewModel) }
+
+    suspend fun loadUserData() = userRepository.updateFromAuth(Firebase.auth)
 
     fun sendPrompt(prompt: UserNotifications.PROMPT) =
         viewModelScope.launch { notificationPromptCoroutine(this@MapViewModel, prompt) }

@@ -85,7 +85,7 @@ class EditActivityFragment : HiltEditActivityFragment() {
         }
         // Replaces any earlier listener, so the button always acts on the latest selected
         // location.
-        binding.locationButton.setOnClickListener(ClickDispatcher(this, latLng, 16))
+        binding.locationButton.setOnClickListener(app.adapters.WayPointAddClickListener(this, latLng))
         // Adds a waypoint on every call.
         mapViewModel.addWaypoint(WayPoint(latLng, true))
     }

@@ -97,7 +97,7 @@ class MiniDiscoveredListFragment() : Fragment() {
             )
         // With a null discovery the previous click listener stays in place.
         if (discovered != null)
-            binding.actionButton.setOnClickListener(ActionClickListener(this, discovered))
+            binding.actionButton.setOnClickListener(app.fragment.DiscoveredBrowseClickListener(this, discovered))
     }
 
     override fun onCreateView(

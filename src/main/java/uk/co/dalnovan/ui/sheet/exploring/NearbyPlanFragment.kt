@@ -55,7 +55,7 @@ class NearbyPlanFragment : NearbyPlanFragmentBase() {
             if (path != null) {
                 // The listener is replaced on each non-null path, so dismissal always targets the
                 // latest selected path; a null path keeps the previous listener.
-                binding.dismissBtn.setOnClickListener(ActionClickListener(this, path, 7))
+                binding.dismissBtn.setOnClickListener(app.fragment.NearbyPlanDismissClickListener(this, path))
             }
         }
 

@@ -148,7 +148,7 @@ public final class MapPrefFrag extends Fragment {
         Intrinsics.checkNotNull(mapBinding4);
         // The listener is added after setValue, so the initial value is not reported back as a
         // user change.
-        mapBinding4.slider.addOnChangeListener(new SliderChangeListener(this, 1));
+        mapBinding4.slider.addOnChangeListener(new app.adapters.MapPrefSliderChangeListener(this));
         MapBinding mapBinding5 = this.binding;
         Intrinsics.checkNotNull(mapBinding5);
         mapBinding5.button.setOnClickListener(new FragmentClickListener(this, 4));

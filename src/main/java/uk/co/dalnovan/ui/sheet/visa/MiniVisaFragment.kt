@@ -95,7 +95,7 @@ class MiniVisaFragment : MiniVisaFragmentBase() {
                 binding.titleView.text = visa.daysLimit?.let { daysLimit ->
                     getString(R.string.description_visa_free_days, showOnCountry.name, daysLimit)
                 } ?: getString(visa.description, showOnCountry.name)
-                binding.rootLayout.setOnClickListener(ActionClickListener(this, visa, 16))
+                binding.rootLayout.setOnClickListener(app.fragment.MiniVisaClickListener(this, visa))
                 binding.partnerDescription = showOnCountry.nationality
                 binding.partnerUrl = visaViewModel.partnerFor(visa, showOnCountry)?.url
             }

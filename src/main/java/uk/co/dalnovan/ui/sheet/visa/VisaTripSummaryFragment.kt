@@ -63,7 +63,7 @@ class VisaTripSummaryFragment : VisaTripSummaryFragmentBase() {
         val plurals = context?.resources?.getQuantityText(R.plurals.visas, infoItems.size)
         binding.primaryButton.text = plurals
         binding.primaryButton.setOnClickListener(
-            ActionClickListener(visas, this, 17)
+            app.fragment.VisaPartnerClickListener(visas, this)
         )
     }
 }

@@ -177,7 +177,7 @@ public final class EditTodoDialog extends HiltDialogFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    todoBinding3.saveButton.setOnClickListener(new ClickDispatcher(dialog, todo, 21));
+                    todoBinding3.saveButton.setOnClickListener(new app.adapters.TodoSaveClickListener(dialog, todo));
                     TodoBinding todoBinding4 = dialog.binding;
                     if (todoBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -184,7 +184,7 @@ public final class ReplanFragment extends BaseFragment {
                     }
                     // Listeners are replaced on every emission, so the click handler captures the
                     // latest trip object.
-                    replanBinding.replanButton.setOnClickListener(new ClickDispatcher(fragment, trip, 18));
+                    replanBinding.replanButton.setOnClickListener(new app.adapters.ReplanClickListener(fragment, trip));
                     ButtonBarBinding dismissBinding = fragment.binding;
                     if (dismissBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

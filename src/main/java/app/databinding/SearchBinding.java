@@ -125,4 +125,8 @@ public abstract class SearchBinding extends ViewDataBinding {
   public abstract void setQuery(@Nullable final String query);
 
   public abstract void setViewModel(@Nullable final SearchViewModel viewModel);
+
+  public static SearchBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, uk.co.dalnovan.R.layout.activity_search, null, false);
+  }
 }

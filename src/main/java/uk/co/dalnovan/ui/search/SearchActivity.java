@@ -259,7 +259,7 @@ public final class SearchActivity extends HiltBaseActivity {
             recentTitle.setVisibility(8);
             RecyclerView recyclerView8 = this.binding.recentRecycler;
             ResultsAdapter resultsAdapter5 = this.recentPlaceAdapter;
-            resultsAdapter5.submitList(getSearchViewModel().filterContinents(null));
+            resultsAdapter5.submitList((List) getSearchViewModel().filterContinents(null));
             recyclerView8.setAdapter(resultsAdapter5);
         } else if (getIntent().getBooleanExtra("countries", false)) {
             getSearchViewModel().isActive = true;

@@ -22,7 +22,6 @@ import app.databinding.ThingsToDoProductBinding
 import app.location.utils.CurrencyFormatter
 import kotlinx.coroutines.launch
 import lists.ImageListAdapter
-import app.ui.click.FragmentClickListener
 import app.miratro.product.BaseMiraTroFragment
 import app.miratro.product.InclusionAdapter
 import uk.co.dalnovan.model.thingstodo.responses.product.Inclusion
@@ -104,9 +103,8 @@ class MiraTroFragment : BaseMiraTroFragment() {
 
             binding.reviewButton.setOnClickListener { requireContext().openUrl(productUrl) }
 
-            binding.toolbar.setNavigationOnClickListener(FragmentClickListener(
-                this@MiraTroFragment,
-                10
+            binding.toolbar.setNavigationOnClickListener(app.ui.click.MiraTroUpClickListener(
+                this@MiraTroFragment
             ))
 
             // Inclusions are flagged as included in place, then exclusions are appended

@@ -17,7 +17,6 @@ import bindings.MiniDiseaseBinding;
 
 import app.location.utils.NavigationUtilsKt;
 
-import app.ui.click.FragmentClickListener;
 
 import kotlin.collections.CollectionsKt;
 
@@ -145,7 +144,7 @@ public final class MiniDiseaseFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             miniDiseaseBinding5 = null;
         }
-        ((MaterialButton) miniDiseaseBinding5.viewAllBtn).setOnClickListener(new FragmentClickListener(this, 0));
+        ((MaterialButton) miniDiseaseBinding5.viewAllBtn).setOnClickListener(new app.ui.click.AllDiseasesClickListener(this));
         MiniDiseaseBinding miniDiseaseBinding6 = this.binding;
         if (miniDiseaseBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.click.FragmentClickListener;
 
 import kotlin.collections.CollectionsKt;
 
@@ -140,7 +139,7 @@ public final class MiniEventsFragment extends Fragment {
         ((EventsViewModel) eventsViewModel.getValue()).events.observe(getViewLifecycleOwner(),
                 new FunctionObserver(new EventsListHandler()));
 
-        binding.expandableTitleTxt.setOnClickListener(new FragmentClickListener(this, 1));
+        binding.expandableTitleTxt.setOnClickListener(new app.ui.click.EventsClickListener(this));
     }
 
     /**

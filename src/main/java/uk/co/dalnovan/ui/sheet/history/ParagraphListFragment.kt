@@ -18,7 +18,6 @@ import app.ui.speech.HiltFragment
 import app.ui.speech.ParagraphListAdapter
 import app.ui.speech.TtsInitListener
 import app.ui.speech.TtsProgressListener
-import app.ui.click.FragmentClickListener
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
@@ -180,7 +179,7 @@ class ParagraphListFragment : HiltFragment() {
                     .apply {
                         setAction(
                             "Change",
-                            FragmentClickListener(this@ParagraphListFragment, 2)
+                            app.ui.click.InstallTtsClickListener(this@ParagraphListFragment)
                         )
                     }
                     .show()

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.ui.click.FragmentClickListener;
 
 import com.google.android.material.slider.Slider;
 
@@ -151,6 +150,6 @@ public final class MapPrefFrag extends Fragment {
         mapBinding4.slider.addOnChangeListener(new app.adapters.MapPrefSliderChangeListener(this));
         MapBinding mapBinding5 = this.binding;
         Intrinsics.checkNotNull(mapBinding5);
-        mapBinding5.button.setOnClickListener(new FragmentClickListener(this, 4));
+        mapBinding5.button.setOnClickListener(new app.ui.click.MapPrefResetClickListener(this));
     }
 }

@@ -23,7 +23,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import lists.TravelStyleItem;
-import app.ui.click.FragmentClickListener;
 import app.databinding.MivaTecBinding2;
 
 
@@ -88,7 +87,7 @@ public final class CountryMivaTecFragment extends CountryMivaTecFragmentBase {
             R.color.expert, 0, null, null, null, null, null, null, null);
       // The unlock prompt is only shown while the map is still locked.
       this.binding.setAdviceStatus(((MapViewModel) this.mapViewModel.getValue()).isExpert() ? null : unlockCard);
-      this.binding.contentFrame.setOnClickListener(new FragmentClickListener(this, 8));
+      this.binding.contentFrame.setOnClickListener(new app.ui.click.MivaTecExpertClickListener(this));
    }
 
    /**

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelLazy;
 import bindings.ProtoContext;
 
 
-import app.ui.click.FragmentClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -180,6 +179,6 @@ public final class NearbyFragment extends BaseSheetFragment {
         // The view-all click handler is attached again on each view creation.
         ProtoContext protoContext = this.binding;
         Intrinsics.checkNotNull(protoContext);
-        ((MaterialButton) protoContext.viewAllBtn).setOnClickListener(new FragmentClickListener(this, 5));
+        ((MaterialButton) protoContext.viewAllBtn).setOnClickListener(new app.ui.click.NearbyViewAllClickListener(this));
     }
 }

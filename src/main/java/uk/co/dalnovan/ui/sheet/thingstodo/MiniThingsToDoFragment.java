@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.ui.click.FragmentClickListener;
 
 import kotlin.collections.CollectionsKt;
 
@@ -145,7 +144,7 @@ public final class MiniThingsToDoFragment extends BaseMiniThingsToDoFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		fragmentMiniThingsToDoBinding4.expandableTitleTxt.setOnClickListener(new FragmentClickListener(this, 6));
+		fragmentMiniThingsToDoBinding4.expandableTitleTxt.setOnClickListener(new app.ui.click.ThingsToDoClickListener(this));
 	}
 
 	// Shows the first three products and the "view all" button when there are more

@@ -18,7 +18,6 @@ import app.databinding.ListButtonBinding;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.ui.click.FragmentClickListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -144,6 +143,6 @@ public final class MiniTimelineFragment extends MiniTimelineFragmentBase {
             throw null;
         }
 
-        currentBinding.actionButton.setOnClickListener(new FragmentClickListener(this, 7));
+        currentBinding.actionButton.setOnClickListener(new app.ui.click.TimelineClickListener(this));
     }
 }

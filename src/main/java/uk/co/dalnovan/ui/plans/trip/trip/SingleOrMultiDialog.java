@@ -100,10 +100,10 @@ public final class SingleOrMultiDialog extends InjectedDialogFragment {
         // The type strings "MULTI" and "SINGLE" are the values sent back to the result listener.
         // Whoever receives them has to compare against exactly these strings.
         List items = CollectionsKt.listOf(new TravelStyleItem[]{
-                new TravelStyleItem("Multiple destinations", "E.g. 2 month long Inter-rail trip around Europe.", null, null, Integer.valueOf(R.drawable.img_multi_dest), 0, 0, "MULTI", null, null, null, 3948),
-                new TravelStyleItem("Single destination", "E.g. 5 day holiday in Paris.", null, null, Integer.valueOf(R.drawable.img_single_dest), 0, 0, "SINGLE", null, null, null, 3948)});
+                new TravelStyleItem("Multiple destinations", "E.g. 2 month long Inter-rail trip around Europe.", null, null, Integer.valueOf(R.drawable.img_multi_dest), 0, 0, "MULTI", null, null, null, null, null, null),
+                new TravelStyleItem("Single destination", "E.g. 5 day holiday in Paris.", null, null, Integer.valueOf(R.drawable.img_single_dest), 0, 0, "SINGLE", null, null, null, null, null, null)});
 
-        // Handles a tap on either item. The result is set and the event logged before x0 is
+        // Handles a tap on either item. The result is set and the event logged before dismiss is
         // called.
         final class TravelStyleSelectionHandler extends Lambda implements Function1 {
             TravelStyleSelectionHandler() {
@@ -117,10 +117,10 @@ public final class SingleOrMultiDialog extends InjectedDialogFragment {
                 Intrinsics.checkNotNullParameter(item, "it");
                 SingleOrMultiDialog dialog = SingleOrMultiDialog.this;
                 // The request key and the bundle key are both "travelStyleReq". The listener reads
-                // item.type from the bundle under that same key.
-                FragmentKt.setFragmentResult(dialog, "travelStyleReq", BundleKt.bundleOf(new Pair[]{new Pair<>("travelStyleReq", item.type)}));
-                CoroutineScopeKt.logEvent(17, BundleKt.bundleOf(new Pair[]{new Pair<>("type", item.type)}));
-                SingleOrMultiDialog.this.x0(false, false);
+                // item.id from the bundle under that same key.
+                FragmentKt.setFragmentResult(dialog, "travelStyleReq", BundleKt.bundleOf(new Pair[]{new Pair<>("travelStyleReq", item.id)}));
+                CoroutineScopeKt.logEvent(17, BundleKt.bundleOf(new Pair[]{new Pair<>("type", item.id)}));
+                SingleOrMultiDialog.this.dismiss();
                 return Unit.INSTANCE;
             }
         }

@@ -1,0 +1,34 @@
+package app.ui.click
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import uk.co.dalnovan.R
+import uk.co.dalnovan.ui.sheet.mapPreferences.ColourPanelGridAdapter
+import uk.co.dalnovan.ui.sheet.mapPreferences.LineOption
+import uk.co.dalnovan.ui.sheet.mapPreferences.MapPrefFrag
+
+/**
+ * Split out of FragmentClickListener (index 4), moved word for word.
+ */
+class MapPrefResetClickListener(private val fragment: Fragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        (fragment as MapPrefFrag).run {
+            binding.slider.value = 1f
+            (binding.recyclerView.adapter as ColourPanelGridAdapter).apply {
+                selectedColour = LineOption.FINDER.resolve(R.color.line_option_light_8)
+                notifyDataSetChanged()
+            }
+            viewModel.apply {
+                // Stored preferences are cleared first, then each live value is set back to
+                // its default so the screen matches the cleared store.
+                prefs.edit().clear().apply()
+                satelliteMode.value = false
+                connectedMode.value = false
+                lineWidthMultiplier.value = 1f
+                fullScreen.value = false
+                showCountries.value = true
+            }
+        }
+    }
+}

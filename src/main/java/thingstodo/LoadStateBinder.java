@@ -49,7 +49,7 @@ public final class LoadStateBinder extends kotlin.jvm.internal.Lambda implements
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noResultsTxt, "binding.noResultsTxt");
         // The empty message shows only when the state is LoadState.NotLoading and the adapter holds no items.
         // An empty adapter in any other state keeps it hidden.
-        if (!(it.getSource().getRefresh() instanceof LoadState.NotLoading) || listOfThingsToDoFragment.adapter.getItemCount() != 0) {
+        if (!(it.getSource().getRefresh() instanceof LoadState.NotLoading) || listOfThingsToDoFragment.getAdapter().getItemCount() != 0) {
             noResults = false;
         } else {
             noResults = true;

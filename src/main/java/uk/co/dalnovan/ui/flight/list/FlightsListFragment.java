@@ -500,6 +500,7 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
                                 null,
                                 false,
                                 true,
+                                null,
                                 true,
                                 false);
                 return Unit.INSTANCE;

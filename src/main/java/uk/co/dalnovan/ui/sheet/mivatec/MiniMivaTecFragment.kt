@@ -27,7 +27,7 @@ class MiniMivaTecFragment : MiniMivaTecFragmentBase() {
      */
     private val mivaTecViewModel: MivaTecViewModel by viewModels({ this })
 
-    private suspend fun updateAdvice(mapSelection: MapSelection?) {
+    suspend fun updateAdvice(mapSelection: MapSelection?) {
         if (mapSelection?.country == null) {
             binding.advice = null
             return

@@ -53,6 +53,13 @@ class VisaViewModelTest {
         val france = runBlocking { viewModel.findVisa("FR") }!!
         assertEquals(Visa.VisaType.VISA_FREE, france.visaType)
         assertEquals(90, france.daysLimit)
+        // The countries LiveData is filled from Room's background query: wait for it.
+        repeat(100) {
+            if (viewModel.countryByCode("FR") == null) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
         assertEquals("France", viewModel.countryByCode("FR")?.name)
         assertNull(runBlocking { viewModel.findVisa("ES") })
         // An on-arrival visa is offered through iVisa (its home page without a destination).

@@ -46,9 +46,9 @@ public final class VisaPartnerClickListener implements View.OnClickListener {
         // One VISA_PRIOR anywhere makes the whole trip prior. For example, VISA_ONLINE
         // then VISA_PRIOR gives VISA_PRIOR, and VISA_ONLINE alone gives VISA_ONLINE.
         Visa.VisaType visaType = z ? Visa.VisaType.VISA_PRIOR : Visa.VisaType.VISA_ONLINE;
-        VisaViewModel visaViewModel = (VisaViewModel) visaTripSummaryFragment.visaViewModel.getValue();
+        VisaViewModel visaViewModel = visaTripSummaryFragment.getVisaViewModel();
         // Across clicks, the Visa built here differs only in its type.
-        Partner partnerFor = VisaViewModel.partnerFor(visaViewModel, new Visa("", Integer.valueOf(0), visaType), null);
+        Partner partnerFor = visaViewModel.partnerFor(new Visa("", Integer.valueOf(0), visaType), null);
         // If no partner matches or the fragment is detached, nothing opens.
         if (partnerFor != null) {
             Context context3 = visaTripSummaryFragment.getContext();

@@ -45,5 +45,8 @@ class VisaRepo(
 
     fun getUserPassportCountry(): String? = preferences.getString("UserPassport", null)
 
+    /** The mini visa card's subtitle: the passport the visa rules are for. */
+    fun subtitle(): CharSequence = getUserPassportCountry().orEmpty()
+
     suspend fun getVisa(country: String): Visa? = visaDao.findVisaByName(country)
 }

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.location.utils.NavigationUtilsKt;
 import app.flight.ui2.BaseHiltFragment;
 import app.flight.ui2.NoOpRouteSelectedAction;
 import app.flight.ui2.RouteListAdapter;
@@ -103,13 +102,7 @@ public final class FlightProductFragment extends BaseHiltFragment
                }
                // The listener captures this flight, so each emission replaces it and the button
                // acts on the latest flight.
-               bindingForButton.button.setOnClickListener(v -> {
-                  // A flight without a deep link ignores the click.
-                  String deep_link = flight.getDeep_link();
-                  if (deep_link != null) {
-                     NavigationUtilsKt.openUrl(fragment.requireContext(), deep_link, true);
-                  }
-               });
+               bindingForButton.button.setOnClickListener(new app.adapters.FlightDeepLinkClickListener(flight, fragment));
                FlightBinding2 bindingForRoute = fragment.binding;
                if (bindingForRoute == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -147,12 +147,18 @@ class TripViewModel(
 
     }
 
-    private fun getTripDiseases() = activeTrip.value?.let { trip ->
+    fun getTripDiseases() = activeTrip.value?.let { trip ->
         val countries = trip.stops.mapNotNull { stop ->
             stop.countryCode?.let { countryRepo.findCountryById(it) }
         }
         with(Country) { countries.getDiseases() }
     } ?: emptyList()
+
+    fun getCountry(code: String): Country? = countryRepo.findCountryById(code)
+
+    /** The visa rule for each country of the trip that has one (null without a trip). */
+    suspend fun getTripWithVisasAsync(trip: Trip?): List<Visa>? =
+        trip?.allCountries?.mapNotNull { visaRepo.getVisa(it) }
 
     private fun getTripKey(): String? {
         return userRepo.tripShareId(activeTrip.value)

@@ -11,6 +11,10 @@ import app.fragment.ActionClickListener
 import kotlinx.coroutines.launch
 import lists.InfoListAdapter
 import uk.co.dalnovan.R
+import lists.TravelStyleItem
+import uk.co.dalnovan.model.affiliate.Partner
+import uk.co.dalnovan.model.countries.Country
+import uk.co.dalnovan.model.visa.Visa
 import uk.co.dalnovan.model.visa.Visa.Companion.toInfoList
 import uk.co.dalnovan.ui.plans.trip.TripViewModel
 import visa.fragments.TripCountryFunction
@@ -52,10 +56,10 @@ class VisaTripSummaryFragment : VisaTripSummaryFragmentBase() {
 
         val infoItems = visas.toInfoList(
             requireContext(),
-            TripCountryFunction(tripViewModel),
-            VisaSummaryCombiner(this)
+            TripCountryFunction(tripViewModel) as (String) -> Country?,
+            VisaSummaryCombiner(this) as (Country, Visa) -> Partner?
         )
-        val visaAdapter = InfoListAdapter(infoItems, VisaTripSummaryLinkHandler(this))
+        val visaAdapter = InfoListAdapter(infoItems, VisaTripSummaryLinkHandler(this) as (TravelStyleItem) -> Unit)
         binding.list.adapter = visaAdapter
 
         // The plural is picked by the number of info rows, not visas. A null context leaves the

@@ -16,6 +16,6 @@ public final class PlanListAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        target.listener.onActionClick();
+        target.listener.addPlan();
     }
 }

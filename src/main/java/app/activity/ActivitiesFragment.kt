@@ -21,7 +21,7 @@ import app.navigation.NavCommand
 import app.repo.TileRegionsListContinuation
 import app.planlist.PlanCategoryAdapter
 import app.planlist.PlanListener
-import app.velrinex.MenuItemHandler
+import app.velrinex.DeletePlanMenuHandler
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.R
@@ -69,7 +69,7 @@ class ActivitiesFragment: Fragment(), PlanListener {
     override fun addPlan() {
         lifecycleScope.launch {
             // When this check returns true, the expert-feature screen opens instead of the editor.
-            if (mapViewModel.checkExpertFeature(4)) {
+            if (mapViewModel.isExpertAvailable(4)) {
                 openExpertFeature(4)
             } else {
                 mapViewModel.pendingNavigation = NavCommand(R.id.nav_edit_activity_fragment)
@@ -99,7 +99,7 @@ class ActivitiesFragment: Fragment(), PlanListener {
 
         val menu = PopupMenu(ContextThemeWrapper(context, R.style.AppTheme_PopupMenu), view, Gravity.BOTTOM)
         menu.menuInflater.inflate(R.menu.menu_delete, menu.menu)
-        menu.setOnMenuItemClickListener(MenuItemHandler(context, ::deletePlan, 1))
+        menu.setOnMenuItemClickListener(DeletePlanMenuHandler(context, ::deletePlan, 1))
         menu.show()
     }
 
@@ -132,7 +132,7 @@ class ActivitiesFragment: Fragment(), PlanListener {
 
         // Bound to the view lifecycle so the observer is removed when the view is destroyed.
         activityViewModel.planCategories.observe(viewLifecycleOwner) {
-            adapter.items = it
+            adapter.categories = it
             adapter.notifyDataSetChanged()
         }
 

@@ -12,17 +12,17 @@ suspend fun activitySelectedJob(
     plan: ActivityPlan
 ) {
     with(fragment){
-        binding.titleText.text = plan.points.getDescription(
+        binding.titleText.text = getDescription(plan.points,
             requireContext(),
             plan.type.title
         )
 
         // Offers a download when the selected plan has no download info, otherwise offers to
         // manage the download.
-        mapViewModel.setCtaMode(
+        getMapViewModel().setCtaMode(
             if(
-                activityViewModel.getRouteDownloadInfo(
-                    plan = activityViewModel.selectedPlan.value
+                getActivityViewModel().getRouteDownloadInfo(
+                    plan = getActivityViewModel().selectedPlan.value
                 ) == null
             )
                 MapActionItem.DownloadRoute()

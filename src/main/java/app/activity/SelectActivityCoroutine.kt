@@ -13,8 +13,8 @@ class SelectActivityCoroutine(
         // route.
         delay(1000)
         if (plan == null) return else {
-            fragment.activityViewModel.selectPlan(plan, false)
-            fragment.mapViewModel.setRoute(plan.route)
+            fragment.getActivityViewModel().selectPlan(plan, false)
+            fragment.getMapViewModel().setRoute(plan.route)
         }
     }
 }

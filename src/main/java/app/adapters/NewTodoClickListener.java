@@ -30,7 +30,7 @@ public final class NewTodoClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(velriNexFragment, "this$0");
         Intrinsics.checkNotNullParameter(checklistStop, "$stop");
         long stopId = checklistStop.getId();
-        velriNexFragment.getTodoViewModel().selectedTodo.setValue(new Todo(UUID.randomUUID().getMostSignificantBits() & 0x7fffffffffffffffL, "", false, null, null, stopId, false));
+        velriNexFragment.getTodoViewModel().getSelectedTodo().setValue(new Todo(UUID.randomUUID().getMostSignificantBits() & 0x7fffffffffffffffL, "", false, null, null, stopId, false));
         NavController checklistNavController = NavHostFragment.findNavController(velriNexFragment);
         int checklistEditTodoId = R.id.nav_edit_todo;
         Pair[] newTodoArgs = new Pair[1];

@@ -22,7 +22,7 @@ public final class PlanClickListener implements View.OnClickListener {
         IPlanPreview planPreview = (IPlanPreview) this.second;
         Intrinsics.checkNotNullParameter(planListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(planPreview, "$plan");
-        planListAdapter.listener.onPlanClick(planPreview);
+        planListAdapter.listener.openPlan(planPreview);
         return;
     }
 }

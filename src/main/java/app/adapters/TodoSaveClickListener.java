@@ -3,7 +3,6 @@ package app.adapters;
 import android.view.View;
 import android.widget.Toast;
 import app.databinding.TodoBinding;
-import app.velrinex.UpdateTodoContinuation;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentKt;
@@ -63,15 +62,15 @@ public final class TodoSaveClickListener implements View.OnClickListener {
             throw null;
         }
         editedTodo.setDescription(descriptionBinding.nameInput.getText().toString());
-        editedTodo.setAttachments(editTodoDialog.attachmentState.attachments);
-        TodoViewModel todoViewModel = editTodoDialog.getTodoViewModel();
+        editedTodo.setAttachments(editTodoDialog.attachmentAdapter.attachments);
+        TodoViewModel todoViewModel = editTodoDialog.getViewModel();
         // The update is launched in the view model's scope and not awaited. The result
         // below is sent, and the dialog dismissed, before the save has finished.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(todoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateTodoContinuation(editedTodo, todoViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(todoViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> app.velrinex.UpdateTodoContinuationKt.updateTodo(editedTodo, todoViewModel, (kotlin.coroutines.Continuation) c));
         Pair[] todoChangedArgs = new Pair[1];
         todoChangedArgs[0] = new Pair<>("todoChanged", Boolean.TRUE);
         FragmentKt.setFragmentResult(editTodoDialog, "editTodoReq", BundleKt.bundleOf(todoChangedArgs));
-        editTodoDialog.dismissDialog(false, false);
+        editTodoDialog.dismiss();
         return;
     }
 }

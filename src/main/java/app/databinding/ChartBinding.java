@@ -69,6 +69,10 @@ public abstract class ChartBinding extends ViewDataBinding {
      */
     public abstract void setBusy(Boolean busy);
 
+    public Boolean getBusy() {
+        return mBusy;
+    }
+
     /** Inflates fragment_cost_estimate_mini.xml; its root carries the layout tag the data binding mapper reads. */
     public static ChartBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (ChartBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_cost_estimate_mini, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -67,6 +67,12 @@ public final class ImageCardFragmentBinding extends ImageCardBinding2 {
    }
 
    @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      // No variables in this layout.
+      return false;
+   }
+
+   @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No fields are observed, so every change is ignored.
       return false;

@@ -81,7 +81,7 @@ public final class LandmarkItemBindingImpl extends LandmarkBinding {
 
     @Override
     public final void setLandmark(final NearbyLandmark landmark) {
-        this.landmark = landmark;
+        this.mLandmark = landmark;
 
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public final class LandmarkItemBindingImpl extends LandmarkBinding {
             this.dirtyFlags = 0L;
         }
 
-        final NearbyLandmark landmark = this.landmark;
+        final NearbyLandmark landmark = this.mLandmark;
 
         String image = null;
         String title = null;
@@ -143,11 +143,11 @@ public final class LandmarkItemBindingImpl extends LandmarkBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            y0.d_2.b(nameText, details);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, details);
             ViewBindingsKt.setImageFromName(this.image, image);
-            y0.d_2.b(distanceText, title);
-            y0.c_2.a(ratingBar, rating);
-            y0.d_2.b(descriptionText, ratingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(distanceText, title);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, rating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, ratingText);
         }
     }
 

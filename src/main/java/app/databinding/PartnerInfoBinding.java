@@ -135,4 +135,16 @@ public final class PartnerInfoBinding extends PartnerItemBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (14 == variableId) {
+            this.setTitle((String) variable);
+        } else if (64 == variableId) {
+            this.setPartner((Partner) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

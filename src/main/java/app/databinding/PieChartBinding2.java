@@ -28,6 +28,10 @@ public abstract class PieChartBinding2 extends androidx.databinding.ViewDataBind
 
     public abstract void setItems(java.util.List< pie.PieData> Items);
 
+    public java.util.List< pie.PieData> getItems() {
+        return mItems;
+    }
+
 
     /** Inflates fragment_place_cost_estimates.xml; its root carries the layout tag the data binding mapper reads. */
     public static PieChartBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -105,7 +105,7 @@ public final class ProfileBindingImpl2 extends ProfileBinding {
         if ((dirtyFlags & 7L) != 0) {
             // Called with null whenever the view model, the profile LiveData or its value is null,
             // so the loader gets a null URL rather than being skipped.
-            ViewBindingsKt.loadImage(this.mboundView1, profileGetProfilePicUrl);
+            ViewBindingsKt.setLocationImage(this.mboundView1, profileGetProfilePicUrl);
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.SliderChangeListener;
 import app.location.utils.CurrencyFormatter;
 
 import com.google.android.material.slider.RangeSlider;
@@ -31,7 +30,7 @@ public final class RangeSliderBinding2 extends RangeSliderBinding {
     public final void onChange() {
       RangeSlider slider = RangeSliderBinding2.this.slider;
       List<Float> values = slider.getValues();
-      MutableLiveData<List<Float>> Values = RangeSliderBinding2.this.Values;
+      MutableLiveData<List<Float>> Values = RangeSliderBinding2.this.mValues;
       if (Values != null) {
         Values.setValue(values);
       }
@@ -58,8 +57,8 @@ public final class RangeSliderBinding2 extends RangeSliderBinding {
     this.mboundView1 = (android.widget.TextView) _bindings[1];
     this.mboundView1.setTag(null);
     this.slider.setTag(null);
-    this.subtitleText.setTag(null);
-    this.daysText.setTag(null);
+    this.minText.setTag(null);
+    this.maxText.setTag(null);
     _root.setTag(R.id.dataBinding, this);
     // runs execute pending bindings
     invalidateAll();
@@ -106,7 +105,7 @@ public final class RangeSliderBinding2 extends RangeSliderBinding {
 
   @Override
   public final void setEnabled(final Boolean Enabled) {
-    this.Enabled = Enabled;
+    this.mEnabled = Enabled;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -116,7 +115,7 @@ public final class RangeSliderBinding2 extends RangeSliderBinding {
 
   @Override
   public final void setMinValue(final Integer minValue) {
-    this.minValue = minValue;
+    this.mMinValue = minValue;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -126,7 +125,7 @@ public final class RangeSliderBinding2 extends RangeSliderBinding {
 
   @Override
   public final void setMaxValue(final Integer maxValue) {
-    this.maxValue = maxValue;
+    this.mMaxValue = maxValue;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -136,7 +135,7 @@ public final class RangeSliderBinding2 extends RangeSliderBinding {
 
   @Override
   public final void setLabel(final String Label) {
-    this.Label = Label;
+    this.mLabel = Label;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -149,7 +148,7 @@ public final class RangeSliderBinding2 extends RangeSliderBinding {
     // Registering first moves the observer from the old LiveData to the new one. A null argument
     // only unregisters.
     updateLiveDataRegistration(0, Values);
-    this.Values = Values;
+    this.mValues = Values;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -164,11 +163,11 @@ public final class RangeSliderBinding2 extends RangeSliderBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final Integer maxValue = this.maxValue;
-    final Integer minValue = this.minValue;
-    final String Label = this.Label;
-    final Boolean Enabled = this.Enabled;
-    final LiveData<List<Float>> Values = this.Values;
+    final Integer maxValue = this.mMaxValue;
+    final Integer minValue = this.mMinValue;
+    final String Label = this.mLabel;
+    final Boolean Enabled = this.mEnabled;
+    final LiveData<List<Float>> Values = this.mValues;
 
     List<Float> valuesGetValue = null;
     int maxValueIntValue;
@@ -217,7 +216,7 @@ public final class RangeSliderBinding2 extends RangeSliderBinding {
     if ((dirtyFlags & 0x28L) != 0) {
       // api target 1
 
-      y0.d_2.b(this.mboundView1, Label);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, Label);
     }
     // The bounds are applied before the values in the same pass, so the values meet the new range
     // rather than the old one.
@@ -235,14 +234,14 @@ public final class RangeSliderBinding2 extends RangeSliderBinding {
       // api target 1
 
       this.slider.setValues(valuesGetValue);
-      TextView daysText = this.daysText;
+      TextView daysText = this.maxText;
       String days = daysText.getResources().getString(R.string.days);
       // A null list leaves the previous days text in place.
       if (valuesGetValue != null && days != null) {
         // Both ends are truncated to int. For example, 3.7 and 10.2 give "3 - 10 " followed by the
         // days string.
-        daysText.setText((int) ((Number) rf.m_2.o0(valuesGetValue)).floatValue() + " - "
-            + (int) ((Number) rf.m_2.w0(valuesGetValue)).floatValue() + " " + days);
+        daysText.setText((int) ((Number) kotlin.collections.CollectionsKt.first(valuesGetValue)).floatValue() + " - "
+            + (int) ((Number) kotlin.collections.CollectionsKt.last(valuesGetValue)).floatValue() + " " + days);
       }
     }
     // Only a full rebind sets bit 0x20, so the listener is attached once, on the first pass after
@@ -250,35 +249,40 @@ public final class RangeSliderBinding2 extends RangeSliderBinding {
     if ((dirtyFlags & 0x20L) != 0) {
       // api target 1
 
-      u7.c_2 rangeSlider = this.slider;
+      RangeSlider rangeSlider = this.slider;
       InverseBindingListener attrChange = sliderValuesAttrChanged;
-      rangeSlider.a(new SliderChangeListener(attrChange, 0));
+      rangeSlider.addOnChangeListener((slider, value, fromUser) -> attrChange.onChange());
     }
     if ((dirtyFlags & 0x30L) != 0) {
       // api target 1
 
-      this.subtitleText.setVisibility(enabledViewVISIBLEGone);
-      this.daysText.setVisibility(enabledViewGONEVISIBLE);
+      this.minText.setVisibility(enabledViewVISIBLEGone);
+      this.maxText.setVisibility(enabledViewGONEVISIBLE);
     }
     if ((dirtyFlags & 0x23L) != 0) {
       // api target 1
 
-      TextView subtitleText = this.subtitleText;
+      TextView subtitleText = this.minText;
       // Needs both the values and maxValue. If either is null, the old subtitle stays.
       if (valuesGetValue != null && maxValue != null) {
         maxValue.intValue();
-        CurrencyFormatter formatter = CurrencyFormatter.INSTANCE;
+        CurrencyFormatter formatter = CurrencyFormatter.instance;
         Context context = subtitleText.getContext();
         // The "+" test compares a float with an int exactly. With a maximum of 500, an upper value
         // of 500.0 gets "+" but 499.9 does not.
-        String from = formatter.format(context, ((Number) rf.m_2.o0(valuesGetValue)).floatValue());
+        String from = formatter.formatPriceShort(context, ((Number) kotlin.collections.CollectionsKt.first(valuesGetValue)).floatValue());
         Context context1 = subtitleText.getContext();
         // a "+" marks that the upper value sits at the maximum
-        subtitleText.setText(androidx.activity.result.d_2.l(from, " - ",
-                formatter.format(context1, ((Number) rf.m_2.w0(valuesGetValue)).floatValue()))
-                .append(((Number) rf.m_2.w0(valuesGetValue)).floatValue() == maxValue.intValue() ? "+" : "")
+        subtitleText.setText(new StringBuilder(from).append(" - ").append(
+                formatter.formatPriceShort(context1, ((Number) kotlin.collections.CollectionsKt.last(valuesGetValue)).floatValue()))
+                .append(((Number) kotlin.collections.CollectionsKt.last(valuesGetValue)).floatValue() == maxValue.intValue() ? "+" : "")
                 .toString());
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

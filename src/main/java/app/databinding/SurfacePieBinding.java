@@ -66,7 +66,7 @@ public final class SurfacePieBinding extends SurfacePieBaseBinding {
         // Points the included binding back at this one, so a change inside the sheet can trigger a
         // rebind here.
         if (this.sheet != null) {
-            this.sheet.mContainingBinding = this;
+            setContainedBinding(this.sheet);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -180,7 +180,7 @@ public final class SurfacePieBinding extends SurfacePieBaseBinding {
             this.sheet.setItems(route$SurfacePieData$);
         }
         // The included binding runs in the same pass, after setItems has pushed its data.
-        sheet.executeBindingsInternal();
+        executeBindingsOn(sheet);
     }
 
     @Override

@@ -60,6 +60,17 @@ public final class ThingsToDoDetailBinding extends ThingsToDoProductBinding {
     public final TextView inclusionsText;
     public long mDirtyFlags;
     public final TextView itineraryText;
+    public final TextView endingPointText;
+    public final RecyclerView inclusionsRecycler;
+    public final RecyclerView itineraryRecycler;
+    public final TextView durationView;
+    public final TextView meetingPointText;
+    public final View durationTitle;
+    public final View durationLabel;
+    public final TextView reviewCountText;
+    public final Toolbar collapsingToolbar;
+    public final View reviewsContainer;
+    public final MaterialButton moreItineraryButton;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.appbarlayout, 29);
@@ -89,6 +100,17 @@ public final class ThingsToDoDetailBinding extends ThingsToDoProductBinding {
         // All bits are set until invalidateAll replaces them with the full-rebind bit at the end
         // of construction.
         this.mDirtyFlags = -1L;
+        this.endingPointText = (TextView) bindings[20];
+        this.inclusionsRecycler = (RecyclerView) bindings[8];
+        this.itineraryRecycler = (RecyclerView) bindings[15];
+        this.durationView = (TextView) bindings[13];
+        this.meetingPointText = (TextView) bindings[18];
+        this.durationTitle = (View) bindings[11];
+        this.durationLabel = (View) bindings[12];
+        this.reviewCountText = (TextView) bindings[5];
+        this.collapsingToolbar = (Toolbar) bindings[3];
+        this.reviewsContainer = (View) bindings[14];
+        this.moreItineraryButton = (MaterialButton) bindings[16];
         // The tags only served to find the views during mapping. They are cleared once each view
         // is held in a field.
         this.coordinatorLayout.setTag(null);
@@ -381,7 +403,7 @@ public final class ThingsToDoDetailBinding extends ThingsToDoProductBinding {
             this.itineraryText.setVisibility(itineraryVisibility);
             this.meetingPointText.setVisibility(startVisibility);
             ViewBindingsKt.setTruncatedText(this.meetingPointText, meetingPointDescription);
-            y0.c_2.a(this.ratingBar, combinedAverageRating);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, combinedAverageRating);
             this.durationLabel.setVisibility(durationVisibility);
             this.durationTitle.setVisibility(durationVisibility);
             TextViewBindingAdapter.setText(this.reviewCountText, reviewCount);

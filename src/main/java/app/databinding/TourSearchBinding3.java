@@ -95,4 +95,9 @@ public final class TourSearchBinding3 extends TourSearchBinding2 {
     public final void setViewModel(TourSearchViewModel viewModel) {
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

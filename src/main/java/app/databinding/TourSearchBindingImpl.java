@@ -27,7 +27,7 @@ import java.util.List;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.plans.trip.search.TourSearchFilter;
 import uk.co.dalnovan.ui.plans.trip.search.TourSearchViewModel;
-import app.widgets.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TourSearchBindingImpl extends TourSearchBinding {
 
@@ -66,9 +66,9 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
 
   private TourSearchBindingImpl(DataBindingComponent bindingComponent, View root0,
       Object[] bindings) {
-    super(bindingComponent, root0, (LayoutFilterRangeBinding) bindings[6]
+    super(bindingComponent, root0, (RangeSliderBinding) bindings[6]
                 , (EditText) bindings[2]
-                , (LayoutFilterRangeBinding) bindings[7]
+                , (RangeSliderBinding) bindings[7]
                 , (CheckBox) bindings[3]
                 , (MaterialButton) bindings[5]
                 , (Toolbar) bindings[10],
@@ -97,7 +97,7 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
     if (endDate != null) {
       setContainedBinding(endDate);
     }
-    this.countryCheckBox.setTag(null);
+    this.flexibleDates.setTag(null);
     this.searchButton.setTag(null);
     root0.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -111,7 +111,7 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
       dirtyFlags = this.Idirty;
       this.Idirty = 0;
     }
-    TourSearchViewModel vm = this.mVm;
+    TourSearchViewModel vm = this.viewModel;
     String vmMajorityTripCountryIdText = null;
     MutableLiveData<List<Float>> vmDayRange;
     String vmPrefersToursGetBooleanSearchToursSearchTrips;
@@ -204,7 +204,7 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
         TourSearchFilter.TextId vmMajorityTripCountryId;
         if (vmFiltersGet != null) {
           vmMajorityTripCountryId = vmFiltersGet.countryId;
-          vmDisplayName = vmFiltersGet.getDisplayName();
+          vmDisplayName = vmFiltersGet.displayName();
         } else {
           vmDisplayName = null;
           vmMajorityTripCountryId = null;
@@ -218,7 +218,7 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
         if (filtersDirty != 0) {
           dirtyFlags |= noCountryId ? 512L : 256L;
         }
-        vmMajorityTrip = this.countryCheckBox.getResources()
+        vmMajorityTrip = this.flexibleDates.getResources()
             .getString(R.string.majority_trip_in_country, vmMajorityTripCountryIdText);
         booleanFromCountryIdToStringMboundView3Mi = noCountryId ? View.GONE : View.VISIBLE;
       } else {
@@ -240,14 +240,14 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
     if ((dirtyFlags & 0x80L) != 0) {
       // startDate gets the duration title with range 0 to 90, and endDate the price title with
       // range 0 to 5000. Both titles come from the root's resources.
-      this.startDate.setIsPrice(Boolean.FALSE);
-      this.startDate.setMax(90);
-      this.startDate.setMin(0);
-      this.startDate.setTitle(mRoot.getResources().getString(R.string.duration));
-      this.endDate.setIsPrice(Boolean.TRUE);
-      this.endDate.setMax(5000);
-      this.endDate.setMin(0);
-      this.endDate.setTitle(mRoot.getResources().getString(R.string.price));
+      this.startDate.setEnabled(Boolean.FALSE);
+      this.startDate.setMaxValue(90);
+      this.startDate.setMinValue(0);
+      this.startDate.setLabel(getRoot().getResources().getString(R.string.duration));
+      this.endDate.setEnabled(Boolean.TRUE);
+      this.endDate.setMaxValue(5000);
+      this.endDate.setMinValue(0);
+      this.endDate.setLabel(getRoot().getResources().getString(R.string.price));
     }
     if ((dirtyFlags & 0xc1L) != 0) {
       // Passes the LiveData itself, not its value; it is null when there is no view model.
@@ -255,8 +255,8 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
     }
     if ((dirtyFlags & 0xe0L) != 0) {
       TextViewBindingAdapter.setText(this.destination, vmDisplayName);
-      TextViewBindingAdapter.setText(this.countryCheckBox, vmMajorityTrip);
-      this.countryCheckBox.setVisibility(booleanFromCountryIdToStringMboundView3Mi);
+      TextViewBindingAdapter.setText(this.flexibleDates, vmMajorityTrip);
+      this.flexibleDates.setVisibility(booleanFromCountryIdToStringMboundView3Mi);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
       this.mboundView4.setVisibility(booleanMboundView4ViewGoneBooleanMboundView4ViewVisible);
@@ -266,8 +266,8 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
       this.endDate.setValues(vmPriceRange);
     }
     // Called on every pass, whatever the dirty bits, after this binding's own updates.
-    this.startDate.d();
-    this.endDate.d();
+    this.startDate.executePendingBindings();
+    this.endDate.executePendingBindings();
   }
 
   @Override
@@ -308,9 +308,9 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
       case 0:
         return onChangeVmDayRange((MutableLiveData<List<Float>>) object, fieldId);
       case 1:
-        return onChangeStartDate((LayoutFilterRangeBinding) object, fieldId);
+        return onChangeStartDate((RangeSliderBinding) object, fieldId);
       case 2:
-        return onChangeEndDate((LayoutFilterRangeBinding) object, fieldId);
+        return onChangeEndDate((RangeSliderBinding) object, fieldId);
       case 3:
         return onChangeVmPrefersTours((MutableLiveData<Boolean>) object, fieldId);
       case 4:
@@ -334,7 +334,7 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
   }
 
   private boolean onChangeStartDate(
-      LayoutFilterRangeBinding startDate, int fieldId) {
+      RangeSliderBinding startDate, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         Idirty |= 2;
@@ -345,7 +345,7 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
   }
 
   private boolean onChangeEndDate(
-      LayoutFilterRangeBinding endDate, int fieldId) {
+      RangeSliderBinding endDate, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         Idirty |= 4;
@@ -389,8 +389,8 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
   }
 
   @Override
-  public final void setVm(@Nullable TourSearchViewModel Vm) {
-    this.mVm = Vm;
+  public final void setViewModel(@Nullable TourSearchViewModel Vm) {
+    this.viewModel = Vm;
     synchronized (this) {
       // Bit 64 is in every value mask, so a new view model rereads all four LiveData.
       Idirty |= 64;

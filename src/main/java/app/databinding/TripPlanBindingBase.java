@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 
 public abstract class TripPlanBindingBase extends ViewDataBinding {
+  public static final int NO_ID = 0;
   public final MaterialButton cancelButton;
 
   public final CheckBox checkBox;

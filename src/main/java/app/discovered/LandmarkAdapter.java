@@ -28,7 +28,7 @@ public final class LandmarkAdapter extends RecyclerView.Adapter {
         public static final int VIEW_TYPE = 0;
 
         public LandmarkViewHolder(LandmarkBinding landmarkBinding) {
-            super(landmarkBinding.e);
+            super(landmarkBinding.getRoot());
             this.binding = landmarkBinding;
         }
     }
@@ -53,7 +53,7 @@ public final class LandmarkAdapter extends RecyclerView.Adapter {
         NearbyLandmark nearbyLandmark = this.landmarks.get(i);
         LandmarkBinding landmarkBinding = landmarkViewHolder.binding;
         landmarkBinding.setLandmark(nearbyLandmark);
-        View view = landmarkBinding.e;
+        View view = landmarkBinding.getRoot();
         // A new listener is set on every bind. A recycled row then reports its current landmark,
         // not the one it showed before.
         view.setOnClickListener(new app.fragment.LandmarkClickListener(this, nearbyLandmark));
@@ -62,7 +62,7 @@ public final class LandmarkAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToParent is false because RecyclerView adds the row view to the parent itself.
-        LandmarkBinding landmarkBinding = (LandmarkBinding) ViewDataBinding.i(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_top_landmark, viewGroup, false, null);
+        LandmarkBinding landmarkBinding = (LandmarkBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_top_landmark, viewGroup, false);
         return new LandmarkViewHolder(landmarkBinding);
     }
 }

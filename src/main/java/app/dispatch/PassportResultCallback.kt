@@ -2,10 +2,11 @@ package app.dispatch
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import clicks.ClickDispatcher
+import trackselection.GettingStartedCurrencyClickListener
 import com.google.android.material.snackbar.Snackbar
-import dashboard.DashboardCard
-import extensions.PreferenceStore
+import lists.TravelStyleItem
+import app.location.utils.PrefsHelper
+import uk.co.dalnovan.ui.map.MapViewModel
 import uk.co.dalnovan.model.countries.Currency
 import uk.co.dalnovan.ui.MainActivity
 import uk.co.dalnovan.ui.sheet.dashboard.GettingStartedFragment
@@ -19,27 +20,27 @@ class PassportResultCallback(val target: Any) : ActivityResultCallback<ActivityR
         val gettingStartedFragment = target as GettingStartedFragment
         if (result.resultCode == -1 &&
             result.data?.getStringExtra("SelectionType") == "countries") {
-            val profileSettingsViewModel = gettingStartedFragment.profileSettingsViewModel
+            val profileSettingsViewModel = gettingStartedFragment.getProfileSettingsViewModel()
             // The placeId extra must be present here; it is read again below for the
             // stored preference and the currency lookup.
-            profileSettingsViewModel.setPassport(result.data!!.getStringExtra("placeId")!!)
+            profileSettingsViewModel.setPassportCountry(result.data!!.getStringExtra("placeId")!!)
             val countryId = result.data!!.getStringExtra("placeId")
             val context = gettingStartedFragment.context
             if (context != null) {
-                PreferenceStore.putString(PreferenceStore.getPreferences(context), "UserPassport", countryId)
+                PrefsHelper.accessor.putValue(PrefsHelper.accessor.getPrefs(context), "UserPassport", countryId)
             }
-            val dashboardViewModel = gettingStartedFragment.dashboardViewModel
-            val passportCard = (gettingStartedFragment.dashboardViewModel.cards.d() as List<DashboardCard>?)
-                ?.find { it.key == "UserPassport" }
+            val dashboardViewModel = gettingStartedFragment.getDashboardViewModel()
+            val passportCard = (gettingStartedFragment.getDashboardViewModel().startItems.value as List<TravelStyleItem>?)
+                ?.find { it.stringRef == "UserPassport" }
             // This requires a dashboard card keyed "UserPassport"; without one this line
             // throws.
-            dashboardViewModel.completeCard(passportCard!!, null)
-            val mapViewModel = gettingStartedFragment.mapViewModel
+            dashboardViewModel.completedStartItem(passportCard!!, null)
+            val mapViewModel = gettingStartedFragment.mapViewModel.value as MapViewModel
             val country = mapViewModel.countryRepository.findCountry(countryId!!)
             // When the country is unknown or has no currency, US dollars are used.
             val currency = country?.currency
                 ?: Currency("USD", "United States Dollar", "$")
-            gettingStartedFragment.profileSettingsViewModel.setCurrency(currency.id, currency.symbolOrId)
+            gettingStartedFragment.getProfileSettingsViewModel().setUsersCurrency(currency.id, currency.symbolOrId)
             val mainActivity = gettingStartedFragment.activity as MainActivity
             // The snackbar stays for 10000 ms and its Change action is routed through
             // ClickDispatcher with tag 29.
@@ -48,7 +49,7 @@ class PassportResultCallback(val target: Any) : ActivityResultCallback<ActivityR
                 "Currency set to ${currency.name}",
                 10000
             )
-            snackbar.setAction("Change", ClickDispatcher(gettingStartedFragment, 29))
+            snackbar.setAction("Change", GettingStartedCurrencyClickListener(gettingStartedFragment))
             snackbar.show()
         }
     }

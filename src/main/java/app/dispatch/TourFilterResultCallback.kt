@@ -3,7 +3,7 @@ package app.dispatch
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import uk.co.dalnovan.ui.plans.trip.search.TourFilterDialogFragment
-import uk.co.dalnovan.ui.plans.trip.search.TourFilters
+import uk.co.dalnovan.ui.plans.trip.search.TourSearchFilter
 
 /**
  * Activity result of the place picker of TourFilterDialogFragment.
@@ -18,37 +18,37 @@ class TourFilterResultCallback(val target: Any) : ActivityResultCallback<Activit
             // types are ignored.
             when (data.getStringExtra("SelectionType")) {
                 "continents" -> {
-                    val model = tourFilterDialogFragment.viewModel
+                    val model = tourFilterDialogFragment.getViewModel()
                     val continentId = data.getStringExtra("placeId")!!
-                    val continent = model.continentRepository.getContinents()
+                    val continent = model.continentRepository.load()
                         .find { continentId == it.id.toString() }
                     if (continent != null) {
                         val filtersLiveData = model.filters
-                        val filters = filtersLiveData.d() as TourFilters?
+                        val filters = filtersLiveData.value
                         if (filters != null) {
                             // Picking a continent clears the country, and picking a
                             // country below clears the continent, so at most one place
                             // filter is set.
-                            filters.continent = TourFilters.Place(continent.name, continent.tourRadarId)
-                            filters.country = null
+                            filters.continentId = TourSearchFilter.TextId(continent.name, continent.tourRadarId)
+                            filters.countryId = null
                         }
-                        filtersLiveData.j(filters)
+                        filtersLiveData.value = filters
                     }
                 }
                 "countries" -> {
-                    val model = tourFilterDialogFragment.viewModel
+                    val model = tourFilterDialogFragment.getViewModel()
                     val countryId = data.getStringExtra("placeId")!!
                     val country = model.countryRepository.findCountry(countryId)
                     if (country != null) {
                         val filtersLiveData = model.filters
-                        val filters = filtersLiveData.d() as TourFilters?
+                        val filters = filtersLiveData.value
                         if (filters != null) {
                             // A country without a tour id leaves the country filter empty
                             // while still clearing the continent.
-                            filters.country = country.tourRadarId?.let { TourFilters.Place(country.name, it) }
-                            filters.continent = null
+                            filters.countryId = country.tourRadarId?.let { TourSearchFilter.TextId(country.name, it) }
+                            filters.continentId = null
                         }
-                        filtersLiveData.j(filters)
+                        filtersLiveData.value = filters
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,9 +76,9 @@ public final class PlanCategoryAdapter extends RecyclerView.Adapter<RecyclerView
                 // Without a saved state, the list scrolls to position 0, so a reused holder never
                 // shows another category's scroll position.
                 if (state != null) {
-                    layoutManager.n0(state);
+                    layoutManager.onRestoreInstanceState(state);
                 } else {
-                    layoutManager.z0(0);
+                    layoutManager.scrollToPosition(0);
                 }
             }
         }
@@ -112,7 +113,7 @@ public final class PlanCategoryAdapter extends RecyclerView.Adapter<RecyclerView
         Parcelable state = null;
         final var layoutManager = categoryHolder.binding.recyclerView.getLayoutManager();
         if (layoutManager != null) {
-             state = layoutManager.o0();
+             state = layoutManager.onSaveInstanceState();
         }
         // A null state is stored too, which makes the next bind scroll to the start.
         map.put(key, state);
@@ -129,17 +130,10 @@ public final class PlanCategoryAdapter extends RecyclerView.Adapter<RecyclerView
             this.binding.recyclerView.addOnItemTouchListener(new PlanTouchListener(this));
 
             // Horizontal, not reversed.
-            final LinearLayoutManager layout = new LinearLayoutManager(0, false);
-            layout.E = 4;
+            final LinearLayoutManager layout = new LinearLayoutManager(binding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false);
+            layout.setInitialPrefetchItemCount(4);
             // Turn the flag on once and refresh the attached RecyclerView.
-            if (!layout.k) {
-                layout.k = true;
-                layout.l = 0;
-                final RecyclerView attached = layout.b;
-                if (attached != null) {
-                    attached.x.n();
-                }
-            }
+            layout.setItemPrefetchEnabled(true);
             binding.recyclerView.setLayoutManager(layout);
 
             // Each category holder owns its own inner adapter. onBindViewHolder replaces its plans

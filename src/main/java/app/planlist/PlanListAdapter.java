@@ -78,7 +78,7 @@ public final class PlanListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             planHolder = null;
         }
         if (planHolder != null) {
-            planHolder.binding.miniMap.b(true);
+            planHolder.binding.miniMap.clear(true);
         }
     }
 
@@ -108,7 +108,7 @@ public final class PlanListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.binding.divider.setOnClickListener(new app.adapters.PlanClickListener(PlanListAdapter.this, plan));
             this.binding.setPlanPreview(plan);
             this.binding.divider.setOnLongClickListener(
-                    new app.velrinex.ClickDispatcher(   PlanListAdapter.this, plan, this, 1));
+                    new app.velrinex.PlanLongClickListener(   PlanListAdapter.this, plan, this));
 
             // Download state is asked of the listener on every bind, not cached in the holder.
             final boolean isDownloaded = listener.isDownloaded(plan.getId());

@@ -8,7 +8,7 @@ public final class PlanTouchListener implements RecyclerView.OnItemTouchListener
     public final PlanCategoryAdapter.CategoryViewHolder holder;
 
     @Override
-    public boolean c(RecyclerView view, MotionEvent event) {
+    public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Five getParent() hops reach an ancestor fixed by the layout nesting. Changing that
             // nesting changes which view is told to stop intercepting.
@@ -27,10 +27,10 @@ public final class PlanTouchListener implements RecyclerView.OnItemTouchListener
     }
 
     @Override
-    public void a(RecyclerView view, MotionEvent event) {
+    public void onTouchEvent(RecyclerView view, MotionEvent event) {
     }
 
     @Override
-    public void e(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean b) {
     }
 }

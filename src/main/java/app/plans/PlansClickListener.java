@@ -31,8 +31,8 @@ public final class PlansClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(plansFragment, "this$0");
                 // Without a tour filter the button only shows a placeholder toast instead of
                 // navigating.
-                if (plansFragment.hasTourFilter()) {
-                    NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(plansFragment), R.ViewIds.nav_tour_filter, null, false, true, null, true, false);
+                if (plansFragment.isFirstTabSelected()) {
+                    NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(plansFragment), R.id.nav_tour_filter, null, false, true, null, true, false);
                 } else {
                     Toast.makeText(plansFragment.requireContext(), "Coming soon...", Toast.LENGTH_LONG).show();
                 }

@@ -16,7 +16,7 @@ public final class PlansPageChangeListener extends ViewPager2.OnPageChangeCallba
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         PlansFragment plansFragment = this.fragment;
         TabsBinding tabsBinding = plansFragment.binding;
         if (tabsBinding != null) {

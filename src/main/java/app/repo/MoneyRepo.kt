@@ -31,6 +31,14 @@ class MoneyRepo(
         if(response?.rates != null) PrefsHelper.accessor.putValue(prefs, "LastRetrievedExchangeRates", System.currentTimeMillis())
     }
 
+    /** The currencies with a stored exchange rate (written by [getFreshExchangeRates]), code to rate. */
+    val currencies: Map<String, Float>
+        get() = prefs.all.filter { (key, value) -> value is Float && key.length == 3 && key.all { it.isUpperCase() } }
+            .mapValues { it.value as Float }
+
+    /** Stores the user's currency code, which [formatAmount] converts to. */
+    fun setUserCurrency(code: String) = PrefsHelper.accessor.putValue(prefs, "UserCurrency", code)
+
     fun formatRange(midPoint: Double, pricePadding: Double): String {
         // pricePadding is a fraction of the midpoint. For example, midpoint 100 with padding 0.2
         // gives 80 - 120.

@@ -46,7 +46,7 @@ public final class SimBreakdownAdapter extends RecyclerView.Adapter<SimBreakdown
         Intrinsics.checkNotNullParameter(simPlan, "simPlan");
 
         holder.binding.setSimPlan(simPlan);
-        CurrencyFormatter formatter = CurrencyFormatter.INSTANCE;
+        CurrencyFormatter formatter = CurrencyFormatter.instance;
         Context context = holder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         String formattedPrice = formatter.formatPrice(context, simPlan.getPrice(), false);

@@ -1,7 +1,8 @@
 package app.tips
 
 import androidx.navigation.fragment.findNavController
-import app.location.utils.go
+import app.location.utils.openExpertFeature
+import uk.co.dalnovan.ui.map.MapViewModel
 import app.location.utils.navigateWithAnim
 import uk.co.dalnovan.R
 import uk.co.dalnovan.ui.plans.trip.stop.tips.MiniTipsFragment
@@ -14,7 +15,7 @@ internal class ShowTipsCoroutine(
     suspend operator fun invoke() {
         val viewModel = MiniTipsFragment.getTipsViewModel(fragment)
 
-        val hasTips = viewModel.tipsRepository.hasTips(searchText)
+        val hasTips = viewModel.tipsRepo.hasTipsSaved(searchText)
         if (hasTips) {
             fragment.findNavController().navigateWithAnim(
                 R.id.nav_tips_fragment,
@@ -24,9 +25,9 @@ internal class ShowTipsCoroutine(
             // With no tips, the tips screen opens only if go(0) is not possible, i.e.
             // isExpertAvailable(0) is false.
             val shouldPerformAction =
-                fragment.mapViewModel.value.isExpertAvailable(0)
+                (fragment.mapViewModel.value as MapViewModel).isExpertAvailable(0)
             if (shouldPerformAction) {
-                fragment.go(0)
+                fragment.openExpertFeature(0)
             } else {
                 // no tips and no action available: open the tips screen anyway
                 fragment.findNavController().navigateWithAnim(

@@ -23,7 +23,7 @@ internal class TipsFetchCoroutine(
         // City tips come first. Country tips are fetched only when there is no city or the city
         // lookup returns null.
         var tips = city?.let { city ->
-            return@let TipsFragment.getTipsViewModel(fragment).getCityTips(city = city)
+            return@let TipsFragment.getTipsViewModel(fragment).getTips(city = city)
         }
 
         // An empty list from the city lookup is not null, so it does not fall back to country
@@ -32,7 +32,7 @@ internal class TipsFetchCoroutine(
             // check if it is a country
             val country = country
             if (country != null) {
-                tips = TipsFragment.getTipsViewModel(fragment).getCountryTips(country)
+                tips = TipsFragment.getTipsViewModel(fragment).getTips(country)
             }
         }
 

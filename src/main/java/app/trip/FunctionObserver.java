@@ -1,6 +1,5 @@
 package app.trip;
 
-import kotlin.reflect.KFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -24,13 +23,13 @@ public final class FunctionObserver implements androidx.lifecycle.Observer, Func
     public final boolean equals(java.lang.Object other) {
         // Only observers that also expose a function can compare equal.
         if ((other instanceof androidx.lifecycle.Observer) && (other instanceof FunctionAdapter)) {
-            return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunction());
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
     @Override // FunctionAdapter
-    public final KFunction<?> getFunction() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 

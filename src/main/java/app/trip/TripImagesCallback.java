@@ -19,12 +19,12 @@ public final class TripImagesCallback extends Lambda implements Function1 {
 
     @Override // Function1
     public final java.lang.Object invoke(java.lang.Object o) {
-        app.repo.Resource result = (app.repo.Resource) o;
-        app.repo.Resource.Success success;
+        app.repo.ApiResult result = (app.repo.ApiResult) o;
+        app.repo.ApiResult.ApiSuccess success;
         uk.co.dalnovan.model.tour.product.FullTour fullTour;
         java.util.Collection images;
-        if (result instanceof app.repo.Resource.Success) {
-            success = (app.repo.Resource.Success) result;
+        if (result instanceof app.repo.ApiResult.ApiSuccess) {
+            success = (app.repo.ApiResult.ApiSuccess) result;
         } else {
             success = null;
         }
@@ -38,8 +38,8 @@ public final class TripImagesCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNull(tripSummaryBinding);
         androidx.recyclerview.widget.RecyclerView recyclerView = tripSummaryBinding.firstRecycler;
         // At most 20 images are shown; a tour with 35 images shows its first 20.
-        java.lang.Iterable firstImages = CollectionsKt.take(images, 20);
-        java.util.ArrayList<java.lang.String> arrayList = new java.util.ArrayList<>(collections.Iterables.collectionSizeOrDefault(firstImages));
+        java.lang.Iterable firstImages = kotlin.collections.CollectionsKt.take(images, 20);
+        java.util.ArrayList<java.lang.String> arrayList = new java.util.ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(firstImages, 10));
         java.util.Iterator it = firstImages.iterator();
         while (it.hasNext()) {
             arrayList.add(((uk.co.dalnovan.model.tour.shared.Image) it.next()).getUrl());

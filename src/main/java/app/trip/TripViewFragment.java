@@ -50,7 +50,7 @@ public final class TripViewFragment extends androidx.fragment.app.Fragment imple
         // Uses the view's lifecycle so bound LiveData stop updating once the view is destroyed,
         // even if the fragment survives.
         tripSummaryBinding2.setLifecycleOwner(getViewLifecycleOwner());
-        android.view.View root = tripSummaryBinding.e;
+        android.view.View root = tripSummaryBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai…cycleOwner\n        }.root");
         return root;
     }
@@ -113,7 +113,7 @@ public final class TripViewFragment extends androidx.fragment.app.Fragment imple
         }
         ((uk.co.dalnovan.ui.plans.trip.stop.StopViewModel) this.stopViewModel.getValue()).setSelectedStop(stop, estimatedArrivalDate, residenceTime, next);
         NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(this), uk.co.dalnovan.R.id.nav_view_stop_fragment, null, false, true, null, true, false);
-        CoroutineScopeKt.logEvent(12, BundleKt.bundleOf(new Pair("method", "trip_overview")));
+        viewgroup.CoroutineScopeKt.logEvent(12, BundleKt.bundleOf(new Pair("method", "trip_overview")));
     }
 
     @Override // uk.co.dalnovan.ui.plans.trip.edit.StopListAdapter.StopListListener

@@ -7,10 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.planlist.PlanListAdapter;
-import app.planlist.PlanListener;
 
-import uk.co.dalnovan.model.plan.IPlanPreview;
 import uk.co.dalnovan.model.todo.Attachment;
 
 /**
@@ -21,11 +18,10 @@ public final class ClickDispatcher implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        // kind 0 expects an AttachmentAdapter, an Attachment and an AttachmentViewHolder. Any
-        // other kind expects the PlanListAdapter, IPlanPreview and PlanViewHolder types. A
-        // mismatched kind fails with a ClassCastException only when the row is long-pressed.
+        // kind 0 expects an AttachmentAdapter, an Attachment and an AttachmentViewHolder (the plan
+        // rows' case is PlanLongClickListener).
         switch (this.kind) {
-            case 0: {
+            default: {
                 AttachmentAdapter adapter = (AttachmentAdapter)owner;
                 Attachment attachment = (Attachment)target;
                 AttachmentAdapter.AttachmentViewHolder holder =
@@ -39,20 +35,6 @@ public final class ClickDispatcher implements View.OnLongClickListener {
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 onLongClick.invoke(attachment, view);
                 // Returning true consumes the long press, so no ordinary click follows it.
-                return true;
-            }
-            default: {
-                PlanListAdapter adapter = (PlanListAdapter)owner;
-                IPlanPreview plan = (IPlanPreview)target;
-                PlanListAdapter.PlanViewHolder holder =
-                        (PlanListAdapter.PlanViewHolder)this.holder;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNullParameter(plan, "$plan");
-                Intrinsics.checkNotNullParameter(holder, "this$1");
-                PlanListener listener = adapter.listener;
-                View view = holder.binding.getRoot();
-                Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-                listener.onPlanLongClick(plan, view);
                 return true;
             }
         }

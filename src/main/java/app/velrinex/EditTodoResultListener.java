@@ -17,7 +17,6 @@ import java.util.Objects;
 
 import app.databinding.TodoBinding;
 
-import app.map.tasks.DialogClickListener;
 import app.map.tasks.DismissDialogListener;
 
 import uk.co.dalnovan.model.todo.Attachment;
@@ -122,7 +121,7 @@ public final class EditTodoResultListener implements ActivityResultCallback, Too
         if (todo != null) {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(dialog.requireContext(), 0).setTitle("Delete item");
             builder.setMessage("Are you sure?");
-            builder.setPositiveButton("Delete", new DialogClickListener(dialog, 1));
+            builder.setPositiveButton("Delete", new TodoDeleteConfirmListener(dialog));
             builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.editTodoDismiss);
             builder.show();
         }

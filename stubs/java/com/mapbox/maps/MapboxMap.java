@@ -61,6 +61,22 @@ public final class MapboxMap {
                 height() / 2.0 + (projectY(point) - projectY(center)) * world);
     }
 
+    /** The area the view shows with the given camera (its centre and zoom, else the current ones). */
+    public CoordinateBounds coordinateBoundsForCamera(CameraOptions camera) {
+        Point c = camera.getCenter() != null ? camera.getCenter() : center;
+        double z = camera.getZoom() != null ? camera.getZoom() : zoom;
+        double world = TILE_SIZE * Math.pow(2.0, z);
+        double dx = width() / 2.0 / world, dy = height() / 2.0 / world;
+        return new CoordinateBounds(unproject(projectX(c) - dx, projectY(c) + dy),
+                unproject(projectX(c) + dx, projectY(c) - dy));
+    }
+
+    private static Point unproject(double x, double y) {
+        double lng = Math.max(-180.0, Math.min(180.0, x * 360.0 - 180.0));
+        double lat = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1.0 - 2.0 * y))));
+        return Point.fromLngLat(lng, lat);
+    }
+
     public CameraOptions cameraForCoordinates(List<Point> coordinates, EdgeInsets padding) {
         double minX = Double.MAX_VALUE, maxX = -Double.MAX_VALUE, minY = Double.MAX_VALUE, maxY = -Double.MAX_VALUE;
         for (Point p : coordinates) {

@@ -29,7 +29,7 @@ public final class CityEventsHandler extends Lambda implements Function1 {
         City city = (City) obj;
         if (city != null) {
             // The view model is fetched through getValue() on each emission, not cached here.
-            EventsViewModel eventsViewModel = (EventsViewModel) this.fragment.eventsViewModel.getValue();
+            EventsViewModel eventsViewModel = (EventsViewModel) this.fragment.eventsViewModel$delegate.getValue();
             BuildersKt.launch(ViewModelKt.getViewModelScope(eventsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EventsRequestContinuationKt.requestEvents(city, eventsViewModel, (Continuation) continuation));
         }
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class CurrencyChangeListener extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         Bundle bundle = (Bundle) obj2;
         // The request key in the first argument is ignored, and only the bundle contents matter.
@@ -31,7 +31,7 @@ public final class CurrencyChangeListener extends Lambda implements Function2 {
             String string2 = bundle.getString("UserCurrencySymbol");
             if (string2 != null) {
                 GettingStartedFragment fragment = this.fragment;
-                fragment.getProfileSettingsViewModel().updateCurrency(string, string2);
+                fragment.getProfileSettingsViewModel().setUsersCurrency(string, string2);
             }
         }
         return Unit.INSTANCE;

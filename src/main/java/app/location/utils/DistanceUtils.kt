@@ -34,3 +34,6 @@ fun latLngFromList(coordinates: List<Double>): LatLng = LatLng(coordinates[1], c
 fun Throwable.logError() {
     Log.e("Explorer", message, this)
 }
+
+/** Meters of climb or descent, e.g. 120 gives "120 m". */
+fun Int.formatElevation(): String = "$this m"

@@ -26,7 +26,7 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import app.databinding.MapScreenBinding;
 import ui.MapAction;
 
-public final class ActionModeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class ActionModeObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
   public final MapsFragment fragment;
 
   /**

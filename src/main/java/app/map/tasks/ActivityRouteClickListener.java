@@ -27,14 +27,14 @@ public final class ActivityRouteClickListener implements DialogInterface.OnClick
         LatLng userLocation = this.userLocation;
         // Selecting the activity comes before setting its route. A null route throws at
         // getWaypointLatLngs.
-        fragment.getActivityViewModel().selectActivity(route, false);
+        fragment.getActivityViewModel().selectPlan(route, false);
         fragment.getMapViewModel().setRoute(route.getRoute());
         Route route2 = route.getRoute();
         // Fit the camera to the route's waypoints and the user's position
-        List list = rf.m_2.J0(route2.getWaypointLatLngs());
+        List list = kotlin.collections.CollectionsKt.toMutableList(route2.getWaypointLatLngs());
         // The list from J0 must support add; the user's position goes last.
         list.add(userLocation);
-        MapsFragment.fitCameraToCoordinates$default(fragment, list, false, null, 30);
+        fragment.zoomToPoints(list, true, true, null);
     }
 
     public final ActivityPlan activity;

@@ -9,7 +9,7 @@ import uk.co.dalnovan.ui.map.MapsFragment;
 /**
  * Starts address handling for a resolved location.
  */
-public final class AddressLocationCallback extends Lambda implements Function1 {
+public final class AddressLocationCallback extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final MapsFragment fragment;
 
     public AddressLocationCallback(MapsFragment fragment) {
@@ -18,13 +18,13 @@ public final class AddressLocationCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final kotlin.Unit invoke(Object o) {
         LocationAddress result = (LocationAddress) o;
         MapsFragment mapsFragment = this.fragment;
         // A null result is skipped, and so is a fragment with no context or view, so the launched
         // work always starts while the fragment is attached.
         if (result != null && mapsFragment.getContext() != null && mapsFragment.getView() != null) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationAddressContinuation(mapsFragment, result, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SlowLocationNearbyCoroutineKt.slowLocationNearbyCoroutine(mapsFragment, result, continuation));
         }
         return Unit.INSTANCE;
     }

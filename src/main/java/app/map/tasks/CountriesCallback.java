@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.trips.FreshSimPlansCoroutine;
+import app.trips.FreshSimPlansCoroutineKt;
 
 import uk.co.dalnovan.ui.map.MapsFragment;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
@@ -24,7 +24,7 @@ import viewgroup.CoroutineScopeKt;
  * Called with a country list. It pushes the list to the map view, then starts the view model's
  * FreshSimPlansCoroutine.
  */
-public final class CountriesCallback extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class CountriesCallback extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final MapsFragment fragment;
 
     public CountriesCallback(MapsFragment mapsFragment) {
@@ -43,7 +43,7 @@ public final class CountriesCallback extends Lambda implements Function1<Object,
         TripViewModel tripViewModel = mapsFragment.getTripViewModel();
         // The refresh runs in the view model's scope, so it outlives the fragment's view and stops
         // only when the view model is cleared.
-        CoroutineScopeKt.launch$default(ViewBindings.getViewModelScope(tripViewModel), null, 0, new FreshSimPlansCoroutine(tripViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(tripViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> FreshSimPlansCoroutineKt.getFreshSimPlans(tripViewModel, continuation));
         return Unit.INSTANCE;
     }
 }

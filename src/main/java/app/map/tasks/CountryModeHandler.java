@@ -8,14 +8,14 @@ import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.map.MapsFragment;
 import uk.co.dalnovan.ui.profile.ProfileViewModel;
 
-public final class CountryModeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class CountryModeHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public CountryModeHandler(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         MapAction mapAction = (MapAction) obj;
         MapsFragment fragment = this.fragment;
         boolean z = false;

@@ -7,7 +7,7 @@ import app.databinding.MapScreenBinding;
 
 import java.util.Locale;
 
-public final class CtaObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class CtaObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
   public final MapsFragment fragment;
 
   /**
@@ -15,7 +15,7 @@ public final class CtaObserver extends kotlin.jvm.internal.Lambda implements kot
    * enabled state, size transition and click listener.
    */
   @Override
-  public final Object invoke(Object obj) {
+  public final kotlin.Unit invoke(Object obj) {
     MapActionItem mapActionItem = (MapActionItem) obj;
     MapsFragment mapsFragment = fragment;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapActionItem, "it");

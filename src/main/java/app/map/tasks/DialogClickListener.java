@@ -7,11 +7,8 @@ import androidx.fragment.app.FragmentManager;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.path.Path;
-import uk.co.dalnovan.model.todo.Todo;
 import uk.co.dalnovan.ui.map.MapsFragment;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
-import uk.co.dalnovan.ui.plans.trip.checklist.EditTodoDialog;
-import uk.co.dalnovan.ui.plans.trip.checklist.TodoViewModel;
 import uk.co.dalnovan.ui.plans.trip.details.ViewPlanFragment;
 import uk.co.dalnovan.ui.profile.ProfileSettingsViewModel;
 import uk.co.dalnovan.ui.sheet.exploring.ExploringViewModel;
@@ -22,12 +19,11 @@ import app.profile.LoginBaseDialogFragment;
 import app.profile.LoginBaseFragment;
 import app.profile.LoginFragmentBackupCoroutine;
 import app.location.utils.PrefsHelper;
-import app.velrinex.DeleteTodoContinuation;
 import app.trips.ToggleActivationCoroutine;
 
 /**
  * target must be the type that which expects, else the cast throws ClassCastException: 0
- * MapsFragment, 1 EditTodoDialog, 2 ViewPlanFragment, 3 LoginBaseDialogFragment, 4
+ * MapsFragment (1 EditTodoDialog: app.velrinex.TodoDeleteConfirmListener), 2 ViewPlanFragment, 3 LoginBaseDialogFragment, 4
  * LoginBaseFragment, any other value PostExplorationFragment.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -39,25 +35,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (which) {
-            case 0: {
-                MapsFragment mapsFragment = (MapsFragment) target;
-                j3.i_2 bottomSheetController = mapsFragment.bottomSheetController;
-                bottomSheetController.m(R.id.nav_post_exploration_fragment, null, null);
-                // Registered on the activity's manager with the view lifecycle, so the listener is
-                // removed when the map's view is destroyed. The default branch sets this same key
-                // on the same manager.
-                mapsFragment.requireActivity().getSupportFragmentManager()
-                        .setFragmentResultListener("endExplorationReq", mapsFragment.getViewLifecycleOwner(), new EndExplorationResultListener(mapsFragment));
-                return;
-            }
-            case 1: {
-                EditTodoDialog editTodoDialog = (EditTodoDialog) target;
-                TodoViewModel viewModel = editTodoDialog.getViewModel();
-                Todo todo = viewModel.selectedTodo.d();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteTodoContinuation(todo, viewModel, null));
-                editTodoDialog.x0(false, false);
-                return;
-            }
             case 2:
                 ViewPlanFragment viewPlanFragment = (ViewPlanFragment) target;
                 TripViewModel tripViewModel = viewPlanFragment.getTripViewModel();

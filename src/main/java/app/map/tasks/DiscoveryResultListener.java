@@ -11,7 +11,7 @@ import uk.co.dalnovan.ui.map.MapsFragment;
 /**
  * Fragment result listener that opens a discovery.
  */
-public final class DiscoveryResultListener extends Lambda implements Function2 {
+public final class DiscoveryResultListener extends Lambda<kotlin.Unit> implements Function2<Object, Object, kotlin.Unit> {
     public final MapsFragment fragment;
 
     public DiscoveryResultListener(MapsFragment fragment) {
@@ -20,11 +20,11 @@ public final class DiscoveryResultListener extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object requestKey, Object result) {
+    public final kotlin.Unit invoke(Object requestKey, Object result) {
         Bundle bundle = (Bundle) result;
         String discoveryId = bundle.getString("discoveryId");
         if (discoveryId != null) {
-            MapsFragment.navigateTo(fragment, R.id.action_show_discovery, bundle, false, false, null, false, 60);
+            fragment.navigateSheet(R.id.action_show_discovery, bundle, false, false, null);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ suspend fun freshHolidaysCoroutine(
     val prefs = model.preferences
     val lastHolidayUpdate = prefs.getLong(
         "lastHolidayUpdate",
-        (System.currentTimeMillis() - TimeUnit.DAYS.toMicros(
+        (System.currentTimeMillis() - TimeUnit.DAYS.toMillis(
             30
         ))
     )

@@ -4,14 +4,14 @@ import app.databinding.MapScreenBinding;
 import uk.co.dalnovan.ui.map.MapsFragment;
 import uk.co.dalnovan.ui.map.mapview.MapView;
 
-public final class HideCountriesToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class HideCountriesToggle extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public HideCountriesToggle(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         MapsFragment fragment = this.fragment;
         // The flag is inverted: true shows countries. A null value throws NullPointerException on
@@ -22,7 +22,7 @@ public final class HideCountriesToggle extends kotlin.jvm.internal.Lambda implem
         MapScreenBinding binding2 = fragment.binding;
         MapView mapView = binding2.mapView;
         // Runs after the flag is set, so the redraw uses the new value.
-        MapView.refresh$default(mapView, 0.0f, false, 3);
+        mapView.refreshCountryFill();
         return kotlin.Unit.INSTANCE;
     }
 

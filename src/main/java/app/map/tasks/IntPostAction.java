@@ -3,14 +3,14 @@ package app.map.tasks;
 import app.databinding.MapScreenBinding;
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class IntPostAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class IntPostAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public IntPostAction(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         // A null value throws NullPointerException here.
         int intValue = (Integer) obj;
         MapsFragment fragment = this.fragment;

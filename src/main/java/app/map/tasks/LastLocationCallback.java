@@ -15,7 +15,7 @@ import uk.co.dalnovan.ui.map.mapview.MapView;
 /**
  * Passes the last known location to the map view, only while tracking is exactly TRUE.
  */
-public final class LastLocationCallback extends Lambda implements Function1 {
+public final class LastLocationCallback extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final MapsFragment fragment;
 
     public LastLocationCallback(MapsFragment fragment) {
@@ -24,7 +24,7 @@ public final class LastLocationCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final kotlin.Unit invoke(Object o) {
         LocationAddress lastLocation = (LocationAddress) o;
         MapsFragment mapsFragment = this.fragment;
         // A null or false tracking flag drops the update, so the map keeps its previous last

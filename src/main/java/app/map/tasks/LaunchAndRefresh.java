@@ -8,7 +8,6 @@ import kotlin.Unit;
 
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-import viewgroup.CoroutineScopeKt;
 
 public final class LaunchAndRefresh extends Lambda implements Function0 {
     public final MapsFragment fragment;
@@ -24,7 +23,7 @@ public final class LaunchAndRefresh extends Lambda implements Function0 {
     public final Object invoke() {
         // The coroutine is launched and the sheet is hidden straight away. hideSheet does not wait
         // for the coroutine to finish.
-        CoroutineScopeKt.launch$default(CoroutineScopeKt.getLifecycleScope(this.fragment), null, 0, new RemovePlanChangesContinuation(this.animate, this.fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RemovePlanChangesKt.removePlanChanges(this.animate, this.fragment, continuation));
         MapsFragment mapsFragment = this.fragment;
         int initMarker = MapsFragment.INIT_MARKER;
         mapsFragment.hideSheet();

@@ -3,11 +3,11 @@ package app.map.tasks;
 import uk.co.dalnovan.ui.map.MapsFragment;
 import app.databinding.MapScreenBinding;
 
-public final class MapToggleObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class MapToggleObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
   public final MapsFragment fragment;
 
   @Override
-  public final Object invoke(Object obj) {
+  public final kotlin.Unit invoke(Object obj) {
     // Every emitted boolean is passed straight to the map view's style switch, even if it equals
     // the previous value.
     boolean booleanValue = ((Boolean) obj).booleanValue();

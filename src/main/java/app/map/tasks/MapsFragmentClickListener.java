@@ -36,16 +36,16 @@ import app.plans.edit.CallbackAdapter;
 import app.plans.edit.DateAdapter;
 import app.repo.DownloadRouteCallback;
 import app.repo.OfflineTileStore;
-import app.repo.Result2;
+import app.repo.ApiResult;
 import app.repo.TravelStyleResultHandler;
-import app.util.AppUtils;
-import datetime.DefaultClock;
+import app.util2.NetworkUtils;
+import org.joda.time.DateTime;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.BottomSheetController;
-import navigation.Destination;
-import timing.TodayTimestamp;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import org.joda.time.ReadableDateTime;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.activity.ActivityPlan;
 import uk.co.dalnovan.model.map.MapSelection;
@@ -57,8 +57,8 @@ import uk.co.dalnovan.ui.map.DownloadFinishedHandler;
 import uk.co.dalnovan.ui.map.DownloadProgressHandler;
 import uk.co.dalnovan.ui.map.MapActionItem;
 import uk.co.dalnovan.ui.map.MapsFragment;
-import uk.co.dalnovan.ui.map.RouteDownloadCoroutine;
-import uk.co.dalnovan.ui.map.VisaCoroutine;
+import uk.co.dalnovan.ui.map.RouteDownloadCoroutineKt;
+import uk.co.dalnovan.ui.map.VisaCoroutineKt;
 import uk.co.dalnovan.ui.map.countrymode.CountryModeDialog;
 import uk.co.dalnovan.ui.plans.activity.ActivityViewModel;
 
@@ -77,7 +77,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             MapsFragment mapsFragment = this.fragment;
             int zeroIndex = MapsFragment.ZERO_INDEX;
             Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
-            BottomSheetController controller = mapsFragment.bottomSheetController;
+            NavController controller = mapsFragment.bottomSheetController;
             // A null controller means the lateinit property was read before being assigned, so
             // this throws instead of continuing.
             if (controller == null) {
@@ -85,10 +85,10 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
                throw null;
             }
 
-            Destination destination = controller.getCurrentDestination();
+            NavDestination destination = controller.getCurrentDestination();
             // A null destination counts as not being on the dashboard, so the click falls through
             // to back handling.
-            boolean onDashboard = destination != null ? destination.id == R.id.nav_dashboard_fragment : false;
+            boolean onDashboard = destination != null ? destination.getId() == R.id.nav_dashboard_fragment : false;
             if (onDashboard) {
                mapsFragment.openSearch();
             } else {
@@ -109,7 +109,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
             FragmentManager childFragmentManager = mapsFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            Trip trip = mapsFragment.getTripViewModel().trip.getValue();
+            Trip trip = mapsFragment.getTripViewModel().activeTrip.getValue();
             Date startDate;
             if (trip != null) {
                startDate = trip.getStartDate();
@@ -118,12 +118,12 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             }
 
             MapsFragmentDateCallback dateCallback = new MapsFragmentDateCallback(mapsFragment);
-            TodayTimestamp today = new DefaultClock();
+            ReadableDateTime today = new DateTime();
             MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
             builder.setTheme(R.style.MaterialCalendarTheme);
             builder.setTitleText("Select start date");
             // With no trip, or a trip without a start date, the picker opens on today's millis.
-            builder.setSelection(startDate != null ? startDate.getTime() : today.millis);
+            builder.setSelection(startDate != null ? startDate.getTime() : today.getMillis());
             MaterialDatePicker<Long> picker = builder.build();
             DateAdapter dateAdapter = new DateAdapter(dateCallback);
             CallbackAdapter positiveListener = new CallbackAdapter(dateAdapter, 0);
@@ -144,7 +144,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             boolean zoomIn;
             // Zoom 15 is sent only when the map is zoomed out further than 15. For example,
             // current 12 gives 15, and current 17 gives null.
-            if (targetZoom > binding.mapContainer.getCurrentZoom()) {
+            if (targetZoom > binding.mapView.getCurrentZoom()) {
                zoomIn = true;
             } else {
                zoomIn = false;
@@ -160,8 +160,8 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             mapsFragment.zoomToUser(zoom);
             // The preferences target is cleared only while exploring. A null or false LiveData
             // value leaves it set.
-            if (Intrinsics.areEqual(mapsFragment.getMapViewModel().isExploring.getValue(), Boolean.TRUE)) {
-               mapsFragment.getMapPreferencesViewModel().setTarget(null);
+            if (Intrinsics.areEqual(mapsFragment.getMapViewModel().getExploring().getValue(), Boolean.TRUE)) {
+               mapsFragment.getMapPreferencesViewModel().toggleTrackMode(null);
             }
             return;
          }
@@ -212,7 +212,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
             // Mask 62 is binary 111110, so only the destination id is passed and the other five
             // parameters take their defaults.
-            MapsFragment.navigateTo$default(mapsFragment, R.id.nav_prefs_fragment, null, false, false, null, false, 62);
+            mapsFragment.navigateSheet(R.id.nav_prefs_fragment, null, false, false, null);
             return;
          }
          case 7: {
@@ -235,7 +235,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
             // Mask 3 leaves the context and start parameters at their defaults, so only the
             // coroutine body is supplied.
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RouteDownloadCoroutine(mapsFragment, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> RouteDownloadCoroutineKt.routeDownloadCoroutine(mapsFragment, continuation));
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
             viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
@@ -248,7 +248,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             Context context = mapsFragment.getContext();
             boolean online;
             if (context != null) {
-               online = AppUtils.ensureInternet(context);
+               online = NetworkUtils.ensureInternet(context);
             } else {
                online = false;
             }
@@ -258,7 +258,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             if (online) {
                MapSelection selection = mapsFragment.getMapViewModel().mapSelection.getValue();
                if (selection != null && selection.getLatLng() != null) {
-                  mapsFragment.getMapViewModel().addWaypoint(new WayPoint(selection.getLatLng(), false, 2, null));
+                  mapsFragment.getMapViewModel().addWaypoint(new WayPoint(selection.getLatLng(), false));
                }
             }
 
@@ -317,10 +317,9 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
                mapsFragment.getMapViewModel().toggleExploring(false);
                mapsFragment.stopExploring();
             } else {
-               MapAlertBuilder dialogBuilder = null;
                MaterialAlertDialogBuilder builder = (new MaterialAlertDialogBuilder(mapsFragment.requireContext(), 0)).setTitle("Stop exploring");
                builder.setMessage("Are you sure?");
-               builder.setPositiveButton("Stop", new DialogClickListener(mapsFragment, 0));
+               builder.setPositiveButton("Stop", new StopExploringClickListener(mapsFragment));
                builder.setNegativeButton("Cancel", DismissDialogListener.mapsDismissOther);
                builder.show();
             }
@@ -337,7 +336,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             MapsFragment mapsFragment = this.fragment;
             int zeroIndex = MapsFragment.ZERO_INDEX;
             Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
-            MapsFragment.navigateTo$default(mapsFragment, R.id.nav_exploring_fragment, null, false, false, null, false, 62);
+            mapsFragment.navigateSheet(R.id.nav_exploring_fragment, null, false, false, null);
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
             viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
@@ -361,20 +360,20 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             if (mapsFragment.getMapViewModel().isExpert()) {
                Context context = mapsFragment.requireContext();
                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-               if (!AppUtils.ensureInternet(context)) {
+               if (!NetworkUtils.ensureInternet(context)) {
                   // Going offline returns early, so no CTA event is logged on this path.
                   return;
                }
 
                // The CTA is set to Downloading before the log below reads it, so the logged name
                // is the Downloading item's title.
-               mapsFragment.getMapViewModel().setCtaMode(new MapActionItem.Downloading());
+               mapsFragment.getMapViewModel().setCtaMode(new MapActionItem.NoTitleDownloading());
                ActivityViewModel activityViewModel = mapsFragment.getActivityViewModel();
                DownloadProgressHandler progressHandler = new DownloadProgressHandler(mapsFragment.getMapViewModel());
                DownloadFinishedHandler finishedHandler = new DownloadFinishedHandler(mapsFragment.getMapViewModel());
-               ActivityPlan plan = activityViewModel.selectedPlan.getValue();
+               ActivityPlan plan = activityViewModel.getSelectedPlan().getValue();
                if (plan != null) {
-                  OfflineTileStore tileStore = activityViewModel.mapTileRepository;
+                  OfflineTileStore tileStore = activityViewModel.getMapTileRepo();
                   long planId = plan.getId();
                   // The route waypoints become the single ring of the region polygon.
                   List<Point> routePoints = LocationUtilsKt.toPointList(plan.getWaypoints(), false);
@@ -382,7 +381,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
                         .geometry(Polygon.fromLngLats(kotlin.collections.CollectionsKt.listOf(routePoints)));
                   // Only zoom levels 15 and 16 are fetched for the region.
                   TilesetDescriptor descriptor = tileStore.offlineManager.createTilesetDescriptor(new TilesetDescriptorOptions.Builder()
-                        .styleURI(tileStore.styleUri).minZoom((byte) 15).maxZoom((byte) 16).build());
+                        .styleURI(mapsFragment.getString(R.string.mapbox_landmark_style)).minZoom((byte) 15).maxZoom((byte) 16).build());
                   Intrinsics.checkNotNullExpressionValue(descriptor, "offlineManager.createTil\u2026       .build()\n        )");
                   // The plan id goes into the metadata and, below, into the region id, which ties
                   // the stored region to its plan. NetworkRestriction.NONE allows the load on any
@@ -393,7 +392,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
                   // The style pack result is ignored, so a failed style download does not stop the
                   // tile region load. Ideographs are drawn on the device instead of being
                   // downloaded as glyphs.
-                  tileStore.offlineManager.loadStylePack(tileStore.styleUri,
+                  tileStore.offlineManager.loadStylePack(mapsFragment.getString(R.string.mapbox_landmark_style),
                         new StylePackLoadOptions.Builder()
                               .glyphsRasterizationMode(GlyphsRasterizationMode.IDEOGRAPHS_RASTERIZED_LOCALLY)
                               .build(), result -> { });
@@ -430,7 +429,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             MapsFragment mapsFragment = this.fragment;
             int zeroIndex = MapsFragment.ZERO_INDEX;
             Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VisaCoroutine(mapsFragment, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> VisaCoroutineKt.visaCoroutine(mapsFragment, continuation));
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
             viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
@@ -441,9 +440,9 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             int zeroIndex = MapsFragment.ZERO_INDEX;
             Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
             Object tourResult = mapsFragment.getTripViewModel().tourResult.getValue();
-            Result2.Success success;
-            if (tourResult instanceof Result2.Success) {
-               success = (Result2.Success) tourResult;
+            ApiResult.ApiSuccess success;
+            if (tourResult instanceof ApiResult.ApiSuccess) {
+               success = (ApiResult.ApiSuccess) tourResult;
             } else {
                success = null;
             }
@@ -477,15 +476,15 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
             MapScreenBinding binding = mapsFragment.binding;
             Intrinsics.checkNotNull(binding);
-            Point center = binding.mapContainer.getMap().getCameraState().getCenter();
+            Point center = binding.mapView.getMap().getCameraState().getCenter();
             Intrinsics.checkNotNullExpressionValue(center, "binding.mapContainer.map.cameraState.center");
             LatLng centerLatLng = LocationUtilsKt.fromPoint(center);
             // Mask 30 sets every parameter after the position to its default.
-            MapsFragment.moveCameraTo$default(mapsFragment, centerLatLng, null, false, null, 30);
+            mapsFragment.zoomTo(centerLatLng, null, true, true, null);
             // The map centre is read before navigating, so the new plan starts at what the user is
             // looking at.
-            mapsFragment.getTripViewModel().setLocation(centerLatLng);
-            MapsFragment.navigateTo$default(mapsFragment, R.id.nav_edit_plan_fragment, null, false, false, null, false, 62);
+            mapsFragment.getTripViewModel().updateCameraPosition(centerLatLng);
+            mapsFragment.navigateSheet(R.id.nav_edit_plan_fragment, null, false, false, null);
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
             viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));
@@ -518,7 +517,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             MapsFragment mapsFragment = this.fragment;
             int zeroIndex = MapsFragment.ZERO_INDEX;
             Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateNewActivityContinuation(mapsFragment, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CreateNewActivityContinuationKt.createNewActivity(mapsFragment, continuation));
             mapsFragment.getMapViewModel().setMarker(null);
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};

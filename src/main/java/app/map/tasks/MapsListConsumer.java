@@ -10,7 +10,7 @@ import uk.co.dalnovan.ui.map.MapsFragment;
 /**
  * Passes each emitted list on to updateDiscoveryCount. Any other type fails the cast.
  */
-public final class MapsListConsumer extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class MapsListConsumer extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final MapsFragment fragment;
 
     public MapsListConsumer(MapsFragment fragment) {

@@ -23,7 +23,7 @@ class MapsResultHandler(private val fragment: MapsFragment):
     ActivityResultCallback<ActivityResult>,
     FragmentResultListener,
     Toolbar.OnMenuItemClickListener {
-    override fun onMenuItemClick(item: MenuItem?): Boolean = fragment.handleToolbarItem(item)
+    override fun onMenuItemClick(item: MenuItem): Boolean = fragment.onToolbarItemClicked(item)
     /**
      * Stops exploring when the result asks for it and removes the last path if one is given.
      */
@@ -40,12 +40,12 @@ class MapsResultHandler(private val fragment: MapsFragment):
             }?.apply {
                 // binding!! throws if the fragment's view is gone when the result arrives.
                 val polylineManager = fragment.binding!!.mapView.polylineManager
-                polylineManager.paths.lastOrNull()?.let { polylineManager.removePath(it) }
+                polylineManager.paths.lastOrNull()?.let { polylineManager.removeLine(it) }
             }
         }
     }
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // result!! throws on a null result. Only RESULT_OK is handled and other codes are ignored.
         when(result!!.resultCode) {
             Activity.RESULT_OK -> {
@@ -56,12 +56,12 @@ class MapsResultHandler(private val fragment: MapsFragment):
                         // A selected path needs no handling here
                     }
                     "discovery" -> {
-                        fragment.navigateTo(R.id.action_show_discovery, data?.extras)
+                        fragment.navigateSheet(R.id.action_show_discovery, data?.extras)
                     }
                     "place" -> {
                         // Returning here also skips the title update below.
                         val newDiscoveryLatLng: String = data?.getStringExtra("discoveryLatLng") ?: return
-                        val newPoint = parseLatLng(newDiscoveryLatLng)
+                        val newPoint = newDiscoveryLatLng.parseLatLng()
                         // A missing zoom id defaults to -1. If getState gives null, handling stops
                         // and the title is not set.
                         val newZoomState = data.getIntExtra("zoomStateId", -1).let { ZoomState.getState(it) } ?: return
@@ -93,7 +93,7 @@ class MapsResultHandler(private val fragment: MapsFragment):
                                     putSerializable("DiscoveryType", discoveryType)
                                 }
 
-                                fragment.navigateTo(
+                                fragment.navigateSheet(
                                         R.id.action_show_discovery,
                                         bundle,
                                 )

@@ -10,14 +10,14 @@ import java.util.List;
 
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class MarkerListUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class MarkerListUpdate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public MarkerListUpdate(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         List list = (List) obj;
         MapsFragment fragment = this.fragment;
         // A null or empty list changes nothing and gives no haptic feedback.

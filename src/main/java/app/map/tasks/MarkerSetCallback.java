@@ -42,7 +42,7 @@ import uk.co.dalnovan.ui.map.MapsFragment;
  * Draws the selected map marker. Areas become a polygon and other places become a point marker,
  * with an optional camera move and haptic feedback.
  */
-public final class MarkerSetCallback extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class MarkerSetCallback extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final MapsFragment fragment;
 
     public MarkerSetCallback(MapsFragment fragment) {
@@ -105,7 +105,7 @@ public final class MarkerSetCallback extends Lambda implements Function1<Object,
                         polygonManager.clearSelection();
                     }
 
-                    AnnotationManagerImpl annotationManager = polygonManager.annotationManager;
+                    com.mapbox.maps.plugin.annotation.generated.PolygonAnnotationManager annotationManager = polygonManager.polygonManager;
                     // CITY areas are drawn fainter: fill alpha (int)(96 * 0.75) = 72 instead of
                     // 96. The outline alpha stays 255.
                     double polygonFactor = mapMarker.getDiscoveryType() == DiscoveryType.CITY ? 0.75 : 1.0;
@@ -153,7 +153,7 @@ public final class MarkerSetCallback extends Lambda implements Function1<Object,
                             }
                         } while (iterator.hasNext());
                     }
-                    MapsFragment.fitCameraToCoordinates(mapsFragment, largest, mapMarker.getAnimate(), mapMarker.getPadding(), 10);
+                    mapsFragment.zoomToPoints(largest, mapMarker.getAnimate(), true, mapMarker.getPadding());
                 }
             } else {
                 DiscoveryType discoveryType = mapMarker.getDiscoveryType();
@@ -176,7 +176,7 @@ public final class MarkerSetCallback extends Lambda implements Function1<Object,
                     // A null type maps to -1 and anchors at BOTTOM, like every table entry other
                     // than 1.
                     IconAnchor anchor = (markerType == null ? -1
-                            : MarkerLayer.WhenMappings.$SwitchMap$uk$co$explorer$model$place$DiscoveryType[markerType.ordinal()])
+                            : markerType == DiscoveryType.LANDMARK ? 1 : -1)
                             == 1 ? IconAnchor.CENTER : IconAnchor.BOTTOM;
                     Point point = LocationUtilsKt.toPoint(mapMarker.getLatLng());
                     PointAnnotationOptions options = new PointAnnotationOptions().withPoint(point);
@@ -187,14 +187,14 @@ public final class MarkerSetCallback extends Lambda implements Function1<Object,
                     // A null title leaves the icon without a text label.
                     PointAnnotationOptions markerOptions = mapMarker.getTitle() != null
                             ? iconOptions.withTextField(mapMarker.getTitle()) : iconOptions;
-                    poiManager.selectedMarker = poiManager.annotationManager.create(markerOptions);
+                    poiManager.selectedMarker = poiManager.poiMarkers.create(markerOptions);
                 }
 
                 if (mapMarker.getDoZoomToMarker()) {
                     // Point markers use their own zoom level, while areas fit the camera to their
                     // largest ring.
-                    MapsFragment.moveCameraTo(mapsFragment, mapMarker.getLatLng(), mapMarker.getZoom(),
-                            mapMarker.getAnimate(), mapMarker.getPadding(), 8);
+                    mapsFragment.zoomTo(mapMarker.getLatLng(), mapMarker.getZoom(),
+                            mapMarker.getAnimate(), true, mapMarker.getPadding());
                 }
             }
 

@@ -2,16 +2,16 @@ package app.map.tasks;
 
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class ModeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ModeObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
   public final MapsFragment fragment;
 
   @Override
-  public final Object invoke(Object obj) {
+  public final kotlin.Unit invoke(Object obj) {
     // Removes the waypoint at the emitted index, except in VIEW_ACTIVITY mode, where waypoints are
     // left alone.
     int intValue = ((Number) obj).intValue();
     MapsFragment mapsFragment = fragment;
-    if (mapsFragment.getMapViewModel().mapActionMode.d() != MapMode.VIEW_ACTIVITY) {
+    if (mapsFragment.getMapViewModel().mapActionMode.getValue() != MapMode.VIEW_ACTIVITY) {
       this.fragment.getMapViewModel().removeWaypoint(null, intValue);
     }
     return kotlin.Unit.INSTANCE;

@@ -5,7 +5,7 @@ import java.util.List;
 import app.databinding.MapScreenBinding;
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class PathPointsUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public final class PathPointsUpdate extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public PathPointsUpdate(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;

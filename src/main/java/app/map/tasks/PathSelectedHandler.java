@@ -18,7 +18,7 @@ import app.databinding.MapScreenBinding;
  * Called with the selected Path, which it does not read. It throws NullPointerException if the
  * binding or the map's marker manager is null.
  */
-public final class PathSelectedHandler extends Lambda implements Function1<Object, kotlin.Unit> {
+public final class PathSelectedHandler extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final MapsFragment fragment;
 
     public PathSelectedHandler(MapsFragment mapsFragment) {

@@ -47,7 +47,7 @@ import app.databinding.MapScreenBinding;
  * Draws the selected trip's route and fills in its title and start date. This happens only while
  * the action mode is EDIT_TRIP or VIEW_TRIP and the trip is non-null.
  */
-public final class PlanSelectedHandler extends Lambda implements Function1 {
+public final class PlanSelectedHandler extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final MapsFragment fragment;
 
     public PlanSelectedHandler(MapsFragment mapsFragment) {
@@ -56,7 +56,7 @@ public final class PlanSelectedHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         Trip trip = (Trip) obj;
         MapsFragment mapsFragment = this.fragment;
         int initMarker = MapsFragment.INIT_MARKER;

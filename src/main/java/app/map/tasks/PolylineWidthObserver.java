@@ -7,11 +7,11 @@ import app.databinding.MapScreenBinding;
 import java.util.Iterator;
 import shapes.ExplorerPolyline;
 
-public final class PolylineWidthObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PolylineWidthObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
   public final MapsFragment fragment;
 
   @Override
-  public final Object invoke(Object obj) {
+  public final kotlin.Unit invoke(Object obj) {
     // Scale is floored at 0.25. With a scale of 2.0 the solid line is 6 wide and the stroke 12;
     // 0.1 becomes 0.25, giving 0.75 and 1.5.
     double floatValue = ((Float) obj).floatValue();

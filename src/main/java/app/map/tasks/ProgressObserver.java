@@ -5,11 +5,11 @@ import app.adapters.LoadProgress;
 import uk.co.dalnovan.ui.map.MapsFragment;
 import app.databinding.MapScreenBinding;
 
-public final class ProgressObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ProgressObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
   public final MapsFragment fragment;
 
   @Override
-  public final Object invoke(Object obj) {
+  public final kotlin.Unit invoke(Object obj) {
     // A null progress hides the bar (GONE, 8). Any non-null value shows it (VISIBLE, 0) and then
     // updates the indeterminate flag, max and progress.
     LoadProgress loadProgress = (LoadProgress) obj;

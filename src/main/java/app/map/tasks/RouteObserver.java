@@ -7,11 +7,11 @@ import uk.co.dalnovan.ui.map.MapsFragment;
 import uk.co.dalnovan.ui.plans.activity.ActivityViewModel;
 import app.databinding.MapScreenBinding;
 
-public final class RouteObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class RouteObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
   public final MapsFragment fragment;
 
   @Override
-  public final Object invoke(Object obj) {
+  public final kotlin.Unit invoke(Object obj) {
     // The polygon layer is refreshed and the route drawn even when the route is null. The route is
     // copied into the selected plan only in EDIT_ACTIVITY mode with a non-null route.
     Route route = (Route) obj;

@@ -29,10 +29,10 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
         // Expanded, settling and hidden leave overlay visibility as it was.
         switch (newState) {
             case BottomSheetBehavior.STATE_COLLAPSED:
-                MapsFragment.setOverlaysVisible(fragment, true);
+                fragment.showMapButtons(true);
                 break;
             case BottomSheetBehavior.STATE_DRAGGING:
-                MapsFragment.setOverlaysVisible(fragment, false);
+                fragment.showMapButtons(false);
                 break;
             default:
                 // Ignore other sheet states.

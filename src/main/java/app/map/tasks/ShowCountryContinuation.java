@@ -21,7 +21,7 @@ import uk.co.dalnovan.ui.map.MapsFragment;
  * feedback. No step suspends, so the body runs in a single pass.
  */
 @DebugMetadata(c = "uk.co.dalnovan.ui.map.MapsFragment$showCountryOnMap$1", f = "MapsFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowCountryContinuation extends SuspendLambda implements Function2 {
+public final class ShowCountryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public ShowCountryContinuation(MapsFragment fragment, Country country, Continuation<? super ShowCountryContinuation> completion) {
         super(2, (Continuation) completion);
         this.fragment = fragment;

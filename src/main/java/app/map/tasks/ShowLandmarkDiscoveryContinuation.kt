@@ -1,5 +1,6 @@
 package app.map.tasks
 
+import androidx.core.os.bundleOf
 import app.location.utils.navigateWithAnim
 import app.location.utils.toKeyString
 import com.google.android.gms.maps.model.LatLng
@@ -20,7 +21,7 @@ suspend fun MapsFragment.showLandmarkDiscovery(
     val isDiscovered = mapViewModel.getDiscoveryById(discoveryId.toString()) != null
 
     // landmarkId prefers discoveryId, then landmark?.id. If both are null, null is stored.
-    val args = k0.d_2.a(
+    val args = bundleOf(
         "landmarkId" to (discoveryId ?: landmark?.id),
         "DiscoveryType" to DiscoveryType.LANDMARK,
         "doZoom" to doZoom

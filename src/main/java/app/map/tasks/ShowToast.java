@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class ShowToast extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ShowToast extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public ShowToast(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         String str = (String) obj;
         // A null message shows nothing; duration 1 is Toast.LENGTH_LONG.
         if (str != null) {

@@ -12,14 +12,14 @@ import uk.co.dalnovan.ui.map.MapsFragment;
  * Maps a Boolean to a window insets update: true runs a(7) then d() on the controller, false runs
  * only e().
  */
-public final class SystemBarsToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SystemBarsToggle extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public SystemBarsToggle(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         Fragment fragment = this.fragment;
         // A null value throws NullPointerException on unboxing.

@@ -8,7 +8,6 @@ import uk.co.dalnovan.ui.map.MapsFragment;
 
 import app.databinding.MapScreenBinding;
 
-import viewgroup.CoroutineScopeKt;
 
 /**
  * The constructor takes the menu id before the kind, so the two ints must not be swapped. kind 0
@@ -39,7 +38,7 @@ public final class ToolbarUpdateRunnable implements Runnable {
                 if (view != null) {
                     view.performHapticFeedback(1);
                 }
-                CoroutineScopeKt.launch$default(CoroutineScopeKt.getLifecycleScope(mapsFragment), null, 0, new PointsBadgeHider(i, mapsFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mapsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PointsBadgeHiderKt.hidePointsBadge(i, mapsFragment, continuation));
                 return;
             default:
                 MapsFragment mapsFragment2 = this.fragment;
@@ -52,7 +51,7 @@ public final class ToolbarUpdateRunnable implements Runnable {
                 mapScreenBinding.toolbar.getMenu().clear();
                 MapScreenBinding mapScreenBinding2 = mapsFragment2.binding;
                 Intrinsics.checkNotNull(mapScreenBinding2);
-                View view2 = mapScreenBinding2.profileHolder;
+                View view2 = mapScreenBinding2.infoPanel;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.profileHolder");
                 boolean z = false;
                 // The profile holder is visible only for main_toolbar. For every other menu id it
@@ -61,12 +60,12 @@ public final class ToolbarUpdateRunnable implements Runnable {
                     z = true;
                 }
                 view2.setVisibility(z ? 0 : 8);
-                // main_toolbar is never passed to toolbar.o, so after the clear the toolbar keeps
+                // main_toolbar is never passed to toolbar.inflateMenu, so after the clear the toolbar keeps
                 // an empty menu for it.
                 if (i2 != R.menu.main_toolbar) {
                     MapScreenBinding mapScreenBinding3 = mapsFragment2.binding;
                     Intrinsics.checkNotNull(mapScreenBinding3);
-                    mapScreenBinding3.toolbar.o(i2);
+                    mapScreenBinding3.toolbar.inflateMenu(i2);
                     return;
                 }
                 return;

@@ -1,7 +1,7 @@
 package app.map.tasks;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "uk.co.dalnovan.ui.map.MapsFragment$onTopLandmarks$1", f = "MapsFragment.kt", l = {}, m = "invokeSuspend")
-public final class TopLandmarksCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TopLandmarksCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public TopLandmarksCoroutine(kotlin.coroutines.Continuation<? super TopLandmarksCoroutine> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
     }
@@ -13,11 +13,11 @@ public final class TopLandmarksCoroutine extends kotlin.coroutines.jvm.internal.
 
     // Runs a fresh instance with the given continuation
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         TopLandmarksCoroutine coroutine = new TopLandmarksCoroutine(continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        // The result of invokeSuspend is discarded; o always returns the shared constant and
+        // The result of invokeSuspend is discarded; invoke always returns the shared constant and
         // ignores its first argument.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -25,8 +25,8 @@ public final class TopLandmarksCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The body does nothing beyond a6.g0_2.Q on the incoming result.
-        a6.g0_2.Q(obj);
+        // The body does nothing beyond throwOnFailure on the incoming result.
+        kotlin.ResultKt.throwOnFailure(obj);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import uk.co.dalnovan.ui.map.MapsFragment;
 import uk.co.dalnovan.ui.sheet.mapPreferences.LineOption;
 import app.databinding.MapScreenBinding;
 
-public final class TrailColourObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class TrailColourObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
   public final MapsFragment fragment;
 
   @Override
-  public final Object invoke(Object obj) {
+  public final kotlin.Unit invoke(Object obj) {
     // A null option is ignored, so the trail keeps its current colour until a non-null option
     // arrives.
     LineOption lineOption = (LineOption) obj;

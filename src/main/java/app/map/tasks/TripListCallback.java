@@ -18,7 +18,7 @@ import ui.MapAction;
  * Receives a list and applies it only while the map is already in country mode. In any other mode
  * the list is dropped, so the mode is not switched.
  */
-public final class TripListCallback extends Lambda implements Function1 {
+public final class TripListCallback extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final MapsFragment fragment;
 
     public TripListCallback(MapsFragment mapsFragment) {
@@ -27,11 +27,11 @@ public final class TripListCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         List list = (List) obj;
         MapsFragment mapsFragment = this.fragment;
         int initMarker = MapsFragment.INIT_MARKER;
-        if (mapsFragment.getMapViewModel().mapMode.d() instanceof MapAction.CountryMode) {
+        if (mapsFragment.getMapViewModel().mapMode.getValue() instanceof MapAction.CountryMode) {
             MapViewModel mapViewModel = this.fragment.getMapViewModel();
             Intrinsics.checkNotNullExpressionValue(list, "it");
             mapViewModel.setCountryMode(new MapAction.CountryMode(list));

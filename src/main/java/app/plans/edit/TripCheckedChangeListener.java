@@ -36,8 +36,8 @@ public final class TripCheckedChangeListener implements CompoundButton.OnChecked
             default: {
                 TourFilterDialogFragment dialogFragment = (TourFilterDialogFragment) target;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                MediatorLiveData filterLiveData = dialogFragment.getViewModel().filterLiveData;
-                TourSearchFilter filter = (TourSearchFilter) filterLiveData.d();
+                MediatorLiveData filterLiveData = dialogFragment.getViewModel().filters;
+                TourSearchFilter filter = (TourSearchFilter) filterLiveData.getValue();
                 if (filter != null) {
                     // Stays null when the box is unchecked or no country is chosen, which clears
                     // the primary country.
@@ -54,7 +54,7 @@ public final class TripCheckedChangeListener implements CompoundButton.OnChecked
                     filter.primaryCountryId = primaryCountryId;
                 }
                 // Runs even when the filter is null.
-                filterLiveData.j(filter);
+                filterLiveData.setValue(filter);
                 break;
             }
         }

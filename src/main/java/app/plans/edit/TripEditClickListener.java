@@ -46,7 +46,7 @@ public final class TripEditClickListener implements View.OnClickListener {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 // The trip can be null before it loads; the picker then falls back to today.
-                Trip trip = fragment.getTripViewModel().getActiveTrip().getValue();
+                Trip trip = fragment.getTripViewModel().activeTrip.getValue();
                 Date startDate = trip != null ? trip.getStartDate() : null;
                 TripDateChangeLambda onDateSelected = new TripDateChangeLambda(fragment);
                 DateTime today = new DateTime();
@@ -58,8 +58,8 @@ public final class TripEditClickListener implements View.OnClickListener {
                 MaterialDatePicker<Long> picker = builder.build();
                 // The chosen date passes through DateSelectionLambda and then
                 // TripDateChangeLambda, which writes it to the trip view model as the start date.
-                DateSelectionLambda selectionLambda = new DateSelectionLambda(onDateSelected);
-                PickerPositiveListener positiveListener = new PickerPositiveListener(selectionLambda, 0);
+                DateAdapter selectionLambda = new DateAdapter(onDateSelected);
+                CallbackAdapter positiveListener = new CallbackAdapter(selectionLambda, 0);
                 picker.addOnPositiveButtonClickListener(positiveListener);
                 picker.show(childFragmentManager, null);
                 break;
@@ -70,7 +70,7 @@ public final class TripEditClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 // The name is checked trimmed but stored as typed, so "  Rome " is saved with its
                 // spaces.
-                String name = binding.tripNameInput.getText().toString();
+                String name = binding.notesInput.getText().toString();
                 // A blank or whitespace-only name is rejected and nothing is saved.
                 if (StringsKt.trim(name).toString().length() == 0) {
                     Toast.makeText(fragment.requireContext(), "Invalid trip name", 1).show();
@@ -78,11 +78,11 @@ public final class TripEditClickListener implements View.OnClickListener {
                     // The name is set before updateTrip so the saved trip carries it.
                     fragment.getTripViewModel().updateTitle(name);
                     TripViewModel model = fragment.getTripViewModel();
-                    model.updatePlan(model.getActiveTrip().getValue());
-                    Trip trip = fragment.getTripViewModel().getActiveTrip().getValue();
+                    model.updatePlan(model.activeTrip.getValue());
+                    Trip trip = fragment.getTripViewModel().activeTrip.getValue();
                     // With no stop index, or an index past the end of the stop list, the stop view
                     // model is left as it was.
-                    Number stopIndex = ((StopViewModel) fragment.stopViewModel.getValue()).stopIndex;
+                    Number stopIndex = ((StopViewModel) fragment.stopViewModel.getValue()).getSelectedStopIndex();
                     if (stopIndex != null) {
                         int index = stopIndex.intValue();
                         if (trip != null) {
@@ -91,10 +91,10 @@ public final class TripEditClickListener implements View.OnClickListener {
                                 Stop stop = CollectionsKt.getOrNull(stops, index);
                                 if (stop != null) {
                                     StopViewModel stopViewModel = (StopViewModel) fragment.stopViewModel.getValue();
-                                    Trip currentTrip = fragment.getTripViewModel().getActiveTrip().getValue();
+                                    Trip currentTrip = fragment.getTripViewModel().activeTrip.getValue();
                                     // Refreshes the stop from the trip just saved, so its arrival
                                     // date and prior stop match the new data.
-                                    stopViewModel.setStop(stop, currentTrip != null ? currentTrip.getStopArrivalDate(stop) : null, index,
+                                    stopViewModel.setSelectedStop(stop, currentTrip != null ? currentTrip.getStopArrivalDate(stop) : null, index,
                                             trip.getStopPrior(index));
                                 }
                             }

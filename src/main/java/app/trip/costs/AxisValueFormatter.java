@@ -14,7 +14,7 @@ import app.location.utils.CurrencyFormatter;
  * One formatter serves three chart axes. kind chooses the branch, and target must match it or the
  * cast in a() throws ClassCastException.
  */
-public final class AxisValueFormatter implements com.patrykandpatryk.vico.core.axis.formatter.AxisValueFormatter {
+public final class AxisValueFormatter<P extends com.patrykandpatryk.vico.core.axis.AxisPosition> implements com.patrykandpatryk.vico.core.axis.formatter.AxisValueFormatter<P> {
     public final int kind;
     public final Object target;
 

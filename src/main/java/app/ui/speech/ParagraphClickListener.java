@@ -2,19 +2,15 @@ package app.ui.speech;
 
 import android.view.View;
 
-import java.util.Date;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.model.util.Paragraph;
-import uk.co.dalnovan.ui.plans.trip.edit.StopListAdapter;
 
 /**
- * Click handler chosen by kind. 0 and 1 act on a paragraph row. 2 is set only by the stop
- * constructor and reports a stop click.
+ * Click handler chosen by kind. 0 and 1 act on a paragraph row (the stop click, kind 2, is
+ * stoplisteners.StopClickListener).
  */
 public final class ParagraphClickListener implements View.OnClickListener {
     @Override
@@ -62,28 +58,6 @@ public final class ParagraphClickListener implements View.OnClickListener {
                 return;
             }
         }
-        StopListAdapter stopListAdapter = (StopListAdapter) owner;
-        Stop stop = (Stop) paragraph;
-        int position = this.position;
-        Intrinsics.checkNotNullParameter(stopListAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(stop, "$stop");
-        StopListAdapter.StopListListener stopListListener = stopListAdapter.listener;
-        // The index comes from the current list, not the bound position. It is -1 if the stop is
-        // no longer present.
-        int indexOf = stopListAdapter.stops.indexOf(stop);
-        Date date = stopListAdapter.startDate;
-        // Without a start date there is no arrival date, and the listener receives null.
-        stopListListener.onStopClick(stop, indexOf, date != null ? stop.getArrivalDate(date, position) : null);
-    }
-
-    /**
-     * day is used as the second argument when the arrival date is worked out.
-     */
-    public ParagraphClickListener(StopListAdapter owner, Stop stop, int day) {
-        this.kind = 2;
-        this.owner = owner;
-        this.paragraph = stop;
-        this.position = day;
     }
 
     public ParagraphClickListener(ParagraphListAdapter.ParagraphViewHolder owner, int position, Paragraph paragraph, int kind) {

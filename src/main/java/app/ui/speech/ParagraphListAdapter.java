@@ -98,7 +98,7 @@ public final class ParagraphListAdapter extends RecyclerView.Adapter {
         ParagraphBinding paragraphBinding2 = paragraphViewHolder.binding;
         Integer highlighted = paragraphViewHolder.adapter.highlightedPosition;
         paragraphBinding2.setLoading(highlighted != null && highlighted.intValue() == index);
-        View view = paragraphViewHolder.binding.speakerBtn;
+        View view = paragraphViewHolder.binding.closeButton;
         Intrinsics.checkNotNullExpressionValue(view, "binding.speakerBtn");
         ParagraphListAdapter adapter = paragraphViewHolder.adapter;
         // The speaker shows (0, VISIBLE) only once TTS is ready. When a translation language is
@@ -107,7 +107,7 @@ public final class ParagraphListAdapter extends RecyclerView.Adapter {
         // Fresh listeners capture this bind's index and paragraph. actionButton runs kind 0 and
         // speakerBtn runs kind 1.
         paragraphViewHolder.binding.actionButton.setOnClickListener(new ParagraphClickListener(paragraphViewHolder, index, paragraph, 0));
-        paragraphViewHolder.binding.speakerBtn.setOnClickListener(new ParagraphClickListener(paragraphViewHolder, index, paragraph, 1));
+        paragraphViewHolder.binding.closeButton.setOnClickListener(new ParagraphClickListener(paragraphViewHolder, index, paragraph, 1));
     }
 
     public final void clearHighlight() {

@@ -46,8 +46,8 @@ public final class FilterActionListener implements View.OnClickListener {
             case 0: {
                 // Search: publish the current filter and open the tour list
                 TourSearchViewModel model = filterFragment.getViewModel();
-                TourRepo repo = model.tourRepo;
-                Object value = model.searchFilter.getValue();
+                TourRepo repo = model.tourRepository;
+                Object value = model.filters.getValue();
                 // A missing filter throws NullPointerException here instead of reaching the
                 // repository.
                 Objects.requireNonNull(value);
@@ -56,21 +56,21 @@ public final class FilterActionListener implements View.OnClickListener {
                 FirebaseCrashlytics.getInstance().log("Tour search: " + filter);
                 // A new TourSearchFilter with every field copied is published, not the view
                 // model's own instance.
-                repo.tourRequestFlow.setValue(new TourSearchFilter(
-                        filter.destination,
-                        filter.startLocation,
-                        filter.endLocation,
-                        filter.duration,
-                        filter.price,
-                        filter.tourStyle,
-                        filter.travelStyle,
-                        filter.operator,
-                        filter.groupSize,
+                repo.getTourRequestFlow().setValue(new TourSearchFilter(
+                        filter.continentId,
+                        filter.countryId,
+                        filter.cityId,
+                        filter.priceRange,
+                        filter.durationRange,
+                        filter.operatorId,
+                        filter.startCityId,
+                        filter.endCityId,
+                        filter.primaryCountryId,
                         filter.ageRange,
-                        filter.month,
-                        filter.rating,
-                        filter.sortOrder,
-                        filter.query));
+                        filter.departureDateRange,
+                        filter.maxGroupSize,
+                        filter.guideLanguageId,
+                        filter.sortBy));
                 NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(filterFragment), R.id.nav_tour_list, null, false, true, null, true, false);
                 return;
             }
@@ -80,7 +80,7 @@ public final class FilterActionListener implements View.OnClickListener {
                 return;
             case 2: {
                 // Pick a destination
-                ActivityResultLauncher<Intent> launcher = filterFragment.searchLauncher;
+                ActivityResultLauncher<Intent> launcher = filterFragment.filterResultLauncher;
                 Intent intent = new Intent(filterFragment.getContext(), SearchActivity.class);
                 // Limits the search screen to continents, countries and places, with no recents;
                 // the result arrives through the callback registered with searchLauncher.
@@ -99,10 +99,10 @@ public final class FilterActionListener implements View.OnClickListener {
                 Objects.requireNonNull(value);
                 // Also throws if the preference holds no value yet.
                 prefersTours.setValue(!((Boolean) value));
-                TourRepo repo = model.tourRepo;
+                TourRepo repo = model.tourRepository;
                 // The saved value is read back after the toggle, and a null reads as false.
                 boolean prefers = Boolean.TRUE.equals(model.prefersTours.getValue());
-                PrefsHelper.accessor.putValue(repo.prefs, "prefersTours", prefers);
+                PrefsHelper.accessor.putValue(repo.getPrefs(), "prefersTours", prefers);
                 return;
             }
         }

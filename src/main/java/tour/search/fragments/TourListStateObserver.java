@@ -20,12 +20,12 @@ public final class TourListStateObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CombinedLoadStates loadStates = (CombinedLoadStates) obj;
-        View errorTxt = this.listFragment.binding.errorTxt;
+        View errorTxt = this.listFragment.binding.titleText;
         boolean noResults = true;
         // Visibility 0 is VISIBLE and 8 is GONE; each view shows only for its own state class of
         // loadStates.d.a.
         errorTxt.setVisibility(loadStates.getSource().getRefresh() instanceof LoadState.Error ? 0 : 8);
-        View noResultsTxt = this.listFragment.binding.noResultsTxt;
+        View noResultsTxt = this.listFragment.binding.subtitleText;
         // The empty text needs both the LoadState.NotLoading state and an adapter with zero items, so rows
         // already shown keep it hidden.
         if (!(loadStates.getSource().getRefresh() instanceof LoadState.NotLoading) || this.listFragment.tourAdapter.getItemCount() != 0) {

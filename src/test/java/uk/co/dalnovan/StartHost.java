@@ -13,6 +13,11 @@ import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The host: starts the app in Robolectric from its manifest the way a launcher does (the
  * application, then the launcher intent's activity, taken to resumed) and leaves a PNG of the
  * window and the app's log in target/. The web services are the local replacement
- * (stubs/java/webservices), started here and named by the webservices.url setting. Run it with
+ * (stubs/java/webservices), started here and named by the webservices.url setting; the log also
+ * holds the app's HTTP log (OkHttp logs through java.util.logging off a device). Run it with
  * {@code mvn -B test -Dtest=StartHost}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +46,24 @@ public class StartHost {
         ShadowLog.stream = System.out;
         File out = new File("target");
         out.mkdirs();
+        List<String> httpLog = new ArrayList<>();
+        Handler httpHandler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                synchronized (httpLog) {
+                    httpLog.add(record.getLoggerName() + ": " + record.getMessage());
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger("okhttp3").addHandler(httpHandler);
         WebServicesServer webServices = WebServicesServer.start(0);
         System.setProperty("webservices.url", webServices.url());
         try {
@@ -49,6 +73,11 @@ public class StartHost {
             Class<? extends Activity> launcher =
                 (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+            // Lets onCreate's loads (database, web services) finish, as a phone's main loop would.
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
             shadowOf(Looper.getMainLooper()).idle();
 
             View window = activity.getWindow().getDecorView();
@@ -59,11 +88,17 @@ public class StartHost {
             }
         } finally {
             webServices.stop();
+            Logger.getLogger("okhttp3").removeHandler(httpHandler);
             try (PrintWriter log = new PrintWriter(new File(out, "start-host.log"), "UTF-8")) {
                 for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
                     log.println(item.toString());
                     if (item.throwable != null) {
                         item.throwable.printStackTrace(log);
+                    }
+                }
+                synchronized (httpLog) {
+                    for (String line : httpLog) {
+                        log.println(line);
                     }
                 }
             }

@@ -25,7 +25,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import common.AppState
 import app.location.utils.PermissionUtilsKt
-import app.navigation.DestinationChangeListener
+import app.navigation.MainDestinationChangeListener
 import app.navigation.OnboardingCompleteListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.location.utils.PrefsHelper
@@ -175,7 +175,7 @@ class MainActivity : Hilt_MainActivity() {
             (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         with(binding) {
             mainBottomNav.setupWithNavController(navController)
-            navController.addOnDestinationChangedListener(DestinationChangeListener(this@MainActivity, 0))
+            navController.addOnDestinationChangedListener(MainDestinationChangeListener(this@MainActivity))
         }
 
 

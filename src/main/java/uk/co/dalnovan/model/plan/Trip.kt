@@ -54,6 +54,11 @@ open class Trip(
             "${SimpleDateFormat("dd MMM").format(it)} - ${SimpleDateFormat("dd MMM").format(endDate!!)}"
         } ?: "$totalDays days"
 
+    /** The start date in the trip details form (EditPlanDetailsFragment), or null without one. */
+    @get:Exclude
+    val startDateTxt: String?
+        get() = startDate?.let { SimpleDateFormat("dd MMM yyyy").format(it) }
+
     /** Start date plus the days of the stops before this one; null without a start date. */
     fun getStopArrivalDate(stop: Stop): Date? {
         val start = startDate ?: return null

@@ -11,6 +11,8 @@ import app.databinding.FlightBinding
 import app.flight.ui.FlightLaunchListener as GettingHereClickListener
 import app.flight.ui.HiltFlightFragment
 import kotlinx.coroutines.launch
+import androidx.lifecycle.map
+import vj.landTransportPartner
 import uk.co.dalnovan.model.plan.Stop
 import uk.co.dalnovan.ui.plans.trip.checklist.TodoViewModel
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
@@ -36,12 +38,12 @@ class MiniGettingHereFragment : HiltFlightFragment() {
             v.run {
                 Log.d("kesD", "onStopLoad: ${w.title} ${w.previousStop}")
                 flightViewModel.flightRepo.setSelectedFlight(null)
-                binding.setLabel(w.cityName)
+                binding.setLabel(w.getCityName())
                 if (w.previousStop == null) {
                     flightViewModel.clearResults()
                     binding.partnerLabelText.text = "Getting here"
                 } else {
-                    binding.partnerLabelText.text = w.prevStopToStopTxt
+                    binding.partnerLabelText.text = w.getPrevStopToStopTxt()
                     // The two ranges overlap, so 800 km gives both a flight search and a train
                     // partner, 200 km gives a train only and 2000 km a flight only. The non-null
                     // assertion requires a distance whenever there is a previous stop.
@@ -60,10 +62,10 @@ class MiniGettingHereFragment : HiltFlightFragment() {
                         val countryCode = w.countryCode
                         // Without a country code or a matching country, no train partner is
                         // assigned.
-                        val country = countryCode?.let { stopViewModel.countryRepository.getCountry(it) }
+                        val country = countryCode?.let { stopViewModel.countryRepo.getCountry(it) }
                         val trainPartner = country?.let {
-                            stopViewModel.partnerRepository.getLandTransportPartner(
-                                w, it, date
+                            stopViewModel.affiliateRepo.getLandTransportPartner(
+                                w, it, date, { id -> stopViewModel.landTransportPartner(id) }
                             )
                         }
                         trainPartner?.let {
@@ -77,7 +79,7 @@ class MiniGettingHereFragment : HiltFlightFragment() {
                 // The suspend work can finish after the view is destroyed, and viewLifecycleOwner
                 // throws when there is no view.
                 if (view != null) {
-                    val todoFromStopLiveData = todoViewModelLazy.value.repository.service.isCompleted(w.id, "Transport")
+                    val todoFromStopLiveData = todoViewModelLazy.value.repository.service.getByStopIdAndTitle(w.id, "Transport").map { it?.complete }
                     todoFromStopLiveData.observe(viewLifecycleOwner) { complete ->
                         binding.setEnabledFlag(complete ?: false)
                     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.map.tasks.MapMode
 
-private suspend fun MapsFragment.deletePlan() {
+suspend fun MapsFragment.deletePlan() {
     val needsToDeleteTrip = mapViewModel.mapActionMode.value == MapMode.VIEW_TRIP
             || mapViewModel.mapActionMode.value == MapMode.EDIT_TRIP
     // In trip modes only the active trip is deleted, and the selected plan is left alone.
@@ -18,6 +18,6 @@ private suspend fun MapsFragment.deletePlan() {
     with(activityViewModel) {
         val plan = selectedPlan.value
         // Launched in the activity view model's scope. The plan is read once before launching.
-        viewModelScope.launch { deletePlanJob(plan, activityViewModel) }
+        viewModelScope.launch { plan?.let { activityRepo.delete(it) } }
     }
 }

@@ -1,6 +1,6 @@
 package uk.co.dalnovan.ui.map
 
-private suspend fun MapsFragment.manageDownload() {
+suspend fun MapsFragment.manageDownload() {
     val plan = activityViewModel.selectedPlan.value
     val planDownloaded = activityViewModel.unDownloadRoute(plan)
     // A false result switches the call to action to offering the download.

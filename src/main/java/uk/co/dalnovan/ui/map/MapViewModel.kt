@@ -1,6 +1,7 @@
 package uk.co.dalnovan.ui.map
 
 import android.content.SharedPreferences
+import android.location.Address
 import android.location.Location
 import android.util.Log
 import androidx.lifecycle.MediatorLiveData
@@ -27,6 +28,7 @@ import app.map.tasks.backupIfNeeded
 import app.map.tasks.checkIfStillExpert as checkIfStillExpertTask
 import app.map.tasks.fcmTokenCoroutine
 import app.map.tasks.freshExchangeRatesCoroutine
+import app.map.tasks.freshHolidaysCoroutine
 import app.map.tasks.freshMivaTecCoroutine
 import app.map.tasks.freshVisaInfoCoroutine
 import app.map.tasks.notificationPromptCoroutine
@@ -38,6 +40,8 @@ import app.repo.CityRepo
 import app.repo.CountryRepo
 import app.repo.ExpertRepo
 import app.repo.GeographyRepo
+import app.repo.HolidayRepository
+import com.google.firebase.firestore.FirebaseFirestore
 import app.repo.LandmarkRepo
 import app.repo.LocationRepo
 import app.repo.MoneyRepo
@@ -105,15 +109,16 @@ class MapViewModel(
     val countryRepository = countryRepository
     val moneyRepo = moneyRepo
     val cityRepository = cityRepository
+    val holidayRepository = HolidayRepository(FirebaseFirestore.getInstance(), countryRepository.dao, preferences)
     private val tripRepo = tripRepo
     private val activityRepo = activityRepo
     private val todoRepo = todoRepo
     private val expertRepo = expertRepo
     val remoteConfig = remoteConfig
 
-    val paths = pathRepo.allPaths
-    val selectedPath = pathRepo.currentPath
-    val discoveries = locationRepo.getDiscoveriesLiveData(DiscoveryType.COUNTRY)
+    @JvmField val paths = pathRepo.allPaths
+    @JvmField val selectedPath = pathRepo.currentPath
+    @JvmField val discoveries = locationRepo.getDiscoveriesLiveData(DiscoveryType.COUNTRY)
 
     init {
         locationRepo.getDiscoveriesLiveData(DiscoveryType.LANDMARK)
@@ -138,16 +143,18 @@ class MapViewModel(
     val markedPlaces = MutableLiveData<List<MapMarkedPlace>>()
     val zoom = MutableLiveData<Float?>()
     val loadProgress = MutableLiveData<LoadProgress?>()
-    val mapActionMode = MutableLiveData<MapMode?>(MapMode.DEFAULT)
-    val ctaMode = MutableLiveData<MapActionItem>(MapActionItem.BlankItem())
+    @JvmField val mapActionMode = MutableLiveData<MapMode?>(MapMode.DEFAULT)
+    @JvmField val ctaMode = MutableLiveData<MapActionItem>(MapActionItem.BlankItem())
     val toolbarMenu = MutableLiveData(R.menu.main_toolbar)
-    val waypoints = MutableLiveData<MutableList<WayPoint>>(
+    @JvmField val waypoints = MutableLiveData<MutableList<WayPoint>>(
         settingsRepository.prefs.getString("waypoints", null)?.let {
             Gson().fromJson(it, Array<WayPoint>::class.java).toMutableList()
         } ?: ArrayList()
     )
     val route = MutableLiveData<Route?>(null)
-    val mapMode = MutableLiveData<MapAction>(MapAction.Default())
+    @JvmField val mapMode = MutableLiveData<MapAction>(MapAction.Default())
+    val toastMessage = MutableLiveData<String?>()
+    val sheetOffset = MutableLiveData<Float>()
 
     @JvmField var isExploring = false
     var isLoading = true
@@ -155,9 +162,9 @@ class MapViewModel(
     var pendingNavigation: NavCommand? = null
     var searchJob: Job? = null
 
-    val nearbyLandmarks: MediatorLiveData<List<NearbyLandmark>>
-    val routeWithLocation: MediatorLiveData<Route?>
-    val elevation: MediatorLiveData<Elevation?>
+    @JvmField val nearbyLandmarks: MediatorLiveData<List<NearbyLandmark>>
+    @JvmField val routeWithLocation: MediatorLiveData<Route?>
+    @JvmField val elevation: MediatorLiveData<Elevation?>
     val routeStatus: MediatorLiveData<ViewState?>
     val landmarkMarkers: MediatorLiveData<List<NearbyLandmark>?>
     @JvmField val nearestCity: MediatorLiveData<City?>
@@ -464,6 +471,8 @@ class MapViewModel(
 
     fun refreshExchangeRates() = viewModelScope.launch { freshExchangeRatesCoroutine(this@MapViewModel) }
 
+    fun refreshHolidays() = viewModelScope.launch { freshHolidaysCoroutine(this@MapViewModel) }
+
     fun backup() = viewModelScope.launch { backupIfNeeded() }
 
     fun checkIfStillExpert() = viewModelScope.launch { checkIfStillExpertTask() }
@@ -600,6 +609,12 @@ class MapViewModel(
 
         Log.d("kesD", "setMapSelection: $selection")
     }
+
+    fun showMessage(message: String) {
+        toastMessage.value = message
+    }
+
+    fun updateLocation(location: Location, address: Address?) = locationRepo.updateLocation(location, address)
 
     fun setToolbarMenu(value: Int) {
         toolbarMenu.value = value

@@ -40,7 +40,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.vectordrawable.graphics.drawable.SeekableAnimatedVectorDrawable
-import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -75,75 +75,67 @@ import com.mapbox.maps.plugin.logo.logo
 import com.mapbox.maps.plugin.scalebar.scaleBar
 import com.mapbox.maps.toCameraOptions
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.DateCallback
-import dialogs.DialogAction
-import dialogs.PickerClickListener
+import app.plans.edit.DateAdapter as DateCallback
+import app.plans.edit.DialogActionListener as DialogAction
+import app.plans.edit.CallbackAdapter as PickerClickListener
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
-import listeners.SheetDestinationListener
+import app.navigation.SheetDestinationListener
 import app.mapmarkers.MarkerLayer
 import app.mapmarkers.PolygonLayer
 import app.mapmarkers.PolylineManager
 import app.mapmarkers.MarkerSelectionListener
-import mapscreen.AddRouteListener
+import app.map.tasks.ActivityRouteClickListener as AddRouteListener
 import app.map.tasks.CountriesCallback
-import mapscreen.CountryDetailsJob
-import mapscreen.CountryTapJob
-import mapscreen.DelayedMapAction
-import mapscreen.DeleteTripJob
+import app.map.tasks.ShowCountryContinuation
+import app.map.tasks.addOrRemoveCountry
+import app.map.tasks.UiUpdateRunnable as DelayedMapAction
+import app.map.tasks.MapPreferenceChangeHandler
 import app.map.tasks.MapsListConsumer
-import mapscreen.DiscoveriesVisibilityObserver
-import mapscreen.ExitPlanningAction
-import mapscreen.ExploringObserver
-import mapscreen.GoBackAction
-import mapscreen.HighlightedStopsObserver
-import mapscreen.LabelsObserver
-import mapscreen.LandmarkJob
-import mapscreen.LandmarksObserver
-import mapscreen.LineStyleObserver
-import mapscreen.LoadingObserver
-import mapscreen.LocationDetailsJob
+import app.map.tasks.MapToggleObserver
+import app.map.tasks.LaunchAndRefresh as ExitPlanningAction
+import app.map.tasks.BooleanNullCheckObserver
+import app.map.tasks.StopUpdateAction as GoBackAction
+import app.map.tasks.ProgressObserver
+import app.map.tasks.PolylineWidthObserver
+import app.map.tasks.showLandmarkDiscovery
+import app.map.tasks.MarkerListUpdate
+import app.map.tasks.TrailColourObserver
+import app.map.tasks.AddressLocationCallback
 import app.map.tasks.MapMode
 import app.map.tasks.ActionModeObserver
-import mapscreen.MapStyleObserver
+import app.map.tasks.LastLocationCallback
 import app.map.tasks.MapsFragmentClickListener
-import app.map.tasks.MapsFragmentListCallback
+import app.map.tasks.DiscoveryResultListener
 import app.map.tasks.MapsResultHandler
 import app.map.tasks.MarkerSetCallback
-import mapscreen.NearbyCitiesObserver
-import mapscreen.NewTripStartDateCallback
-import mapscreen.OptionsObserver
+import app.map.tasks.CountryModeHandler
+import app.map.tasks.StartDateCallback as NewTripStartDateCallback
+import app.map.tasks.SystemBarsToggle
 import app.map.tasks.PathPointsUpdate
-import mapscreen.PathsVisibilityObserver
-import mapscreen.PlaceMarkersObserver
-import mapscreen.PlansVisibilityObserver
-import mapscreen.ReturnToDashboardJob
-import mapscreen.RouteDialogListener
-import mapscreen.RouteLineObserver
-import mapscreen.RoutesObserver
-import mapscreen.SaveTripJob
-import mapscreen.SearchResultObserver
+import app.map.tasks.HideCountriesToggle
+import app.map.tasks.finishPlanAndReturnToFrag
+import app.map.tasks.DismissDialogListener
+import app.map.tasks.RouteObserver
+import app.map.tasks.TripListCallback
 import app.map.tasks.PathSelectedHandler
 import app.map.tasks.SheetOffsetObserver
-import mapscreen.SheetSlideCallback
-import mapscreen.SheetStateObserver
-import mapscreen.ToastObserver
-import mapscreen.ToolbarAnimation
-import mapscreen.ToolbarMenuObserver
-import mapscreen.ToolbarTitleObserver
-import mapscreen.TrackModeObserver
-import mapscreen.TrackingObserver
-import mapscreen.TripCreationJob
-import mapscreen.TripObserver
-import mapscreen.TripStartDateCallback
-import mapscreen.UserLocationObserver
-import mapscreen.WayPointsObserver
+import app.map.tasks.SheetStateCallback as SheetSlideCallback
+import app.map.tasks.ShowToast as ToastObserver
+import app.map.tasks.SheetCornerAnimation as ToolbarAnimation
+import app.map.tasks.IntPostAction as ToolbarMenuObserver
+import app.map.tasks.PreferenceToggleCallback as TrackingObserver
+import app.map.tasks.TopLandmarksCoroutine as TripCreationJob
+import app.map.tasks.PlanSelectedHandler as TripObserver
+import app.map.tasks.DateSelectObserver as TripStartDateCallback
+import app.map.tasks.CtaObserver
 import app.map.location.LocationPuckScaler
-import mapsetup.PulseSettings
-import mapsetup.QueryFeaturesCallback
-import sheets.DiscoveryDialogAction
+import app.map.location.PulseSettings
+import app.map.location.QueryFeaturesCallback
+import app.discovered.DiscoveredToggle
 import uk.co.dalnovan.LocationUpdatesService
 import uk.co.dalnovan.R
 import app.databinding.MapScreenBinding
@@ -165,24 +157,24 @@ import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
 import uk.co.dalnovan.ui.profile.ProfileViewModel
 import uk.co.dalnovan.ui.search.SearchActivity
 import uk.co.dalnovan.ui.sheet.dashboard.DashboardViewModel
-import uk.co.dalnovan.ui.sheet.discovered.DiscoveryFragment
 import uk.co.dalnovan.ui.sheet.mapPreferences.MapPreferencesViewModel
 import uk.co.dalnovan.ui.sheet.visa.VisaViewModel
 import app.location.utils.formatDistance
-import utils.AppPreferences
+import app.location.utils.PrefsHelper
 import app.location.utils.getAddress
-import utils.hasLocationPermission
-import utils.navigateTo
-import utils.openDestination
-import utils.openUrl
-import utils.showTutorial
-import utils.showUpgradePrompt
-import utils.toLatLng
-import utils.toLatLngString
-import utils.toPlaceName
+import app.location.utils.PermissionUtilsKt.hasLocationPermission
+import app.location.utils.navigateTo
+import app.navigation.NavCommand
+import app.location.utils.selectBottomNavItem
+import app.location.utils.openUrl
+import app.location.utils.showTutorialOnce
+import app.location.utils.openExpertFeature
+import app.location.utils.fromPoint
+import app.location.utils.toKeyString
+import app.location.utils.placeName
 import app.location.utils.toPoint
-import utils.toPoints
-import utils.turnOnLocation
+import app.location.utils.fromParts
+import app.location.utils.toPointList
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -199,7 +191,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     /**
      * Only compared with true, so null behaves as "not tracking".
      */
-    var trackingEnabled: Boolean? = null
+    @JvmField var trackingEnabled: Boolean? = null
     /**
      * Holds the latest plan-selection lookup started by onMoveEnd so it can be cancelled.
      */
@@ -239,46 +231,47 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
 
     val zoomInListener = MapsFragmentClickListener(this, 9)
     val zoomOutListener = MapsFragmentClickListener(this, 15)
-    val tripListener = MapsFragmentClickListener(this, 16)
-    val stopListener = MapsFragmentClickListener(this, 17)
-    val visaListener = MapsFragmentClickListener(this, 18)
-    val profileListener = MapsFragmentClickListener(this, 19)
-    val activeTripListener = MapsFragmentClickListener(this, 20)
-    val activityListener = MapsFragmentClickListener(this, 21)
-    val dashboardListener = MapsFragmentClickListener(this, 22)
-    val planListener = MapsFragmentClickListener(this, 23)
-    val discoveryListener = MapsFragmentClickListener(this, 10)
-    val searchListener = MapsFragmentClickListener(this, 11)
-    val settingsListener = MapsFragmentClickListener(this, 12)
+    val tripListener = MapsFragmentClickListener(this, 17)
+    val stopListener = MapsFragmentClickListener(this, 18)
+    val visaListener = MapsFragmentClickListener(this, 19)
+    val profileListener = MapsFragmentClickListener(this, 20)
+    val activeTripListener = MapsFragmentClickListener(this, 21)
+    val activityListener = MapsFragmentClickListener(this, 22)
+    val dashboardListener = MapsFragmentClickListener(this, 23)
+    val planListener = MapsFragmentClickListener(this, 10)
+    val discoveryListener = MapsFragmentClickListener(this, 11)
+    val searchListener = MapsFragmentClickListener(this, 12)
+    val settingsListener = MapsFragmentClickListener(this, 14)
     val mapStyleListener = MapsFragmentClickListener(this, 13)
     val layersListener = MapsFragmentClickListener(this, 14)
+    val downloadRouteListener = MapsFragmentClickListener(this, 16)
 
     /**
      * Returns null without location permission or without a fix. Otherwise it also stores the
      * location and its address in the repository.
      */
     suspend fun resolveCurrentLocation(): LatLng? {
-        if (!hasLocationPermission()) return null
+        if (!hasLocationPermission(this)) return null
         // Prefers the location the view model already has. Otherwise it makes a single
         // fused-location request at priority 100 (high accuracy) with no cancellation token. It
         // returns null when there is no context or no fix.
-        val latLng = mapViewModel.currentLatLng()
-            ?: context?.let { FusedLocationProviderClient(it).getCurrentLocation(100, null) }
+        val latLng = mapViewModel.getLastLocation()
+            ?: context?.let { LocationServices.getFusedLocationProviderClient(it).getCurrentLocation(100, null) }
                 ?.await()?.toLatLng()
             ?: return null
         val viewModel = mapViewModel
-        val address = context?.getAddress(latLng)
+        val address = context?.let { latLng.getAddress(it) }
         // This check runs before setLocation below, so the details job is only launched for the
         // first fix, while the repository still holds no location. Moving setLocation above this
         // check would stop the job from ever running.
-        if (viewModel.locationRepository.location.value == null) {
-            viewModel.viewModelScope.launch(block = LocationDetailsJob(viewModel, latLng, null))
+        if (viewModel.selectedAddress.value == null) {
+            viewModel.viewModelScope.launch { viewModel.setTitle(address?.placeName()) }
         }
         // The location is rebuilt from the LatLng, so only latitude and longitude are set.
         val location = Location("gps")
         location.latitude = latLng.latitude
         location.longitude = latLng.longitude
-        viewModel.locationRepository.setLocation(location, address)
+        viewModel.updateLocation(location, address)
         return latLng
     }
 
@@ -296,17 +289,17 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
 
     suspend fun saveActivityPlan() {
         // A tentative final waypoint is committed before the plan is saved.
-        mapViewModel.wayPoints.value?.lastOrNull()?.takeIf { it.tentative }?.let { point ->
+        mapViewModel.waypoints.value?.lastOrNull()?.takeIf { it.tentative }?.let { point ->
             val viewModel = mapViewModel
             point.tentative = false
-            viewModel.updateWayPoint(point)
+            viewModel.waypoints.value = viewModel.waypoints.value
         }
-        val plan = activityViewModel.plan.value
+        val plan = activityViewModel.selectedPlan.value
         if (plan != null) {
             // Name the plan after the place where it ends
             val placeName = plan.endPoint?.let { endPoint ->
-                context?.getAddress(endPoint)
-            }?.toPlaceName()
+                context?.let { endPoint.getAddress(it) }
+            }?.placeName()
             if (placeName != null) {
                 // For example, end place "Bath" and type title "Walk" give "Bath - walk". The
                 // title is left unchanged if no place name is found.
@@ -314,23 +307,23 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             }
         }
         // The message and navigation still happen when there is no plan.
-        if (plan != null) activityViewModel.repository.save(plan)
+        if (plan != null) activityViewModel.activityRepo.insert(plan)
         mapViewModel.showMessage(getString(R.string.plan_saved))
         navigateSheet(R.id.nav_view_activity_fragment, popCurrent = true)
     }
 
     suspend fun saveTrip() {
         // Returns without any message when no trip is loaded.
-        val trip = tripViewModel.thereState.value ?: return
+        val trip = tripViewModel.activeTrip.value ?: return
         // The title is set before save so the stored single-city trip carries the city name.
-        if (trip.isSingleCityTrip) tripViewModel.setTripTitle(trip.end.title)
+        if (trip.isSingleCityTrip) tripViewModel.updateTitle(trip.end.title)
         mapViewModel.showMessage(getString(R.string.plan_saved))
-        tripViewModel.save(null)
+        tripViewModel.savePlan(null)
         if (trip.isSingleCityTrip) {
             // A single-city trip shows its last stop, so index = size - 1 (2 stops gives index 1).
             // This requires at least one stop, otherwise indexing throws.
             val index = trip.stops.size - 1
-            stopViewModel.showStop(
+            stopViewModel.setSelectedStop(
                 trip.stops[index],
                 trip.getStopArrivalDate(trip.stops[index]),
                 index,
@@ -376,18 +369,18 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     suspend fun checkPlanRoute() {
-        val latLng = mapViewModel.currentLatLng() ?: return
-        val plan = activityViewModel.repository.findPlanNear(latLng)
+        val latLng = mapViewModel.getLastLocation() ?: return
+        val plan = activityViewModel.activityRepo.getClosePlan(latLng)
         // Only a nearby plan that has a route triggers the prompt.
         val planWithRoute = plan?.takeIf { it.route != null } ?: return
         // The distance is truncated to a whole number before formatting.
-        val distance = formatDistance(planWithRoute.points.first().distanceDiff(latLng).toInt())
+        val distance = formatDistance(distanceDiff(planWithRoute.points.first(), latLng).toInt())
         val builder = MaterialAlertDialogBuilder(requireContext(), 0).setTitle("Add route?")
         builder.setMessage(
             "Your plan (" + planWithRoute.title + ") starts " + distance + " km from here, add route to the map?"
         )
         builder.setPositiveButton("Add route", AddRouteListener(this, planWithRoute, latLng))
-        builder.j(RouteDialogListener)
+        builder.setNegativeButton("Cancel", DismissDialogListener.mapsDismiss)
         builder.show()
     }
 
@@ -409,15 +402,15 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             || currentDestId == R.id.nav_path_fragment
             || currentDestId == R.id.nav_location_fragment
         ) true else popCurrent
-        bottomSheetController.navigateTo(destinationId, args, replace, popInclusive, popUpTo)
+        bottomSheetController.navigateTo(NavCommand(destinationId, args, replace, popInclusive, popUpTo))
     }
 
     fun showMapButtons(show: Boolean) {
         // Hides by scaling to 0 over 300 ms instead of changing visibility.
         val scale = if (show) 1f else 0f
-        binding!!.userLocationBtn.animate().scaleX(scale).scaleY(scale).setDuration(300).start()
+        binding!!.locateFab.animate().scaleX(scale).scaleY(scale).setDuration(300).start()
         binding!!.secondaryFab.animate().scaleX(scale).scaleY(scale).setDuration(300).start()
-        binding!!.prefsBtn.animate().scaleX(scale).scaleY(scale).setDuration(300).start()
+        binding!!.sheetButton.animate().scaleX(scale).scaleY(scale).setDuration(300).start()
         binding!!.extendedFab.animate().scaleX(scale).scaleY(scale).setDuration(300).start()
     }
 
@@ -431,7 +424,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         // Saving happens before the move, so the stored camera is the one in place before this
         // jump.
         saveCameraState(saveCamera)
-        binding!!.mapView.moveTo(latLng.toPoint(), zoom?.toDouble(), animate, padding)
+        binding!!.mapView.moveCamera(latLng.toPoint(), zoom?.toDouble(), animate, padding)
     }
 
     fun zoomToPoints(
@@ -442,8 +435,8 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     ) {
         saveCameraState(saveCamera)
         val mapView = binding!!.mapView
-        val points = latLngs.toPoints(false)
-        mapView.moveCamera(
+        val points = latLngs.toPointList(false)
+        mapView.animateCamera(
             mapView.map.cameraForCoordinates(
                 points,
                 padding ?: EdgeInsets(0.0, 120.0, 300.0, 120.0)
@@ -494,38 +487,21 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
 
-            R.id.profile -> openDestination(R.id.profileHostFragment)
+            R.id.profile -> selectBottomNavItem(R.id.profileHostFragment)
 
             R.id.set_as_discovered -> {
                 val fragments = binding!!.fragmentContainer.getFragment<NavHostFragment>()
                     .childFragmentManager.fragments
                 // Acts only when the first child of the sheet host is a DiscoveryFragment.
-                val discoveryFragment = fragments.getOrNull(0) as? DiscoveryFragment
-                if (discoveryFragment != null) {
-                    // Toggles straight away when the delete button is showing. Otherwise it asks
-                    // for confirmation first.
-                    if (discoveryFragment.binding.deleteDiscoveryBtn.visibility == View.VISIBLE) {
-                        discoveryFragment.toggleDiscovered()
-                    } else {
-                        MaterialAlertDialogBuilder(discoveryFragment.requireContext(), 0)
-                            .setTitle("Manually add discovery")
-                            .setMessage(
-                                "Would you like to set '" + discoveryFragment.discovery?.title +
-                                        "' to discovered?\n\nNote: you can only receive points for discovering places in real-time & not by adding them manually."
-                            )
-                            .setPositiveButton("Set to Discovered", DiscoveryDialogAction(discoveryFragment, 0))
-                            .setNegativeButton("Cancel", null)
-                            .create()
-                            .show()
-                    }
-                }
+                val discoveryFragment = fragments.getOrNull(0) as? DiscoveredToggle
+                discoveryFragment?.onSetAsDiscovered()
             }
 
             R.id.stops_list -> navigateSheet(R.id.nav_all_stops, popUpTo = R.id.nav_view_plan_fragment)
 
             R.id.undo -> {
                 if (mapViewModel.mapActionMode.value == MapMode.EDIT_ACTIVITY) {
-                    val wayPoints = mapViewModel.wayPoints
+                    val wayPoints = mapViewModel.waypoints
                     val list = wayPoints.value
                     // Removes the last waypoint in place and does nothing when the list is empty.
                     if (list != null && list.isNotEmpty()) list.removeAt(list.lastIndex)
@@ -548,12 +524,12 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         val tripId = extras.getString("showTrip")?.toLong()
         val stopId = extras.getString("showStop")?.toLong()
         if (tripId != null) {
-            mapViewModel.setMapMode(MapMode.VIEW_TRIP)
-            tripViewModel.loadTrip(tripId)
+            mapViewModel.setMapActionMode(MapMode.VIEW_TRIP)
+            tripViewModel.selectTripById(tripId)
             navigateSheet(R.id.nav_view_plan_fragment)
             if (stopId != null) {
-                val trip = tripViewModel.repository.getTrip(tripId)
-                if (trip != null) stopViewModel.selectStop(trip, stopId)
+                val trip = tripViewModel.tripRepo.getTripById(tripId)
+                if (trip != null) stopViewModel.setSelectedStopById(trip, stopId)
                 navigateSheet(R.id.nav_view_stop_fragment)
             }
         }
@@ -562,56 +538,52 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             extras.getString("countryCode")?.let { showVisa(it) }
         } else if (extras.getString("showSim") != null) {
             extras.getString("showSim")?.let { code ->
-                val url = tripViewModel.simRepository.getSim(code).url
+                val url = tripViewModel.simPlanRepository.simPlans.value?.firstOrNull { plan -> plan.coverages.any { it.name == code } }?.url ?: return
                 context?.openUrl(url, true)
             }
         }
     }
 
     fun resetObservers() {
-        tripViewModel.thereState.value = null
-        activityViewModel.plan.value = null
+        tripViewModel.activeTrip.value = null
+        activityViewModel.selectedPlan.value = null
         with(stopViewModel) {
-            attractions.value = null
-            dining.value = null
-            stays.value = null
-            markers = null
-            path.value = null
+            selectedStop.value = null
         }
     }
 
     fun createTrip(method: String) {
         // The creation job starts before the limit check and regardless of whether a place is
         // found.
-        lifecycleScope.launch(block = TripCreationJob(null))
-        mapViewModel.foundState.value?.let { place ->
+        @Suppress("UNCHECKED_CAST") lifecycleScope.launch(block = TripCreationJob(null) as suspend CoroutineScope.() -> Unit)
+        mapViewModel.mapSelection.value?.let { place ->
             lifecycleScope.launch {
                 // When the limit is reached, the upgrade prompt replaces trip creation.
-                if (mapViewModel.isLimitReached(3)) {
-                    showUpgradePrompt(3)
+                if (!mapViewModel.isExpert() && tripViewModel.tripsLiveData.value.orEmpty().size >= 3) {
+                    openExpertFeature(3)
                     return@launch
                 }
 
                 val createCity = place.cityId != null
-                val start = mapViewModel.getStartStop()
+                val start = mapViewModel.getStopFromUserLocation()
 
                 start?.let {
                     val end =
                         place.cityId?.let { cityId ->
-                            mapViewModel.cityRepository.getCity(cityId.toInt())?.let { city ->
-                                Stop(city, 7)
+                            mapViewModel.cityRepository.getCityById(cityId.toInt())?.let { city ->
+                                Stop(city = city, days = 7)
                             }
                         }
 
                     // listOfNotNull drops a missing city, leaving only the start stop.
-                    tripViewModel.setStops(listOfNotNull(start, end).toMutableList())
+                    tripViewModel.createTripFromStops(listOfNotNull(start, end).toMutableList())
                 }
                 if (createCity) sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 navigateSheet(
                     if (createCity) R.id.nav_plan_city_trip else R.id.nav_edit_plan_fragment
                 )
                 // Prefers the country capital over the tapped point.
-                val latLng = place.country?.capitalLatLng?.toLatLng() ?: place.latLng
+                val latLng = place.country?.capitalLatLng?.fromParts() ?: place.latLng
                 latLng?.let { coord ->
                     zoomTo(coord)
                     // Runs the delayed map action 250 ms after the zoom starts.
@@ -627,7 +599,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         val context = requireContext()
         val title = getString(R.string.delete_plan)
         val onDelete = {
-            lifecycleScope.launch(block = DeleteTripJob(this, null))
+            lifecycleScope.launch { deletePlan() }
             navigateSheet(R.id.nav_dashboard_fragment, popCurrent = true)
         }
         MaterialAlertDialogBuilder(context, 0)
@@ -642,9 +614,9 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     fun resetMapState() {
         // Observers are cleared before the map and mode are reset, and the sheet is hidden last.
         resetObservers()
-        binding!!.mapView.clearAll()
-        mapViewModel.setActiveRoute(null)
-        mapViewModel.setMapMode(MapMode.DEFAULT)
+        binding!!.mapView.removeWaypoints()
+        mapViewModel.setRoute(null)
+        mapViewModel.setMapActionMode(MapMode.DEFAULT)
         hideSheet()
     }
 
@@ -658,13 +630,13 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
      */
     fun saveCameraState(enable: Boolean) {
         if (enable) {
-            mapViewModel.savedCamera = binding!!.mapView.map.cameraState.toCameraOptions()
+            mapViewModel.cameraOptions = binding!!.mapView.map.cameraState.toCameraOptions()
             lifecycleScope.launch {
                 delay(5000)
-                mapViewModel.savedCamera = null
+                mapViewModel.cameraOptions = null
             }
         } else {
-            mapViewModel.savedCamera = null
+            mapViewModel.cameraOptions = null
         }
     }
 
@@ -681,12 +653,12 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
 
     fun handleBackPress() {
         val currentDestId = bottomSheetController.currentDestination?.id
-        Log.d("MapsDebug", "onBack: ${bottomSheetController.g()?.y_2}")
+        Log.d("MapsDebug", "onBack: ${bottomSheetController.currentDestination?.id}")
         // The order matters: the options panel closes first, then edit and view sheets are hidden,
         // and only then is planning exited or the selection cleared.
         when {
-            mapPreferencesViewModel.showingOptions.value == true ->
-                mapPreferencesViewModel.showingOptions.value = false
+            mapPreferencesViewModel.isVisible.value == true ->
+                mapPreferencesViewModel.isVisible.value = false
 
             mapViewModel.mapActionMode.value == MapMode.EDIT_TRIP &&
                     (currentDestId == R.id.nav_edit_plan_details_fragment || currentDestId == R.id.nav_discovery_fragment) ->
@@ -703,11 +675,11 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                         // by tripId. tripId is cleared either way, so the next back press falls
                         // through.
                         val popBack =
-                            thereState.value?.id == tripId
-                        tripId = null
+                            activeTrip.value?.id == selectedTripId
+                        selectedTripId = null
                         if (popBack) {
                             resetMapState()
-                            lifecycleScope.launch(block = ReturnToDashboardJob(this@MapsFragment, null))
+                            lifecycleScope.launch { finishPlanAndReturnToFrag() }
                             return
                         }
                     }
@@ -716,25 +688,25 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                     activityViewModel.run {
                         // Same rule as for trips, keyed on activityId and the displayed plan.
                         val popBack =
-                            plan.value?.id == activityId
-                        activityId = null
+                            selectedPlan.value?.id == selectedPlanId
+                        selectedPlanId = null
                         if (popBack) {
                             resetMapState()
-                            lifecycleScope.launch(block = ReturnToDashboardJob(this@MapsFragment, null))
+                            lifecycleScope.launch { finishPlanAndReturnToFrag() }
                             return
                         }
                     }
                 }
                 if (mapViewModel.mapActionMode.value != MapMode.DEFAULT) endMapActionMode(false)
                 else {
-                    binding!!.mapView.clearSelection()
-                    mapViewModel.setSelection(null)
+                    binding!!.mapView.clearMapAnnotations()
+                    mapViewModel.setMapSelection(null)
                     // The camera is restored only if hiding the sheet reports true and a saved
                     // camera is still held.
                     if (hideSheet())
-                        mapViewModel.savedCamera?.let {
-                            binding!!.mapView.moveCamera(it, true)
-                            mapViewModel.savedCamera = null
+                        mapViewModel.cameraOptions?.let {
+                            binding!!.mapView.animateCamera(it, true)
+                            mapViewModel.cameraOptions = null
                         }
                 }
             }
@@ -748,10 +720,10 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         // Only zoomed in past state level does the search get the map centre.
         if (binding!!.mapView.zoomState.id > ZoomState.STATE) {
             val center = binding!!.mapView.map.cameraState.center
-            intent.putExtra("discoveryLatLng", center.toLatLng().toLatLngString())
+            intent.putExtra("discoveryLatLng", center.fromPoint().toKeyString())
         }
 
-        val placeName = mapViewModel.searchTitle.value
+        val placeName = mapViewModel.title.value
         // Placeholder titles ("Search here" or starting with "Exploring") are not passed on as a
         // place name.
         if (placeName != null
@@ -766,7 +738,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         with(binding!!) {
             // The sheet counts as expanded once its host fills at least 90% of the root height.
             // For example, a 1900 px host in a 2000 px root qualifies.
-            val isExpanded = sheetFragHost.height >= root.height * 0.9
+            val isExpanded = fragmentContainer.height >= root.height * 0.9
             // Offsets outside 0..1 (negative while the sheet is hiding) and the hidden state leave
             // the toolbar untouched.
             if (slideOffset in 0.0..1.0
@@ -778,7 +750,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 var scale = 1 - slideOffset
                 if (scale < 0) scale = 0F
                 if (scale < 0.1F) scale = 0F
-                topBar.animate()
+                topContainer.animate()
                     .scaleX(scale)
                     .scaleY(scale)
                     .setDuration(0)
@@ -798,8 +770,8 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     fun showDiscovery(tapPoint: LatLng, zoomState: ZoomState, bundle: Bundle?) {
-        binding!!.mapView.clearSelection()
-        val discoveryStr = tapPoint.toLatLngString()
+        binding!!.mapView.clearMapAnnotations()
+        val discoveryStr = tapPoint.toKeyString()
         val args = bundleOf(
             "discoveryLatLng" to discoveryStr,
             "zoomStateId" to zoomState.id,
@@ -811,15 +783,15 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     fun selectCountry(tapPoint: LatLng, zoomState: ZoomState) {
-        val country = mapViewModel.countryAt(tapPoint)
+        val country = mapViewModel.getCountry(tapPoint)
         // Tapping the country that is already selected does nothing.
         val alreadySelected =
-            country != null && mapViewModel.foundState.value?.country?.id == country.id
+            country != null && mapViewModel.mapSelection.value?.country?.id == country.id
 
         if (!alreadySelected) {
-            binding!!.mapView.clearSelection()
+            binding!!.mapView.clearMapAnnotations()
 
-            mapViewModel.setSelection(
+            mapViewModel.setMapSelection(
                 MapSelection(
                     tapPoint,
                     zoomState,
@@ -828,7 +800,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             )
 
             if (country != null) {
-                lifecycleScope.launch(block = CountryDetailsJob(this, country, null))
+                @Suppress("UNCHECKED_CAST") lifecycleScope.launch(block = ShowCountryContinuation(this, country, null) as suspend CoroutineScope.() -> Unit)
                 // Fits the camera to the country's first polygon only.
                 zoomToPoints(country.polygons[0])
             } else {
@@ -838,7 +810,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 mapViewModel.setMarker(
                     MapMarker(
                         listOf(listOf(tapPoint)),
-                        showLabel = false
+                        title = null
                     )
                 )
             }
@@ -850,15 +822,15 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         zoomState: ZoomState,
         withCity: Boolean,
     ) {
-        binding!!.mapView.clearSelection()
+        binding!!.mapView.clearMapAnnotations()
         if (withCity) {
             lifecycleScope.launch {
-                val foundCities = binding!!.mapView.citiesAt(latLng)
-                mapViewModel.setSelection(
+                val foundCities = mapViewModel.getCity(latLng, null)
+                mapViewModel.setMapSelection(
                     MapSelection(
                         latLng,
                         zoomState,
-                        city = foundCities
+                        cityId = foundCities?.id
                     )
                 )
                 // The selection is set before this permission check, so it is recorded even
@@ -870,8 +842,8 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 ) return@launch
                 val myLatLng = resolveCurrentLocation()
                 // Only look for nearby cities when the user is close to the tapped point
-                if (myLatLng != null && myLatLng.distanceDiff(latLng) < 3000F) {
-                    mapViewModel.updateNearby(foundCities, latLng)
+                if (myLatLng != null && distanceDiff(myLatLng, latLng) < 3000F) {
+                    mapViewModel.nearestCity.value = foundCities
                 }
             }
 
@@ -885,12 +857,12 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             mapViewModel.setMarker(
                 MapMarker(
                     listOf(listOf(latLng)),
-                    zoomLevel = zoom,
-                    shouldZoom = true
+                    zoom = zoom,
+                    doZoomToMarker = true
                 )
             )
             navigateSheet(R.id.nav_location_fragment)
-        } else mapViewModel.setSelection(
+        } else mapViewModel.setMapSelection(
             MapSelection(
                 latLng,
                 zoomState
@@ -899,24 +871,23 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     suspend fun showVisa(countryCode: String) {
-        val country = mapViewModel.countryRepository.dao.getByCode(countryCode)
+        val country = mapViewModel.countryRepository.getCountryByCode(countryCode)
         navigateSheet(
             R.id.nav_visa_info_fragment, bundleOf(
                 "CountryCode" to countryCode
             )
         )
         mapViewModel.setMarker(
-            MapMarker.createMapMarker(country = country, selected = true)
+            MapMarker.createMapMarker(country = country, animate = true)
         )
-        mapViewModel.setSelection(
+        mapViewModel.setMapSelection(
             MapSelection(country = country)
         )
     }
 
     fun startExploring() {
-        if (hasLocationPermission()) {
-            requireActivity().turnOnLocation()
-            mapViewModel.setExploring(true)
+        if (hasLocationPermission(this)) {
+            mapViewModel.toggleExploring(true)
 
             context?.let { ctx ->
                 val preferences = ctx.getSharedPreferences("PREFS", Context.MODE_PRIVATE)
@@ -952,7 +923,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 appContext.startService(intent)
             }
             // The route check runs only when showTutorial returns false.
-            if (!showTutorial("TutorialExploring", "Exploring"))
+            if (!showTutorialOnce("TutorialExploring", "Exploring"))
                 lifecycleScope.launch {
                     checkPlanRoute()
                 }
@@ -975,11 +946,11 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         val bounds = map.coordinateBoundsForCamera(
             binding!!.mapView.map.cameraState.toCameraOptions()
         )
-        val stopLatLng = tripViewModel.findStopNear(latLng, bounds)
+        val stopLatLng = tripViewModel.getNearestCity(latLng, bounds)
         stopLatLng?.let { foundStop ->
             zoomTo(foundStop)
-            tripViewModel.setSelectedLatLng(foundStop)
-        } ?: tripViewModel.setSelectedLatLng(latLng)
+            tripViewModel.updateCameraPosition(foundStop)
+        } ?: tripViewModel.updateCameraPosition(latLng)
     }
 
     fun updateDiscoveryCount(discoveries: List<Discovery>?) {
@@ -1011,16 +982,16 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 // Each country polygon's found flag is recomputed, then everything is redrawn.
                 polygon.discovered = countryCodes.contains(polygon.id)
             }
-            mapView.refreshPolygons(redraw = true)
+            mapView.updateCountryFill(force = true)
         }
     }
 
     fun zoomToGlobe() {
         // Zooms out to 1.5 keeping the current centre, and refreshes markers after 250 ms.
-        binding!!.mapView.moveTo(null, 1.5, true, null)
+        binding!!.mapView.moveCamera(null, 1.5, true, null)
         lifecycleScope.launch {
             delay(250)
-            binding!!.mapView.refreshMarkers()
+            binding!!.mapView.refreshCountryFill()
         }
     }
 
@@ -1045,9 +1016,9 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 ) != PackageManager.PERMISSION_GRANTED
             ) return@launch
             delay(250)
-            binding!!.mapView.refreshMarkers()
+            binding!!.mapView.refreshCountryFill()
             val latLng = resolveCurrentLocation() ?: return@launch
-            mapViewModel.updateNearby(binding!!.mapView.citiesAt(latLng), latLng)
+            mapViewModel.nearestCity.value = mapViewModel.getCity(latLng, null)
         }
     }
 
@@ -1061,19 +1032,19 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 if (currentDestId == R.id.nav_edit_plan_fragment || currentDestId == R.id.nav_plan_city_trip) {
                     // Confirming an empty trip that has no changes asks to delete it instead of
                     // saving.
-                    if (confirm && tripViewModel.isEmptyTrip()) {
-                        if (!tripViewModel.hasChanges()) {
+                    if (confirm && tripViewModel.isTripEmpty()) {
+                        if (tripViewModel.selectedPlanIsNew()) {
                             confirmDeleteTrip()
                             return@launch
                         }
                     }
                     // An empty trip is discarded without a prompt.
-                    if (tripViewModel.isEmptyTrip()) {
+                    if (tripViewModel.isTripEmpty()) {
                         resetMapState()
                         return@launch
                     }
                     if (confirm) {
-                        val size = tripViewModel.thereState.value?.stops?.size ?: 0
+                        val size = tripViewModel.activeTrip.value?.stops?.size ?: 0
                         // Confirming a one-stop trip moves to the city-trip screen rather than
                         // saving.
                         if (size == 1) {
@@ -1095,11 +1066,11 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                             )
                             picker.show(childFragmentManager, null)
                         } else {
-                            lifecycleScope.launch(block = SaveTripJob(this@MapsFragment, null))
+                            lifecycleScope.launch { saveTrip() }
                         }
                         return@launch
                     }
-                    if (!tripViewModel.hasChanges()) {
+                    if (tripViewModel.selectedPlanIsNew()) {
                         confirmExitPlanning(true)
                     } else {
                         MaterialAlertDialogBuilder(requireContext(), 0)
@@ -1129,13 +1100,13 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             MapMode.VIEW_TRIP, MapMode.VIEW_ACTIVITY -> resetMapState()
 
             MapMode.EDIT_ACTIVITY -> {
-                val wayPoints = mapViewModel.wayPoints.value
+                val wayPoints = mapViewModel.waypoints.value
                 // With one waypoint or none there is nothing to save, so the map resets directly.
                 if ((wayPoints?.size ?: 0) <= 1) {
                     resetMapState()
                 } else if (confirm) {
                     saveActivityPlan()
-                } else if (!activityViewModel.isSaved()) {
+                } else if (activityViewModel.selectedPlanIsNew()) {
                     confirmExitPlanning(false)
                 } else {
                     MaterialAlertDialogBuilder(requireContext(), 0)
@@ -1149,26 +1120,26 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             }
 
             MapMode.DEFAULT, null -> {
-                binding!!.mapView.clearSelection()
+                binding!!.mapView.clearMapAnnotations()
                 hideSheet()
             }
 
             else -> {
                 mapViewModel.showMessage(getString(R.string.discovered_countries_updated))
-                binding!!.mapView.refreshMarkers()
-                mapViewModel.setMapMode(MapMode.DEFAULT)
+                binding!!.mapView.refreshCountryFill()
+                mapViewModel.setMapActionMode(MapMode.DEFAULT)
             }
         }
     }
 
     fun hideSheet(): Boolean {
-        return bottomSheetController.o()
+        return bottomSheetController.popBackStack()
     }
 
     override fun onContextItemSelected(item: MenuItem): Boolean {
         // Clears the path selection whichever item was chosen.
-        mapViewModel.selectPath(null)
-        binding!!.mapView.clearSelection()
+        mapViewModel.pathToShow.value = null
+        binding!!.mapView.clearMapAnnotations()
 
         return super.onContextItemSelected(item)
     }
@@ -1208,10 +1179,10 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     override fun onMapClick(point: Point): Boolean {
-        val tappedPoint = point.toLatLng()
+        val tappedPoint = point.fromPoint()
         // Every tap collapses the sheet, even while the options panel is open.
         sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        if (mapPreferencesViewModel.showingOptions.value == true) return false
+        if (mapPreferencesViewModel.isVisible.value == true) return false
         when (mapViewModel.mapActionMode.value) {
             // Taps are ignored while a trip or activity is being viewed, and while a trip is being
             // edited.
@@ -1233,7 +1204,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 }
             }
 
-            else -> lifecycleScope.launch(block = CountryTapJob(this, tappedPoint, null))
+            else -> lifecycleScope.launch { addOrRemoveCountry(this@MapsFragment, tappedPoint) }
         }
         // Returning false lets other map click listeners receive the tap as well.
         return false
@@ -1244,7 +1215,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         when (activeMapMode) {
             // Long press only acts in DEFAULT mode.
             MapMode.DEFAULT -> {
-                val tapPoint = point.toLatLng()
+                val tapPoint = point.fromPoint()
                 selectPoint(
                     tapPoint, binding!!.mapView.zoomState,
                     mapViewModel.mapActionMode.value != MapMode.EDIT_ACTIVITY
@@ -1257,14 +1228,14 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     override fun onMoveEnd(detector: MoveGestureDetector) {
-        binding!!.mapView.refreshMarkers()
+        binding!!.mapView.refreshCountryFill()
         if (mapViewModel.mapActionMode.value == MapMode.EDIT_TRIP) {
             // Cancels the previous lookup so that only the camera centre from the latest pan
             // updates the plan selection.
             editJob?.cancel()
             editJob = lifecycleScope.launch {
                 updatePlanSelection(
-                    binding!!.mapView.map.cameraState.center.toLatLng()
+                    binding!!.mapView.map.cameraState.center.fromPoint()
                 )
             }
         }
@@ -1277,7 +1248,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
 
     override fun onMoveBegin(detector: MoveGestureDetector) {
         // Any user pan turns off camera tracking.
-        if (trackingEnabled == true) mapPreferencesViewModel.setTrackMode(
+        if (trackingEnabled == true) mapPreferencesViewModel.toggleTrackMode(
             MapPreferencesViewModel.TrackMode.NO_TRACK
         )
     }
@@ -1291,7 +1262,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         context?.let {
             val gson = Gson()
             // The camera is stored as JSON. onViewCreated restores it and then clears it.
-            AppPreferences.setCameraPosition(
+            PrefsHelper.accessor.saveMapCameraPosition(
                 it,
                 gson.toJson(binding!!.mapView.map.cameraState.toCameraOptions())
             )
@@ -1300,7 +1271,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
 
     override fun onResume() {
         super.onResume()
-        if (mapViewModel.isTracking.value == true)
+        if (mapViewModel.exploring.value == true)
             zoomToUser(null)
 
         // Reapplies the toolbar and top bar for a settled sheet, since these follow slide offsets.
@@ -1379,7 +1350,6 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             )
 
             // Reset before the style load starts.
-            styleLoaded = false
             allCountries = emptyList()
 
             map.loadStyleUri(context.getString(R.string.mapbox_landmark_style))
@@ -1415,7 +1385,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
 
             location.pulsingColor = color
 
-            refreshPolygons(lineWidth = 3f)
+            refreshCountryFill()
         }
 
         // sheetBehavior is lateinit and assigned only here. Methods using it before this throw.
@@ -1433,10 +1403,10 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             MapsResultHandler(this)
         )
 
-        binding!!.searchBtn.setOnClickListener(
+        binding!!.infoPanel.setOnClickListener(
             MapsFragmentClickListener(this, 1)
         )
-        binding!!.discoveringCard.clipToOutline = true
+        binding!!.toolbarLayout.root.clipToOutline = true
 
         soundPool.load(requireContext(), R.raw.new_discovery, 1)
 
@@ -1447,12 +1417,12 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         // Throws if the sheet host is missing or is not a NavHostFragment.
         val controller = navHostFragment!!.navController
         bottomSheetController = controller as NavHostController
-        controller.addOnDestinationChangedListener(SheetDestinationListener(this, 1))
+        controller.addOnDestinationChangedListener(SheetDestinationListener(this))
 
-        binding!!.discoveringLayout.animView.background =
+        binding!!.toolbarLayout.imageAnim.background =
             SeekableAnimatedVectorDrawable.create(requireContext(), R.drawable.discovering_anim)
 
-        setFragmentResultListener("ProfileReq", MapsFragmentListCallback(this))
+        setFragmentResultListener("ProfileReq", DiscoveryResultListener(this))
 
         // The listeners are registered after the managers exist, because the marker and polyline
         // managers get this fragment as their listener.
@@ -1464,67 +1434,61 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
 
         // Restore the camera position saved in onPause, then clear it
         context?.let {
-            AppPreferences.getPreferences(it).getString("MapViewCamPos", null)?.let { value ->
+            PrefsHelper.accessor.getPrefs(it).getString("MapViewCamPos", null)?.let { value ->
                 val cam = Gson().fromJson(value, CameraOptions::class.java)
                 binding!!.mapView.map.setCamera(cam)
-                context?.let { ctx -> AppPreferences.setCameraPosition(ctx, null) }
+                context?.let { ctx -> PrefsHelper.accessor.saveMapCameraPosition(ctx, null) }
             }
         }
 
         binding!!.extendedFab.setOnClickListener(MapsFragmentClickListener(this, 3))
         binding!!.secondaryFab.setOnClickListener(MapsFragmentClickListener(this, 4))
-        binding!!.prefsBtn.setOnClickListener(MapsFragmentClickListener(this, 5))
-        binding!!.userLocationBtn.setOnClickListener(MapsFragmentClickListener(this, 6))
-        binding!!.recenterBtn.setOnClickListener(MapsFragmentClickListener(this, 7))
-        binding!!.discoveringFab.animate()
+        binding!!.sheetButton.setOnClickListener(MapsFragmentClickListener(this, 6))
+        binding!!.locateFab.setOnClickListener(MapsFragmentClickListener(this, 3))
+        binding!!.recenterFab.setOnClickListener(MapsFragmentClickListener(this, 7))
+        binding!!.addFab.animate()
             .scaleX(0f)
             .scaleY(0f)
             .setDuration(1)
             .setInterpolator(LinearInterpolator())
             .start()
-        binding!!.discoveredBtn.setOnClickListener(MapsFragmentClickListener(this, 8))
+        binding!!.actionButton.setOnClickListener(MapsFragmentClickListener(this, 8))
 
         mapViewModel.paths.observe(viewLifecycleOwner, Observer(PathPointsUpdate(this)))
         mapViewModel.countries.observe(viewLifecycleOwner, Observer(CountriesCallback(this)))
         mapViewModel.discoveries.observe(viewLifecycleOwner, Observer(MapsListConsumer(this)))
-        mapViewModel.isTracking.observe(viewLifecycleOwner, Observer(TrackingObserver(this)))
-        mapViewModel.mapStyle.observe(viewLifecycleOwner, Observer(MapStyleObserver(this)))
+        mapViewModel.exploring.observe(viewLifecycleOwner, Observer(TrackingObserver(this)))
+        mapPreferencesViewModel.satelliteMode.observe(viewLifecycleOwner, Observer(MapToggleObserver(this)))
         mapViewModel.marker.observe(viewLifecycleOwner, Observer(MarkerSetCallback(this)))
         mapViewModel.toastMessage.observe(viewLifecycleOwner, Observer(ToastObserver(this)))
         mapViewModel.selectedPath.observe(viewLifecycleOwner, Observer(PathSelectedHandler(this)))
-        mapViewModel.sheetState.observe(viewLifecycleOwner, Observer(SheetStateObserver(this)))
         mapViewModel.sheetOffset.observe(viewLifecycleOwner, Observer(SheetOffsetObserver(this)))
-        mapViewModel.toolbarTitle.observe(viewLifecycleOwner, Observer(ToolbarTitleObserver(this)))
+        mapViewModel.selectedAddress.observe(viewLifecycleOwner, Observer(LastLocationCallback(this)))
         mapViewModel.mapActionMode.observe(viewLifecycleOwner, Observer(ActionModeObserver(this)))
         mapViewModel.toolbarMenu.observe(viewLifecycleOwner, Observer(ToolbarMenuObserver(this)))
-        mapViewModel.highlightedStops.observe(viewLifecycleOwner, Observer(HighlightedStopsObserver(this)))
-        mapViewModel.wayPoints.observe(viewLifecycleOwner, Observer(WayPointsObserver(this)))
-        mapViewModel.routeLine.observe(viewLifecycleOwner, Observer(RouteLineObserver(this)))
-        mapViewModel.routes.observe(viewLifecycleOwner, Observer(RoutesObserver(this)))
-        mapViewModel.landmarks.observe(viewLifecycleOwner, Observer(LandmarksObserver(this)))
-        mapViewModel.placeMarkers.observe(viewLifecycleOwner, Observer(PlaceMarkersObserver(this)))
-        mapViewModel.exploring.observe(viewLifecycleOwner, Observer(ExploringObserver))
-        mapViewModel.nearbyCities.observe(viewLifecycleOwner, Observer(NearbyCitiesObserver(this)))
-        mapViewModel.userLocation.observe(viewLifecycleOwner, Observer(UserLocationObserver(this)))
-        mapViewModel.searchResult.observe(viewLifecycleOwner, Observer(SearchResultObserver(this)))
-        mapViewModel.loading.observe(viewLifecycleOwner, Observer(LoadingObserver(this)))
+        mapViewModel.loadProgress.observe(viewLifecycleOwner, Observer(ProgressObserver(this)))
+        mapViewModel.ctaMode.observe(viewLifecycleOwner, Observer(CtaObserver(this)))
+        mapViewModel.route.observe(viewLifecycleOwner, Observer(RouteObserver(this)))
+        mapViewModel.markedPlaces.observe(viewLifecycleOwner, Observer(MarkerListUpdate(this)))
+        mapViewModel.exploring.observe(viewLifecycleOwner, Observer(BooleanNullCheckObserver(this)))
+        mapViewModel.mapMode.observe(viewLifecycleOwner, Observer(CountryModeHandler(this)))
+        mapViewModel.locationAddress.observe(viewLifecycleOwner, Observer(AddressLocationCallback(this)))
+        tripViewModel.tripsLiveData.observe(viewLifecycleOwner, Observer(TripListCallback(this)))
 
-        tripViewModel.thereState.observe(viewLifecycleOwner, Observer(TripObserver(this)))
+        tripViewModel.activeTrip.observe(viewLifecycleOwner, Observer(TripObserver(this)))
 
-        mapPreferencesViewModel.lineStyle.observe(viewLifecycleOwner, Observer(LineStyleObserver(this)))
-        mapPreferencesViewModel.trackMode.observe(viewLifecycleOwner, Observer(TrackModeObserver(this)))
-        mapPreferencesViewModel.showLabels.observe(viewLifecycleOwner, Observer(LabelsObserver(this)))
-        mapPreferencesViewModel.showPaths.observe(viewLifecycleOwner, Observer(PathsVisibilityObserver(this)))
-        mapPreferencesViewModel.showingOptions.observe(viewLifecycleOwner, Observer(OptionsObserver(this)))
-        mapPreferencesViewModel.showDiscoveries.observe(viewLifecycleOwner, Observer(DiscoveriesVisibilityObserver(this)))
-        mapPreferencesViewModel.showPlans.observe(viewLifecycleOwner, Observer(PlansVisibilityObserver(this)))
+        mapPreferencesViewModel.lineColour.observe(viewLifecycleOwner, Observer(TrailColourObserver(this)))
+        mapPreferencesViewModel.trackMode.observe(viewLifecycleOwner, Observer(MapPreferenceChangeHandler(this)))
+        mapPreferencesViewModel.lineWidthMultiplier.observe(viewLifecycleOwner, Observer(PolylineWidthObserver(this)))
+        mapPreferencesViewModel.showCountries.observe(viewLifecycleOwner, Observer(HideCountriesToggle(this)))
+        mapPreferencesViewModel.fullScreen.observe(viewLifecycleOwner, Observer(SystemBarsToggle(this)))
 
         with(binding!!) {
             lifecycleOwner = viewLifecycleOwner
-            pref = mapPreferencesViewModel
-            mapView = mapViewModel
-            profile = profileViewModel
-            trips = tripViewModel
+            setMapPreferencesViewModel(this@MapsFragment.mapPreferencesViewModel)
+            setMapViewModel(this@MapsFragment.mapViewModel)
+            setProfileViewModel(this@MapsFragment.profileViewModel)
+            setTripViewModel(this@MapsFragment.tripViewModel)
         }
 
         val viewModel = mapViewModel
@@ -1549,19 +1513,29 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         }
     }
 
-    override fun onPathSelected(id: Long) {
+    override fun onPointIdSelected(id: Long) {
         // Paths can only be selected in DEFAULT mode. An unknown id is ignored.
         if (mapViewModel.mapActionMode.value != MapMode.DEFAULT) return
         val paths = mapViewModel.paths.value ?: return
         val path = paths.firstOrNull { it.id == id } ?: return
-        mapViewModel.selectPath(path)
-        binding!!.mapView.clearSelection()
+        mapViewModel.showPath(path)
+        binding!!.mapView.clearMapAnnotations()
         navigateSheet(R.id.nav_path_fragment)
     }
 
-    fun showLandmark(landmarkId: Long?, latLng: LatLng, landmark: NearbyLandmark? = null) {
-        lifecycleScope.launch(
-            block = LandmarkJob(this, landmarkId, landmark, false, latLng, true, null)
-        )
+    /**
+     * The compiled click handlers and observers in app.map.tasks read the companion before each
+     * body (a no-op read kept from the compiled code).
+     */
+    companion object {
+        const val ZERO_INDEX = 0
+        const val INIT_MARKER = 0
+        const val INSTANCE = 0
+    }
+
+    fun showLandmark(landmarkId: Long?, latLng: LatLng?, landmark: NearbyLandmark? = null) {
+        lifecycleScope.launch {
+            showLandmarkDiscovery(landmarkId, landmark, false, latLng, true)
+        }
     }
 }

@@ -20,12 +20,12 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import extensions.dp
 import kotlinx.coroutines.launch
-import network.AppUtils
+import app.util2.isOnline
 import app.profile.BaseSettingsPreferenceFragment
 import uk.co.dalnovan.R
 import uk.co.dalnovan.ui.map.MapViewModel
 import app.location.utils.PrefsHelper
-import utils.getFlagDrawable
+import app.location.utils.getFlagDrawable
 
 class ProfileSettingsFragment : BaseSettingsPreferenceFragment(),
     SharedPreferences.OnSharedPreferenceChangeListener {
@@ -47,7 +47,7 @@ class ProfileSettingsFragment : BaseSettingsPreferenceFragment(),
   suspend fun restoreData() {
     // The loading flag is cleared only after a result is shown. A retry runs this method again and
     // sets it anew.
-    profileSettingsViewModel.loading.j(true)
+    profileSettingsViewModel.loading.value = true
     val userData = profileSettingsViewModel.getData()
     // A null result means the fetch failed. A result with no paths means there was nothing to
     // restore.
@@ -65,19 +65,19 @@ class ProfileSettingsFragment : BaseSettingsPreferenceFragment(),
           lifecycleScope.launch { restoreData() }
         }
         .show()
-    profileSettingsViewModel.loading.j(false)
+    profileSettingsViewModel.loading.value = false
   }
 
   fun updateBackupState(backupState: Boolean) {
     context?.let {
       // The stored flag is written before any network work, so the switch state persists even if
       // the backup fails.
-      PrefsHelper.putValue(PrefsHelper.getPreferences(it), "BackupData", backupState)
+      PrefsHelper.accessor.putValue(PrefsHelper.accessor.getPrefs(it), "BackupData", backupState)
     }
     if (backupState) {
       lifecycleScope.launch {
         context?.let {
-          if (!AppUtils.isOnline(it))
+          if (!isOnline(it))
             view?.let { view ->
               Snackbar.make(view, getString(R.string.backup_when_internet), Snackbar.LENGTH_LONG).show()
             }
@@ -111,28 +111,28 @@ class ProfileSettingsFragment : BaseSettingsPreferenceFragment(),
           .create()
           .show()
     }
-    (findPreference<Preference>("RestoreData"))?.J(
+    (findPreference<Preference>("RestoreData"))?.isVisible = (
         backupState && profileSettingsViewModel.hasUserData())
-    (findPreference<Preference>("BackupNow"))?.J(
+    (findPreference<Preference>("BackupNow"))?.isVisible = (
         backupState && profileSettingsViewModel.hasUserData())
   }
 
   fun updateCurrencyPreference() {
     // Shows USD until a currency has been stored.
     findPreference<Preference>("ChangeCurrency")?.summary =
-        profileSettingsViewModel.moneyRepository.sharedPreferences.getString("UserCurrency", "USD")
+        profileSettingsViewModel.moneyRepo.prefs.getString("UserCurrency", "USD")
   }
 
   fun updateCountryPreference() {
     // The summary and icon change only when both the passport id and its country resolve;
     // otherwise they keep their current values.
-    profileSettingsViewModel.visaRepository.getPassportCountryId()?.let { countryId ->
+    profileSettingsViewModel.visaRepo.getUserPassportCountry()?.let { countryId ->
       mapViewModel.countryRepository.getCountry(countryId)?.let { country ->
         findPreference<Preference>("ChangePassport")?.let { passportPreference ->
           passportPreference.summary = "Your home country is ${country.name}"
           // The flag is drawn at 24.dp square. If getFlagDrawable returns null, the icon is
           // cleared.
-          passportPreference.icon = getFlagDrawable(requireContext(), country.id)?.toBitmap(
+          passportPreference.icon = requireContext().getFlagDrawable(country.id)?.toBitmap(
             24.dp.toInt(),
             24.dp.toInt()
           )?.let { bitmap ->
@@ -158,7 +158,7 @@ class ProfileSettingsFragment : BaseSettingsPreferenceFragment(),
       }
       "enableExpert" -> {
         // The stored switch value, false when unset, is copied into userRepository.
-        profileSettingsViewModel.userRepository.setExpert(
+        profileSettingsViewModel.userRepo.setExpert(
           sharedPreferences.getBoolean(
             "enableExpert",
             false
@@ -177,17 +177,17 @@ class ProfileSettingsFragment : BaseSettingsPreferenceFragment(),
     preferenceManager.sharedPreferences!!.registerOnSharedPreferenceChangeListener(this)
     // Login and Logout receive opposite values, depending on whether a user is signed in.
     profileSettingsViewModel.currentUser.observe(viewLifecycleOwner) { user ->
-      findPreference<Preference>("Login")?.J(user == null)
-      findPreference<Preference>("Logout")?.J(user != null)
+      findPreference<Preference>("Login")?.isVisible = user == null
+      findPreference<Preference>("Logout")?.isVisible = user != null
     }
     val sharedPreferences = preferenceManager.sharedPreferences
     findPreference<SwitchPreferenceCompat>("BackupData")
         ?.summary = profileSettingsViewModel.getLastBackedUpText()
     // Restore and backup follow the stored BackupData flag, which reads as false when unset.
     findPreference<Preference>("RestoreData")
-        ?.J(sharedPreferences!!.getBoolean("BackupData", false))
+        ?.isVisible = sharedPreferences!!.getBoolean("BackupData", false)
     findPreference<Preference>("BackupNow")
-        ?.J(sharedPreferences!!.getBoolean("BackupData", false))
+        ?.isVisible = sharedPreferences!!.getBoolean("BackupData", false)
     findPreference<Preference>("RestoreData")?.onPreferenceClickListener =
         SettingsPreferenceClickHandler(this,
             "RestoreData")
@@ -241,8 +241,8 @@ class ProfileSettingsFragment : BaseSettingsPreferenceFragment(),
         "sendFeedback"
       )
     findPreference<SwitchPreferenceCompat>("enableExpert")?.let {
-      it.M(false)
-      it.Q(profileSettingsViewModel.userRepository.isExpert())
+      it.isEnabled = false
+      it.isChecked = profileSettingsViewModel.userRepo.isExpert()
     }
     updateCountryPreference()
     updateCurrencyPreference()
@@ -280,7 +280,7 @@ private class SettingsPreferenceClickHandler(
       }
       "ChangeCurrency" -> {
         AlertDialog.Builder(preference.context).setTitle("Change Currency")
-          .setItems(dataRestorationFragment.profileSettingsViewModel.moneyRepository.currencies
+          .setItems(dataRestorationFragment.profileSettingsViewModel.moneyRepo.currencies
             .map { it.key }
             .sorted()
             .toTypedArray()) { dialog, which ->
@@ -288,8 +288,8 @@ private class SettingsPreferenceClickHandler(
             // which indexes the sorted key list that was shown, so both lists must be built and
             // sorted the same way. For example, keys {USD, EUR, GBP} are shown as [EUR, GBP, USD],
             // and which = 1 stores GBP.
-            dataRestorationFragment.profileSettingsViewModel.moneyRepository.setUserCurrency(
-              dataRestorationFragment.profileSettingsViewModel.moneyRepository.currencies
+            dataRestorationFragment.profileSettingsViewModel.moneyRepo.setUserCurrency(
+              dataRestorationFragment.profileSettingsViewModel.moneyRepo.currencies
                 .map { it.key }
                 .sorted()[which]
             )
@@ -313,7 +313,7 @@ private class SettingsPreferenceClickHandler(
             .setMessage("What country are you from?")
             .setPositiveButton("Yes") { _, _ ->
               AlertDialog.Builder(preference.context).setTitle("Pick Your Nationality")
-                .setItems(dataRestorationFragment.mapViewModel.countryRepository.countries
+                .setItems(dataRestorationFragment.mapViewModel.countryRepository.countries.value.orEmpty()
                   .map { it.name }
                   .sorted()
                   .toTypedArray()) { dialogInterface: DialogInterface, i: Int ->
@@ -323,13 +323,13 @@ private class SettingsPreferenceClickHandler(
                   // repository order. The country is found by matching the name at that position.
                   // For example, [France, Chile] is shown as [Chile, France], and i = 0 picks
                   // Chile. With duplicate names, the first match in repository order wins.
-                  dataRestorationFragment.mapViewModel.countryRepository.countries
+                  dataRestorationFragment.mapViewModel.countryRepository.countries.value.orEmpty()
                     .first { country -> country.name ==
-                        dataRestorationFragment.mapViewModel.countryRepository.countries
+                        dataRestorationFragment.mapViewModel.countryRepository.countries.value.orEmpty()
                           .map { it.name }
                           .sorted()[i]
                     }.also {
-                      dataRestorationFragment.profileSettingsViewModel.visaRepository.setPassportCountryId(
+                      dataRestorationFragment.profileSettingsViewModel.setPassportCountry(
                         it.id
                       )
                     }
@@ -359,7 +359,7 @@ private class SettingsPreferenceClickHandler(
                 "Confirm logout")
             .setMessage("Are you sure you want to log out from the app?")
             .setPositiveButton("Confirm") { _, _ ->
-              dataRestorationFragment.profileSettingsViewModel.sessionRepository.signOut()
+              dataRestorationFragment.lifecycleScope.launch { dataRestorationFragment.profileSettingsViewModel.signOut() }
             }
             .setNegativeButton("Cancel", null)
             .show()

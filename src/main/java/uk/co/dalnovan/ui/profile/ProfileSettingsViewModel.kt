@@ -29,8 +29,8 @@ class ProfileSettingsViewModel(
     private val pathRepo: PathRepo,
     private val locationRepo: LocationRepo,
     val prefs: SharedPreferences,
-    private val visaRepo: VisaRepo,
-    private val moneyRepo: MoneyRepo,
+    val visaRepo: VisaRepo,
+    val moneyRepo: MoneyRepo,
     private val tripRepo: TripRepository,
     private val activityRepo: ActivityRepo,
     private val todoRepo: TodoRepo
@@ -66,6 +66,12 @@ class ProfileSettingsViewModel(
         tripRepo.tripDao.deleteAllTrips()
         activityRepo.dao.deleteAll()
         todoRepo.service.deleteAll()
+    }
+
+    /** Resets the app (settings' "DeleteEverything"): the stored settings and the local data are deleted. */
+    fun refreshData() = viewModelScope.launch {
+        prefs.edit().clear().apply()
+        deleteAllLocalData()
     }
 
     suspend fun getData(): UserData? = userRepo.getData()?.also {

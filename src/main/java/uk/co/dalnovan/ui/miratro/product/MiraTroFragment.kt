@@ -1,8 +1,5 @@
 package uk.co.dalnovan.ui.miratro.product
 
-import android.content.Intent
-import android.net.Uri
-import app.location.utils.openUrl
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable
@@ -19,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ThingsToDoProductBinding
+import app.databinding.ThingsToDoDetailBinding
 import app.location.utils.CurrencyFormatter
 import kotlinx.coroutines.launch
 import lists.ImageListAdapter
@@ -99,9 +97,14 @@ class MiraTroFragment : BaseMiraTroFragment() {
             }
 
             // The indicator shares the snap helper so it follows the page that snapping lands on.
-            binding.photoIndicator.attach(binding.photoList, snapHelper)
+            binding.photoIndicator.attachToRecyclerView(binding.photoList, snapHelper)
 
-            binding.reviewButton.setOnClickListener { requireContext().openUrl(productUrl) }
+            binding.reviewButton.setOnClickListener(
+                app.fragment.ProductUrlClickListener(
+                    this@MiraTroFragment,
+                    productUrl,
+                )
+            )
 
             binding.toolbar.setNavigationOnClickListener(app.ui.click.MiraTroUpClickListener(
                 this@MiraTroFragment
@@ -189,20 +192,19 @@ class MiraTroFragment : BaseMiraTroFragment() {
             }
 
             // Only the first start point is used; an empty list gives null.
-            val start = logistics?.start?.getOrNull(index = 0)
-            binding.startButton.setOnClickListener {
-                // A null anywhere along start, location and centre leaves the click with no effect.
-                start?.viatorLocation?.center?.let { center ->
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/search/?api=1&query=${center.latitude},${center.longitude}")))
-                }
-            }
+            (binding as ThingsToDoDetailBinding).startLabel.setOnClickListener(
+                app.fragment.TourStartClickListener(
+                    logistics?.start?.getOrNull(index = 0),
+                    this@MiraTroFragment,
+                )
+            )
 
-            val end = logistics?.end?.getOrNull(index = 0)
-            binding.endButton.setOnClickListener {
-                end?.viatorLocation?.center?.let { center ->
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/search/?api=1&query=${center.latitude},${center.longitude}")))
-                }
-            }
+            (binding as ThingsToDoDetailBinding).endLabel.setOnClickListener(
+                app.fragment.TourEndClickListener(
+                    logistics?.end?.getOrNull(index = 0),
+                    this@MiraTroFragment,
+                )
+            )
 
             binding.titleText.text = getString(R.string.viator_disclaimer, supplier.name)
 

@@ -95,5 +95,6 @@ class PlansFragment : PlansFragmentBase() {
 
     private companion object {
         const val DEFAULT_INDEX = 0
+        const val REQUEST_CODE = 0
     }
 }

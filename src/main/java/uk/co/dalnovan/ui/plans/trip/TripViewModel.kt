@@ -50,15 +50,15 @@ import uk.co.dalnovan.model.visa.Visa
 
 class TripViewModel(
     internal val tripRepo: TripRepository,
-    private val countryRepo: CountryRepo,
+    val countryRepo: CountryRepo,
     val cityRepo: CityRepo,
-    private val tourRepo: TourRepo,
+    val tourRepo: TourRepo,
     private val visaRepo: VisaRepo,
     private val photosRepo: PhotosRepo,
     val userRepo: UserRepo,
     private val affiliateRepo: AffiliateRepo,
     private val weatherRepo: WeatherRepo,
-    private val simPlanRepository: SimRepo,
+    val simPlanRepository: SimRepo,
     private val locationRepo: LocationRepo,
     private val adviceRepo: AdviceRepository,
     private val todoRepo: TodoRepo,
@@ -71,7 +71,9 @@ class TripViewModel(
     val tripsLiveData = tripRepo.trips
     val toursLiveData = tourRepo.categories
     val planCategories = MediatorLiveData<List<PlanCategory>>()
-    val tourResult = MutableLiveData<Result<FullTour>?>()
+    @JvmField
+    val tourResult = MutableLiveData<ApiResult<FullTour>?>()
+    @JvmField
     val activeTrip = MutableLiveData<Trip?>()
     val tripIsTour = MediatorLiveData<Boolean>()
     val titleLiveData = MediatorLiveData<String>()

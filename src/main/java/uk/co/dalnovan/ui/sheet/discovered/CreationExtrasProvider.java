@@ -1,6 +1,5 @@
 package uk.co.dalnovan.ui.sheet.discovered;
 
-import androidx.activity.result.d_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
@@ -15,9 +14,7 @@ final class CreationExtrasProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     public final Object invoke() {
-        return d_2.g(
-                this.fragment, "requireActivity().defaultViewModelCreationExtras"
-        );
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     CreationExtrasProvider(Fragment fragment) {

@@ -1,5 +1,7 @@
 package uk.co.dalnovan.ui.sheet.discovered
 
+import app.discovered.DiscoveredToggle
+import app.discovered.DiscoveryDialogClickListener as DiscoveryDialogAction
 import adapters.isRasterImageName
 import analytics.logEvent
 import android.content.res.ColorStateList
@@ -54,7 +56,7 @@ import uk.co.dalnovan.ui.sheet.thingstodo.ThingsToDoViewModel
  * Sheet for the place picked on the map. All view models are activity-scoped, so what this sheet
  * sets (selection, marker, title, wiki page, tips) is shared with the map and other sheets.
  */
-class DiscoveryFragment : BaseFragment() {
+class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
     val mapViewModel: MapViewModel by activityViewModels()
     val discoveryViewModel: DiscoveryViewModel by activityViewModels()
     val thingsToDoViewModel: ThingsToDoViewModel by activityViewModels()
@@ -578,5 +580,28 @@ class DiscoveryFragment : BaseFragment() {
     companion object {
         const val JOURNEY_CLICKED = 1
         const val DELETE_CLICKED = 0
+    }
+
+    /** The map's "set as discovered" toolbar item, while this sheet is showing. */
+    override fun onSetAsDiscovered() {
+        val discoveryFragment = this
+        if (discoveryFragment != null) {
+            // Toggles straight away when the delete button is showing. Otherwise it asks
+            // for confirmation first.
+            if (discoveryFragment.binding.deleteDiscoveryBtn.visibility == View.VISIBLE) {
+                discoveryFragment.toggleDiscovered()
+            } else {
+                MaterialAlertDialogBuilder(discoveryFragment.requireContext(), 0)
+                    .setTitle("Manually add discovery")
+                    .setMessage(
+                        "Would you like to set '" + discoveryFragment.discovery?.title +
+                                "' to discovered?\n\nNote: you can only receive points for discovering places in real-time & not by adding them manually."
+                    )
+                    .setPositiveButton("Set to Discovered", DiscoveryDialogAction(discoveryFragment, 0))
+                    .setNegativeButton("Cancel", null)
+                    .create()
+                    .show()
+            }
+        }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionAdapter;
 
-import core.KFunction;
+import kotlin.Function;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public KFunction<?> getFunctionDelegate() {
+    public Function<?> getFunctionDelegate() {
         return this.function;
     }
 

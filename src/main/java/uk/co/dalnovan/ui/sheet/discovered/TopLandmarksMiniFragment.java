@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +17,7 @@ import app.databinding.LayoutHolder;
 import app.discovered.LandmarkAdapter;
 import app.location.utils.NavigationUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewmodel.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -45,14 +45,14 @@ public final class TopLandmarksMiniFragment extends Fragment {
      * Set in onCreateView and read by the nearby-landmarks observer. Both throw if it is null.
      */
     public LayoutHolder binding;
-    public final w0_2 discoveryViewModel = (w0_2) FragmentViewModelLazyKt.createViewModelLazy(
+    public final ViewModelLazy discoveryViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(DiscoveryViewModel.class),
             new ViewModelStoreProvider(this),
             new CreationExtrasProvider(this),
             new ViewModelFactoryProvider(this)
     );
-    public final w0_2 mapViewModel = (w0_2) FragmentViewModelLazyKt.createViewModelLazy(
+    public final ViewModelLazy mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(MapViewModel.class),
             new ViewModelStoreProvider2(this),
@@ -172,7 +172,7 @@ public final class TopLandmarksMiniFragment extends Fragment {
                 Log.d("kesD", "submitList: " + it);
                 // Stores the list object itself. notifyDataSetChanged then rebinds every row, with
                 // no diffing.
-                adapter.items = it;
+                adapter.landmarks = it;
                 adapter.notifyDataSetChanged();
             }
 
@@ -198,6 +198,6 @@ public final class TopLandmarksMiniFragment extends Fragment {
         // Throws IllegalStateException when the fragment is not attached to a context.
         this.requireContext();
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, and false keeps the normal item order.
-        recycler.setLayoutManager(new LinearLayoutManager(0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(this.requireContext(), 0, false));
     }
 }

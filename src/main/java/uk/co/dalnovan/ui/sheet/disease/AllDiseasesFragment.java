@@ -80,7 +80,7 @@ public final class AllDiseasesFragment extends Fragment {
                 TravelStyleItem travelStyleItem = (TravelStyleItem) o;
                 Intrinsics.checkNotNullParameter(travelStyleItem, "it");
                 // Items whose key has no link do nothing when tapped.
-                String link = Links.linkFor(travelStyleItem.key);
+                String link = Links.linkFor(travelStyleItem.title);
                 if (link != null) {
                     Context context = AllDiseasesFragment.this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

@@ -62,7 +62,7 @@ public final class CountryDiseaseFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed and
         // start again for a recreated view.
-        LiveData selectedCountry = ((StopViewModel) this.viewModel$delegate.getValue()).selectedCountry;
+        LiveData selectedCountry = ((StopViewModel) this.viewModel$delegate.getValue()).getSelectedCountry();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final class OnCountryChanged extends Lambda implements Function1 {
             @Override
@@ -81,7 +81,7 @@ public final class CountryDiseaseFragment extends Fragment {
                         // disease icon.
                         items.add(new TravelStyleItem(disease, "Disease", null, null,
                                 Integer.valueOf(uk.co.dalnovan.R.drawable.ic_disease), 0, 0, null, null, null, null,
-                                4076));
+                                null, null, null));
                     }
                 } else {
                     items = null;

@@ -36,7 +36,7 @@ public final class DiseaseClickHandler extends Lambda implements Function1 {
         // exception instead of opening anything.
         Context context = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        NavigationUtilsKt.openUrl(context, Links.linkFor(travelStyleItem.key), false);
+        NavigationUtilsKt.openUrl(context, Links.linkFor(travelStyleItem.title), false);
         return Unit.INSTANCE;
     }
 }

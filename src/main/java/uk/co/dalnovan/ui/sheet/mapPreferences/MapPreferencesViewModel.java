@@ -25,6 +25,8 @@ public final class MapPreferencesViewModel extends ViewModel {
     public final MutableLiveData<Boolean> fullScreen;
     public final MutableLiveData<Boolean> showCountries;
     public final SharedPreferences prefs;
+    // Whether the map-preferences panel is showing; the map's back press and taps close it first.
+    public final MutableLiveData<Boolean> isVisible = new MutableLiveData<>(false);
 
     public MapPreferencesViewModel(SharedPreferences sharedPrefs, Resources resources) {
         Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");

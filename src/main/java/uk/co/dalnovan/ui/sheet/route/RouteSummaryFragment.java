@@ -10,9 +10,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import chart.ApplicationResolver;
+import app.route.ElevationChart;
 
-import coroutines.CoroutineUtil;
+import kotlin.LazyKt;
 
 import app.databinding.ChartStatsBinding;
 
@@ -28,11 +28,14 @@ import app.map.tasks.MapMode;
 
 import app.route.sheet.RouteSummaryFragmentBase;
 
-import scope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.codec.ParcelWriter;
+import app.location.utils.DistanceUtilsKt;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.openroute.elevation.Elevation;
@@ -55,7 +58,7 @@ public final class RouteSummaryFragment extends RouteSummaryFragmentBase {
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // The store, extras and factory suppliers all read the owner from this one lazy, so they
         // resolve against the same owner.
-        Lazy ownerLazy = CoroutineUtil.lazy(new StoreOwnerSupplier(ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerProducer));
         this.routeViewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
     }
     
@@ -73,10 +76,10 @@ public final class RouteSummaryFragment extends RouteSummaryFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        localBinding.footerText.setText(ParcelWriter.formatMeters(upDist));
+        localBinding.footerText.setText(DistanceUtilsKt.formatElevation(upDist));
         ChartStatsBinding nextBinding = this.binding;
         if (nextBinding != null) {
-            nextBinding.titleText.setText(ParcelWriter.formatMeters(downDist));
+            nextBinding.titleText.setText(DistanceUtilsKt.formatElevation(downDist));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -126,10 +129,9 @@ public final class RouteSummaryFragment extends RouteSummaryFragmentBase {
                         Route route = (Route) obj;
                         // Each route emission launches one new RouteSummaryLambda in the
                         // fragment's lifecycle scope; a null route is passed on unchanged.
-                        LifecycleScopes.launch(
-                                LifecycleScopes.getLifecycleScope(RouteSummaryFragment.this), null, 0,
-                                new RouteSummaryLambda(RouteSummaryFragment.this, route, null),
-                                3
+                        BuildersKt.launch(
+                                LifecycleOwnerKt.getLifecycleScope(RouteSummaryFragment.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new RouteSummaryLambda(RouteSummaryFragment.this, route, null)
                         );
                         return Unit.INSTANCE;
                     }
@@ -171,7 +173,7 @@ public final class RouteSummaryFragment extends RouteSummaryFragmentBase {
                                     } else {
                                         // The chart model is replaced first, and invalidate then
                                         // forces a redraw with it.
-                                        localBinding.chartView.setModel(ApplicationResolver.toChartModel(elevation.getDataPoints()));
+                                        localBinding.chartView.setModel(ElevationChart.toChartModel(elevation.getDataPoints()));
                                         localBinding = frag.binding;
                                         if (localBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -182,7 +184,7 @@ public final class RouteSummaryFragment extends RouteSummaryFragmentBase {
                                             if (localBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
-                                            } else if (StringUtils.containsText((CharSequence)(localBinding.footerText.getText()), "0")) {
+                                            } else if (StringsKt.contains((CharSequence)(localBinding.footerText.getText()), "0", false)) {
                                                 frag.showElevationTotals(elevation.getTotalUpHill(), elevation.getTotalDownHill());
                                             }
                                         }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.databinding.ChartStatsBinding;
 
-import formatting.DistanceFormatter;
+import app.location.utils.DistanceUtilsKt;
 
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -24,14 +24,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import uk.co.dalnovan.model.openroute.route.Route;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.utils.AppHelpers;
+import app.utils.DateUtils;
 
 /**
  * Fills the route summary stats for one route update; create copies the same fragment and route
  * into a fresh instance.
  */
 @DebugMetadata(c = "uk.co.dalnovan.ui.sheet.route.RouteSummaryFragment$onViewCreated$1$1", f = "RouteSummaryFragment.kt", l = {}, m = "invokeSuspend")
-public final class RouteSummaryLambda extends SuspendLambda implements Function2 {
+public final class RouteSummaryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final RouteSummaryFragment $tmp0;
 	public final Route $update;
 
@@ -85,7 +85,7 @@ public final class RouteSummaryLambda extends SuspendLambda implements Function2
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			distanceBinding.distanceTxt.setText(DistanceFormatter.format(update.getDistance()));
+			distanceBinding.subtitleText.setText(DistanceUtilsKt.formatDistance(update.getDistance()));
 			ChartStatsBinding durationBinding = fragment.binding;
 			if (durationBinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -93,9 +93,9 @@ public final class RouteSummaryLambda extends SuspendLambda implements Function2
 			}
 			// The long cast comes before the multiply, so the product is computed in long; any
 			// fraction is dropped first, e.g. 90.7 gives 90000.
-			durationBinding.durationTxt.setText(AppHelpers.formatDuration((long) update.getDuration() * 1000, true));
+			durationBinding.minText.setText(DateUtils.formatDuration((long) update.getDuration() * 1000, true));
 			// The int casts truncate, e.g. an ascent of 12.9 becomes 12.
-			fragment.showElevation((int) update.getAscent(), (int) update.getDescent());
+			fragment.showElevationTotals((int) update.getAscent(), (int) update.getDescent());
 		}
 		return Unit.INSTANCE;
 	}

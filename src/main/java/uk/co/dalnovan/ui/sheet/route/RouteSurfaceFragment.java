@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 
-import databinding.MapBinding;
+import app.databinding.SurfacePieBaseBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * objects below help create.
  */
 public final class RouteSurfaceFragment extends RouteSurfaceFragmentBase {
-	public MapBinding binding;
+	public SurfacePieBaseBinding binding;
 	/**
 	 * The providers keep only this fragment and do nothing until invoked, so this lazy can be
 	 * built when the fragment is constructed.
@@ -44,11 +44,11 @@ public final class RouteSurfaceFragment extends RouteSurfaceFragmentBase {
 	@Override
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-		MapBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_route_surface, viewGroup, false, null);
+		SurfacePieBaseBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_route_surface, viewGroup, false, null);
 		Intrinsics.checkNotNullExpressionValue(inflate, "it");
 		this.binding = inflate;
 		inflate.setViewModel((MapViewModel) this.mapViewModel$delegate.getValue());
-		MapBinding mapBinding = this.binding;
+		SurfacePieBaseBinding mapBinding = this.binding;
 		if (mapBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
@@ -78,7 +78,7 @@ public final class RouteSurfaceFragment extends RouteSurfaceFragmentBase {
 		@Override
 		public Object invoke(Object p0) {
 			Route route = (Route) p0;
-			MapBinding binding = RouteSurfaceFragment.this.binding;
+			SurfacePieBaseBinding binding = RouteSurfaceFragment.this.binding;
 			Collection collection = null;
 			if (binding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -52,6 +52,10 @@ public final class MiniThingsToDoFragment extends BaseMiniThingsToDoFragment {
 	public ExpandableButtonBinding binding;
 	public final ViewModelLazy thingsToDoViewModel$delegate;
 
+	public final ViewModelLazy<ThingsToDoViewModel> getThingsToDoViewModel() {
+		return this.thingsToDoViewModel$delegate;
+	}
+
 	// Opens the details screen of the tapped product
 	final class ProductClickHandler extends Lambda implements Function1 {
 		public ProductClickHandler() {
@@ -156,7 +160,7 @@ public final class MiniThingsToDoFragment extends BaseMiniThingsToDoFragment {
 			// A null list throws here before the adapter is changed.
 			Intrinsics.checkNotNullExpressionValue(it, "it");
 			// The items are replaced wholesale, so the whole data set is reported as changed.
-			thingsToDoAdapter.items = CollectionsKt.take(it, 3);
+			thingsToDoAdapter.thingsToDo = CollectionsKt.take(it, 3);
 			thingsToDoAdapter.notifyDataSetChanged();
 			ExpandableButtonBinding fragmentMiniThingsToDoBinding2 = MiniThingsToDoFragment.this.binding;
 			if (fragmentMiniThingsToDoBinding2 == null) {

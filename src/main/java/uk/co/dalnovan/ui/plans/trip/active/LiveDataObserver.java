@@ -1,7 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.active;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
@@ -29,7 +28,7 @@ public final class LiveDataObserver extends Object implements Observer, Function
     }
 
     @Override
-    public final KFunction<?> getFunction() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 
@@ -39,7 +38,7 @@ public final class LiveDataObserver extends Object implements Observer, Function
         if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         } else {
-            return Intrinsics.areEqual(this.function, (Object) ((FunctionAdapter) other).getFunction());
+            return Intrinsics.areEqual(this.function, (Object) ((FunctionAdapter) other).getFunctionDelegate());
         }
     }
 

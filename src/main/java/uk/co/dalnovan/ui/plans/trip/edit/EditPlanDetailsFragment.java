@@ -93,7 +93,7 @@ public final class EditPlanDetailsFragment extends Fragment {
         binding.cancelButton.setOnClickListener(
                 new TripEditClickListener(this, 2));
 
-        final class TripTitleFiller extends Lambda implements Unit {
+        final class TripTitleFiller extends Lambda implements Function1 {
             TripTitleFiller() {
                 super(1);
             }
@@ -106,20 +106,20 @@ public final class EditPlanDetailsFragment extends Fragment {
                     TripPlanBindingBase binding
                             = EditPlanDetailsFragment.this.binding;
 
-                    CharSequence text = binding.titleEditText.getText();
+                    CharSequence text = binding.notesInput.getText();
                     // A non-empty field is left alone, so later emissions of the active trip never
                     // overwrite a title the user has typed.
                     boolean hasTitle = text.length() > 0 ? true : false;
 
                     // Only fill in the trip title while the field is still empty.
                     if (!hasTitle) {
-                        binding.titleEditText.setText(trip.getTitle());
+                        binding.notesInput.setText(trip.getTitle());
                     }
                 }
                 return Unit.INSTANCE;
             }
         }
-        final Unit titleFiller = new TripTitleFiller();
+        final Function1 titleFiller = new TripTitleFiller();
 
         ((MapViewModel) mapViewModel.getValue()).setToolbarMenu(R.menu.menu_delete);
 

@@ -6,7 +6,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.e;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -165,9 +164,9 @@ public final class StopListAdapter extends RecyclerView.Adapter
         // 0 is not the start.
         boolean isStart = (offset != null ? offset : 0) + position == 0;
 
-        holder.binding.stopNameTxt.setText(stop.getTitle());
+        holder.binding.valueTxt.setText(stop.getTitle());
 
-        ImageView flagImg = holder.binding.flagImg;
+        ImageView flagImg = holder.binding.icon;
         String countryCode = stop.getCountryCode();
         Drawable flag;
         if (countryCode != null) {
@@ -178,11 +177,11 @@ public final class StopListAdapter extends RecyclerView.Adapter
         }
         flagImg.setImageDrawable(flag);
 
-        TextView datesTxt = holder.binding.datesTxt;
+        TextView datesTxt = holder.binding.titleTxt;
         CharSequence dates;
         // The start row's dates are counted from day 0 and wrapped as "Start (...)".
         if (isStart && startDate != null) {
-            StringBuilder builder = e.l("Start (");
+            StringBuilder builder = new StringBuilder("Start (");
             dates = builder.append(stop.getDates(startDate, 0)).append(')').toString();
         } else if (isStart && startDate == null) {
             dates = "Start";
@@ -208,12 +207,12 @@ public final class StopListAdapter extends RecyclerView.Adapter
             dates = builder;
             // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. The span runs to the end of the appended
             // notice.
-            builder.setSpan(span, StringsKt.indexOf(dates, "Visa", 0, false, 6), builder.length(), 18);
+            builder.setSpan(span, StringsKt.indexOf(dates, "Visa", 0, false), builder.length(), 18);
         }
         datesTxt.setText(dates);
 
         // The drag handle is hidden whenever the listener reports the list as not editable.
-        holder.binding.dragHandle.setVisibility(listener.isEditable() ? View.VISIBLE : View.GONE);
+        holder.binding.divider.setVisibility(listener.isEditable() ? View.VISIBLE : View.GONE);
 
         View root = holder.binding.getRoot();
         // The click listener keeps the day offset computed for this bind.
@@ -226,7 +225,7 @@ public final class StopListAdapter extends RecyclerView.Adapter
         // 1-based, so index 0 shows 1.
         int index = adapter.stops.indexOf(stop) + (offset2 != null ? offset2.intValue() : 0);
 
-        holder.binding.titleTxt.setText(String.valueOf(index + 1));
+        holder.binding.subtitleTxt.setText(String.valueOf(index + 1));
 
         int marker = R.drawable.ic_waypoint_marker_empty_small;
         Integer highlightIndex = adapter.highlightIndex;
@@ -243,14 +242,13 @@ public final class StopListAdapter extends RecyclerView.Adapter
             }
         }
 
-        holder.binding.titleTxt.setBackgroundResource(marker);
+        holder.binding.subtitleTxt.setBackgroundResource(marker);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int dataBindingComponent = TravelSummaryBinding.DEFAULT_FLAGS;
 
         TravelSummaryBinding binding = (TravelSummaryBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_plan_stop, parent, false, null);
 

@@ -17,16 +17,16 @@ public final class StopTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void a(
+    public void clearView(
             RecyclerView recyclerView,
             RecyclerView.ViewHolder viewHolder) {
-        super.a(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
 
         moveListener.onItemCleared(viewHolder);
 
         // A move only rebinds its two end rows. This full refresh renumbers every row, and it runs
-        // only while the list is idle (scroll state 0) and U() is false.
-        if (!recyclerView.U() && recyclerView.getScrollState() == 0) {
+        // only while the list is idle (scroll state 0) and not computing a layout.
+        if (!recyclerView.isComputingLayout() && recyclerView.getScrollState() == 0) {
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -35,31 +35,33 @@ public final class StopTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void e(
+    public int getMovementFlags(
             RecyclerView recyclerView,
             RecyclerView.ViewHolder viewHolder) {
-        // Nothing to do here.
+        // Rows drag up and down and swipe either way.
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.START | ItemTouchHelper.END);
     }
 
     @Override
-    public void h(
+    public boolean onMove(
             RecyclerView recyclerView,
             RecyclerView.ViewHolder viewHolder,
             RecyclerView.ViewHolder target) {
         // Adapter positions are read at the moment of each move, so every call reports a single
         // step of the drag.
         moveListener.onItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        return true;
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (actionState != 0) {
             moveListener.onItemSelected(viewHolder);
         }
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder viewHolder) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         moveListener.onItemSwiped(viewHolder.getAdapterPosition());
     }
 

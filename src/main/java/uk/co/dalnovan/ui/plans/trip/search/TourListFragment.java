@@ -26,11 +26,11 @@ import app.databinding.TourSearchBinding2;
 
 import trackselection.TourListBackClickListener;
 
-import mapnav.ReturnTarget;
+import app.navigation.NavCommand;
 
 import app.location.utils.NavigationUtilsKt;
 
-import paging.PagedData;
+import androidx.paging.PagingData;
 
 import tour.search.fragments.Hilt_TourListFragment;
 import tour.search.fragments.TourListAdapter;
@@ -90,11 +90,11 @@ public final class TourListFragment extends Hilt_TourListFragment {
                 // rather than this view's.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(tripViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectTourCoroutine(tripViewModel, (int)tourId, null));
                 MapViewModel mapViewModel = (MapViewModel) context.mapViewModelHolder.getValue();
-                ReturnTarget returnTarget = new ReturnTarget(R.id.nav_view_plan_fragment,
-                null, false, 30);
+                NavCommand returnTarget = new NavCommand(R.id.nav_view_plan_fragment,
+                null, false, false, null);
                 // Stored before the tab switch below, so it is already in place when navigation to
                 // the map happens.
-                mapViewModel.mapCamera = returnTarget;
+                mapViewModel.setPendingNavigation(returnTarget);
                 NavigationUtilsKt.selectBottomNavItem(context, R.id.mapsFragment);
                 return Unit.INSTANCE;
             }
@@ -181,7 +181,7 @@ public final class TourListFragment extends Hilt_TourListFragment {
 
             @Override
             public final Object invoke(Object value) {
-                PagedData tours = (PagedData) value;
+                PagingData tours = (PagingData) value;
                 TourListFragment fragment = TourListFragment.this;
                 // Each emission starts its own coroutine in the fragment's lifecycle scope to hand
                 // the page to the adapter.

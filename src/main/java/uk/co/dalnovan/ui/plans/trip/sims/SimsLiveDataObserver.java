@@ -1,6 +1,5 @@
 package uk.co.dalnovan.ui.plans.trip.sims;
 
-import kotlin.reflect.KFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -24,7 +23,7 @@ public final class SimsLiveDataObserver implements Observer, FunctionAdapter
     {
         if ((other instanceof Observer) && (other instanceof FunctionAdapter))
         {
-            return Intrinsics.areEqual(this.handler, ((FunctionAdapter) other).getFunction());
+            return Intrinsics.areEqual(this.handler, ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
@@ -44,7 +43,7 @@ public final class SimsLiveDataObserver implements Observer, FunctionAdapter
     }
 
     @Override
-    public final KFunction<?> getFunction()
+    public final kotlin.Function<?> getFunctionDelegate()
     {
         return this.handler;
     }

@@ -39,7 +39,7 @@ import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import uk.co.dalnovan.ui.plans.trip.edit.StopListAdapter;
 
-import viewgroup.ScopeUtils;
+import viewgroup.CoroutineScopeKt;
 /**
  * Read-only list of the active trip's stops, since isEditable is always false. Clicking a stop
  * selects it, marks it on the map and navigates to the stop screen. The three view models are
@@ -77,15 +77,16 @@ public final class AllStopsFragment extends Fragment implements StopListAdapter.
         if (trip != null)
             prev = trip.getStopPrior(index);
         ((StopViewModel) this.stopViewModel$delegate.getValue()).setSelectedStop(stop, arrival, index, prev);
-        // The marker path is one list holding one list that contains only this stop's location.
+        // The marker path is one list holding one list that contains only this stop's location;
+        // the other arguments are the defaults the call left out (mask 5114).
         this.getMapViewModel().setMarker(
                 new MapMarker(
                         CollectionsKt.listOf(
                                 CollectionsKt.listOf(stop.getLatLng())),
                                 false,
                                 Float.valueOf(10.0F),
-                                false,
-                                false,
+                                true,
+                                true,
                                 false,
                                 null,
                                 null,
@@ -93,15 +94,13 @@ public final class AllStopsFragment extends Fragment implements StopListAdapter.
                                 false,
                                 true,
                                 false,
-                                null,
-                                5114,
                                 null
                         )
         );
         NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(this), R.id.nav_view_stop_fragment, null, false, true, null, true, false);
         // The analytics event is tagged method=all_stops, so it can be told apart from other ways
         // of opening a stop.
-        ScopeUtils.logEvent(12, BundleKt.bundleOf(new Pair<>("method", "all_stops")));
+        CoroutineScopeKt.logEvent(12, BundleKt.bundleOf(new Pair<>("method", "all_stops")));
     }
 
     @Override

@@ -2,7 +2,6 @@ package uk.co.dalnovan.ui.plans.trip.stop;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import androidx.activity.result.FragmentCreationExtrasKt;
 import androidx.fragment.app.Fragment;
 
 /**

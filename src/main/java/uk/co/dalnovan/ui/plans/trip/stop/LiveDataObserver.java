@@ -1,6 +1,5 @@
 package uk.co.dalnovan.ui.plans.trip.stop;
 
-import kotlin.reflect.KFunction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -28,7 +27,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final KFunction<?> getFunctionDelegate() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return function;
     }
 

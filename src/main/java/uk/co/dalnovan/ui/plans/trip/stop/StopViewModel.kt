@@ -35,10 +35,10 @@ class StopViewModel(
     tripRepo: TripRepository,
     private val photosRepo: PhotosRepo,
     private val mivaTecRepo: AdviceRepository,
-    private val countryRepo: CountryRepo,
+    val countryRepo: CountryRepo,
     val moneyRepo: MoneyRepo,
     val cityRepo: CityRepo,
-    private val affiliateRepo: AffiliateRepo,
+    val affiliateRepo: AffiliateRepo,
     private val visaRepo: VisaRepo,
     private val stopRepo: SimRepo?,
     private val remoteConfig: FirebaseRemoteConfig

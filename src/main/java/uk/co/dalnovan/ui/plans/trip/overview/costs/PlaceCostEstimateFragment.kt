@@ -74,12 +74,12 @@ class PlaceCostEstimateFragment : Fragment() {
             // stop.days both picks the plural form and fills the first placeholder.
             resources.getQuantityString(
                 R.plurals.days_in_place_in_time,
-                stop.days, stop.days, stop.cityName, monthName
+                stop.days, stop.days, stop.getCityName(), monthName
             )
         } else {
             resources.getQuantityString(
                 R.plurals.days_in_place,
-                stop.days, stop.days, stop.cityName
+                stop.days, stop.days, stop.getCityName()
             )
         }
         binding.recycler.adapter = InfoListAdapter(items, {})

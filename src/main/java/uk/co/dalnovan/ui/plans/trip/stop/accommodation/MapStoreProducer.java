@@ -2,7 +2,6 @@ package uk.co.dalnovan.ui.plans.trip.stop.accommodation;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import android.support.v4.media.e;
 
 import androidx.fragment.app.Fragment;
 

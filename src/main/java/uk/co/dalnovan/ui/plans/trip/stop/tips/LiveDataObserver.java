@@ -1,7 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.stop.tips;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
@@ -15,13 +14,13 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(getFunction(), ((FunctionAdapter) obj).getFunction()) : false;
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
         // function must be non-null. Both hashCode and onChanged dereference it.
-        return getFunction().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     public LiveDataObserver(Function1 function1) {
@@ -29,7 +28,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final KFunction<?> getFunction() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 

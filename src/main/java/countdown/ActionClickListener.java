@@ -43,7 +43,7 @@ import uk.co.dalnovan.ui.miratro.product.MiraTroFragment;
 import java.util.List;
 
 /**
- * One click listener for four targets. type decides the branch and what receiver, primary and
+ * One click listener for four targets (type 0, the countdown photo, is CountdownPhotoClickListener). type decides the branch and what receiver, primary and
  * secondary must be cast to. Any type above 2 takes the default branch, so the casts there fail
  * for other objects.
  */
@@ -56,35 +56,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
-            case 0: {
-                CountdownFragment fragment = (CountdownFragment) this.receiver;
-                Trip currentTrip = (Trip) this.primary;
-                Stop currentStop = (Stop) this.secondary;
-                // In DEFAULT map mode the whole trip is opened. In any other mode only the current
-                // stop is shown, with its arrival date and prior stop.
-                if (((MapViewModel) fragment.mapViewModel.getValue()).mapActionMode.d() == MapMode.DEFAULT) {
-                    ((TripViewModel) fragment.tripViewModel.getValue()).selectTrip(currentTrip, false);
-                    // A single-city trip goes straight to the stop screen; any other trip goes to
-                    // the plan screen.
-                    NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), currentTrip.isSingleCityTrip() ? R.id.nav_view_stop_fragment : R.id.nav_view_plan_fragment, null, false, false, null, true, false);
-                    if (currentTrip.isSingleCityTrip()) {
-                        ((StopViewModel) fragment.stopViewModel.getValue()).selectStopById(currentTrip, CollectionsKt.first(currentTrip.getStops()).getId());
-                    }
-                    // Analytics parameters identify the trip by title and record that it was
-                    // opened from the countdown.
-                    Pair[] params = new Pair[3];
-                    String title = currentTrip.getTitle();
-                    params[0] = new Pair<>("name", title);
-                    params[1] = new Pair<>("type", "user_created");
-                    params[2] = new Pair<>("method", "countdown");
-                    CoroutineScopeKt.logEvent(10, BundleKt.bundleOf(params));
-                } else {
-                    StopViewModel.setSelectedStopDefault((StopViewModel) fragment.stopViewModel.getValue(), currentStop, currentTrip.getStopArrivalDate(currentStop), null, currentTrip.getStopPrior(currentStop), 4);
-                    NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), R.id.nav_view_stop_fragment, null, false, true, null, true, false);
-                    CoroutineScopeKt.logEvent(12, BundleKt.bundleOf(new Pair<>("method", "countdown")));
-                }
-                return;
-            }
             case 1: {
                 MiniTipsFragment fragment = (MiniTipsFragment) this.receiver;
                 String text = (String) this.primary;

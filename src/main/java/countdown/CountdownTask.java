@@ -4,15 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 import org.joda.time.chrono.ISOChronology;
 import app.databinding.PhotoCardBinding;
 
-import datetime.CountdownViewModel;
-import datetime.Duration;
-import datetime.FieldType;
-import datetime.PeriodType;
+import org.joda.time.Period;
+import org.joda.time.Duration;
+import org.joda.time.PeriodType;
 
 import java.util.Date;
 import java.util.TimerTask;
 
-import timebase.DurationBase;
+import org.joda.time.base.BaseDuration;
 
 import uk.co.dalnovan.ui.plans.trip.countdown.CountdownFragment;
 
@@ -39,17 +38,10 @@ public final class CountdownTask extends TimerTask {
         long calculateTime = endTime - new Date().getTime();
 
         // Exactly zero reuses the shared ZERO duration.
-        DurationBase durationT = calculateTime == 0L ? Duration.ZERO : new Duration(calculateTime);
-        // Period type of days, hours, minutes, seconds and millis, created once
-        PeriodType periodType = PeriodType.dayTimeType;
-        if (periodType == null) {
-            // Slots 0 to 2 are absent. Slots 3 to 7 (days, hours, minutes, seconds, millis) map to
-            // positions 0 to 4. Two threads running this first may each build an instance, and the
-            // two compare equal.
-            periodType = new PeriodType("DayTime", new FieldType[]{FieldType.DAYS, FieldType.HOURS, FieldType.MINUTES, FieldType.SECONDS, FieldType.MILLIS}, new int[]{-1, -1, -1, 0, 1, 2, 3, 4});
-            PeriodType.dayTimeType = periodType;
-        }
-        ISOChronology chronology = ISOChronology.INSTANCE;
-        binding.setPhoto(new CountdownViewModel(durationT.millis, periodType, chronology));
+        BaseDuration durationT = calculateTime == 0L ? Duration.ZERO : new Duration(calculateTime);
+        // Period type of days, hours, minutes, seconds and millis
+        PeriodType periodType = PeriodType.dayTime();
+        ISOChronology chronology = ISOChronology.getInstanceUTC();
+        binding.setPhoto(new Period(durationT.getMillis(), periodType, chronology));
     }
 }

@@ -24,7 +24,7 @@ public final class ActivityBundleHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object o(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         Bundle bundle = (Bundle) obj2;
         Intrinsics.checkNotNullParameter(str, "s");
@@ -33,10 +33,10 @@ public final class ActivityBundleHandler extends Lambda implements Function2 {
         if (mapBinding2 != null) {
             // If the "ActivityType" key is missing, Bundle.getInt returns 0, so getType receives
             // 0.
-            mapBinding2.activityIcon.setImageResource(ActivityType.Companion.getType(bundle.getInt("ActivityType")).getIcon());
+            mapBinding2.mapIcon.setImageResource(ActivityType.Companion.getType(bundle.getInt("ActivityType")).getIcon());
             // Re-emit the current value so observers pick up the new activity type
-            MutableLiveData liveData = fragment.getViewModel().activityLiveData;
-            liveData.j(liveData.d());
+            MutableLiveData liveData = fragment.getMapViewModel().waypoints;
+            liveData.setValue(liveData.getValue());
             return Unit.INSTANCE;
         }
         // Reached only when binding is null, and it ends in an exception.

@@ -41,7 +41,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             ActivityBinding binding = viewFragment.binding;
             if (binding != null) {
-                PlanDialogs.showEditDialog(requireContext, binding.dateText.getText().toString(), "Edit name", new ActivityTitleUpdater(viewFragment));
+                PlanDialogs.showNameDialog(requireContext, binding.dateText.getText().toString(), "Edit name", new ActivityTitleUpdater(viewFragment));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -68,8 +68,8 @@ public final class ActivityClickListener implements View.OnClickListener {
             if (obj != null) {
                 ((MapsFragment) obj).startExploring();
                 // The plan is read before the map mode is reset to DEFAULT, and it may be null.
-                ActivityPlan plan = viewFragment.getActivityViewModel().selectedPlan.d();
-                viewFragment.getMapViewModel().setMode(MapMode.DEFAULT);
+                ActivityPlan plan = viewFragment.getActivityViewModel().selectedPlan.getValue();
+                viewFragment.getMapViewModel().setMapActionMode(MapMode.DEFAULT);
                 viewFragment.getMapViewModel();
                 FragmentActivity requireActivity = viewFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

@@ -38,3 +38,12 @@ suspend fun activitySelectedJob(
         )
     }
 }
+
+/** The coroutine ViewActivityFragment (Java) launches for activitySelectedJob. */
+class ActivitySelectedJob(
+    private val fragment: ViewActivityFragment,
+    private val plan: ActivityPlan,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activitySelectedJob(fragment, plan)
+}

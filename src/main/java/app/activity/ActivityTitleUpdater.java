@@ -32,14 +32,14 @@ public final class ActivityTitleUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
         ActivityViewModel viewModel = fragment.getActivityViewModel();
         MutableLiveData<ActivityPlan> liveData = viewModel.selectedPlan;
-        ActivityPlan plan = liveData.d();
+        ActivityPlan plan = liveData.getValue();
         if (plan != null) {
             // The plan is changed in place and then passed back to selectedPlan, even when it is
             // null, so observers see the new title.
             plan.setTitle(str);
         }
-        liveData.j(plan);
-        ActivityPlan currentPlan = viewModel.selectedPlan.d();
+        liveData.setValue(plan);
+        ActivityPlan currentPlan = viewModel.selectedPlan.getValue();
         if (currentPlan != null) {
             // Saving runs only while a plan is selected.
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePlanNameJob(viewModel, currentPlan, null));

@@ -21,7 +21,7 @@ import uk.co.dalnovan.ui.plans.activity.ActivitySelectionFragment;
 /**
  * Hilt base for ActivitySelectionFragment. It wraps the context and injects once on first attach.
  */
-public abstract class HiltActivitySelectionFragment extends Fragment implements GeneratedComponentManager {
+public abstract class HiltActivitySelectionFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager {
     public ContextWrapper hiltContext;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -94,7 +94,7 @@ public abstract class HiltActivitySelectionFragment extends Fragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.hiltContext;
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.hiltContext;
         // Any second attach must come from the same activity, because the context wrapper is built
         // only once.
         Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -97,7 +97,7 @@ public abstract class HiltViewActivityFragment extends Fragment implements Gener
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.hiltContext;
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.hiltContext;
         // Any second attach must come from the same activity, because the context wrapper is built
         // only once.
         Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -10,7 +10,16 @@ suspend fun listenForDataJob(
     fragment: EditActivityFragment,
     selection: MapSelection
 ) {
-    fragment.handleMapSelection(
+    fragment.showSelectedLocation(
         selection
     )
+}
+
+/** The coroutine MapSelectionHandler (Java) launches for listenForDataJob. */
+class ListenForDataJob(
+    private val fragment: EditActivityFragment,
+    private val selection: MapSelection,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = listenForDataJob(fragment, selection)
 }

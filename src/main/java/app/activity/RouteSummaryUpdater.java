@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.widget.TextView;
 
-import app.codec.ParcelWriter;
+import app.location.utils.DistanceUtilsKt;
 import app.databinding.MapBinding2;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final class RouteSummaryUpdater extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = mapBinding2.waypointCountText;
+        TextView textView = mapBinding2.valueText;
         List<Integer> waypoints;
         String str;
         // Shows "1" when there is no route or the route has no waypoint list.
@@ -66,7 +66,7 @@ public final class RouteSummaryUpdater extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String distance = ParcelWriter.metersToKm(route.getTotalDistance()).toString();
+            String distance = DistanceUtilsKt.metersToKm(route.getTotalDistance()).toString();
             Intrinsics.checkNotNullExpressionValue(distance, "route.totalDistance.metersToKm().toString()");
             String formatHeader = distance.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(formatHeader, "this as java.lang.String).toLowerCase(Locale.ROOT)");
@@ -85,11 +85,11 @@ public final class RouteSummaryUpdater extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView2 = mapBinding25.extraDistanceText;
+                TextView textView2 = mapBinding25.subtitleLabel;
                 StringBuilder sb = new StringBuilder("+ ");
                 // The segment distance is cut to an int before conversion. The duration below is
                 // passed as a long.
-                String lastDistance = ParcelWriter.metersToKm((int) CollectionsKt.last(route.getSegments()).getDistance()).toString();
+                String lastDistance = DistanceUtilsKt.metersToKm((int) CollectionsKt.last(route.getSegments()).getDistance()).toString();
                 Intrinsics.checkNotNullExpressionValue(lastDistance, "route.segments.last().di\u2026).metersToKm().toString()");
                 String lowerCase2 = lastDistance.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
@@ -100,7 +100,7 @@ public final class RouteSummaryUpdater extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView3 = mapBinding26.extraDurationText;
+                TextView textView3 = mapBinding26.labelText;
                 StringBuilder sb2 = new StringBuilder("+ ");
                 String lowerCase3 = String.valueOf(DateUtils.formatSeconds((long) CollectionsKt.last(route.getSegments()).getDuration())).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
@@ -115,13 +115,13 @@ public final class RouteSummaryUpdater extends Lambda implements Function1 {
             }
             // Resets the extras to zero so figures from an earlier tentative route do not remain
             // on screen.
-            mapBinding27.extraDistanceText.setText("+ 0 km");
+            mapBinding27.subtitleLabel.setText("+ 0 km");
             MapBinding2 mapBinding28 = editFragment.binding;
             if (mapBinding28 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mapBinding28.extraDurationText.setText("+ 0 min");
+            mapBinding28.labelText.setText("+ 0 min");
         }
         return Unit.INSTANCE;
     }

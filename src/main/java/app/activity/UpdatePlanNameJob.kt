@@ -14,3 +14,12 @@ suspend fun updatePlanNameJob(
         plan
     )
 }
+
+/** The coroutine ActivityTitleUpdater (Java) launches for updatePlanNameJob. */
+class UpdatePlanNameJob(
+    private val activityViewModel: ActivityViewModel,
+    private val plan: ActivityPlan,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = updatePlanNameJob(activityViewModel, plan)
+}

@@ -23,7 +23,7 @@ public final class WayPointAddClickListener implements View.OnClickListener {
         LatLng latLng = (LatLng) this.second;
         Intrinsics.checkNotNullParameter(editActivityFragment, "this$0");
         Intrinsics.checkNotNullParameter(latLng, "$latLng");
-        editActivityFragment.getViewModel().addWayPoint(new WayPoint(latLng, false));
+        editActivityFragment.getMapViewModel().addWaypoint(new WayPoint(latLng, false));
         return;
     }
 }

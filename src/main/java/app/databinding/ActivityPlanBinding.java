@@ -81,9 +81,9 @@ public final class ActivityPlanBinding extends ActivityBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Partner partner = this.mPartner;
-        final String partnerTitle = this.mTitle;
-        final ActivityViewModel mViewModel = this.mViewModel;
+        final Partner partner = this.partner;
+        final String partnerTitle = this.title;
+        final ActivityViewModel mViewModel = this.viewModel;
         // A partner change or a full rebind decides the shared visibility of the partner block and
         // mboundView4.
         final long n = mDirtyFlags & 0x12L;
@@ -226,7 +226,7 @@ public final class ActivityPlanBinding extends ActivityBinding {
 
     @Override
     public final void setTitle(final String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -236,7 +236,7 @@ public final class ActivityPlanBinding extends ActivityBinding {
 
     @Override
     public final void setPartner(final Partner partner) {
-        this.mPartner = partner;
+        this.partner = partner;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -246,7 +246,7 @@ public final class ActivityPlanBinding extends ActivityBinding {
 
     @Override
     public final void setViewModel(final ActivityViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }

@@ -5,24 +5,26 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A stat layout exposing no child views. It takes title, unit and value strings through the
- * abstract setters below.
+ * Missing from the tree; written from its callers (TextPairBinding, ActivityPlanBinding,
+ * RouteSetupBindingImpl): the base binding of item_big_stat, a title, a value and an optional unit.
  */
 public abstract class BigStatBinding extends ViewDataBinding {
-
     public String title;
-
+    public String value;
     public String unit;
 
-    public String value;
-
-    public BigStatBinding(final Object request, final View root) {
-        super(request, root, 0);
+    public BigStatBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setTitle(String title);
 
+    public abstract void setValue(String value);
+
     public abstract void setUnit(String unit);
 
-    public abstract void setValue(String value);
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

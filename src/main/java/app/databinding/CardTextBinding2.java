@@ -42,8 +42,8 @@ public final class CardTextBinding2 extends ImageCaptionBinding {
          this.mDirtyFlags = 0L;
       }
 
-      String subCaption = this.subCaption;
-      String caption = this.caption;
+      String subCaption = this.mSubCaption;
+      String caption = this.mCaption;
       // Bit 2 or invalidate-all (4) updates the title; bit 1 or 4 updates the image.
       long captionDirty = dirtyFlags & 6L;
       if ((dirtyFlags & 5L) != 0L) {
@@ -52,7 +52,7 @@ public final class CardTextBinding2 extends ImageCaptionBinding {
       }
 
       if (captionDirty != 0L) {
-         y0.d_2.b(this.titleTxt, caption);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxt, caption);
       }
    }
 
@@ -75,7 +75,7 @@ public final class CardTextBinding2 extends ImageCaptionBinding {
 
    @Override
    public final void setCaption(String subCaption) {
-      this.subCaption = subCaption;
+      this.mSubCaption = subCaption;
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }
@@ -86,7 +86,7 @@ public final class CardTextBinding2 extends ImageCaptionBinding {
 
    @Override
    public final void setSubCaption(String caption) {
-      this.caption = caption;
+      this.mCaption = caption;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
@@ -98,5 +98,17 @@ public final class CardTextBinding2 extends ImageCaptionBinding {
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (37 == variableId) {
+         this.setCaption((String) variable);
+      } else if (108 == variableId) {
+         this.setSubCaption((String) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -50,20 +50,20 @@ public final class CountdownBinding extends app.databinding.PhotoCardBinding {
         // Each include records this binding as its container, so a rebind it requests is routed up
         // to this binding.
         if (this.titleBinding != null) {
-            this.titleBinding.mContainingBinding = this;
+            setContainedBinding(this.titleBinding);
         }
         if (this.subtitleBinding != null) {
-            this.subtitleBinding.mContainingBinding = this;
+            setContainedBinding(this.subtitleBinding);
         }
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         this.countdownGroup = (androidx.constraintlayout.widget.Group) bindings[2];
         this.countdownGroup.setTag(null);
         if (this.captionBinding != null) {
-            this.captionBinding.mContainingBinding = this;
+            setContainedBinding(this.captionBinding);
         }
         this.actionsContainer.setTag(null);
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
         // Registers this binding on the root view so it can be looked up from that view later.
         _root.setTag(uk.co.dalnovan.R.id.dataBinding, this);
@@ -166,6 +166,12 @@ public final class CountdownBinding extends app.databinding.PhotoCardBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The screens call the typed setters.
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -174,8 +180,8 @@ public final class CountdownBinding extends app.databinding.PhotoCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean isLoading = mIsLoading;
-        nh.h_2 photo = mPhoto;
+        java.lang.Boolean isLoading = this.isLoading;
+        org.joda.time.Period photo = this.photo;
         int photoGetDaysToNSeconds3 = 0;
         int photoGetHoursToNSeconds2 = 0;
         int photoGetDaysToNSeconds1 = 0;
@@ -187,10 +193,10 @@ public final class CountdownBinding extends app.databinding.PhotoCardBinding {
         if ((dirtyFlags & 0x50L) != 0 && photo != null) {
             // Runs when the photo changed or on a full rebind. With a null photo all four counts
             // stay 0, which the fields show as "00".
-            photoGetDaysToNSeconds1 = photo.v.a(photo, mh.p_2.A);
-            photoGetDaysToNSeconds3 = photo.v.a(photo, mh.p_2.B);
-            photoGetDaysToNSeconds = photo.v.a(photo, mh.p_2.y);
-            photoGetHoursToNSeconds2 = photo.v.a(photo, mh.p_2.z);
+            photoGetDaysToNSeconds1 = photo.getMinutes();
+            photoGetDaysToNSeconds3 = photo.getSeconds();
+            photoGetDaysToNSeconds = photo.getDays();
+            photoGetHoursToNSeconds2 = photo.getHours();
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -241,10 +247,10 @@ public final class CountdownBinding extends app.databinding.PhotoCardBinding {
     }
 
     @Override
-    public final void setPhoto(mh.o Photo) {
+    public final void setPhoto(org.joda.time.Period Photo) {
         // Sets 0x10 and schedules a rebind. The counts are read from the photo only when
         // executeBindings runs.
-        this.mPhoto = Photo;
+        this.photo = Photo;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -255,7 +261,7 @@ public final class CountdownBinding extends app.databinding.PhotoCardBinding {
     @Override
     public final void setIsLoading(java.lang.Boolean IsLoading) {
         // Sets 0x20. Only the group's visibility depends on it.
-        this.mIsLoading = IsLoading;
+        this.isLoading = IsLoading;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

@@ -54,18 +54,24 @@ public final class CountdownFieldBinding extends app.databinding.TextPairBinding
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The screens call the typed setters.
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = mLabel;
-        java.lang.Integer countGetValue = mCount;
+        java.lang.String label = this.label;
+        java.lang.Integer countGetValue = this.count;
         // 0x5 means the label changed or a full rebind is due.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            y0.d_2.b(this.primaryText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, label);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -80,7 +86,7 @@ public final class CountdownFieldBinding extends app.databinding.TextPairBinding
 
     @Override
     public final void setLabel(java.lang.String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +96,7 @@ public final class CountdownFieldBinding extends app.databinding.TextPairBinding
 
     @Override
     public final void setCount(java.lang.Integer Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -249,7 +249,7 @@ public final class ExploreMapBinding extends MapScreenBinding {
         // Everything derived from mapViewModel: mode, trip, title, exploring and load progress.
         if((dirty & 0x389dL) != 0L) {
             if((dirty & 0x3815L) != 0L) {
-                mapModeData = mapViewModel != null ? mapViewModel.getMapActionMode() : null;
+                mapModeData = mapViewModel != null ? mapViewModel.mapActionMode : null;
                 this.updateLiveDataRegistration(2, mapModeData);
                 mapMode = mapModeData != null ? (MapMode) mapModeData.getValue() : null;
 
@@ -359,7 +359,7 @@ public final class ExploreMapBinding extends MapScreenBinding {
         // Stop count matters only in EDIT_TRIP, because outside it the trip button is forced
         // hidden anyway.
         if((dirty & 0x80000000L) != 0L) {
-            LiveData tripData = tripViewModel != null ? tripViewModel.getActiveTrip() : null;
+            LiveData tripData = tripViewModel != null ? tripViewModel.activeTrip : null;
             this.updateLiveDataRegistration(0, tripData);
             Trip trip = tripData != null ? (Trip) tripData.getValue() : null;
             List<Stop> stops = trip != null ? trip.getStops() : null;
@@ -378,7 +378,7 @@ public final class ExploreMapBinding extends MapScreenBinding {
         if((dirty & 0x2102014000L) != 0L) {
             if((dirty & 0x14000L) != 0L) {
                 if(mapViewModel != null) {
-                    mapModeData = mapViewModel.getMapActionMode();
+                    mapModeData = mapViewModel.mapActionMode;
                 }
                 this.updateLiveDataRegistration(2, mapModeData);
                 // If the model has no mapMode LiveData, this falls back to the mode read in the

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import datetime.CountdownViewModel;
+import org.joda.time.Period;
 
 /**
  * Abstract base for the photo card layout. The four TextPairBinding2 fields are nested bindings.
@@ -31,7 +31,7 @@ public abstract class PhotoCardBinding extends ViewDataBinding {
     public final TextView captionText;
     public final TextView subtitleText;
     public Boolean isLoading;
-    public CountdownViewModel photo;
+    public Period photo;
     public PhotoCardBinding(Object _bindingComponent, View _root, TextPairBinding2 titleBinding, TextPairBinding2 subtitleBinding, TextView counterText, ShapeableImageView imageView, TextPairBinding2 captionBinding, LinearLayout actionsContainer, ProgressBar loadingBar, TextPairBinding2 footerBinding, ImageButton closeButton, TextView captionText, TextView subtitleText) {
         // Four observed local fields are declared here. Which expressions they track is decided by
         // the concrete class's onFieldChange.
@@ -50,7 +50,7 @@ public abstract class PhotoCardBinding extends ViewDataBinding {
     }
     public abstract void setIsLoading(Boolean isLoading);
 
-    public abstract void setPhoto(CountdownViewModel photo);
+    public abstract void setPhoto(Period photo);
 
 
     /** Inflates fragment_trip_countdown.xml; its root carries the layout tag the data binding mapper reads. */

@@ -56,15 +56,15 @@ public final class PlaceTipsBinding extends ListTextBinding {
         ((LinearLayout) bindings[2]).setTag(null);
         this.firstTipBinding = (ImageCaptionBinding) bindings[3];
         if (this.firstTipBinding != null) {
-            this.firstTipBinding.k = this;
+            this.setContainedBinding(this.firstTipBinding);
         }
         this.secondTipBinding = (ImageCaptionBinding) bindings[4];
         if (this.secondTipBinding != null) {
-            this.secondTipBinding.k = this;
+            this.setContainedBinding(this.secondTipBinding);
         }
         this.thirdTipBinding = (ImageCaptionBinding) bindings[5];
         if (this.thirdTipBinding != null) {
-            this.thirdTipBinding.k = this;
+            this.setContainedBinding(this.thirdTipBinding);
         }
         // Registers this binding on the root view so it can be looked up from the view later.
         view.setTag(R.id.dataBinding, this);
@@ -122,15 +122,15 @@ public final class PlaceTipsBinding extends ListTextBinding {
         }
         // Mask 6 means bit 1 (textValue) or bit 2 (full rebind).
         if ((dirtyFlags & 6) != 0) {
-            sHowToGetAroundInPlacesTextValue = androidx.activity.l_2.e("How to get around in ", textValue);
-            whatIsLifeLikeInPlacesTextValue = androidx.activity.l_2.e("What is life like in ", textValue);
+            sHowToGetAroundInPlacesTextValue = "How to get around in " + textValue;
+            whatIsLifeLikeInPlacesTextValue = "What is life like in " + textValue;
             // The label text comes from the tips_for_place string resource, with textValue as its
             // format argument.
             tipsForPlaceTextValue = this.label.getResources().getString(R.string.tips_for_place, textValue);
-            androidStringBestTimesToVisitPlacesTextValue = androidx.activity.l_2.e("Best times to visit ", textValue);
-            sHowToGetAroundInPlacesTextValue = androidx.activity.l_2.e(sHowToGetAroundInPlacesTextValue, "?");
-            whatIsLifeLikeInPlacesTextValue = androidx.activity.l_2.e(whatIsLifeLikeInPlacesTextValue, "?");
-            androidStringBestTimesToVisitPlacesTextValue = androidx.activity.l_2.e(androidStringBestTimesToVisitPlacesTextValue, "?");
+            androidStringBestTimesToVisitPlacesTextValue = "Best times to visit " + textValue;
+            sHowToGetAroundInPlacesTextValue = sHowToGetAroundInPlacesTextValue + "?";
+            whatIsLifeLikeInPlacesTextValue = whatIsLifeLikeInPlacesTextValue + "?";
+            androidStringBestTimesToVisitPlacesTextValue = androidStringBestTimesToVisitPlacesTextValue + "?";
         }
         // Example: after only setItems the flags are 1, so this block is skipped and the label and
         // sub-captions keep their current values.
@@ -146,9 +146,9 @@ public final class PlaceTipsBinding extends ListTextBinding {
             this.thirdTipBinding.setCaption(sDiscoveriesItemsThreeItems);
         }
         // These calls run on every pass, whatever flags were set.
-        this.firstTipBinding.d();
-        this.secondTipBinding.d();
-        this.thirdTipBinding.d();
+        this.firstTipBinding.executePendingBindings();
+        this.secondTipBinding.executePendingBindings();
+        this.thirdTipBinding.executePendingBindings();
     }
 	@Override
     public final void invalidateAll() {

@@ -67,4 +67,9 @@ public final class PlanCardBinding extends CardItemBinding {
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

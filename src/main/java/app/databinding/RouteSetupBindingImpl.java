@@ -87,11 +87,11 @@ public final class RouteSetupBindingImpl extends MapBinding2  {
             , (FrameLayout) bindings[1]
             );
         // Clears the binding tags the layout left on views that carry expressions.
-        this.activityImage.setTag(null);
-        this.actionButton.setTag(null);
-        this.titleText.setTag(null);
-        this.group.setTag(null);
-        this.contentLayout.setTag(null);
+        this.mapIcon.setTag(null);
+        this.closeButton.setTag(null);
+        this.titleLabel.setTag(null);
+        this.emptyGroup.setTag(null);
+        this.legendLayout.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView81 = (BigStatBinding) bindings[8];
@@ -99,8 +99,8 @@ public final class RouteSetupBindingImpl extends MapBinding2  {
         setContainedBinding(this.mboundView81);
         this.mboundView91 = (BigStatBinding) bindings[9];
         setContainedBinding(this.mboundView91);
-        this.subtitleText.setTag(null);
-        this.markerFrame.setTag(null);
+        this.unitText.setTag(null);
+        this.footerFrame.setTag(null);
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -193,8 +193,8 @@ public final class RouteSetupBindingImpl extends MapBinding2  {
             // Null points count as zero.
             int pointCount = points != null ? points.size() : 0;
             markerBackground = tentative
-                    ? ContextCompat.getDrawable(this.markerFrame.getContext(), R.drawable.ic_waypoint_marker_empty_tentative)
-                    : ContextCompat.getDrawable(this.markerFrame.getContext(), R.drawable.ic_waypoint_marker_empty);
+                    ? ContextCompat.getDrawable(this.footerFrame.getContext(), R.drawable.ic_waypoint_marker_empty_tentative)
+                    : ContextCompat.getDrawable(this.footerFrame.getContext(), R.drawable.ic_waypoint_marker_empty);
             statusDrawable = ContextCompat.getDrawable(this.mboundView5.getContext(),
                     confirmStart ? R.drawable.ic_arrow_right : R.drawable.nothing);
             // Status text and group swap visibility: BUILDING shows the group and hides the
@@ -249,8 +249,8 @@ public final class RouteSetupBindingImpl extends MapBinding2  {
         }
 
         if (bindFlags != 0L) {
-            this.actionButton.setEnabled(canConfirm);
-            this.group.setVisibility(groupVisibility);
+            this.closeButton.setEnabled(canConfirm);
+            this.emptyGroup.setVisibility(groupVisibility);
             TextViewBindingAdapter.setDrawableEnd(this.mboundView5, statusDrawable);
             this.mboundView5.setVisibility(statusVisibility);
             // only a non-zero string resource is set as the status text
@@ -266,19 +266,19 @@ public final class RouteSetupBindingImpl extends MapBinding2  {
             }
             this.mboundView81.setValue(durationHours);
             this.mboundView91.setValue(distanceKilometers);
-            this.markerFrame.setBackground(markerBackground);
-            this.markerFrame.setVisibility(markerVisibility);
+            this.footerFrame.setBackground(markerBackground);
+            this.footerFrame.setVisibility(markerVisibility);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleLabel, titleValue);
         }
         // The labels are constant, so they are set only on a full invalidation.
         if ((dirtyFlags & 0x20L) != 0L) {
-            this.mboundView81.setLabel(getRoot().getResources().getString(R.string.hours));
-            this.mboundView91.setLabel(getRoot().getResources().getString(R.string.kilometers));
+            this.mboundView81.setTitle(getRoot().getResources().getString(R.string.hours));
+            this.mboundView91.setTitle(getRoot().getResources().getString(R.string.kilometers));
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.unitText, subtitleValue);
         }
         // Runs the includes now, so their values appear in the same pass as this binding's.
         this.mboundView81.executePendingBindings();
@@ -370,7 +370,7 @@ public final class RouteSetupBindingImpl extends MapBinding2  {
     }
     @Override
     public final void setItems(List<PieData> Items) {
-        this.dataBillSelectionMethodsSelected = Items;
+        this.items = Items;
     }
 
     @Override

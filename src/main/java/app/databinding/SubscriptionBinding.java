@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,5 +56,9 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
       this.unlockFeaturesRecycler = unlockFeaturesRecycler;
       this.yearlyLayout = yearlyLayout;
       this.yearlyPriceText = yearlyPriceText;
+   }
+
+   public static SubscriptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_expert_landing, root, attachToRoot, DataBindingUtil.getDefaultComponent());
    }
 }

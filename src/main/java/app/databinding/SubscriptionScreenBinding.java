@@ -54,7 +54,10 @@ public final class SubscriptionScreenBinding extends SubscriptionBinding {
 
    public SubscriptionScreenBinding(DataBindingComponent bindingComponent, View view) {
       // The array size of 25 is slot 0 for the root plus the 24 mapped ids.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 25, (ViewDataBinding.IncludedLayouts)null, viewIdMap);
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 25, (ViewDataBinding.IncludedLayouts)null, viewIdMap));
+   }
+
+   private SubscriptionScreenBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       // The root in slot 0 is passed as outerLayout. The order follows the superclass constructor,
       // not the slot numbers.
       super(bindingComponent, view, (ChartView)views[10], (ConstraintLayout)views[0], (RecyclerView)views[13], (LinearLayout)views[8], (TextView)views[7], (RecyclerView)views[15], (ConstraintLayout)views[16], (TextView)views[18], (TextView)views[9], (MaterialButton)views[23], (Toolbar)views[5], (RecyclerView)views[14], (ConstraintLayout)views[19], (TextView)views[21]);
@@ -85,6 +88,11 @@ public final class SubscriptionScreenBinding extends SubscriptionBinding {
       }
 
       this.requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 
    @Override

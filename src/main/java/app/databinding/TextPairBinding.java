@@ -82,13 +82,13 @@ public final class TextPairBinding extends BigStatBinding {
     // Bits: title 0x1, value 0x2, unit 0x4, invalidate 0x8. Each view is refreshed by its own bit
     // combined with 0x8, for example 0x9 for the title.
     if ((dirtyFlags & 0x9L) != 0) {
-      y0.d_2.b(this.mboundView1, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      y0.d_2.b(this.mboundView2, value);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, value);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      y0.d_2.b(this.mboundView3, unit);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, unit);
       this.mboundView3.setVisibility(unitViewGONEViewVISIBLE);
     }
   }

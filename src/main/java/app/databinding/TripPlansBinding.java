@@ -323,4 +323,9 @@ public final class TripPlansBinding extends TripBaseBinding {
         notifyPropertyChanged(107);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

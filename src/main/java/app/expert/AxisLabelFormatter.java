@@ -1,12 +1,11 @@
 package app.expert;
 
-import app.chart.data.ChartValues;
-import app.chart.format.ValueFormatter;
+import com.patrykandpatryk.vico.core.chart.values.ChartValues;
+import com.patrykandpatryk.vico.core.axis.AxisPosition;
+import com.patrykandpatryk.vico.core.axis.formatter.AxisValueFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import uk.co.dalnovan.ui.expert.ExpertLandingFragment;
-import uk.co.dalnovan.ui.plans.trip.weather.TripWeatherBreakdownFragment;
 
-public final class AxisLabelFormatter implements ValueFormatter {
+public final class AxisLabelFormatter implements AxisValueFormatter<AxisPosition.Vertical.Start> {
     /**
      * Both instances format the same way; kind only tells them apart.
      */
@@ -19,15 +18,13 @@ public final class AxisLabelFormatter implements ValueFormatter {
     }
 
     @Override
-    public final CharSequence getFormattedValue(float value, ChartValues chartValues) {
+    public final CharSequence formatValue(float value, ChartValues chartValues) {
         switch (this.kind) {
             case 0:
-                int landingIndex = ExpertLandingFragment.UNUSED_INDEX;
                 Intrinsics.checkNotNullParameter(chartValues, "<anonymous parameter 1>");
                 // The cast truncates toward zero, so 3.9 becomes "3" and -1.5 becomes "-1".
                 return String.valueOf((int) value);
             default:
-                int weatherIndex = TripWeatherBreakdownFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(chartValues, "<anonymous parameter 1>");
                 return String.valueOf((int) value);
         }

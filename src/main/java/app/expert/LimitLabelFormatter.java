@@ -2,8 +2,9 @@ package app.expert;
 
 import java.util.List;
 
-import app.chart.data.ChartValues;
-import app.chart.format.ValueFormatter;
+import com.patrykandpatryk.vico.core.chart.values.ChartValues;
+import com.patrykandpatryk.vico.core.axis.AxisPosition;
+import com.patrykandpatryk.vico.core.axis.formatter.AxisValueFormatter;
 import app.expert2.ExpertFeature;
 import kotlin.jvm.internal.Intrinsics;
 import uk.co.dalnovan.ui.expert.ExpertLandingFragment;
@@ -11,15 +12,14 @@ import uk.co.dalnovan.ui.expert.ExpertLandingFragment;
 /**
  * Chart label formatter that turns an axis value into the title of the matching limit feature.
  */
-public final class LimitLabelFormatter implements ValueFormatter {
+public final class LimitLabelFormatter implements AxisValueFormatter<AxisPosition.Horizontal.Bottom> {
     public final ExpertLandingFragment fragment;
     public final List<ExpertFeature> limitFeatures;
 
     @Override
-    public final CharSequence getFormattedValue(float value, ChartValues chartValues) {
+    public final CharSequence formatValue(float value, ChartValues chartValues) {
         ExpertLandingFragment expertLandingFragment = this.fragment;
         List<ExpertFeature> list = this.limitFeatures;
-        int landingIndex = ExpertLandingFragment.UNUSED_INDEX;
         Intrinsics.checkNotNullParameter(expertLandingFragment, "this$0");
         Intrinsics.checkNotNullParameter(list, "$limitFeatures");
         Intrinsics.checkNotNullParameter(chartValues, "<anonymous parameter 1>");

@@ -50,6 +50,8 @@ public final class MarkerLayer {
     public MarkerSelectionListener listener;
     public final PointAnnotationManager poiMarkers;
     public PointAnnotation selectedMarker;
+    // Whether marker taps select places; the map turns it off outside DEFAULT and EDIT_ACTIVITY modes.
+    public boolean clickable = true;
     public boolean showViewAnnotations;
     public final PointAnnotationManager undiscoveredMarkers;
     public final PointAnnotationManager waypointMarkers;

@@ -14,7 +14,7 @@ import app.databinding.MapScreenBinding;
 import app.location.utils.LocationUtilsKt;
 import app.map.tasks.MapMode;
 import app.map.tasks.SheetRunnable;
-import app.map.tasks.UiUpdateRunnable;
+import app.map.tasks.MapUiRunnable;
 
 import bindings.MiniDiseaseBinding;
 
@@ -37,7 +37,6 @@ import lists.TravelStyleItem;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import onboarding.PersonalisedOnboardingBinding;
 
 import ui.MapAction;
 
@@ -81,9 +80,9 @@ public final class SheetDestinationListener implements NavController.OnDestinati
             // uninitialized-property throw after this block.
             BottomSheetBehavior<FrameLayout> bottomSheetBehavior = mapsFragment.sheetBehavior;
             if (bottomSheetBehavior != null) {
-                switch (navDestination.id) {
+                switch (navDestination.getId()) {
                     case R.id.nav_dashboard_fragment:
-                        List<TravelStyleItem> d10 = ((DashboardViewModel) mapsFragment.dashboardViewModel.getValue()).startItems.getValue();
+                        List<TravelStyleItem> d10 = mapsFragment.getDashboardViewModel().startItems.getValue();
                         // A null or empty start list gets the short 128 peek, the same as the
                         // default. Each peek value goes through a dp-to-pixel conversion and is
                         // then truncated to int.
@@ -132,21 +131,21 @@ public final class SheetDestinationListener implements NavController.OnDestinati
                 // Only the timeline caps maxHeight, at half the root height and without
                 // toPixels. Every other destination writes -1, which removes a cap left by an
                 // earlier timeline visit.
-                if (navDestination.id == R.id.nav_timeline_fragment) {
+                if (navDestination.getId() == R.id.nav_timeline_fragment) {
                     ViewDataBinding viewDataBinding2 = mapsFragment.binding;
                     Intrinsics.checkNotNull(viewDataBinding2);
                     i10 = (int) (viewDataBinding2.getRoot().getHeight() * 0.5);
                 } else {
                     i10 = -1;
                 }
-                bottomSheetBehavior2.maxHeight = i10;
+                bottomSheetBehavior2.setMaxHeight(i10);
                 // Returning to the dashboard drops the selected discovery and the map
                 // selection.
-                if (navDestination.id == R.id.nav_dashboard_fragment) {
+                if (navDestination.getId() == R.id.nav_dashboard_fragment) {
                     mapsFragment.getMapViewModel().selectDiscovery(null);
                     mapsFragment.getMapViewModel().setMapSelection(null);
                 }
-                int id = navDestination.id;
+                int id = navDestination.getId();
                 // Posted instead of run directly, so SheetRunnable runs after this callback
                 // returns.
                 if (id == R.id.nav_all_stops_calendar || id == R.id.nav_plan_city_trip) {
@@ -168,14 +167,14 @@ public final class SheetDestinationListener implements NavController.OnDestinati
                 }
                 // Overlays are hidden for the timeline. Nothing in this listener shows them
                 // again on other destinations.
-                if (navDestination.id == R.id.nav_timeline_fragment) {
-                    MapsFragment.setOverlaysVisible(mapsFragment, false);
+                if (navDestination.getId() == R.id.nav_timeline_fragment) {
+                    mapsFragment.showMapButtons(false);
                 }
                 MapScreenBinding mapScreenBinding = mapsFragment.binding;
                 Intrinsics.checkNotNull(mapScreenBinding);
                 TextView textView = mapScreenBinding.actionButton;
                 String ctaText;
-                switch (navDestination.id) {
+                switch (navDestination.getId()) {
                     case R.id.nav_edit_plan_fragment:
                         ctaText = "Save Plan";
                         break;
@@ -188,7 +187,7 @@ public final class SheetDestinationListener implements NavController.OnDestinati
                 }
                 textView.setText(ctaText);
                 MapViewModel mapViewModel = mapsFragment.getMapViewModel();
-                int id2 = navDestination.id;
+                int id2 = navDestination.getId();
                 // The mode is frozen while EDIT_COUNTRIES is active. Otherwise, destinations
                 // not listed here give null and leave the current mode unchanged.
                 if (mapViewModel.mapActionMode.getValue() != MapMode.EDIT_COUNTRIES) {
@@ -198,10 +197,10 @@ public final class SheetDestinationListener implements NavController.OnDestinati
                     }
                 }
                 MapViewModel viewModel = mapsFragment.getMapViewModel();
-                int id3 = navDestination.id;
+                int id3 = navDestination.getId();
                 Log.d("kesD", "setCtaMode: " + id3 + " " + bundle);
                 // Only Boolean.TRUE counts as exploring. A null value means not exploring.
-                boolean equalsNullSafe = Intrinsics.areEqual(viewModel.isExploring.getValue(), Boolean.TRUE);
+                boolean equalsNullSafe = Intrinsics.areEqual(viewModel.getExploring().getValue(), Boolean.TRUE);
                 switch (id3) {
                     case R.id.nav_active_trip:
                     case R.id.nav_dashboard_fragment:
@@ -219,7 +218,7 @@ public final class SheetDestinationListener implements NavController.OnDestinati
                         DiscoveryType discoveryType = obj2 instanceof DiscoveryType ? (DiscoveryType) obj2 : null;
                         // A missing type, or a value that is not a DiscoveryType, gives -1 and
                         // ends in BlankItem.
-                        int i12 = discoveryType == null ? -1 : MapViewModel.DiscoveryTypeSwitchMap.$SwitchMap$uk$co$explorer$model$place$DiscoveryType[discoveryType.ordinal()];
+                        int i12 = discoveryType == null ? -1 : (discoveryType == DiscoveryType.UNDISCOVERABLE ? -1 : discoveryType.ordinal() + 1);
                         if (i12 == 1) {
                             if (equalsNullSafe) {
                                 viewModel.setCtaMode(new MapActionItem.WalkingPlaceholder());
@@ -252,7 +251,7 @@ public final class SheetDestinationListener implements NavController.OnDestinati
                                     // per waypoint and compared by hashKey with the waypoint
                                     // id.
                                     if (string != null) {
-                                        LatLng latLng = LocationUtilsKt.toLatLng(string);
+                                        LatLng latLng = LocationUtilsKt.parseLatLng(string);
                                         if (wayPoint.getId() == LocationUtilsKt.hashKey(latLng)) {
                                             onRoute = true;
                                             break;
@@ -293,7 +292,7 @@ public final class SheetDestinationListener implements NavController.OnDestinati
                 MapViewModel mapViewModel2 = mapsFragment.getMapViewModel();
                 // Destinations not listed keep their current country mode. Both list actions
                 // start with an empty list.
-                switch (navDestination.id) {
+                switch (navDestination.getId()) {
                     case R.id.nav_active_trip:
                     case R.id.nav_dashboard_fragment:
                     case R.id.nav_discovery_fragment:
@@ -303,17 +302,17 @@ public final class SheetDestinationListener implements NavController.OnDestinati
                         mapViewModel2.setCountryMode(new MapAction.MivaTec(Collections.emptyList()));
                         break;
                     case R.id.nav_visa_info_fragment:
-                        mapViewModel2.setCountryMode(new MapAction.VisaInfo(Collections.emptyList()));
+                        mapViewModel2.setCountryMode(new MapAction.Visas(Collections.emptyList()));
                         break;
                 }
                 Log.d("kesD", "setUpNavController: " + navDestination + " - 2131362540");
                 MapScreenBinding mapScreenBinding2 = mapsFragment.binding;
                 Intrinsics.checkNotNull(mapScreenBinding2);
                 // Posted so the toolbar update runs after this callback has finished.
-                mapScreenBinding2.toolbar.post(new UiUpdateRunnable(mapsFragment, navDestination, 0));
+                mapScreenBinding2.toolbar.post(new MapUiRunnable(mapsFragment, navDestination, 0));
                 // This branch logs the label under "name", while the other branches use
                 // "firebase_screen_class".
-                CoroutineScopeKt.logEvent(23, BundleKt.bundleOf(new Pair[]{new Pair("name", navDestination.label)}));
+                CoroutineScopeKt.logEvent(23, BundleKt.bundleOf(new Pair[]{new Pair("name", navDestination.getLabel())}));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("sheetBehavior");

@@ -41,7 +41,7 @@ public final class MiniPlansClickListener implements View.OnClickListener {
                 if (parentFragment != null) {
                     Fragment grandParentFragment = parentFragment.getParentFragment();
                     if (grandParentFragment != null) {
-                        NavigationUtilsKt.navigate(grandParentFragment, R.id.plansFragment);
+                        androidx.navigation.fragment.FragmentKt.findNavController(grandParentFragment).navigate(R.id.plansFragment);
                         navigated = Unit.INSTANCE;
                     }
                 }

@@ -1,25 +1,26 @@
 package ui.style;
 
-import a6.g0_2;
-
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.text.TextPaint;
 import android.text.TextUtils;
 
-import app.util.j_2;
+import com.patrykandpatryk.vico.core.chart.dimensions.HorizontalDimensions;
+import com.patrykandpatryk.vico.core.chart.insets.Insets;
+import com.patrykandpatryk.vico.core.component.OverlayingComponent;
+import com.patrykandpatryk.vico.core.component.marker.MarkerComponent;
+import com.patrykandpatryk.vico.core.component.shape.DashedShape;
+import com.patrykandpatryk.vico.core.component.shape.LineComponent;
+import com.patrykandpatryk.vico.core.component.shape.Shape;
+import com.patrykandpatryk.vico.core.component.shape.ShapeComponent;
+import com.patrykandpatryk.vico.core.component.shape.Shapes;
+import com.patrykandpatryk.vico.core.component.shape.cornered.Corner;
+import com.patrykandpatryk.vico.core.component.shape.cornered.MarkerCorneredShape;
+import com.patrykandpatryk.vico.core.component.text.TextComponent;
+import com.patrykandpatryk.vico.core.context.MeasureContext;
+import com.patrykandpatryk.vico.core.dimensions.MutableDimensions;
+import com.patrykandpatryk.vico.core.extension.ColorExtensionsKt;
 
-import app.coroutines.c0_2;
-
-import pd.b_2;
-
-import sd.d_2;
-
-import td.e;
-
-import xd.f_2;
-
-import zd.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one shared default marker style, built once in the static initializer below.
@@ -28,79 +29,69 @@ public final class ChartTheme {
 
     public static final ChartTheme instance = new ChartTheme();
 
-    public static final rd.b_2 defaultStyle;
+    public static final MarkerComponent defaultStyle;
 
     static {
         TextUtils.TruncateAt ellipsize = TextUtils.TruncateAt.END;
         Paint.Align labelAlignment = Paint.Align.LEFT;
-        c_2 labelPadding = c0_2.x();
+        MutableDimensions labelPadding = new MutableDimensions(0.f, 0.f, 0.f, 0.f);
         float labelXpos = 8.f;
         float labelYPos = 4.f;
         // The two X slots get 8 and the two Y slots get 4, so opposite sides share a value.
-        c_2 labelPos = new c_2(labelXpos, labelYPos, labelXpos, labelYPos);
+        MutableDimensions labelPos = new MutableDimensions(labelXpos, labelYPos, labelXpos, labelYPos);
         Typeface typeface = Typeface.MONOSPACE;
-        Object companion = d_2.k;
-        td.a_2.b_2 shapeCompanion = td.a_2.b;
-        td.a_2.c_2 all = td.a_2.c;
-        e shape = new e(all);
-        d_2 labelBackground = new d_2(shape, 0, 0.0F, 0, 62);
-        int labelTextColor = g0_2.o(-16777216, 0.3f);
-        // These writes change the shadow object held by labelBackground in place. framedLabelStyle
+        Corner all = Corner.FullyRounded;
+        MarkerCorneredShape shape = new MarkerCorneredShape(all, 6.0F);
+        ShapeComponent labelBackground = new ShapeComponent(shape, 0);
+        int labelTextColor = ColorExtensionsKt.copyColor(-16777216, 0.3f);
+        // These writes change the shadow held by labelBackground in place. framedLabelStyle
         // receives that same labelBackground below.
-        vd.a_2 shadow = labelBackground.g;
-        shadow.a = 128.0F;
-        shadow.b = 0.0F;
-        shadow.c = 16.0F;
-        shadow.d = labelTextColor;
-        shadow.e_3 = true;
+        labelBackground.setShadow(128.0F, 0.0F, 16.0F, labelTextColor, true);
 
-        wd.a_2 framedLabelStyle = new wd.a_2();
-        framedLabelStyle.a.setColor(-1);
-        framedLabelStyle.c = 12.0F;
-        framedLabelStyle.a.setTypeface(typeface);
-        framedLabelStyle.d = ellipsize;
-        framedLabelStyle.e = 1;
-        framedLabelStyle.f = labelBackground;
-        j_2.k(labelAlignment, "<set-?>");
-        ((TextPaint) framedLabelStyle.g.receiver).setTextAlign(labelAlignment);
-        framedLabelStyle.h.g(labelPos);
-        framedLabelStyle.i.g(labelPadding);
+        TextComponent framedLabelStyle = new TextComponent();
+        framedLabelStyle.setColor(-1);
+        framedLabelStyle.setTextSizeSp(12.0F);
+        framedLabelStyle.setTypeface(typeface);
+        framedLabelStyle.setEllipsize(ellipsize);
+        framedLabelStyle.setLineCount(1);
+        framedLabelStyle.setBackground(labelBackground);
+        Intrinsics.checkNotNullParameter(labelAlignment, "<set-?>");
+        framedLabelStyle.setTextAlignment(labelAlignment);
+        framedLabelStyle.getMargins().set(labelPos);
+        framedLabelStyle.getPadding().set(labelPadding);
 
-        sd.e shapes = sd.e.a;
-        td.d_2 framePaint = sd.e.b;
+        Shape framePaint = Shapes.INSTANCE.getPillShape();
 
-        int gridLineColor = g0_2.o(-16777216, 0.25f);
+        int gridLineColor = ColorExtensionsKt.copyColor(-16777216, 0.25f);
 
-        d_2 boxLineStyle = new d_2(framePaint, gridLineColor, 0.0F, 0, 60);
-        d_2 boxFillStyle = new d_2(framePaint, 0, 0.0F, 0, 62);
-        d_2 boxLineStyle2 = new d_2(framePaint, -7829368, 0.0F, 0, 60);
+        ShapeComponent boxLineStyle = new ShapeComponent(framePaint, gridLineColor);
+        ShapeComponent boxFillStyle = new ShapeComponent(framePaint, 0);
+        ShapeComponent boxLineStyle2 = new ShapeComponent(framePaint, -7829368);
 
-        b_2 innerBoxStyle = new b_2(boxFillStyle, boxLineStyle2, 5.0F);
+        OverlayingComponent innerBoxStyle = new OverlayingComponent(boxFillStyle, boxLineStyle2, 5.0F);
         // The outer box wraps the inner one. The outer size argument is 10 and the inner one is 5.
-        b_2 outerBoxStyle = new b_2(boxLineStyle, innerBoxStyle, 10.0F);
+        OverlayingComponent outerBoxStyle = new OverlayingComponent(boxLineStyle, innerBoxStyle, 10.0F);
 
-        sd.a_2 lineShape = new sd.a_2(framePaint, 8.0F, 4.0F, 8);
-        sd.b_2 groupAxisStyle = new sd.b_2(-65536, 2.0F, lineShape, 0.0F, 0, 120);
+        DashedShape lineShape = new DashedShape(framePaint, 8.0F, 4.0F);
+        LineComponent groupAxisStyle = new LineComponent(-65536, 2.0F, lineShape);
 
-        defaultStyle = new rd.b_2(framedLabelStyle, outerBoxStyle, groupAxisStyle) {
+        defaultStyle = new MarkerComponent(framedLabelStyle, outerBoxStyle, groupAxisStyle) {
             {
-                // The same 32 appears as the constant term of the top inset computed in a().
-                e = 32.0F;
+                // The same 32 appears as the constant term of the top inset computed in getInsets().
+                setIndicatorSizeDp(32.0F);
             }
 
             // Reserves room above the marker for the label.
             @Override
-            public final void a(
-                    xd.e labelSize,
-                    jd.c_2 outInsets, md.b_2 proc) {
-                j_2.k(outInsets, "outInsets");
-                float labelHeight = wd.a_2.b(a, labelSize, null, 0, 0, 0.0F, 30, null);
-                td.a_2.b_2 shapeCompanion = td.a_2.b;
-                j_2.k(td.a_2.c, "all");
+            public final void getInsets(
+                    MeasureContext labelSize,
+                    Insets outInsets, HorizontalDimensions proc) {
+                Intrinsics.checkNotNullParameter(outInsets, "outInsets");
+                float labelHeight = getLabel().getHeight(labelSize, null, Integer.MAX_VALUE, 0.0F);
 
-                // The inset is the label height plus six times d() plus 32. For example, with d()
-                // = 2 and labelHeight = 20, the inset is 2 * 6 + 20 + 32 = 64.
-                outInsets.b = ((f_2) labelSize).d() * 6.0F + labelHeight + 32.0F;
+                // The inset is the label height plus six times the density plus 32. For example,
+                // with density 2 and labelHeight = 20, the inset is 2 * 6 + 20 + 32 = 64.
+                outInsets.setTop(labelSize.getDensity() * 6.0F + labelHeight + 32.0F);
             }
         };
     }

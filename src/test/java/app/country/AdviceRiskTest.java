@@ -23,7 +23,6 @@ import uk.co.dalnovan.model.mivatec.Advisory;
 
 /** Travel advice risk: the level a score falls in, and the title and colour the advice cards show for it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdviceRiskTest {
 
     private static Advice advice(float score) {

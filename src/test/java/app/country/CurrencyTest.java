@@ -27,7 +27,6 @@ import uk.co.dalnovan.model.countries.Polygonset;
 
 /** Currencies: the picker's order, and the currency row of a country's facts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CurrencyTest {
 
     private static Country country(String id, Currency currency) {

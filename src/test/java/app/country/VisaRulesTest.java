@@ -20,7 +20,6 @@ import uk.co.dalnovan.model.visa.Visa;
  * to get.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VisaRulesTest {
 
     private static Visa visa(String text) {

@@ -28,7 +28,6 @@ import uk.co.dalnovan.model.mivatec.Advisory;
 
 /** Country colouring on the map: the travel-advice mode colours each country by its risk. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PolygonLayerTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 

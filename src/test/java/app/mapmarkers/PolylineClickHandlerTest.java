@@ -28,7 +28,6 @@ import uk.co.dalnovan.model.map.MapMarkedPlace;
 
 /** Tapping a recorded path on the map (its line or its outline) selects it and hides the other paths. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PolylineClickHandlerTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 

@@ -18,7 +18,6 @@ import uk.co.dalnovan.model.mivatec.MivaTec
 
 /** Travel advice read from the Firestore document into the Room table. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AdviceRepositoryTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), Database::class.java).build()
     private val firestore = FirebaseFirestore.getInstance()

@@ -18,7 +18,6 @@ import uk.co.dalnovan.cache.Database
 
 /** CityRepo on the app's Room database (Robolectric's SQLite), filled from the raw cities file. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CityRepoTest {
     private lateinit var db: Database
     private lateinit var repo: CityRepo

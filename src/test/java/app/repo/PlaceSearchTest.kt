@@ -25,7 +25,6 @@ import webservices.WebServicesServer
  * replacement, wired as AppComponent wires it: results carry their distance from the current position.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PlaceSearchTest {
     private lateinit var server: WebServicesServer
     private lateinit var repo: RouteRepo

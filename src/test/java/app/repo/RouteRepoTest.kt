@@ -24,7 +24,6 @@ import webservices.WebServicesServer
 
 /** Two route points give a route, through openrouteservice's replacement (stubs/java/webservices). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class RouteRepoTest {
     private lateinit var server: WebServicesServer
     private lateinit var repo: RouteRepo

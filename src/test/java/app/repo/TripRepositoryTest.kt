@@ -21,7 +21,6 @@ import uk.co.dalnovan.model.plan.Trip
 
 /** TripRepository on the app's Room database and SharedPreferences. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class TripRepositoryTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, Database::class.java).build()

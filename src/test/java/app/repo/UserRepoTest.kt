@@ -19,7 +19,6 @@ import uk.co.dalnovan.cache.Database
 
 /** Signing in through UserRepo with the ID token that Google sign-in hands over. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class UserRepoTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, Database::class.java).build()

@@ -18,7 +18,6 @@ import uk.co.dalnovan.model.visa.Visa
 
 /** Visa rules for the user's passport, read from the Firestore document into the Room table. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class VisaRepoTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, Database::class.java).build()

@@ -65,7 +65,7 @@ public final class ActionModeObserver extends kotlin.jvm.internal.Lambda<kotlin.
     MapMode mapMode2 = MapMode.DEFAULT;
     // The secondary button shows only in DEFAULT, VIEW_TRIP and EDIT_TRIP.
     floatingActionButton.setVisibility(
-        g4.a_2.H(new MapMode[] {mapMode2, MapMode.VIEW_TRIP, MapMode.EDIT_TRIP})
+        kotlin.collections.CollectionsKt.listOf(new MapMode[] {mapMode2, MapMode.VIEW_TRIP, MapMode.EDIT_TRIP})
             .contains(mapMode) ? 0 : 8);
     MapScreenBinding mapScreenBinding7 = mapsFragment.binding;
     kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding7);
@@ -96,19 +96,19 @@ public final class ActionModeObserver extends kotlin.jvm.internal.Lambda<kotlin.
           } else {
             // Ordinal 3: when no activity plan is selected, a "New Plan" is selected. Its type
             // comes from the DefaultActivityType preference, or 1 if unset.
-            if (mapsFragment.getActivityViewModel().selectedPlan.d() == null) {
+            if (mapsFragment.getActivityViewModel().selectedPlan.getValue() == null) {
               ActivityViewModel activityViewModel = mapsFragment.getActivityViewModel();
-              int defaultType = activityViewModel.preferences.getInt("DefaultActivityType", 1);
+              int defaultType = mapsFragment.getMapViewModel().getPreferences().getInt("DefaultActivityType", 1);
               char[] charArray = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
-              List<PlanCategory> list = activityViewModel.planCategories.d();
+              List<PlanCategory> list = activityViewModel.getPlanCategories().getValue();
               if (list != null) {
-                Character ch = rf.h_2.H(charArray, list.size());
+                Character ch = kotlin.collections.ArraysKt.getOrNull(charArray, list.size());
                 if (ch != null) {
                   ch.charValue();
                 }
               }
-              activityViewModel.selectPlan(new ActivityPlan(androidx.activity.result.d_2.f(), "New Plan",
+              activityViewModel.selectPlan(new ActivityPlan(System.currentTimeMillis(), "New Plan",
                   null, ActivityType.Companion.getType(defaultType), false), false);
             }
             MapScreenBinding mapScreenBinding11 = mapsFragment.binding;
@@ -119,11 +119,11 @@ public final class ActionModeObserver extends kotlin.jvm.internal.Lambda<kotlin.
           // Ordinal 2: if there is no active trip, one is created. The map zooms to the user only
           // when the fine-location check returns 0 (PERMISSION_GRANTED). The trip camera follows
           // the last known location when there is one.
-          if (mapsFragment.getTripViewModel().activeTrip.d() == null) {
-            TripViewModel.createNewTrip$default(mapsFragment.getTripViewModel());
+          if (mapsFragment.getTripViewModel().activeTrip.getValue() == null) {
+            mapsFragment.getTripViewModel().createNewTrip();
             Context requireContext = mapsFragment.requireContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            if (d0.a_2.a(requireContext, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext, "android.permission.ACCESS_FINE_LOCATION") == 0) {
               mapsFragment.zoomToUser(4.0f);
             }
             LatLng lastLocation = mapsFragment.getMapViewModel().getLastLocation();
@@ -174,7 +174,7 @@ public final class ActionModeObserver extends kotlin.jvm.internal.Lambda<kotlin.
         mapsFragment.zoomToGlobe();
         BottomSheetBehavior<FrameLayout> bottomSheetBehavior = mapsFragment.sheetBehavior;
         if (bottomSheetBehavior != null) {
-          bottomSheetBehavior.B(4);
+          bottomSheetBehavior.setState(4);
         } else {
           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sheetBehavior");
           throw null;
@@ -189,14 +189,14 @@ public final class ActionModeObserver extends kotlin.jvm.internal.Lambda<kotlin.
       MapScreenBinding mapScreenBinding20 = mapsFragment.binding;
       kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding20);
       mapScreenBinding20.overlayContainer.removeAllViews();
-      c8.h_2.q(mapsFragment).o();
-      List<Path> list2 = mapsFragment.getMapViewModel().paths.d();
+      androidx.navigation.fragment.NavHostFragment.findNavController(mapsFragment).navigateUp();
+      List<Path> list2 = mapsFragment.getMapViewModel().paths.getValue();
       if (list2 != null) {
         MapScreenBinding mapScreenBinding21 = mapsFragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding21);
         mapScreenBinding21.mapView.setPathPoints(list2);
       }
-      mapsFragment.updateDiscoveryCount(mapsFragment.getMapViewModel().discoveries.d());
+      mapsFragment.updateDiscoveryCount(mapsFragment.getMapViewModel().discoveries.getValue());
       MapScreenBinding mapScreenBinding22 = mapsFragment.binding;
       kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding22);
       mapScreenBinding22.mapView.updatePolylineStyle(true);

@@ -28,7 +28,7 @@ public final class CountryModeHandler extends kotlin.jvm.internal.Lambda<kotlin.
             fragment.zoomToGlobe();
             // Warns only when no passport preference is stored and the fragment still has a
             // context.
-            if (((ProfileViewModel) fragment.profileViewModel.getValue()).preferences.getString("UserPassport", null) == null && fragment.getContext() != null) {
+            if (fragment.getMapViewModel().getPreferences().getString("UserPassport", null) == null && fragment.getContext() != null) {
                 Toast.makeText(fragment.requireContext(), "Set your home country to see visa data.", 1).show();
             }
         } else if (mapAction instanceof MapAction.MivaTec) {
@@ -37,11 +37,11 @@ public final class CountryModeHandler extends kotlin.jvm.internal.Lambda<kotlin.
         MapScreenBinding binding = fragment.binding;
         // Every other action, null included, reaches the map view.
         binding.mapView.setCountryMode(mapAction);
-        j3.i_2 bottomSheetController = fragment.bottomSheetController;
-        j3.f_2 controllerView = bottomSheetController.k();
-        j3.t_2 destination;
-        // Null if the controller, its w or its C is absent.
-        Integer num = (controllerView == null || (destination = controllerView.w) == null) ? null : destination.C;
+        androidx.navigation.NavController bottomSheetController = fragment.bottomSheetController;
+        androidx.navigation.NavBackStackEntry controllerView = bottomSheetController.getPreviousBackStackEntry();
+        androidx.navigation.NavDestination destination;
+        // Null if there is no previous back-stack entry.
+        Integer num = (controllerView == null || (destination = controllerView.getDestination()) == null) ? null : destination.getId();
         Integer sheetId;
         // The advice sheet opens from the dashboard, directly or via the country mode sheet
         if (num == null || num.intValue() != R.id.nav_dashboard_fragment || (sheetId = fragment.getBottomSheetId()) == null || sheetId.intValue() != R.id.nav_country_mode) {
@@ -54,7 +54,7 @@ public final class CountryModeHandler extends kotlin.jvm.internal.Lambda<kotlin.
         }
         // Only Advice navigates; Visa sets the mode but stays on the current sheet.
         if (z && (mapAction instanceof MapAction.MivaTec)) {
-            MapsFragment.navigateTo$default(fragment, R.id.nav_main_advice_fragment, null, false, false, null, false, 62);
+            fragment.navigateSheet(R.id.nav_main_advice_fragment, null, false, false, null);
         }
         return kotlin.Unit.INSTANCE;
     }

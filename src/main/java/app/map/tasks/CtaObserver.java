@@ -29,36 +29,7 @@ public final class CtaObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> i
       MapScreenBinding mapScreenBinding2 = mapsFragment.binding;
       kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding2);
       ExtendedFloatingActionButton extendedFab = mapScreenBinding2.extendedFab;
-      // cta_text_capitals is read from source c, then source d. Each value is matched against
-      // pattern e for true and pattern f for false. A match in c is recorded through a(...) before
-      // it is used. With no match anywhere, the flag is false.
-      pb.c_2 remoteConfigCache = mapsFragment.getMapViewModel().remoteConfig.f;
-      String string = pb.c_2.d(remoteConfigCache.c, "cta_text_capitals");
-      boolean z = false;
-      if (string == null || !pb.c_2.e.matcher(string).matches()) {
-        if (string != null && pb.c_2.f.matcher(string).matches()) {
-          remoteConfigCache.a("cta_text_capitals", pb.c_2.b(remoteConfigCache.c));
-          z = false;
-        } else {
-          String string2 = pb.c_2.d(remoteConfigCache.d, "cta_text_capitals");
-          if (string2 != null) {
-            if (pb.c_2.e.matcher(string2).matches()) {
-              z = true;
-            } else if (pb.c_2.f.matcher(string2).matches()) {
-              z = false;
-            } else {
-              pb.c_2.e("cta_text_capitals", "Boolean");
-              z = false;
-            }
-          } else {
-            pb.c_2.e("cta_text_capitals", "Boolean");
-            z = false;
-          }
-        }
-      } else {
-        remoteConfigCache.a("cta_text_capitals", pb.c_2.b(remoteConfigCache.c));
-        z = true;
-      }
+      boolean z = mapsFragment.getMapViewModel().getRemoteConfig().getBoolean("cta_text_capitals");
       if (z) {
         // Upper-casing uses the device's default locale, so letters follow that locale's case
         // rules.
@@ -80,25 +51,25 @@ public final class CtaObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> i
     kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding4);
     mapScreenBinding4.extendedFab.setEnabled(mapActionItem.enabled);
     String str2 = mapActionItem.title;
-    // Four cases. With no title and W false, nothing changes. With no title and W true, O is
-    // passed to j. With a title and W false, P is passed to j. With a title and W true, nothing
+    // Four cases. With no title and not extended, nothing changes. With no title and extended, it
+    // shrinks. With a title and not extended, it extends. With a title and extended, nothing
     // changes.
-    if (str2 == null || (mapsFragment.binding != null && mapScreenBinding4.extendedFab.W)) {
+    if (str2 == null || (mapsFragment.binding != null && mapScreenBinding4.extendedFab.isExtended())) {
       MapScreenBinding mapScreenBinding5 = mapsFragment.binding;
       kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding5);
-      if (mapScreenBinding5.extendedFab.W && str2 == null) {
+      if (mapScreenBinding5.extendedFab.isExtended() && str2 == null) {
         MapScreenBinding mapScreenBinding6 = mapsFragment.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding6);
         ExtendedFloatingActionButton extendedFab2 = mapScreenBinding6.extendedFab;
-        extendedFab2.j(extendedFab2.O);
+        extendedFab2.shrink();
       }
     } else {
       MapScreenBinding mapScreenBinding7 = mapsFragment.binding;
       kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding7);
       ExtendedFloatingActionButton extendedFab3 = mapScreenBinding7.extendedFab;
-      extendedFab3.j(extendedFab3.P);
+      extendedFab3.extend();
     }
-    ActionClickListener clickListener;
+    android.view.View.OnClickListener clickListener;
     // Each item subtype maps to exactly one fragment listener. BlankItem clears the listener, and
     // a subtype not listed here throws.
     if (!(mapActionItem instanceof MapActionItem.BlankItem)) {
@@ -135,7 +106,7 @@ public final class CtaObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit> i
       } else if (mapActionItem instanceof MapActionItem.ManageDownload) {
         clickListener = mapsFragment.zoomInListener;
       } else {
-        throw new x3.c_2((android.support.v4.media.a_2) null);
+        throw new kotlin.NoWhenBranchMatchedException();
       }
     } else {
       clickListener = null;

@@ -371,7 +371,7 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
                ActivityViewModel activityViewModel = mapsFragment.getActivityViewModel();
                DownloadProgressHandler progressHandler = new DownloadProgressHandler(mapsFragment.getMapViewModel());
                DownloadFinishedHandler finishedHandler = new DownloadFinishedHandler(mapsFragment.getMapViewModel());
-               ActivityPlan plan = activityViewModel.getSelectedPlan().getValue();
+               ActivityPlan plan = activityViewModel.selectedPlan.getValue();
                if (plan != null) {
                   OfflineTileStore tileStore = activityViewModel.getMapTileRepo();
                   long planId = plan.getId();

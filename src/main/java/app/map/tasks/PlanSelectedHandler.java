@@ -60,8 +60,8 @@ public final class PlanSelectedHandler extends Lambda<kotlin.Unit> implements Fu
         Trip trip = (Trip) obj;
         MapsFragment mapsFragment = this.fragment;
         int initMarker = MapsFragment.INIT_MARKER;
-        MapMode mapActionMode = mapsFragment.getMapViewModel().mapActionMode.d();
-        StringBuilder builder = android.support.v4.media.e.l("planSelected: ");
+        MapMode mapActionMode = mapsFragment.getMapViewModel().mapActionMode.getValue();
+        StringBuilder builder = new StringBuilder("planSelected: ");
         builder.append(trip != null ? trip.getTitle() : null);
         builder.append(" mapActionMode: ");
         builder.append(mapActionMode);
@@ -110,10 +110,10 @@ public final class PlanSelectedHandler extends Lambda<kotlin.Unit> implements Fu
             ViewDataBinding viewDataBinding = this.fragment.binding;
             Intrinsics.checkNotNull(viewDataBinding);
             // The labels may be missing from the layout, so each one is null-checked before use.
-            TextView textView = (TextView) viewDataBinding.e.findViewById(R.id.plan_title_txt);
+            TextView textView = (TextView) viewDataBinding.getRoot().findViewById(R.id.plan_title_txt);
             ViewDataBinding viewDataBinding2 = this.fragment.binding;
             Intrinsics.checkNotNull(viewDataBinding2);
-            TextView textView2 = (TextView) viewDataBinding2.e.findViewById(R.id.plan_start_date_txt);
+            TextView textView2 = (TextView) viewDataBinding2.getRoot().findViewById(R.id.plan_start_date_txt);
             if (textView != null) {
                 textView.setText(trip.getTitle());
             }

@@ -18,22 +18,22 @@ public final class RouteObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit>
     MapsFragment mapsFragment = fragment;
     MapScreenBinding mapScreenBinding = mapsFragment.binding;
     kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding);
-    mapScreenBinding.mapView.getPolygonManager().refresh();
+    mapScreenBinding.mapView.refreshCountryFill();
     MapScreenBinding mapScreenBinding2 = mapsFragment.binding;
     kotlin.jvm.internal.Intrinsics.checkNotNull(mapScreenBinding2);
     mapScreenBinding2.mapView.setRoute(route);
-    if (mapsFragment.getMapViewModel().mapActionMode.d() == MapMode.EDIT_ACTIVITY
+    if (mapsFragment.getMapViewModel().mapActionMode.getValue() == MapMode.EDIT_ACTIVITY
         && route != null) {
       ActivityViewModel activityViewModel = mapsFragment.getActivityViewModel();
-      ActivityPlan activityPlan = activityViewModel.selectedPlan.d();
+      ActivityPlan activityPlan = activityViewModel.selectedPlan.getValue();
       if (activityPlan != null) {
         activityPlan.setRoute(route);
         // Every new route also resets the plan's type from the DefaultActivityType preference (1
         // if unset). The plan is then set on selectedPlan again so its observers see the change.
         ActivityType type =
-            ActivityType.Companion.getType(activityViewModel.preferences.getInt("DefaultActivityType", 1));
+            ActivityType.Companion.getType(mapsFragment.getMapViewModel().getPreferences().getInt("DefaultActivityType", 1));
         activityPlan.setType(type);
-        activityViewModel.selectedPlan.j(activityPlan);
+        activityViewModel.selectedPlan.setValue(activityPlan);
       }
     }
     return kotlin.Unit.INSTANCE;

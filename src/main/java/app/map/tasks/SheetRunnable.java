@@ -10,7 +10,7 @@ import uk.co.dalnovan.ui.map.MapsFragment;
 import app.databinding.MapScreenBinding;
 
 /**
- * kind 0 removes the bottom container, kind 1 calls B(3) on the sheet behavior, and any other
+ * kind 0 removes the bottom container, kind 1 expands the sheet (setState(3)), and any other
  * value passes null to the user repository's live data.
  */
 public final class SheetRunnable implements Runnable {
@@ -40,7 +40,7 @@ public final class SheetRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(mapsFragment2, "this$0");
                 BottomSheetBehavior<FrameLayout> bottomSheetBehavior = mapsFragment2.sheetBehavior;
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.B(3);
+                    bottomSheetBehavior.setState(3);
                     return;
                 } else {
                     // sheetBehavior must be set before this runs, or this branch throws.
@@ -50,7 +50,7 @@ public final class SheetRunnable implements Runnable {
             default:
                 MapsFragment mapsFragment3 = this.fragment;
                 int initMarker3 = MapsFragment.INIT_MARKER;
-                mapsFragment3.getMapViewModel().userRepository.liveData.j(null);
+                mapsFragment3.getMapViewModel().getUserRepository().getStatusMessage().setValue(null);
                 return;
         }
     }

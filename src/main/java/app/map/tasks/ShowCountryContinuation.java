@@ -9,8 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.Unit;
-import results.ResultChecks;
-import ui.MapOverlay;
+import ui.MapAction;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.countries.Country;
 import uk.co.dalnovan.model.place.DiscoveryType;
@@ -34,18 +33,18 @@ public final class ShowCountryContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result before any navigation happens.
-        ResultChecks.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MapsFragment mapsFragment = fragment;
-        MapOverlay mapMode = mapsFragment.getMapViewModel().mapMode.getValue();
-        if (mapMode instanceof MapOverlay.MivaTec) {
+        MapAction mapMode = mapsFragment.getMapViewModel().mapMode.getValue();
+        if (mapMode instanceof MapAction.MivaTec) {
             // The travel advice and visa screens both receive the country id under "CountryCode".
-            MapsFragment.navigateTo(mapsFragment, R.id.nav_travel_advice_fragment, androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("CountryCode", country.getId())}), false, false, null, true, 28);
-        } else if (mapMode instanceof MapOverlay.VisaInfo) {
-            MapsFragment.navigateTo(mapsFragment, R.id.nav_visa_info_fragment, androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("CountryCode", country.getId())}), false, false, null, true, 28);
+            mapsFragment.navigateSheet(R.id.nav_travel_advice_fragment, androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("CountryCode", country.getId())}), false, false, null);
+        } else if (mapMode instanceof MapAction.Visas) {
+            mapsFragment.navigateSheet(R.id.nav_visa_info_fragment, androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("CountryCode", country.getId())}), false, false, null);
         } else {
             // Any other overlay, including a null value, opens the discovery screen with
             // "discoveryCountryId" and type COUNTRY.
-            MapsFragment.navigateTo(mapsFragment, R.id.action_show_discovery, androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("discoveryCountryId", country.getId()), new Pair("DiscoveryType", DiscoveryType.COUNTRY)}), false, false, null, false, 60);
+            mapsFragment.navigateSheet(R.id.action_show_discovery, androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("discoveryCountryId", country.getId()), new Pair("DiscoveryType", DiscoveryType.COUNTRY)}), false, false, null);
         }
 
         View view = mapsFragment.getView();
@@ -63,6 +62,6 @@ public final class ShowCountryContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object value, Object obj) {
-        return ((ShowCountryContinuation) this.create((CoroutineScope) value, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowCountryContinuation) (Object) this.create((CoroutineScope) value, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

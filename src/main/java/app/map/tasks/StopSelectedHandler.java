@@ -7,29 +7,29 @@ import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.model.plan.Trip;
 import uk.co.dalnovan.ui.map.MapsFragment;
 
-public final class StopSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class StopSelectedHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public StopSelectedHandler(MapsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         // A null value throws NullPointerException, and the index must lie within the trip's
         // stops.
         int intValue = ((Number) obj).intValue();
         MapsFragment fragment = this.fragment;
-        Trip temporaryTrip = fragment.getTripViewModel().activeTrip.d();
+        Trip temporaryTrip = fragment.getTripViewModel().activeTrip.getValue();
         // With no active trip or no stops, nothing is selected and no feedback is given.
         if (temporaryTrip != null && (!temporaryTrip.getStops().isEmpty())) {
             Trip trip = temporaryTrip;
             fragment.getStopViewModel().setSelectedStop((Stop) trip.getStops().get(intValue), trip.getStopArrivalDate((Stop) trip.getStops().get(intValue)), intValue, trip.getStopPrior(intValue));
-            // Any mode other than EDIT or VIEW still selects the stop but navigates nowhere.
-            MapMode mapMode = (MapMode) fragment.getMapViewModel().mapActionMode.d();
-            if (mapMode == MapMode.EDIT) {
-                MapsFragment.navigateTo$default(fragment, R.id.nav_edit_stop_fragment, null, false, true, R.id.nav_edit_plan_fragment, false, 38);
-            } else if (mapMode == MapMode.VIEW) {
-                MapsFragment.navigateTo$default(fragment, R.id.nav_view_stop_fragment, null, false, true, R.id.nav_view_plan_fragment, false, 38);
+            // Any mode other than EDIT_TRIP or VIEW_TRIP still selects the stop but navigates nowhere.
+            MapMode mapMode = (MapMode) fragment.getMapViewModel().mapActionMode.getValue();
+            if (mapMode == MapMode.EDIT_TRIP) {
+                fragment.navigateSheet(R.id.nav_edit_stop_fragment, null, false, true, R.id.nav_edit_plan_fragment);
+            } else if (mapMode == MapMode.VIEW_TRIP) {
+                fragment.navigateSheet(R.id.nav_view_stop_fragment, null, false, true, R.id.nav_view_plan_fragment);
                 // Only the VIEW path passes the method=map bundle.
                 viewgroup.CoroutineScopeKt.logEvent(12, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("method", "map")));
             }

@@ -27,15 +27,15 @@ public final class StopUpdateAction extends Lambda implements Function0 {
     public final Object invoke() {
         MapsFragment mapsFragment = this.fragment;
         int initMarker = MapsFragment.INIT_MARKER;
-        Stop stop = mapsFragment.getStopViewModel().selectedStop.d();
+        Stop stop = mapsFragment.getStopViewModel().getSelectedStop().getValue();
         if (stop != null) {
             MapsFragment mapsFragment2 = this.fragment;
             // A stop without an index is not saved, because there is no slot to put it in.
-            Number number = mapsFragment2.getStopViewModel().selectedIndex;
+            Number number = mapsFragment2.getStopViewModel().getSelectedStopIndex();
             if (number != null) {
                 int intValue = number.intValue();
                 mapsFragment2.getTripViewModel().updateStop(intValue, stop);
-                Trip trip = ((ActiveTripViewModel) mapsFragment2.activeTripViewModel.getValue()).trip.d();
+                Trip trip = mapsFragment2.getActiveTripViewModel().trip.getValue();
                 if (trip != null) {
                     // The index must lie within the active trip's stops, or set throws
                     // IndexOutOfBoundsException.

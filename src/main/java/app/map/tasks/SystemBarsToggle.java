@@ -28,26 +28,26 @@ public final class SystemBarsToggle extends kotlin.jvm.internal.Lambda<kotlin.Un
         // or has no view.
         Window window = fragment.requireActivity().getWindow();
         if (booleanValue) {
-            p0.q0_2.a(window, false);
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
             View view = fragment.requireView();
             int sdkInt = Build.VERSION.SDK_INT;
             // The insets controller implementation depends on the running API level
-            p0.s0_2.e controller;
+            androidx.core.view.WindowInsetsControllerCompat controller;
             if (sdkInt >= 30) {
-                controller = new p0.s0_2.d_2(window);
+                controller = new androidx.core.view.WindowInsetsControllerCompat(window, view);
             } else {
-                controller = sdkInt >= 26 ? new p0.s0_2.c_2(window, view) : new p0.s0_2.b_2(window, view);
+                controller = sdkInt >= 26 ? new androidx.core.view.WindowInsetsControllerCompat(window, view) : new androidx.core.view.WindowInsetsControllerCompat(window, view);
             }
-            controller.a(7);
-            controller.d();
+            controller.hide(7);
+            controller.setSystemBarsBehavior(2);
         } else {
-            p0.q0_2.a(window, true);
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, true);
             View view = fragment.requireView();
             int sdkInt = Build.VERSION.SDK_INT;
             // Uses the same API thresholds as the true branch, 30 and 26.
-            p0.s0_2.e controller = sdkInt >= 30 ? new p0.s0_2.d_2(window)
-                    : sdkInt >= 26 ? new p0.s0_2.c_2(window, view) : new p0.s0_2.b_2(window, view);
-            controller.e();
+            androidx.core.view.WindowInsetsControllerCompat controller = sdkInt >= 30 ? new androidx.core.view.WindowInsetsControllerCompat(window, view)
+                    : sdkInt >= 26 ? new androidx.core.view.WindowInsetsControllerCompat(window, view) : new androidx.core.view.WindowInsetsControllerCompat(window, view);
+            controller.show(7);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -28,8 +28,7 @@ import app.databinding.TripFormBinding;
 import viewgroup.CoroutineScopeKt;
 
 /**
- * One runnable type whose kind picks the job: 0 updates the toolbar for a destination, 1 starts a
- * trip at a LatLng, 2 fits the mini map to bounds, and any other value sets a stop's day count.
+ * One runnable type whose kind picks the job (0 and 1, the map's, are MapUiRunnable): 2 fits the mini map to bounds, and any other value sets a stop's day count.
  * Owner and argument must match the types cast for that kind.
  */
 public final class UiUpdateRunnable implements Runnable {
@@ -47,38 +46,6 @@ public final class UiUpdateRunnable implements Runnable {
     public final void run() {
         String str;
         switch (kind) {
-            case 0:
-                MapsFragment mapsFragment = (MapsFragment) this.owner;
-                NavigationDestination navigationDestination = (NavigationDestination) this.argument;
-                int initMarker = MapsFragment.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
-                Intrinsics.checkNotNullParameter(navigationDestination, "$destination");
-                MapScreenBinding mapScreenBinding = mapsFragment.binding;
-                Intrinsics.checkNotNull(mapScreenBinding);
-                // The search icon is shown only on the dashboard. Every other destination gets the
-                // back icon.
-                mapScreenBinding.toolbar.setNavigationIcon(navigationDestination.destinationId == R.id.nav_dashboard_fragment ? R.drawable.ic_search : R.drawable.ic_back_24);
-                MapViewModel mapViewModel = mapsFragment.getMapViewModel();
-                int destinationId = navigationDestination.destinationId;
-                if (destinationId == R.id.nav_active_trip || destinationId == R.id.nav_dashboard_fragment) {
-                    str = "Search here";
-                } else {
-                    // Destinations other than the four listed yield null. The title is then left
-                    // as it was, not cleared.
-                    str = (destinationId == R.id.nav_edit_plan_fragment || destinationId == R.id.nav_plan_city_trip) ? "Plan trip" : null;
-                }
-                if (str != null) {
-                    mapViewModel.setTitle(str);
-                    return;
-                }
-                return;
-            case 1:
-                MapsFragment mapsFragment2 = (MapsFragment) this.owner;
-                LatLng latLng = (LatLng) this.argument;
-                // The coroutine runs in the fragment's lifecycle scope, so it is cancelled when
-                // the fragment's lifecycle is destroyed.
-                CoroutineScopeKt.launch$default(CoroutineScopeKt.getLifecycleScope(mapsFragment2), null, 0, new MapsFragment.MapTapHandler.CreateTripCoroutine(mapsFragment2, latLng, null), 3);
-                return;
             case 2:
                 MiniMapView miniMapView = (MiniMapView) this.owner;
                 LatLngBounds latLngBounds = (LatLngBounds) this.argument;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import j3.t_2;
+import androidx.navigation.NavDestination;
 
 import app.navigation.NavCommand;
 
@@ -27,7 +27,7 @@ public class MapFragmentBase extends Fragment {
         super();
         // Store, extras and factory all come from the activity, so every fragment of one activity
         // shares this MapViewModel.
-        this.mapViewModel = (ViewModelLazy) b6.x_2.p(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapViewModel.class), new ViewModelStoreProducer(this), new ViewModelExtrasProducer(this), new ViewModelFactoryProducer(this));
+        this.mapViewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapViewModel.class), new ViewModelStoreProducer(this), new ViewModelExtrasProducer(this), new ViewModelFactoryProducer(this));
     }
 
     /**
@@ -59,14 +59,14 @@ public class MapFragmentBase extends Fragment {
             return;
         }
 
-        t_2 destination = NavigationUtilsKt.getCurrentDestination(this);
+        NavDestination destination = NavigationUtilsKt.getNavController(this).getCurrentDestination();
         // From the profile tab the action is parked in pendingNavigation instead of run. Every
         // other destination navigates at once.
-        if (destination != null && destination.C == R.id.profileHostFragment) {
-            ((MapViewModel) this.mapViewModel.getValue()).pendingNavigation = action;
+        if (destination != null && destination.getId() == R.id.profileHostFragment) {
+            ((MapViewModel) this.mapViewModel.getValue()).setPendingNavigation(action);
             NavigationUtilsKt.selectBottomNavItem(this, R.id.mapsFragment);
         } else {
-            NavigationUtilsKt.navigateTo(c8.h_2.q(this), action);
+            NavigationUtilsKt.navigateTo(androidx.navigation.fragment.NavHostFragment.findNavController(this), action);
         }
     }
 }

@@ -10,15 +10,16 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewbinding.ViewBindings
 import app.adapters.isRasterImageName
 import app.databinding.DiscoveryItemBinding
 import app.databinding.PhotoCarouselBinding
 import app.location.utils.getLocationDrawable
 import bindings.ProtoContext
-import dates.isSameDay
-import imageloading.ImageLoaderProvider
+import app.utils.isSameDay
+import com.squareup.picasso.Picasso
+import androidx.databinding.DataBindingUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import lists.CountryAdapter
@@ -30,17 +31,17 @@ import uk.co.dalnovan.R
 import uk.co.dalnovan.model.place.Discovery
 
 class TimelineAdapter(
-    var items: List<TimelineItem>,
+    @JvmField var items: List<TimelineItem>,
     val compact: Boolean = false,
     val expanded: Boolean = false,
-    val onClick: (TimelineItem) -> Unit
+    @JvmField val onClick: (TimelineItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * One entry per formattedDate holding distinct non-null country codes. Codes GB, FR and GB on
      * one date give [GB, FR].
      */
-    var countriesByDate: Map<String, List<String>> = items
+    var countriesByDate: Map<String?, List<String>> = items
         .groupBy { item -> item.formattedDate }
         .mapValues { (_, dateItems) ->
             dateItems.mapNotNull { item -> item.countryCode }.distinct()
@@ -87,10 +88,10 @@ class TimelineAdapter(
                 )
             }
             2 -> DiscoveryViewHolder(
-                DiscoveryItemBinding.inflate(inflater, parent, false)
+                DataBindingUtil.inflate<DiscoveryItemBinding>(inflater, R.layout.list_item_timeline_discovery, parent, false)
             )
             else -> PathEventViewHolder(
-                PhotoCarouselBinding.inflate(inflater, parent, false)
+                DataBindingUtil.inflate<PhotoCarouselBinding>(inflater, R.layout.list_item_path_event_timeline, parent, false)
             )
         }
     }
@@ -150,10 +151,10 @@ class TimelineAdapter(
                     root.setOnClickListener { onClick(item) }
                     // The image area is hidden in compact mode and for URLs not named as raster
                     // images.
-                    placeImgHolder.isVisible = !compact && item.imgUrl.isRasterImageName()
-                    val request = ImageLoaderProvider.get().load(item.imgUrl)
+                    card.isVisible = !compact && isRasterImageName(item.imgUrl)
+                    val request = Picasso.get().load(item.imgUrl)
                     request.error(R.drawable.ic_location_primary)
-                    request.builder.resize(1024, 768)
+                    request.resize(1024, 768)
                     request.centerCrop()
                     request.into(image, null)
                     // Prefers the maki icon drawable and falls back to the item's own icon
@@ -176,9 +177,9 @@ class TimelineAdapter(
                     showEmpty = isEmpty
                     showIndicator = expanded
                     item.pathDescription.let {
-                        descriptionTxt.text = it
+                        titleText.text = it
                         // The description line is collapsed when there is no text.
-                        descriptionTxt.isVisible = it != null
+                        titleText.isVisible = it != null
                     }
                     root.setOnClickListener { onClick(item) }
 
@@ -196,7 +197,7 @@ class TimelineAdapter(
                         // this check attaches the carousel helper and page indicator only once per
                         // RecyclerView.
                         if (photoList.onFlingListener == null) {
-                            v_2().run {
+                            PagerSnapHelper().run {
                                 attachToRecyclerView(photoList)
                                 pageIndicator.attachToRecyclerView(photoList, this)
                             }

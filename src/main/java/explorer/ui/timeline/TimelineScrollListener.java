@@ -24,7 +24,7 @@ public final class TimelineScrollListener extends RecyclerView.OnScrollListener 
       View view = recyclerView.findChildViewUnder(0.0F, 150.0F);
       int foregroundIndex = 0;
       if (view != null) {
-         RecyclerView.ViewHolder holder = RecyclerView.O(view);
+         RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
          if (holder != null) {
             foregroundIndex = holder.getLayoutPosition();
          } else {

@@ -14,7 +14,6 @@ import uk.co.dalnovan.model.thingstodo.responses.product.Inclusion
 
 /** A product page's inclusions: each row names the inclusion and marks it included or excluded by colour. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class InclusionAdapterTest {
 
     private fun inclusion(description: String?, other: String?, type: String, included: Boolean) =

@@ -51,7 +51,7 @@ public class StartHost {
             @Override
             public void publish(LogRecord record) {
                 synchronized (httpLog) {
-                    httpLog.add(record.getLoggerName() + ": " + record.getMessage());
+                    if (record.getLoggerName() != null && record.getLoggerName().startsWith("okhttp3")) httpLog.add(record.getLoggerName() + ": " + record.getMessage());
                 }
             }
 
@@ -63,7 +63,7 @@ public class StartHost {
             public void close() {
             }
         };
-        Logger.getLogger("okhttp3").addHandler(httpHandler);
+        Logger.getLogger("").addHandler(httpHandler);
         WebServicesServer webServices = WebServicesServer.start(0);
         System.setProperty("webservices.url", webServices.url());
         try {
@@ -88,7 +88,7 @@ public class StartHost {
             }
         } finally {
             webServices.stop();
-            Logger.getLogger("okhttp3").removeHandler(httpHandler);
+            Logger.getLogger("").removeHandler(httpHandler);
             try (PrintWriter log = new PrintWriter(new File(out, "start-host.log"), "UTF-8")) {
                 for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
                     log.println(item.toString());

@@ -19,6 +19,7 @@ import com.google.android.gms.location.LocationResult
 import dagger.hilt.android.AndroidEntryPoint
 import app.discovery.HiltBroadcastReceiver
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.notifications.DiscoveryNotification
@@ -54,10 +55,10 @@ class LocationReceiver : HiltBroadcastReceiver() {
         Log.d("kesD", "onReceive: $intent")
         // onReceive returns at once and the work runs in GlobalScope after the broadcast has been
         // handled, so nothing here waits for it.
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             when (intent.action) {
                 "ActionLocationUpdates" -> {
-                    GlobalScope.launch {
+                    GlobalScope.launch(Dispatchers.Main) {
                         // extractResult gives null when the intent carries no location result;
                         // such broadcasts are dropped without updating anything.
                         val location = LocationResult.extractResult(intent)?.lastLocation ?: return@launch
@@ -221,7 +222,7 @@ class LocationReceiver : HiltBroadcastReceiver() {
                         Handler(Looper.getMainLooper()).post {
                             val discovering = locationRepo.repoState.value
                             if (discovering is LocationRepo.RepoState.Found) {
-                                GlobalScope.launch { discoverLandmark(discovering.landmark, context) }
+                                GlobalScope.launch(Dispatchers.Main) { discoverLandmark(discovering.landmark, context) }
                             }
                         }
                     }

@@ -121,6 +121,9 @@ open class Trip(
     override val waypoints: List<LatLng>
         get() = points
 
+    /** The trip as a row of the mini plans list; the row id is the trip id. */
+    fun toInfo() = lists.TravelStyleItem(title = title, subtitle = infoTxt, id = id.toString(), dates = dates)
+
     @get:Exclude
     override val infoTxt: String
         get() = "${stops.size} stops ⋅ $totalDays days"

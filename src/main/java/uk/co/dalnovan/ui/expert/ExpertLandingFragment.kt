@@ -31,9 +31,14 @@ import com.patrykandpatryk.vico.core.chart.column.ColumnChart
 import com.patrykandpatryk.vico.core.entry.ChartEntryModelProducer
 import com.patrykandpatryk.vico.core.entry.FloatEntry
 import app.databinding.SubscriptionBinding
+import app.expert.AxisLabelFormatter
+import app.expert.ExpertLandingBaseFragment
+import app.expert.LimitLabelFormatter
 import app.expert2.ExpertFeature
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.R
+import viewgroup.logEvent
+import viewgroup.recordException
 
 class ExpertLandingFragment : ExpertLandingBaseFragment(), PurchasesUpdatedListener,
     BillingClientStateListener {
@@ -84,11 +89,11 @@ class ExpertLandingFragment : ExpertLandingBaseFragment(), PurchasesUpdatedListe
 
         // Set up chart
         (binding.chartView.chart as ColumnChart).apply {
-            n = 1
+            mergeMode = ColumnChart.MergeMode.Grouped
         }
         lifecycleScope.launch {
             bindToolbarTitle()
-            val features = viewModel.loadLimitFeatures()
+            val features = viewModel.getLimitFeatures()
 
             // Every loaded feature must have non-null free and expert limits, or this throws.
             val userModel = features.mapIndexed { index, feature ->
@@ -106,7 +111,7 @@ class ExpertLandingFragment : ExpertLandingBaseFragment(), PurchasesUpdatedListe
             }
 
             (binding.chartView.chart as ColumnChart).apply {
-                n = 1
+                mergeMode = ColumnChart.MergeMode.Grouped
             }
             // Two series share x = feature index: free limits first, then expert limits. The
             // formatter labels the x axis from the same feature list.
@@ -159,7 +164,7 @@ class ExpertLandingFragment : ExpertLandingBaseFragment(), PurchasesUpdatedListe
             ), start, start + 6, Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
 
-        val view = binding.limitReachedTxt
+        val view = binding.limitText
         val showLimitText = feature?.freeLimit != null
         // Features with id 0 or 2 use the per-month wording.
         val newLimit = feature != null && (feature.id == 0 || feature.id == 2)
@@ -168,7 +173,7 @@ class ExpertLandingFragment : ExpertLandingBaseFragment(), PurchasesUpdatedListe
         else
             R.string.free_limit_error
         if (showLimitText) {
-            binding.limitReachedTxt.text = getString(
+            binding.limitText.text = getString(
                 limitString, feature!!.freeLimit, getString(
                     feature.title
                 )
@@ -263,7 +268,7 @@ class ExpertLandingFragment : ExpertLandingBaseFragment(), PurchasesUpdatedListe
         }
     }
 
-    override fun onSuccessfulLogin() {
+    override fun onLoginFinished() {
         lifecycleScope.launch {
             // The selected plan is read back from the view state. It is monthly if prices never
             // loaded.
@@ -288,7 +293,7 @@ class ExpertLandingFragment : ExpertLandingBaseFragment(), PurchasesUpdatedListe
     private fun subscribe(isYearly: Boolean, expertDetails: ProductDetails, token: String) {
         // Only logged-in users start the billing flow. Otherwise login runs, and onSuccessfulLogin
         // repeats the subscription with the selected plan.
-        val isLoggedIn = viewModel.userRepo.loggedIn.value != null
+        val isLoggedIn = viewModel.userRepo.currentUser.value != null
         if (isLoggedIn) {
             val productDetailsParamsList = listOf(
                 BillingFlowParams.ProductDetailsParams.newBuilder()

@@ -92,7 +92,7 @@ import app.map.tasks.ActivityRouteClickListener as AddRouteListener
 import app.map.tasks.CountriesCallback
 import app.map.tasks.ShowCountryContinuation
 import app.map.tasks.addOrRemoveCountry
-import app.map.tasks.UiUpdateRunnable as DelayedMapAction
+import app.map.tasks.MapUiRunnable as DelayedMapAction
 import app.map.tasks.MapPreferenceChangeHandler
 import app.map.tasks.MapsListConsumer
 import app.map.tasks.MapToggleObserver
@@ -229,22 +229,22 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             .build()
     ).build()
 
-    val zoomInListener = MapsFragmentClickListener(this, 9)
-    val zoomOutListener = MapsFragmentClickListener(this, 15)
-    val tripListener = MapsFragmentClickListener(this, 17)
-    val stopListener = MapsFragmentClickListener(this, 18)
-    val visaListener = MapsFragmentClickListener(this, 19)
-    val profileListener = MapsFragmentClickListener(this, 20)
-    val activeTripListener = MapsFragmentClickListener(this, 21)
-    val activityListener = MapsFragmentClickListener(this, 22)
-    val dashboardListener = MapsFragmentClickListener(this, 23)
-    val planListener = MapsFragmentClickListener(this, 10)
-    val discoveryListener = MapsFragmentClickListener(this, 11)
-    val searchListener = MapsFragmentClickListener(this, 12)
-    val settingsListener = MapsFragmentClickListener(this, 14)
-    val mapStyleListener = MapsFragmentClickListener(this, 13)
-    val layersListener = MapsFragmentClickListener(this, 14)
-    val downloadRouteListener = MapsFragmentClickListener(this, 16)
+    @JvmField val zoomInListener = MapsFragmentClickListener(this, 9)
+    @JvmField val zoomOutListener = MapsFragmentClickListener(this, 15)
+    @JvmField val tripListener = MapsFragmentClickListener(this, 17)
+    @JvmField val stopListener = MapsFragmentClickListener(this, 18)
+    @JvmField val visaListener = MapsFragmentClickListener(this, 19)
+    @JvmField val profileListener = MapsFragmentClickListener(this, 20)
+    @JvmField val activeTripListener = MapsFragmentClickListener(this, 21)
+    @JvmField val activityListener = MapsFragmentClickListener(this, 22)
+    @JvmField val dashboardListener = MapsFragmentClickListener(this, 23)
+    @JvmField val planListener = MapsFragmentClickListener(this, 10)
+    @JvmField val discoveryListener = MapsFragmentClickListener(this, 11)
+    @JvmField val searchListener = MapsFragmentClickListener(this, 12)
+    @JvmField val settingsListener = MapsFragmentClickListener(this, 14)
+    @JvmField val mapStyleListener = MapsFragmentClickListener(this, 13)
+    @JvmField val layersListener = MapsFragmentClickListener(this, 14)
+    @JvmField val downloadRouteListener = MapsFragmentClickListener(this, 16)
 
     /**
      * Returns null without location permission or without a fix. Otherwise it also stores the

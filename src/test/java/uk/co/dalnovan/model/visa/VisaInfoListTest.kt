@@ -16,7 +16,6 @@ import uk.co.dalnovan.model.countries.Polygonset
 import uk.co.dalnovan.model.visa.Visa.Companion.toInfoList
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VisaInfoListTest {
 
     private fun country(id: String, name: String) = Country(

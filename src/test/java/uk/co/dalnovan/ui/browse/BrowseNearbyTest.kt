@@ -29,7 +29,6 @@ import webservices.WebServicesServer
 
 /** The browse screen's lists (BrowseViewModel.getPlacesByBrowseType) through the Wikipedia replacement. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BrowseNearbyTest {
     private lateinit var server: WebServicesServer
     private lateinit var db: Database

@@ -27,7 +27,6 @@ import java.util.GregorianCalendar
  * replacement: the list, a filter from the filter dialog, and the cheapest flight of a day.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class FlightSearchTest {
     private lateinit var server: WebServicesServer
 

@@ -16,7 +16,6 @@ import uk.co.dalnovan.R;
 
 /** The exploring reminder's "remind me later" screen: an option stores the next due time and closes it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RemindLaterTest {
 
     @Test

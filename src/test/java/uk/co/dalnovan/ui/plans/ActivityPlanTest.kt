@@ -30,7 +30,6 @@ import uk.co.dalnovan.ui.plans.activity.ActivityViewModel
 
 /** An activity plan with a route, saved through ActivityRepo into Room and edited in ActivityViewModel. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ActivityPlanTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, Database::class.java).allowMainThreadQueries().build()

@@ -22,7 +22,6 @@ import uk.co.dalnovan.model.plan.Trip
 
 /** A trip of two stops with a start date, saved through TripRepository into Room and shared as SharedTrip. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SharedTripTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, Database::class.java).allowMainThreadQueries().build()

@@ -19,7 +19,6 @@ import uk.co.dalnovan.ui.plans.trip.checklist.TodoViewModel
 
 /** A stop's checklist: todos saved through TodoRepo into Room, read back by TodoViewModel. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class TodoChecklistTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, Database::class.java).allowMainThreadQueries().build()

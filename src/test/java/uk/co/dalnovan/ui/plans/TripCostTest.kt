@@ -29,7 +29,6 @@ import uk.co.dalnovan.ui.plans.trip.overview.costs.TripCostViewModel
 
 /** Cost estimates of a trip's stops as TripCostViewModel charts them, with the repositories on Room. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class TripCostTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, Database::class.java).allowMainThreadQueries().build()

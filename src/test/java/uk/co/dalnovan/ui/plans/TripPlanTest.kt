@@ -46,7 +46,6 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel
 
 /** A trip of two stops with a start date, saved by TripViewModel through TripRepository into Room and selected again. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class TripPlanTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, Database::class.java).allowMainThreadQueries().build()

@@ -24,7 +24,6 @@ import uk.co.dalnovan.cache.Database
 
 /** The profile name rule of ProfileViewModel (the onboarding profile step saves through it). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ProfileNameTest {
     private lateinit var db: Database
     private lateinit var userRepo: UserRepo

@@ -47,7 +47,6 @@ import java.lang.reflect.Proxy
  * repositories wired as AppComponent wires them: a search text, and once a text that finds nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SearchTextTest {
     private lateinit var server: WebServicesServer
     private lateinit var db: Database

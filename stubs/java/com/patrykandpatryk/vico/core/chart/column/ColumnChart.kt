@@ -5,4 +5,9 @@ package com.patrykandpatryk.vico.core.chart.column
 import com.patrykandpatryk.vico.core.chart.BaseChart
 import com.patrykandpatryk.vico.core.entry.ChartEntryModel
 
-open class ColumnChart : BaseChart<ChartEntryModel>()
+open class ColumnChart : BaseChart<ChartEntryModel>() {
+    /** How the columns of several series at one x are placed (ExpertLandingFragment sets Grouped). */
+    var mergeMode: MergeMode = MergeMode.Grouped
+
+    enum class MergeMode { Grouped, Stack }
+}

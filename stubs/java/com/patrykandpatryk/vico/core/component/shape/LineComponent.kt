@@ -2,5 +2,5 @@
 // what the app gives them, with only the members the app calls. Nothing is drawn.
 package com.patrykandpatryk.vico.core.component.shape
 
-/** An axis guideline; the app only removes it. */
-open class LineComponent
+/** A line (axis guideline or marker guideline) of color and thicknessDp in shape. */
+open class LineComponent(color: Int = 0, val thicknessDp: Float = 1f, shape: Shape = Shapes.pillShape) : ShapeComponent(shape, color)

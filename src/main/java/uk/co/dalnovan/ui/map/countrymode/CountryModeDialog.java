@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListScreenHolder;
-import util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Reflection;
@@ -23,14 +22,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.List;
 
-import collections.Collections2;
 
 import androidx.viewbinding.ViewBindings;
 
 import trackselection.CountryModeCloseClickListener;
 
 import ui.CountryModeItem;
-import ui.FullScreenDialog;
+import androidx.fragment.app.DialogFragment;
 import ui.MapActionAdapter;
 import ui.MapActionListener;
 
@@ -41,7 +39,7 @@ import uk.co.dalnovan.ui.map.MapViewModel;
  * Full-screen dialog listing country mode entries in a two-column grid, with MapViewModel as its
  * view model.
  */
-public final class CountryModeDialog extends FullScreenDialog
+public final class CountryModeDialog extends DialogFragment
 {
 
    public static final int DEFAULT_INDEX;
@@ -111,7 +109,7 @@ public final class CountryModeDialog extends FullScreenDialog
 
       RecyclerView itemList = current.list;
       // Both list entries get this same instance.
-      Collections2 initialItems = kotlin.collections.EmptyList.INSTANCE;
+      List initialItems = kotlin.collections.CollectionsKt.emptyList();
       // Array order sets display order: plain, list, plain, list, plain.
       List items = kotlin.collections.CollectionsKt.listOf(new CountryModeItem[]{new CountryModeItem.PlainEntry(), new CountryModeItem.ListEntry(initialItems), new CountryModeItem.SecondPlainEntry(), new CountryModeItem.SecondListEntry(initialItems), new CountryModeItem.ThirdPlainEntry()});
       MapActionListener listener = new MapActionListener(this);

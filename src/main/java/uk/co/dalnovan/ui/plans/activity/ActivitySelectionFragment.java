@@ -68,7 +68,7 @@ public final class ActivitySelectionFragment extends HiltActivitySelectionFragme
         super.onViewCreated(view, savedInstanceState);
         TravelStyleSelectionBinding binding = this.binding;
         // binding is non-null here because onCreateView either assigns it or throws.
-        RecyclerView recycler = binding.recycler;
+        RecyclerView recycler = binding.travelStylesRecycler;
         // Runs once per tapped type: it saves the choice as the default, returns it to the parent
         // and closes the dialog.
         final class ActivityTypeClickHandler extends Lambda implements Function1 {
@@ -82,12 +82,12 @@ public final class ActivitySelectionFragment extends HiltActivitySelectionFragme
                 ActivityType it = (ActivityType) o;
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                PrefsHelper.PrefsAccess accessor = PrefsHelper.Companion;
+                PrefsHelper.PrefsAccess accessor = PrefsHelper.accessor;
                 Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The default is written before the result is sent, so it persists whether or not
                 // the parent handles the result.
-                accessor.write(accessor.getPrefs(requireContext), "DefaultActivityType", it.getId());
+                accessor.putValue(accessor.getPrefs(requireContext), "DefaultActivityType", it.getId());
 
                 Pair[] pairs = new Pair[1];
                 Pair pair = new Pair("ActivityType", it.getId());
@@ -96,7 +96,7 @@ public final class ActivitySelectionFragment extends HiltActivitySelectionFragme
                 // The key and the "ActivityType" entry must match what the parent listens for.
                 FragmentKt.setFragmentResult(ActivitySelectionFragment.this, "ActivitySelectionReq", BundleKt.bundleOf(pairs));
                 // Dismissal comes after the result is set, so the result is delivered first.
-                ActivitySelectionFragment.this.dismissInternal(false, false);
+                ActivitySelectionFragment.this.dismiss();
                 return Unit.INSTANCE;
             }
         }

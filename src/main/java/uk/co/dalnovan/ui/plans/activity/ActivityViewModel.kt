@@ -20,8 +20,8 @@ class ActivityViewModel(
         val activityRepo: ActivityRepo,
         val mapTileRepo: OfflineTileStore,
         private val prefs: SharedPreferences,
-        private val affiliateRepo: AffiliateRepo,
-        private val countryRepo: CountryRepo,
+        val affiliateRepo: AffiliateRepo,
+        val countryRepo: CountryRepo,
         private val trailRepo: FirestoreHolder
 ) : ViewModel() {
 
@@ -33,6 +33,7 @@ class ActivityViewModel(
         }
     }
 
+    @JvmField
     val selectedPlan = MutableLiveData<ActivityPlan?>()
 
     var selectedPlanId: Long? = null

@@ -50,19 +50,19 @@ class EditActivityFragment : HiltEditActivityFragment() {
 
         // Observers use the view lifecycle, so they stop with the view and are not stacked again
         // when the view is recreated.
-        mapViewModel.mapSelection.observe(viewLifecycleOwner, Observer(MapSelectionHandler(this)))
-        mapViewModel.routeWithLocation.observe(viewLifecycleOwner, Observer(RouteSummaryUpdater(this)))
+        mapViewModel.mapSelection.observe(viewLifecycleOwner, Observer(MapSelectionHandler(this)::invoke))
+        mapViewModel.routeWithLocation.observe(viewLifecycleOwner, Observer(RouteSummaryUpdater(this)::invoke))
 
         val preferences: SharedPreferences =
             requireContext().getSharedPreferences("PREFS", Context.MODE_PRIVATE)
         // Falls back to type 1 only for the icon; the -1 lookup below detects the same unset
         // preference separately.
         val activityType = preferences.getInt("DefaultActivityType", 1)
-        binding.activityIcon.setImageResource(ActivityType.getType(activityType).icon)
-        binding.activityTypeView.setOnClickListener(ActivityTypeClickListener(this))
+        binding.mapIcon.setImageResource(ActivityType.getType(activityType).icon)
+        binding.chartFrame.setOnClickListener(ActivityTypeClickListener(this))
         // Registered before the selection screen may be opened below, so the result sent under
         // this key is handled here.
-        setFragmentResultListener("ActivitySelectionReq", ActivityBundleHandler(this))
+        setFragmentResultListener("ActivitySelectionReq", ActivityBundleHandler(this)::invoke)
 
         // No activity type chosen yet: ask the user to pick one first
         val default =
@@ -81,11 +81,11 @@ class EditActivityFragment : HiltEditActivityFragment() {
         // A detached fragment has no context, which gives a null address here.
         val address = context?.getAddressWithTimeout(latLng)
         if (address?.getAddressLine(0) == null) {
-            formatCoordinates(latLng, true)
+            latLng.formatCoordinates(true)
         }
         // Replaces any earlier listener, so the button always acts on the latest selected
         // location.
-        binding.locationButton.setOnClickListener(app.adapters.WayPointAddClickListener(this, latLng))
+        binding.closeButton.setOnClickListener(app.adapters.WayPointAddClickListener(this, latLng))
         // Adds a waypoint on every call.
         mapViewModel.addWaypoint(WayPoint(latLng, true))
     }

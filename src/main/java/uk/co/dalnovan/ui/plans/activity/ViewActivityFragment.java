@@ -121,9 +121,9 @@ public final class ViewActivityFragment extends HiltViewActivityFragment {
                 // Both bounds are exclusive, so exactly 5 km or 500 km gives no partner.
                 if (dKm > 5.0F && dKm < 500.0F) {
                     // The country comes from the user's location, not from the plan's start point.
-                    Country c = avm.countryRepository.getCountry(location);
+                    Country c = avm.getCountryRepo().getCountry(location);
                     if (c != null) {
-                        pt = avm.affiliateRepository.getPartner(c, null, null, null);
+                        pt = avm.getAffiliateRepo().choosePartner(c, null, null, null);
                     }
                 }
             }
@@ -153,9 +153,9 @@ public final class ViewActivityFragment extends HiltViewActivityFragment {
         // at the top and 600 at the bottom.
         getMapViewModel().setMarker(new MapMarker
                 (CollectionsKt.listOf(selectedActivity.getWaypoints()), false,
-                        null, false, false, false, null, null,
-                        null, false, true, false,
-                        new EdgeInsets(300.0, 0.0, 600.0, 0.0), 3070, null));
+                        13f, true, true, false, null, null,
+                        null, false, true, true,
+                        new EdgeInsets(300.0, 0.0, 600.0, 0.0)));
 
         // Launched on the fragment's lifecycle scope, not the view's, so it outlives a view
         // rebuild.

@@ -23,8 +23,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import collections.CollectionsKt;
-import collections.IterablesKt;
 import app.databinding.TripBaseBinding;
 
 import java.util.ArrayList;
@@ -81,7 +79,7 @@ public final class MiniPlansFragment extends Fragment
                 // Single-city trips open the stop screen with a stop selected first. Other trips
                 // open the plan screen.
                 if (selectedTrip.isSingleCityTrip())
-                    ((StopViewModel)MiniPlansFragment.this.stopViewModel.getValue()).selectStopById(selectedTrip, CollectionsKt.last(selectedTrip.getStops()).getId());
+                    ((StopViewModel)MiniPlansFragment.this.stopViewModel.getValue()).setSelectedStopById(selectedTrip, CollectionsKt.last(selectedTrip.getStops()).getId());
                 NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController((Fragment) MiniPlansFragment.this), selectedTrip.isSingleCityTrip() ? R.id.nav_view_stop_fragment : R.id.nav_view_plan_fragment, null, false, false, null, true, false);
                 String name = selectedTrip.getTitle();
                 Pair[] params = new Pair[]
@@ -131,8 +129,8 @@ public final class MiniPlansFragment extends Fragment
             @Override public final Unit invoke(List<Trip> trips)
             {
                 // The emitted list is used as non-null, so a null value would throw.
-                Iterable<Trip> shownTrips = CollectionsKt.E0(trips, 2);
-                ArrayList<TravelStyleItem> items = new ArrayList<>(IterablesKt.Z(shownTrips));
+                Iterable<Trip> shownTrips = CollectionsKt.take(trips, 2);
+                ArrayList<TravelStyleItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shownTrips, 10));
                 for (Trip trip : shownTrips)
                     items.add(trip.toInfo());
                 // The list is submitted even when empty, so stale rows clear. Every empty emission

@@ -54,7 +54,7 @@ class TripViewModel(
     val cityRepo: CityRepo,
     val tourRepo: TourRepo,
     private val visaRepo: VisaRepo,
-    private val photosRepo: PhotosRepo,
+    val photosRepo: PhotosRepo,
     val userRepo: UserRepo,
     private val affiliateRepo: AffiliateRepo,
     private val weatherRepo: WeatherRepo,
@@ -68,6 +68,7 @@ class TripViewModel(
 
     var selectedTripId: Long? = null
 
+    @JvmField
     val tripsLiveData = tripRepo.trips
     val toursLiveData = tourRepo.categories
     val planCategories = MediatorLiveData<List<PlanCategory>>()
@@ -83,6 +84,7 @@ class TripViewModel(
     /**
      * True only when the remote value is exactly "IMAGE".
      */
+    @JvmField
     val createTripVariant = MutableLiveData(remoteConfig.getString("create_a_trip_variants") == "IMAGE")
 
     init {
@@ -166,7 +168,7 @@ class TripViewModel(
         return userRepo.tripShareId(activeTrip.value)
     }
 
-    private fun createNewTrip() {
+    fun createNewTrip() {
         val emptyStops = mutableListOf<Stop>()
         val alp = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray()
         // Names follow the trip count: 0 trips gives "Trip A", 25 gives "Trip Z". 26 or more, or

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.databinding.ExpandableListBinding;
-import app.discovered.MiniLandmarksDataCoroutine;
+import app.discovered.MiniLandmarksDataCoroutineKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,7 +20,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import uk.co.dalnovan.model.map.MapSelection;
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
 
-import viewgroup.CoroutineScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles one MapSelection from MiniLandmarksDiscoveredFragment on the fragment's lifecycle scope.
@@ -31,7 +34,7 @@ import viewgroup.CoroutineScopeKt;
         m = "invokeSuspend",
         c = "uk.co.dalnovan.ui.sheet.discovered.MiniLandmarksDiscoveredFragment$onViewCreated$1$1"
 )
-public final class LandmarkSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class LandmarkSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MiniLandmarksDiscoveredFragment fragment;
     public final MapSelection selection;
 
@@ -58,7 +61,7 @@ public final class LandmarkSelectionCoroutine extends SuspendLambda implements F
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = binding.e;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(
                 root, "binding.root"
         );
@@ -77,17 +80,16 @@ public final class LandmarkSelectionCoroutine extends SuspendLambda implements F
             binding.expandableList.setAdapter(this.fragment.landmarkAdapter);
             // Loading the landmark's data runs in its own launch, so this coroutine finishes
             // without waiting for it.
-            CoroutineScopeKt.launch(
-                    CoroutineScopeKt.getLifecycleScope(
+            BuildersKt.launch(
+                    LifecycleOwnerKt.getLifecycleScope(
                             this.fragment
                     ),
-                    null,
-                    0,
-                    new MiniLandmarksDataCoroutine(this.fragment,
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> MiniLandmarksDataCoroutineKt.miniLandmarksDataCoroutine(this.fragment,
                             landmark,
-                            null
-                    ),
-                    3
+                            (Continuation) continuation
+                    )
             );
         }
 

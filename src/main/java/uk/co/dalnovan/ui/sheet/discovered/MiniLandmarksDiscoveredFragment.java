@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.ExpandableListBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewmodel.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -27,7 +27,10 @@ import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.map.MapSelection;
 import uk.co.dalnovan.ui.map.MapViewModel;
 
-import viewgroup.CoroutineScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shows the landmark of the current map selection and hides itself while nothing
@@ -39,14 +42,14 @@ public final class MiniLandmarksDiscoveredFragment extends Fragment {
      * changes are observed only from onViewCreated.
      */
     public ExpandableListBinding binding;
-    public final w0_2 discoveryViewModel = (w0_2) FragmentViewModelLazyKt.createViewModelLazy(
+    public final ViewModelLazy<DiscoveryViewModel> discoveryViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(DiscoveryViewModel.class),
             new ViewModelStoreProvider(this),
             new CreationExtrasProvider(this),
             new ViewModelFactoryProvider(this)
     );
-    public final w0_2 mapViewModel = (w0_2) FragmentViewModelLazyKt.createViewModelLazy(
+    public final ViewModelLazy mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(MapViewModel.class),
             new ViewModelStoreProvider2(this),
@@ -65,12 +68,12 @@ public final class MiniLandmarksDiscoveredFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ExpandableListBinding inflated = (ExpandableListBinding) ViewDataBinding.i(
-                inflater, R.layout.fragment_mini_landmarks_discovered, container, false, null
+        ExpandableListBinding inflated = (ExpandableListBinding) androidx.databinding.DataBindingUtil.inflate(
+                inflater, R.layout.fragment_mini_landmarks_discovered, container, false
         );
         Intrinsics.checkNotNullExpressionValue(inflated, "it");
         this.binding = inflated;
-        View view = (this.binding).e;
+        View view = (this.binding).getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "inflate(inflater, contai\u2026lso { binding = it }.root");
         return view;
     }
@@ -90,13 +93,13 @@ public final class MiniLandmarksDiscoveredFragment extends Fragment {
              * selection is passed through and hides the view.
              */
             public final void invoke(MapSelection it) {
-                CoroutineScopeKt.launch(CoroutineScopeKt.getLifecycleScope(
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(
                         MiniLandmarksDiscoveredFragment.this
-                ), null, 0,
+                ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new LandmarkSelectionCoroutine(
                                 MiniLandmarksDiscoveredFragment.this, it,
                                 null
-                        ), 3
+                        )
                 );
             }
 

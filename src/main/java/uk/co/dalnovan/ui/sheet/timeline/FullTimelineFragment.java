@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.utils.x_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.databinding.TimelineBinding;
 
@@ -21,21 +21,21 @@ import kotlin.jvm.internal.Reflection;
 
 import com.mapbox.maps.EdgeInsets;
 
-import app.util2.a_2;
+import kotlin.collections.CollectionsKt;
 
-import j3.t_2;
+import androidx.navigation.NavController;
 
 import java.util.List;
 import java.util.Objects;
 
-import app.coroutines.c0_2;
+import kotlin.LazyKt;
 
 import app.location.utils.NavigationUtilsKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import rf.p_2;
+import kotlin.collections.EmptyList;
 
 import timeline.Header;
 import timeline.PathEvent;
@@ -53,7 +53,7 @@ import uk.co.dalnovan.model.place.Discovery;
 import uk.co.dalnovan.model.place.DiscoveryType;
 import uk.co.dalnovan.ui.map.MapViewModel;
 
-import unnamed.TimelineItemDecoration;
+import explorer.ui.timeline.TimelineItemDecoration;
 
 /**
  * Full timeline list. Picking an item, and every non-empty timeline update, moves the map through
@@ -75,7 +75,7 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
     public FullTimelineFragment() {
 
         //providing mapViewModel
-        mapViewModel2 = (ViewModelLazy) x_2.p(this,
+        mapViewModel2 = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(MapViewModel.class),
                 new ActivityViewModelStoreProvider(this),
                 new ActivityCreationExtrasProvider(this),
@@ -84,9 +84,9 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
         OwnerFragmentProvider fragment = new OwnerFragmentProvider(this);
 
         //providing timeline viewModel
-        Lazy timelineViewModel$delegate = c0_2.C(new ViewModelStoreOwnerProvider(fragment));
+        Lazy timelineViewModel$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragment));
 
-        timelineViewModel = (ViewModelLazy) x_2.p(this,
+        timelineViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(TimelineViewModel.class),
                 new OwnerViewModelStoreProvider(timelineViewModel$delegate),
                 new OwnerCreationExtrasProvider(timelineViewModel$delegate),
@@ -95,7 +95,7 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
         // Built once per fragment instance, so it outlives view recreation. onViewCreated attaches
         // this same adapter to each new RecyclerView.
         adapter = new TimelineAdapter(
-                p_2.v,
+                EmptyList.INSTANCE,
                 false,
                 false,
                 o -> {
@@ -103,7 +103,7 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
                     Intrinsics.checkNotNullParameter(item, "it");
                     handleSelection(item);
                     return Unit.INSTANCE;
-                }, 4);
+                });
     }
 
     public final TimelineViewModel getTimelineViewModel() {
@@ -144,23 +144,23 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
                             break;
                         }
                     }
-                    polygon = a_2.G(a_2.G(discovery.getLatLng()));
+                    polygon = CollectionsKt.listOf(CollectionsKt.listOf(discovery.getLatLng()));
                     break;
                 }
                 case CITY:
                     polygon = discovery.getBorders();
                     if (polygon == null || polygon.isEmpty()) {
-                        polygon = a_2.G(a_2.G(discovery.getLatLng()));
+                        polygon = CollectionsKt.listOf(CollectionsKt.listOf(discovery.getLatLng()));
                     }
                     break;
                 default:
-                    polygon = a_2.G(a_2.G(discovery.getLatLng()));
+                    polygon = CollectionsKt.listOf(CollectionsKt.listOf(discovery.getLatLng()));
                     break;
             }
 
             // EdgeInsets are top, left, bottom, right, so the 800 bottom inset frames the shape
             // well above the lower edge of the map.
-            getMapViewModel().setMarker(new MapMarker(polygon, true, Float.valueOf(discovery.getZoom()), false, true, false, null, discovery.getDiscoveryType(), null, false, false, false, new EdgeInsets(0.0, 256.0, 800.0, 256.0), 3584, null));
+            getMapViewModel().setMarker(new MapMarker(polygon, true, Float.valueOf(discovery.getZoom()), false, true, false, null, discovery.getDiscoveryType(), null, false, false, true, new EdgeInsets(0.0, 256.0, 800.0, 256.0)));
         } else if (timelineItem instanceof PathEvent) {
             PathEvent pathEvent = (PathEvent) timelineItem;
             // A path with no latLng is skipped entirely, even if latLngs holds points, and the
@@ -170,10 +170,10 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
             }
             getMapViewModel().setTitle(pathEvent.getPathDescription());
             MapViewModel displayVm = getMapViewModel();
-            List points = a_2.G(pathEvent.latLngs);
+            List points = CollectionsKt.listOf(pathEvent.latLngs);
             EdgeInsets insets = new EdgeInsets(0.0, 256.0, 800.0, 256.0);
             // Paths always use a fixed zoom of 16, while discoveries use their own getZoom().
-            displayVm.setMarker(new MapMarker(points, false, Float.valueOf(16.0F), false, true, false, null, null, null, false, true, false, insets, 3042, null));
+            displayVm.setMarker(new MapMarker(points, false, Float.valueOf(16.0F), false, true, false, null, null, null, false, true, true, insets));
         }
     }
 
@@ -182,7 +182,7 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is kept in a field. The code below reads it without rechecking, so it must
         // stay set from here until the view is gone.
-        View root = (this.binding = (TimelineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_timeline, null, false, null)).e;
+        View root = (this.binding = (TimelineBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_timeline, null, false)).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater).apply { _binding = this }.root");
         return root;
     }
@@ -202,13 +202,13 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
         RecyclerView timelineRecycler = currentBinding.timelineRecycler;
         Intrinsics.checkNotNullExpressionValue(timelineRecycler, "binding.timelineRecycler");
         TimelineEntryPredicate predicate = new TimelineEntryPredicate(this);
-        recycler.g(new TimelineItemDecoration(timelineRecycler, predicate));
-        t_2 destination = NavigationUtilsKt.getNavController(this);
+        recycler.addItemDecoration(new TimelineItemDecoration(timelineRecycler, predicate));
+        NavController destination = NavigationUtilsKt.getNavController(this);
         // the scroll listener is not added when hosted inside the profile screen
-        if (!(destination != null && destination.C == R.id.profileHostFragment)) {
+        if (!(destination != null && destination.getCurrentDestination() != null && destination.getCurrentDestination().getId() == R.id.profileHostFragment)) {
             currentBinding = this.binding;
             Intrinsics.checkNotNull(currentBinding);
-            currentBinding.timelineRecycler.i(new TimelineScrollListener(this));
+            currentBinding.timelineRecycler.addOnScrollListener(new TimelineScrollListener(this));
         }
 
         LiveData timeline = this.getTimelineViewModel().timeline;

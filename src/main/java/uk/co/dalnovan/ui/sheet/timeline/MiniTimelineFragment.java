@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.utils.x_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.databinding.ListButtonBinding;
 
@@ -24,12 +24,12 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import app.coroutines.c0_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import rf.m_2;
+import kotlin.collections.CollectionsKt;
 
 import timeline.Header;
 import timeline.TimelineItem;
@@ -55,8 +55,8 @@ public final class MiniTimelineFragment extends MiniTimelineFragmentBase {
      */
     public MiniTimelineFragment() {
         FragmentProvider fragment = new FragmentProvider(this);
-        Lazy timelineViewModel$delegate = c0_2.C(new ViewModelStoreOwnerProvider(fragment));
-        this.timelineViewModel = (ViewModelLazy) x_2.p(this, Reflection.getOrCreateKotlinClass(TimelineViewModel.class), new OwnerViewModelStoreProvider(timelineViewModel$delegate), new OwnerCreationExtrasProvider(timelineViewModel$delegate), new OwnerViewModelFactoryProvider(this, timelineViewModel$delegate));
+        Lazy timelineViewModel$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragment));
+        this.timelineViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimelineViewModel.class), new OwnerViewModelStoreProvider(timelineViewModel$delegate), new OwnerCreationExtrasProvider(timelineViewModel$delegate), new OwnerViewModelFactoryProvider(this, timelineViewModel$delegate));
     }
 
     @Override
@@ -64,10 +64,10 @@ public final class MiniTimelineFragment extends MiniTimelineFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated against container for layout params but not attached; the fragment attaches the
         // returned root itself.
-        ListButtonBinding it = (ListButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mini_timeline, container, false, null);
+        ListButtonBinding it = (ListButtonBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_mini_timeline, container, false);
         Intrinsics.checkNotNullExpressionValue(it, "it");
         this.binding = it;
-        View root = it.e;
+        View root = it.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026lso { binding = it }.root");
         return root;
     }
@@ -98,7 +98,7 @@ public final class MiniTimelineFragment extends MiniTimelineFragmentBase {
                 }
             }
 
-            List x0 = m_2.E0(x, 4);
+            List x0 = CollectionsKt.take(x, 4);
             ListButtonBinding currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,7 +106,7 @@ public final class MiniTimelineFragment extends MiniTimelineFragmentBase {
             }
 
             // Visibility 0 is VISIBLE and 8 is GONE, so an empty preview takes no space.
-            currentBinding.e.setVisibility(!x0.isEmpty() ? 0 : 8);
+            currentBinding.getRoot().setVisibility(!x0.isEmpty() ? 0 : 8);
 
             if (!x0.isEmpty()) {
                 boolean hasEntry = false;
@@ -122,7 +122,7 @@ public final class MiniTimelineFragment extends MiniTimelineFragmentBase {
                 if (hasEntry) {
                     // subList drops the final row. hasEntry guarantees x0 holds at least one
                     // non-header row.
-                    List items = m_2.w0(x0) instanceof Header ? x0.subList(0, x0.size() - 1) : x0;
+                    List items = CollectionsKt.last(x0) instanceof Header ? x0.subList(0, x0.size() - 1) : x0;
                     currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,7 +131,7 @@ public final class MiniTimelineFragment extends MiniTimelineFragmentBase {
 
                     // A new adapter is made on each update instead of submitting a list to the old
                     // one.
-                    currentBinding.recyclerView.setAdapter(new TimelineAdapter(items, true, false, new MiniTimelineSelectionHandler(this), 4));
+                    currentBinding.recyclerView.setAdapter(new TimelineAdapter(items, true, false, new MiniTimelineSelectionHandler(this)));
                 }
             }
 

@@ -22,7 +22,6 @@ import uk.co.dalnovan.model.countries.Currency
 
 /** The currency picker's list (rated currencies, one entry per currency) and its search. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SelectCurrencyTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, Database::class.java).allowMainThreadQueries().build()

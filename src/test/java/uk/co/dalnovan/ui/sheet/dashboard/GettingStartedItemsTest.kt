@@ -26,7 +26,6 @@ import uk.co.dalnovan.cache.Database
 
 /** The getting-started card's rows: one per setup step not yet done; completing one hides it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GettingStartedItemsTest {
 
     @Test

@@ -26,7 +26,6 @@ import webservices.WebServicesServer
  * a week in January 2027.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EventsViewModelTest {
     private lateinit var server: WebServicesServer
 

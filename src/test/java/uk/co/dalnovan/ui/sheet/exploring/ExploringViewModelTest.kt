@@ -35,7 +35,6 @@ import java.util.Date
  * points added to the path's.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ExploringViewModelTest {
     private lateinit var db: Database
 

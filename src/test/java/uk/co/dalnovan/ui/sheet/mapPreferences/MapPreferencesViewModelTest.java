@@ -17,7 +17,6 @@ import uk.co.dalnovan.ui.sheet.mapPreferences.MapPreferencesViewModel.TrackMode;
 
 /** The map-preferences sheet's tracking button: each tap moves the track mode on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MapPreferencesViewModelTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 

@@ -27,7 +27,6 @@ import uk.co.dalnovan.model.visa.VisaResponse
  * (in-memory) Firestore into the visa table; France has a visa row, Spain has none.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VisaViewModelTest {
 
     @Test

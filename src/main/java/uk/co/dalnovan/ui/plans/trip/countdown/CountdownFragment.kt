@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import countdown.ActionClickListener
+import countdown.CountdownPhotoClickListener
 import countdown.CountdownTask
 import app.databinding.PhotoCardBinding
 import java.util.Date
@@ -26,9 +26,9 @@ import app.location.utils.openUrl
 
 class CountdownFragment : Fragment() {
   lateinit var binding: PhotoCardBinding
-  private val mapViewModel: MapViewModel by activityViewModels()
-  private val tripViewModel: TripViewModel by activityViewModels()
-  private val stopViewModel: StopViewModel by activityViewModels()
+  val mapViewModel: MapViewModel by activityViewModels()
+  val tripViewModel: TripViewModel by activityViewModels()
+  val stopViewModel: StopViewModel by activityViewModels()
 
   companion object {
     const val DEFAULT_INDEX = 0
@@ -54,7 +54,7 @@ class CountdownFragment : Fragment() {
         // Fall back to fetching the current trip when none was observed.
         val trip =
             observedTrip
-                ?: tripViewModel.tripRepo.tripDao.getCurrentTrip(Date())
+                ?: tripViewModel.tripRepo.tripDao.getTripByDate(Date())
 
         // Check if there is an upcoming trip or not (else hide the countdown).
         val upcomingTrip =
@@ -70,7 +70,7 @@ class CountdownFragment : Fragment() {
                 context?.let { isOnline(it) } ?: false
 
         // Loading is shown only when a stop card will be fetched.
-        binding.loading = doStopCards
+        binding.setIsLoading(doStopCards)
         binding.root.visibility =
             if (upcomingTrip) {
               View.VISIBLE
@@ -99,14 +99,14 @@ class CountdownFragment : Fragment() {
           showRandomStop(nonEmptyTrip)
 
           // Configure shuffle button.
-          binding.shuffleBtn.visibility =
+          binding.closeButton.visibility =
               if (nonEmptyTrip.stops.size > 2) {
                 View.VISIBLE
               } else {
                 View.GONE
               }
           // The listener keeps the trip from this emission.
-          binding.shuffleBtn.setOnClickListener {
+          binding.closeButton.setOnClickListener {
 
             // Show another random stop.
             showRandomStop(nonEmptyTrip)
@@ -119,8 +119,8 @@ class CountdownFragment : Fragment() {
   fun showRandomStop(trip: Trip) {
     // INVISIBLE rather than GONE keeps the button's space, so the layout doesn't jump while a
     // photo loads.
-    binding.progress.visibility = View.VISIBLE
-    binding.shuffleBtn.visibility = View.INVISIBLE
+    binding.loadingBar.visibility = View.VISIBLE
+    binding.closeButton.visibility = View.INVISIBLE
 
     // Picks from index 1 to size - 1 and never the first stop. With 4 stops it picks 1, 2 or 3.
     // Needs at least two stops, otherwise the range is empty and random() throws.
@@ -129,11 +129,11 @@ class CountdownFragment : Fragment() {
     // Show info for that stop.
     trip.stops[nextInt].let { stop ->
       lifecycleScope.launch {
-        tripViewModel.getPhoto(stop.cityName)?.let { photo ->
-          Picasso.get().e(photo.url).let { req ->
-            req.f(R.drawable.ic_default_background)
-            req.c = true
-            req.e(binding.imageView, null)
+        tripViewModel.getPhoto(stop.getCityName())?.let { photo ->
+          Picasso.get().load(photo.url).let { req ->
+            req.placeholder(R.drawable.ic_default_background)
+            req.noFade()
+            req.into(binding.imageView, null)
           }
           binding.captionText.text =
               photo.getCreditTxt {
@@ -146,11 +146,11 @@ class CountdownFragment : Fragment() {
           binding.counterText.text = stop.title
 
           // Tapping the photo acts on the stop currently shown.
-          binding.imageView.setOnClickListener(ActionClickListener(this@CountdownFragment, trip, stop))
+          binding.imageView.setOnClickListener(CountdownPhotoClickListener(this@CountdownFragment, trip, stop))
         }
         // This runs even when no photo was found, so the spinner always clears.
-        binding.progress.visibility = View.GONE
-        binding.shuffleBtn.visibility = View.VISIBLE
+        binding.loadingBar.visibility = View.GONE
+        binding.closeButton.visibility = View.VISIBLE
       }
     }
   }

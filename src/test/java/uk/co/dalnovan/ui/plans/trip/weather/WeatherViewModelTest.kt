@@ -17,7 +17,6 @@ import uk.co.dalnovan.model.plan.Trip
 
 /** The trip weather list shows only the warmer (or cooler) half of the stops, warmest (coolest) first. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class WeatherViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, Database::class.java).build()

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.attachments.ui.AttachmentsLoadCoroutine;
+import app.attachments.ui.AttachmentsLoadCoroutineKt;
 import app.attachments.ui.HiltAttachmentsFragment;
 
 import app.databinding.LayoutHolder;
@@ -96,7 +96,7 @@ public final class AttachmentsMiniFragment extends HiltAttachmentsFragment {
     }
 
     /** Shows the attachments of today's stop on transit days and hides the view otherwise. */
-    final class TodaysStopHandler extends Lambda implements Function1<Trip, Unit> {
+    final class TodaysStopHandler extends Lambda<Unit> implements Function1<Trip, Unit> {
         TodaysStopHandler() {
             super(1);
         }
@@ -119,9 +119,10 @@ public final class AttachmentsMiniFragment extends HiltAttachmentsFragment {
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden layout also takes up no space.
                 layout.setVisibility(hasStop ? 0 : 8);
                 if (todaysStop != null) {
+                    final Stop loadStop = todaysStop;
                     // Every emission that has a stop starts a new load on the fragment's lifecycle
                     // scope.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(attachmentsMiniFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttachmentsLoadCoroutine(attachmentsMiniFragment, todaysStop, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(attachmentsMiniFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> AttachmentsLoadCoroutineKt.loadAttachments(attachmentsMiniFragment, loadStop, (kotlin.coroutines.Continuation) c));
                 }
                 return Unit.INSTANCE;
             }

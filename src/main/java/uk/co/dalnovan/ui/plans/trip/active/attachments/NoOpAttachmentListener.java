@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import uk.co.dalnovan.model.todo.Attachment;
 
 /** Does nothing with the attachment and view it is given. */
-public final class NoOpAttachmentListener extends Lambda implements Function2<Attachment, View, Unit> {
+public final class NoOpAttachmentListener extends Lambda<Unit> implements Function2<Attachment, View, Unit> {
     /**
      * It holds no state, so one shared instance serves every adapter.
      */

@@ -2,7 +2,7 @@ package uk.co.dalnovan.ui.plans.trip.overview.costs
 
 import android.icu.text.NumberFormat
 import android.os.Bundle
-import android.support.v4.media.e
+import com.google.gson.Gson
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -53,6 +53,7 @@ class CostBreakdownFragment : Fragment() {
         factoryProducer = { requireActivity().defaultViewModelProviderFactory }
     )
 
+    @get:JvmName("tripCostViewModelLazy")
     private val tripCostViewModel: TripCostViewModel by createViewModelLazy(
         viewModelClass = TripCostViewModel::class,
         storeProducer = { requireActivity().viewModelStore },
@@ -73,7 +74,7 @@ class CostBreakdownFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.expertPaywall.visibility = if (mapViewModel.isExpert()) View.GONE else View.VISIBLE
+        binding.contentLayout.visibility = if (mapViewModel.isExpert()) View.GONE else View.VISIBLE
         binding.shareButton.setOnClickListener {
 
         }
@@ -172,28 +173,28 @@ class CostBreakdownFragment : Fragment() {
         // The preview shows three rows; the view-all button appears only when there are more.
         fragment.binding.poiList.adapter = InfoListAdapter(poiItems.take(3)) { }
 
-        fragment.binding.viewAllCostTime.setOnClickListener {
+        fragment.binding.filterButton.setOnClickListener {
             fragment.navigateToListInfo(poiItems, null)
         }
 
-        fragment.binding.viewAllCostTime.visibility = if (poiItems.size > 3) View.VISIBLE else View.GONE
+        fragment.binding.filterButton.visibility = if (poiItems.size > 3) View.VISIBLE else View.GONE
         val destinations = breakdown.filter { it.days > 0 }.sortedByDescending { it.totalPerDay }
         // Only stops with days count. An odd count leaves the middle stop out of both lists; for
         // example, 5 stops gives 2 most and 2 least expensive.
         val mostExpensive = destinations.take(destinations.size / 2)
-        val mostExpensiveItems = mostExpensive.mapNotNull { fragment.getTripCostViewModel().toItem(it, trip) }
+        val mostExpensiveItems = mostExpensive.mapNotNull { fragment.getTripCostViewModel().buildStopTotal(it, trip) }
         val leastExpensive = destinations.sortedBy { it.totalPerDay }.take(destinations.size / 2)
-        val leastExpensiveItems = leastExpensive.mapNotNull { fragment.getTripCostViewModel().toItem(it, trip) }
+        val leastExpensiveItems = leastExpensive.mapNotNull { fragment.getTripCostViewModel().buildStopTotal(it, trip) }
 
-        fragment.binding.tripList.adapter = InfoListAdapter(mostExpensiveItems.take(3)) { navigateToStopCost(fragment, it) }
-        fragment.binding.photoList.adapter = InfoListAdapter(leastExpensiveItems.take(3)) { navigateToStopCost(fragment, it) }
-        fragment.binding.viewAllMostExpensive.setOnClickListener { fragment.navigateToListInfo(mostExpensiveItems, null) }
+        fragment.binding.tripList.adapter = InfoListAdapter(mostExpensiveItems.take(3)) { navigateToStopCost(fragment, it.id?.toLong()) }
+        fragment.binding.photoList.adapter = InfoListAdapter(leastExpensiveItems.take(3)) { navigateToStopCost(fragment, it.id?.toLong()) }
+        fragment.binding.retryButton.setOnClickListener { fragment.navigateToListInfo(mostExpensiveItems, null) }
 
-        fragment.binding.viewAllLeastExpensive.setOnClickListener { fragment.navigateToListInfo(leastExpensiveItems, null) }
+        fragment.binding.mapButton.setOnClickListener { fragment.navigateToListInfo(leastExpensiveItems, null) }
 
-        fragment.binding.viewAllMostExpensive.visibility = if (mostExpensiveItems.size > 3) View.VISIBLE else View.GONE
+        fragment.binding.retryButton.visibility = if (mostExpensiveItems.size > 3) View.VISIBLE else View.GONE
 
-        fragment.binding.viewAllLeastExpensive.visibility = if (leastExpensiveItems.size > 3) View.VISIBLE else View.GONE
+        fragment.binding.mapButton.visibility = if (leastExpensiveItems.size > 3) View.VISIBLE else View.GONE
 
         // Stops with no country are dropped. Those whose country has no currency group under a
         // null key, and that group is discarded below.
@@ -220,23 +221,23 @@ class CostBreakdownFragment : Fragment() {
                         fragment.getTripCostViewModel().moneyRepo.formatAmount(total, true),
                         fragment.getTripCostViewModel().moneyRepo.prefs.getString("UserCurrency", "USD"),
                         R.drawable.ic_flag,
-                        totalValue = total.toInt(),
-                        footerText = if (hasMultipleCountries) null else country.id
+                        value = total.toInt(),
+                        countryCode = if (hasMultipleCountries) null else country.id
                     )
                 }
             }
         }
         // Legend items are ordered by their total in the user's currency, not by the converted
         // local amount.
-        val legendList = legendItems.filterNotNull().sortedByDescending { it.totalValue }
+        val legendList = legendItems.filterNotNull().sortedByDescending { it.value }
         fragment.binding.legendList.adapter = InfoListAdapter(legendList.take(5)) { }
-        fragment.binding.viewAllCurrencies.visibility = if (legendList.size > 5) View.VISIBLE else View.GONE
-        fragment.binding.viewAllCurrencies.setOnClickListener {
+        fragment.binding.sortButton.visibility = if (legendList.size > 5) View.VISIBLE else View.GONE
+        fragment.binding.sortButton.setOnClickListener {
             fragment.navigateToListInfo(legendList, null)
         }
         // The content is revealed only after every list and the chart are bound.
         fragment.binding.progressBar.visibility = View.GONE
-        fragment.binding.contentHolder.visibility = View.VISIBLE
+        fragment.binding.scrollContainer.visibility = View.VISIBLE
     }
 
     /**
@@ -262,7 +263,7 @@ class CostBreakdownFragment : Fragment() {
     fun navigateToListInfo(list: List<TravelStyleItem>, bundle: Bundle?) {
         // Entries from bundle are added afterwards, so a "listOfItems" key in it replaces the
         // list.
-        val args = bundleOf("listOfItems" to e.j(list))
+        val args = bundleOf("listOfItems" to Gson().toJson(list))
         val navController = findNavController()
         if (bundle != null) {
             args.putAll(bundle)

@@ -47,7 +47,7 @@ public final class TravelStyleDialog extends HiltFragmentBase {
     public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripCostViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(this), new ViewModelFactorySupplier(this));
 
     @Override
-    public final int getThemeResId() {
+    public final int getTheme() {
         return R.style.AppTheme_FullScreenDialogTheme;
     }
 
@@ -72,7 +72,7 @@ public final class TravelStyleDialog extends HiltFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView = travelStyleSelectionBinding.recycler;
+        RecyclerView recyclerView = travelStyleSelectionBinding.travelStylesRecycler;
         TripCostViewModel viewModel = (TripCostViewModel) viewModelLazy.getValue();
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
@@ -95,7 +95,7 @@ public final class TravelStyleDialog extends HiltFragmentBase {
                     if (it.hasNext()) {
                         obj = it.next();
                         TravelStyle travelStyle = (TravelStyle) obj;
-                        String str = travelStyleItem.styleId;
+                        String str = travelStyleItem.id;
                         // styleId is a string compared to an int id. A null id never matches, and
                         // a non-numeric id throws NumberFormatException. The first matching style
                         // wins.

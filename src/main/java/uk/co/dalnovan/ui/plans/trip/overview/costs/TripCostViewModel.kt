@@ -22,6 +22,7 @@ import kotlin.math.log10
 import kotlin.math.pow
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.countries.CostOfLivingIndex
+import uk.co.dalnovan.model.countries.Country
 import uk.co.dalnovan.model.plan.Stop
 import uk.co.dalnovan.model.plan.StopCostEstimate
 import uk.co.dalnovan.model.plan.TravelStyle
@@ -91,6 +92,10 @@ class TripCostViewModel(
             )
         }
     }
+
+    /** The country of the estimate's stop, or null when the stop or its country is unknown. */
+    fun getStopCountry(cost: StopCostEstimate, trip: Trip): Country? =
+        trip.stops.firstOrNull { it.id == cost.id }?.countryCode?.let { countryRepo.findCountryById(it) }
 
     fun formatTotal(costs: List<StopCostEstimate>): String {
         val exactTotal = costs.sumOf { s -> s.total }

@@ -15,7 +15,7 @@ import uk.co.dalnovan.model.traveltip.TravelTip
 import uk.co.dalnovan.model.traveltip.TravelTipQuestion
 
 class TipsViewModel(
-    private val tipsRepo: TravelTipsRepo,
+    val tipsRepo: TravelTipsRepo,
     private val photosRepo: PhotosRepo,
     private val cityRepo: CityRepo,
     private val expertRepo: ExpertRepo,

@@ -1,0 +1,47 @@
+package app.repo
+
+import app.di.AppComponent
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import uk.co.dalnovan.ExplorerApplication
+import uk.co.dalnovan.model.holiday.CountryHoliday
+import uk.co.dalnovan.model.holiday.Holiday
+import uk.co.dalnovan.model.holiday.HolidayResponse
+
+/** The holidays document goes into the stored countries' rows, through the app's own graph. */
+@RunWith(RobolectricTestRunner::class)
+class HolidayRepositoryTest {
+    @Test
+    fun holidaysOfStoredCountriesAreWrittenToTheirRows() = runBlocking {
+        val graph = (RuntimeEnvironment.getApplication() as ExplorerApplication).generatedComponent() as AppComponent
+        val countries = graph.countryRepository.get()
+        val prefs = graph.preferences.get()
+        countries.addCountriesIfNeeded()
+        val doc = FirebaseFirestore.getInstance().collection("misc").document("holidays")
+        doc.set(HolidayResponse(listOf(
+            CountryHoliday("GB", listOf(Holiday(true, "2026-12-25", "Christmas Day", "Christmas Day"))),
+            CountryHoliday("XX", listOf(Holiday(true, "2026-01-01", "New Year", "New Year")))
+        ))).await()
+        try {
+            HolidayRepository(FirebaseFirestore.getInstance(), countries.dao, prefs).refreshHolidays()
+        } finally {
+            doc.delete().await()
+        }
+
+        val gb = countries.dao.getByCode("GB")!!.holidays!!.single()
+        assertEquals("Christmas Day", gb.toListInfoItem().title)
+        assertEquals("Friday", gb.toListInfoItem().label)
+        // A country without an entry keeps its column; one not stored (XX) is skipped.
+        assertNull(countries.dao.getByCode("FR")!!.holidays)
+        assertNull(countries.dao.getByCode("XX"))
+        assertTrue(prefs.getLong("lastHolidayUpdate", 0L) > 0L)
+    }
+}

@@ -1,0 +1,54 @@
+package uk.co.dalnovan.ui.plans.main
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uk.co.dalnovan.R
+import uk.co.dalnovan.ui.MainActivity
+import webservices.WebServicesServer
+
+/** The plans tab of the bottom navigation: trips and activities pages of PlansFragment. */
+@RunWith(RobolectricTestRunner::class)
+class PlansHomeTest {
+    private lateinit var webServices: WebServicesServer
+
+    @Before
+    fun startServices() {
+        webServices = WebServicesServer.start(0)
+        System.setProperty("webservices.url", webServices.url())
+    }
+
+    @After
+    fun stopServices() {
+        webServices.stop()
+        System.clearProperty("webservices.url")
+    }
+
+    private fun Fragment.allChildren(): List<Fragment> =
+        childFragmentManager.fragments.flatMap { listOf(it) + it.allChildren() }
+
+    @Test
+    fun plansTabShowsTripsThenActivitiesPage() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.main_bottom_nav)!!.selectedItemId = R.id.plansFragment
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val plans = host.allChildren().filterIsInstance<PlansFragment>().single()
+        assertTrue(plans.isFirstTabSelected())
+        assertEquals(activity.getString(R.string.find_a_trip), plans.binding.titleText.text.toString())
+
+        plans.binding.viewPager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.find_an_activity), plans.binding.titleText.text.toString())
+    }
+}

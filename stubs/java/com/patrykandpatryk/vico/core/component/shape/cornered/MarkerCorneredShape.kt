@@ -1,0 +1,6 @@
+// Stand-in for Vico 1.x charts (com.patrykandpatryk.vico), which is not served here: plain holders of
+// what the app gives them, with only the members the app calls. Nothing is drawn.
+package com.patrykandpatryk.vico.core.component.shape.cornered
+
+/** A cornered label background with a tick pointing at the marked entry. */
+class MarkerCorneredShape(all: Corner, val tickSizeDp: Float = 6f) : RoundedCornerShape(all)

@@ -510,6 +510,7 @@ public final class WebServicesServer {
             startDate.addProperty("noSpecificTime", false);
             startDate.addProperty("timeTBA", false);
             dates.add("start", startDate);
+            dates.add("end", startDate);
             o.add("dates", dates);
             JsonArray images = new JsonArray();
             JsonObject img = new JsonObject();
@@ -557,7 +558,7 @@ public final class WebServicesServer {
         JsonArray items = new JsonArray();
         String keyword = r.q("q");
         for (JsonObject e : list("events")) {
-            if (!(matches(str(e, "name"), keyword) || matches(str(e, "city"), keyword)) || !eventOn(e, r.q("dateLocal"), null)) continue;
+            if (!(matches(str(e, "name"), keyword) || matches(str(e, "city"), keyword)) || !eventOn(e, r.q("dateLocal"), r.q("dateLocal"))) continue;
             JsonObject o = new JsonObject();
             o.addProperty("id", Math.abs(str(e, "id").hashCode()));
             o.addProperty("name", str(e, "name"));
@@ -663,9 +664,9 @@ public final class WebServicesServer {
         return out;
     }
 
-    /** A range filter "min,max" (either end may be empty). */
+    /** A range filter "min,max" or, as TourSearchFilter.Range.formatRange sends it, "min-max" (either end may be empty). */
     private static boolean inRange(double value, String range) {
-        String[] parts = range.split(",", -1);
+        String[] parts = range.split("[,-]", -1);
         return (parts[0].isEmpty() || value >= Double.parseDouble(parts[0]))
                 && (parts.length < 2 || parts[1].isEmpty() || value <= Double.parseDouble(parts[1]));
     }
@@ -677,12 +678,24 @@ public final class WebServicesServer {
         return null;
     }
 
+    /** A product's detail: its search entry plus the itinerary (type and duration) that the detail carries. */
+    private JsonObject productDetail(JsonObject t) {
+        JsonObject o = t.deepCopy();
+        JsonObject itinerary = new JsonObject();
+        itinerary.addProperty("itineraryType", str(t, "itineraryType"));
+        itinerary.addProperty("privateTour", false);
+        itinerary.addProperty("skipTheLine", false);
+        itinerary.add("duration", t.get("duration"));
+        o.add("itinerary", itinerary);
+        return o;
+    }
+
     private JsonElement viator(Request r) {
         String p = r.path;
         List<JsonObject> products = list("products");
         if (p.startsWith("/partner/products/") && !p.endsWith("/search")) {
             String code = p.substring(18);
-            for (JsonObject t : products) if (code.equals(str(t, "productCode"))) return t;
+            for (JsonObject t : products) if (code.equals(str(t, "productCode"))) return productDetail(t);
             return null;
         }
         JsonObject body = r.body == null ? new JsonObject() : r.body.getAsJsonObject();

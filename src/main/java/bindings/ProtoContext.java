@@ -31,6 +31,10 @@ public final class ProtoContext {
     public final GridView countryList;
     public final TextView timeTxt;
     public final View view4;
+    // variant 16: a colour pane of the map-preferences grid
+    public final View confirmIcon;
+    public final View solidCard;
+    public final View strokeCard;
 
     public ProtoContext(ViewGroup root, View first, View second, View third, int variant) {
         this.variant = variant;
@@ -44,6 +48,9 @@ public final class ProtoContext {
         this.countryList = variant == 22 ? (GridView) first : null;
         this.timeTxt = variant == 22 ? (TextView) second : null;
         this.view4 = variant == 22 ? third : null;
+        this.confirmIcon = variant == 16 ? first : null;
+        this.solidCard = variant == 16 ? second : null;
+        this.strokeCard = variant == 16 ? third : null;
     }
 
     public ViewGroup getRoot() {

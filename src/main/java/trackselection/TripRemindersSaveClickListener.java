@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.databinding.DropdownFormBinding;
 import app.location.utils.PermissionUtilsKt;
 import app.location.utils.PrefsHelper;
-import app.trips.TripReminderCoroutine;
+import app.trips.TripReminderCoroutineKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -46,13 +46,13 @@ public final class TripRemindersSaveClickListener implements View.OnClickListene
                 if (numberCheck != null) {
                     int value = numberCheck.intValue();
                     TripViewModel viewModel0 = (TripViewModel)tripRemindersDialog.tripViewModel.getValue();
-                    Trip tripCheck = viewModel0.tripRepository.trip.getValue();
+                    Trip tripCheck = viewModel0.activeTrip.getValue();
                     // A reminder is scheduled only for a loaded trip. The preference,
                     // permission request, toast and dismiss still happen without one.
                     if (tripCheck != null) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TripReminderCoroutine(viewModel0, tripCheck, value, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> TripReminderCoroutineKt.setTripReminderPref(viewModel0, tripCheck, value, (kotlin.coroutines.Continuation) c));
                     }
-                    PrefsHelper.accessor.putValue(viewModel0.prefs, "activeTripReminderDays", value);
+                    PrefsHelper.accessor.putValue(viewModel0.getPrefs(), "activeTripReminderDays", value);
                     FragmentActivity requireActivity = tripRemindersDialog.requireActivity();
                     PermissionUtilsKt.requestNotificationPermission(requireActivity);
                     Toast.makeText(tripRemindersDialog.requireContext(), "Preference saved!", Toast.LENGTH_LONG).show();

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,7 +23,7 @@ import uk.co.dalnovan.ui.plans.trip.details.TripRemindersDialog;
  * Dialog base that builds its fragment component lazily and hands out a wrapped context, so that
  * views and lookups made through this fragment see the component rather than the bare host.
  */
-public abstract class InjectableFragment extends DialogFragment implements ComponentOwner {
+public abstract class InjectableFragment extends DialogFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean canUseContext;
     public volatile FragmentComponentManager componentManager;

@@ -25,8 +25,8 @@ public final class LandmarkSelectClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(landmarkMapsFragment, "this$0");
         // The cast assumes the state is Found. Any other RepoState throws
         // ClassCastException here.
-        NearbyLandmark nearbyLandmark = ((LocationRepo.RepoState.Found) repoState).landmark;
-        MapsFragment.selectLandmark$default(landmarkMapsFragment, nearbyLandmark.getId(), nearbyLandmark.getLatLng(), nearbyLandmark, 24);
+        NearbyLandmark nearbyLandmark = ((LocationRepo.RepoState.Found) repoState).getLandmark();
+        landmarkMapsFragment.showLandmark(nearbyLandmark.getId(), nearbyLandmark.getLatLng(), nearbyLandmark);
         return;
     }
 }

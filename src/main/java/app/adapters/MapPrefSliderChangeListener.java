@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import uk.co.dalnovan.ui.sheet.mapPreferences.MapPrefFrag;
 
 // Split out of SliderChangeListener (type 1), moved word for word.
-public final class MapPrefSliderChangeListener implements BaseOnChangeListener {
+public final class MapPrefSliderChangeListener implements Slider.OnChangeListener {
     public final Object target;
 
     public MapPrefSliderChangeListener(Object target) {
@@ -16,7 +16,7 @@ public final class MapPrefSliderChangeListener implements BaseOnChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object source, float value, boolean fromUser) {
+    public final void onValueChange(Slider source, float value, boolean fromUser) {
         Object owner = this.target;
         Slider slider = (Slider) source;
         MapPrefFrag mapPrefFrag = (MapPrefFrag) owner;
@@ -24,6 +24,6 @@ public final class MapPrefSliderChangeListener implements BaseOnChangeListener {
         Intrinsics.checkNotNullParameter(slider, "slider");
         // Every change is written, whether or not the user made it, so observers see each
         // intermediate value.
-        mapPrefFrag.getPrefsViewModel().sliderValue.setValue(Float.valueOf(value));
+        mapPrefFrag.getPrefsViewModel().lineWidthMultiplier.setValue(Float.valueOf(value));
     }
 }

@@ -70,7 +70,7 @@ public final class CategoryListBinding extends app.databinding.PieChartBinding2 
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Null or empty lists are passed straight through.
-            x.d_2.M(this.chart, items);
+            app.trip.costs.PieItemsBindingAdapter.setItems(this.chart, items);
         }
     }
 

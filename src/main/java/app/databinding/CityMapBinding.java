@@ -53,6 +53,18 @@ public abstract class CityMapBinding extends ViewDataBinding {
 
   public abstract void setMapViewModel(MapViewModel mapViewModel);
 
+  public MapViewModel getMapViewModel() {
+    return mMapViewModel;
+  }
+
+  public City getCity() {
+    return mCity;
+  }
+
+  public Country getCountry() {
+    return mCountry;
+  }
+
   public abstract void setCity(City city);
 
   public abstract void setCountry(Country country);

@@ -63,7 +63,7 @@ public final class CostSummaryBinding extends FavouriteButtonBinding {
       this.listItemInfo.setItem(item);
     }
     // The child runs on every pass, so its own pending changes flush together with the parent's.
-    listItemInfo.executePendingBindings();
+    executeBindingsOn(listItemInfo);
   }
 
   @Override

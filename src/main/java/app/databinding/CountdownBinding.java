@@ -240,10 +240,10 @@ public final class CountdownBinding extends app.databinding.PhotoCardBinding {
         }
         // The includes are flushed on every pass, even with no local bit set, so their pending
         // label or count changes apply now.
-        this.titleBinding.executePendingBindings();
-        this.subtitleBinding.executePendingBindings();
-        this.captionBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
+        executeBindingsOn(this.titleBinding);
+        executeBindingsOn(this.subtitleBinding);
+        executeBindingsOn(this.captionBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.AppUtils;
-import widgets.TextViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.place.Discovery;
 
@@ -77,9 +77,9 @@ public final class DiscoveryBinding extends DiscoveryItemBinding {
       flags = pendingFlags;
       pendingFlags = 0;
     }
-    java.lang.Boolean enabledValue = this.enabled;
+    java.lang.Boolean enabledValue = this.featured;
     Discovery discoveryValue = this.discovery;
-    java.lang.Boolean highlightedValue = this.highlighted;
+    java.lang.Boolean highlightedValue = this.visited;
     boolean notEnabled;
     int dividerVisibility;
     // 0x9 means enabled changed or a full invalidation. A null enabled unboxes to false, so the
@@ -229,19 +229,19 @@ public final class DiscoveryBinding extends DiscoveryItemBinding {
     // The title view shows the description, subtitle shows discovery.title and distanceText shows
     // discovery.time.
     if ((flags & 0xaL) != 0) {
-      TextViewUtils.setTextIfChanged(this.title, discoveryDescription);
+      TextViewBindingAdapter.setText(this.title, discoveryDescription);
       this.title.setVisibility(titleVisibility);
-      TextViewUtils.setTextIfChanged(this.subtitle, discoveryTitle);
-      TextViewUtils.setTextIfChanged(this.countText, countTextTextValue);
+      TextViewBindingAdapter.setText(this.subtitle, discoveryTitle);
+      TextViewBindingAdapter.setText(this.countText, countTextTextValue);
       this.countText.setVisibility(countTextVisibility);
-      TextViewUtils.setTextIfChanged(this.distanceText, discoveryTime);
+      TextViewBindingAdapter.setText(this.distanceText, discoveryTime);
     }
     if ((flags & 0xcL) != 0) {
       this.photoFrame.setVisibility(photoFrameVisibility);
       this.overlay.setVisibility(photoFrameVisibility);
       ImageView imgView = this.badgeImage;
       Integer tint = badgeImageTint;
-      AppUtils.checkNotNullParameter(imgView, "imgView");
+      Intrinsics.checkNotNullParameter(imgView, "imgView");
       // A resolved color of 0 is skipped, which leaves the badge's previous tint in place.
       if (tint != null && tint.intValue() != 0) {
         imgView.setImageTintList(ColorStateList.valueOf(tint));
@@ -272,7 +272,7 @@ public final class DiscoveryBinding extends DiscoveryItemBinding {
   @Override
   public final void setFeatured(@Nullable final Boolean featured) {
     // featured is stored in enabled. Its bit rebinds the divider and the shadow.
-    this.enabled = featured;
+    this.featured = featured;
     synchronized(this) {
       pendingFlags |= 0x1L;
     }
@@ -294,11 +294,17 @@ public final class DiscoveryBinding extends DiscoveryItemBinding {
   public final void setVisited(@Nullable final Boolean visited) {
     // visited is stored in highlighted. Its bit rebinds the badge tint, the photo frame, the
     // overlay and the shadow.
-    this.highlighted = visited;
+    this.visited = visited;
     synchronized(this) {
       pendingFlags |= 0x4L;
     }
     notifyPropertyChanged(43);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids here: the screens call the typed setters.
+    return false;
   }
 }

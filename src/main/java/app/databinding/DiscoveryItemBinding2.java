@@ -31,11 +31,11 @@ public final class DiscoveryItemBinding2 extends PlaceListItemBinding {
         sViewsWithIds.put(R.id.img_holder, 6);
     }
 
-    public DiscoveryItemBinding2(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, null, sViewsWithIds));
+    public DiscoveryItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private DiscoveryItemBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private DiscoveryItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 
                 (TextView) bindings[5],
                 (ImageView) bindings[2],
@@ -48,14 +48,14 @@ public final class DiscoveryItemBinding2 extends PlaceListItemBinding {
         iconImage.setTag(null);
         subtitleText.setTag(null);
         actionIcon.setTag(null);
-        pointsText.setTag(null);
+        titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,50 +65,50 @@ public final class DiscoveryItemBinding2 extends PlaceListItemBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the initial refresh, bit 2 a new item and bit 1 a new selection, so 0x7
             // means any input changed.
             mDirtyFlags = 4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public final void setItem(PlaceItem item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        a(70);
-        p();
+        notifyPropertyChanged(70);
+        requestRebind();
     }
 
     @Override
     public final void setSelected(Boolean selected) {
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        a(79);
-        p();
+        notifyPropertyChanged(79);
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean jSelectionIsActive = mSelected;
-        PlaceItem item = mItem;
+        Boolean jSelectionIsActive = this.selected;
+        PlaceItem item = this.item;
         String jproFormatViewLocationsString = null;
         Integer lFlag = null;
         int jItemActiveVisibleView = 0;
@@ -178,7 +178,7 @@ public final class DiscoveryItemBinding2 extends PlaceListItemBinding {
             // The points string is rebuilt only when the item changes, so a selection change alone
             // keeps the old text. lFlag may be null here, and that text is then hidden below.
             if ((dirtyFlags & 0x6L) != 0) {
-                Resources resources = pointsText.getResources();
+                Resources resources = titleText.getResources();
                 jPointsBooleanTrue = true;
                 jproFormatViewLocationsString = resources.getString(R.string.plus_points, lFlag);
             } else {
@@ -197,7 +197,7 @@ public final class DiscoveryItemBinding2 extends PlaceListItemBinding {
         // Despite their names, the following booleans build one rule. pointsText is visible only
         // if the points are non-null, ViewDataBinding.q(points) is not 0, and
         // ViewDataBinding.r(mSelected) is true. Otherwise it is GONE.
-        if ((dirtyFlags & 0x10L) == 0 || ViewDataBinding.q(lFlag) == 0) {
+        if ((dirtyFlags & 0x10L) == 0 || ViewDataBinding.safeUnbox(lFlag) == 0) {
             jPointsBooleanTrue = false;
         }
         long dirtyPoints = dirtyFlags & 0x7L;
@@ -219,7 +219,7 @@ public final class DiscoveryItemBinding2 extends PlaceListItemBinding {
         // result.
         boolean jLandmarkActive;
         if ((dirtyFlags & 0x400L) != 0) {
-            jLandmarkActive = ViewDataBinding.r(jSelectionIsActive);
+            jLandmarkActive = ViewDataBinding.safeUnbox(jSelectionIsActive);
         } else {
             jLandmarkActive = false;
         }
@@ -241,12 +241,12 @@ public final class DiscoveryItemBinding2 extends PlaceListItemBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            y0.d_2.b(this.actionText, lItemSecondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, lItemSecondaryText);
             this.iconImage.setVisibility(jIconVisible);
             ImageView iconView = this.iconImage;
             Context context = iconView.getContext();
-            iconView.setImageDrawable(LocationUtilsKt.getMakiDrawable(context, lItemLabelImageUrl));
-            y0.d_2.b(this.subtitleText, lItemLabelTitle);
+            iconView.setImageDrawable(LocationUtilsKt.getLocationDrawable(context, lItemLabelImageUrl));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, lItemLabelTitle);
             this.actionIcon.setVisibility(jItemPlaceVisible);
             ImageView imageView = this.actionIcon;
             // A null item loads nothing, so actionIcon keeps whatever image it had.
@@ -255,20 +255,20 @@ public final class DiscoveryItemBinding2 extends PlaceListItemBinding {
                     Discovery discovery = (Discovery) item;
                     // countries load their image by id
                     if (discovery.getDiscoveryType() == DiscoveryType.COUNTRY) {
-                        ViewBindingsKt.loadImage(imageView, discovery.getId());
+                        ViewBindingsKt.setLocationImage(imageView, discovery.getId());
                     } else {
-                        ViewBindingsKt.loadImage(imageView, item.getImgUrl());
+                        ViewBindingsKt.setLocationImage(imageView, item.getImgUrl());
                     }
                 } else {
-                    ViewBindingsKt.loadImage(imageView, item.getImgUrl());
+                    ViewBindingsKt.setLocationImage(imageView, item.getImgUrl());
                 }
             }
-            y0.d_2.b(this.pointsText, jproFormatViewLocationsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, jproFormatViewLocationsString);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Visibility is applied on any change, including a selection-only change that skipped
             // the text update above.
-            this.pointsText.setVisibility(jItemActiveVisibleView);
+            this.titleText.setVisibility(jItemActiveVisibleView);
         }
     }
 

@@ -75,6 +75,12 @@ public final class ExpensesBinding extends app.databinding.HomeScreenBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The screen calls the typed setter.
+        return false;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -86,19 +92,19 @@ public final class ExpensesBinding extends app.databinding.HomeScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List< pie.PieData> items = mItems;
+        java.util.List< pie.PieData> items = this.items;
         // 0x3 means new items were set or a full rebind is due.
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The list is handed over as it is, null included.
-            x.d_2.M(this.pieChart, items);
+            app.trip.costs.PieItemsBindingAdapter.setItems(this.pieChart, items);
         }
     }
 
     @Override
     public final void setItems(java.util.List< pie.PieData> Items) {
         // Sets 0x1. Changing the list in place does not rebind; only a new setItems call does.
-        this.mItems = Items;
+        this.items = Items;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -213,8 +213,8 @@ public final class ExplorationDetailBinding extends ExplorationSheetBinding {
         }
         if ((dirtyFlags & 0x80L) != 0L) {
             // The labels are fixed strings, so only a full invalidation (0x80) sets them.
-            this.routeSummaryBinding.setLabel(getRoot().getResources().getString(R.string.kilometers));
-            this.discoveryBinding.setLabel(getRoot().getResources().getString(R.string.discoveries));
+            this.routeSummaryBinding.setUnit(getRoot().getResources().getString(R.string.kilometers));
+            this.discoveryBinding.setUnit(getRoot().getResources().getString(R.string.discoveries));
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             this.discoveryBinding.setValue(stringValueOfDiscoveriesSize);
@@ -227,8 +227,8 @@ public final class ExplorationDetailBinding extends ExplorationSheetBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planPointsText, planPointsString);
             this.planPointsText.setVisibility(planPointsVisibility);
         }
-        this.routeSummaryBinding.d();
-        this.discoveryBinding.d();
+        executeBindingsOn(this.routeSummaryBinding);
+        executeBindingsOn(this.discoveryBinding);
     }
 
     @Override

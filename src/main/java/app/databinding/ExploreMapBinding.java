@@ -556,7 +556,7 @@ public final class ExploreMapBinding extends MapScreenBinding {
             ViewBindingsKt.setBackgroundTint(this.addFab, tint);
         }
         // The included layout is processed after this layout's own views on every pass.
-        this.toolbarLayout.executePendingBindings();
+        executeBindingsOn(this.toolbarLayout);
     }
 
     @Override

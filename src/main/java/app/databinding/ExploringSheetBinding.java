@@ -272,9 +272,9 @@ public final class ExploringSheetBinding
             closeButtonHolder.setUnit(totalDiscoveriesCount);
         }
         // The included bindings are flushed on every pass, whatever the flags were.
-        startButtonHolder.executePendingBindings();
-        endButtonHolder.executePendingBindings();
-        closeButtonHolder.executePendingBindings();
+        executeBindingsOn(startButtonHolder);
+        executeBindingsOn(endButtonHolder);
+        executeBindingsOn(closeButtonHolder);
     }
 
     @Override

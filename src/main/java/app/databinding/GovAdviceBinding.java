@@ -131,7 +131,7 @@ public final class GovAdviceBinding extends MivaTecBinding2 {
 
       // Runs on every pass, even with no bits dirty here, so pending header changes are flushed
       // with this binding.
-      this.mboundView3.executePendingBindings();
+      executeBindingsOn(this.mboundView3);
    }
 
    @Override

@@ -64,8 +64,17 @@ public final class ItemOverlayBinding extends CardItemBinding2 {
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (40 == variableId) {
+      setItemModel((TravelStyleItem) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public final void setItemModel(TravelStyleItem ItemModel) {
-    this.mItemModel = ItemModel;
+    this.itemModel = ItemModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -92,7 +101,7 @@ public final class ItemOverlayBinding extends CardItemBinding2 {
     Integer itemModelIcon = null;
     String itemModelTitle = null;
     String itemModelSubtitle = null;
-    TravelStyleItem itemModel = mItemModel;
+    TravelStyleItem itemModel = this.itemModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
       if (itemModel != null) {
@@ -103,8 +112,8 @@ public final class ItemOverlayBinding extends CardItemBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ViewBindingsKt.setImageResourceSafe(this.iconImage, itemModelIcon);
-      y0.d_2.b(this.titleText, itemModelTitle);
-      y0.d_2.b(this.subtitleText, itemModelSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemModelTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemModelSubtitle);
     }
   }
 }

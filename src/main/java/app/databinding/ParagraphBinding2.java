@@ -18,11 +18,11 @@ public final class ParagraphBinding2 extends ParagraphBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ParagraphBinding2(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, null));
+    public ParagraphBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private ParagraphBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ParagraphBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 
                 (TextView) bindings[5],
                 (ProgressBar) bindings[4],
@@ -36,12 +36,12 @@ public final class ParagraphBinding2 extends ParagraphBinding {
         bodyText.setTag(null);
         actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,73 +51,73 @@ public final class ParagraphBinding2 extends ParagraphBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x10 is the initial refresh. The other bits are 1 for paragraph, 2 for loading,
             // 4 for title and 8 for visible. Each view's mask ORs its inputs with 0x10; for
             // example, 0x17 covers the action button.
             mDirtyFlags = 0x10L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
     public final void setTitle(String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        a(48);
-        p();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 
     @Override
     public final void setParagraph(Paragraph paragraph) {
-        this.mParagraph = paragraph;
+        this.paragraph = paragraph;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        a(63);
-        p();
+        notifyPropertyChanged(63);
+        requestRebind();
     }
 
     @Override
     public final void setVisible(Boolean visible) {
-        mVisible = visible;
+        this.visible = visible;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        a(82);
-        p();
+        notifyPropertyChanged(82);
+        requestRebind();
     }
 
     @Override
     public final void setLoading(Boolean loading) {
-        mLoading = loading;
+        this.loading = loading;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        a(101);
-        p();
+        notifyPropertyChanged(101);
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Paragraph paragraph = mParagraph;
-        Boolean jIsTranslating = mLoading;
-        String jTitleInput = mTitle;
-        Boolean jIsActive = mVisible;
+        Paragraph paragraph = this.paragraph;
+        Boolean jIsTranslating = this.loading;
+        String jTitleInput = this.title;
+        Boolean jIsActive = this.visible;
         long dirtyParagraph = dirtyFlags & 0x11L;
         int jIsSpeakableVisibleGone;
         String lParagraphTitle;
@@ -153,7 +153,7 @@ public final class ParagraphBinding2 extends ParagraphBinding {
         long dirtyLoading = dirtyFlags & 0x12L;
         int jTranslatingIsActiveSetup;
         if (dirtyLoading != 0) {
-            boolean jIsActiveVisibleGone = ViewDataBinding.r(jIsTranslating);
+            boolean jIsActiveVisibleGone = ViewDataBinding.safeUnbox(jIsTranslating);
 
             if (dirtyLoading != 0) {
                 if (jIsActiveVisibleGone) {
@@ -190,7 +190,7 @@ public final class ParagraphBinding2 extends ParagraphBinding {
         if (dirtyVisible != 0) {
             // The visible input only swaps the button icon: ic_stop when r(mVisible) is true and
             // ic_speaker_24 otherwise. It never changes the button's visibility.
-            boolean hasModelsParagraph2 = ViewDataBinding.r(jIsActive);
+            boolean hasModelsParagraph2 = ViewDataBinding.safeUnbox(jIsActive);
             if (dirtyVisible != 0) {
                 if (hasModelsParagraph2) {
                     dirtyFlags |= 0x40L;
@@ -207,7 +207,7 @@ public final class ParagraphBinding2 extends ParagraphBinding {
                 context = this.closeButton.getContext();
                 jCloseImageViewSrc = R.drawable.ic_speaker_24;
             }
-            jDrawableImage = c8.h_2.u(context, jCloseImageViewSrc);
+            jDrawableImage = androidx.core.content.ContextCompat.getDrawable(context, jCloseImageViewSrc);
         } else {
             jDrawableImage = null;
         }
@@ -239,7 +239,7 @@ public final class ParagraphBinding2 extends ParagraphBinding {
         // The progress bar needs r(mLoading) to be true and the action button needs it false, so
         // the two are never both VISIBLE.
         if ((dirtyFlags & 0x10000L) != 0) {
-            boolean jTranslatingIsActive = ViewDataBinding.r(jIsTranslating);
+            boolean jTranslatingIsActive = ViewDataBinding.safeUnbox(jIsTranslating);
             if ((dirtyFlags & 0x12L) != 0) {
                 if (jTranslatingIsActive) {
                     dirtyFlags |= 0x4000L;
@@ -272,9 +272,9 @@ public final class ParagraphBinding2 extends ParagraphBinding {
         if ((dirtyFlags & 0x11L) != 0) {
             // headingText shows the paragraph's text and bodyText its title; the field names do
             // not match what they display.
-            y0.d_2.b(this.headingText, lParagraphText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headingText, lParagraphText);
             this.closeButton.setVisibility(jIsSpeakableVisibleGone);
-            y0.d_2.b(this.bodyText, lParagraphTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, lParagraphTitle);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.progressBar.setVisibility(jTranslatingIsActiveSetup);

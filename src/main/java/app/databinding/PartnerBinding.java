@@ -38,6 +38,18 @@ public abstract class PartnerBinding extends ViewDataBinding {
 
    public abstract void setPartner(Partner partner);
 
+   public Boolean getEnabledFlag() {
+      return mEnabledFlag;
+   }
+
+   public String getLabel() {
+      return mLabel;
+   }
+
+   public Partner getPartner() {
+      return mPartner;
+   }
+
     /** Inflates fragment_mini_accommodation.xml; its root carries the layout tag the data binding mapper reads. */
     public static PartnerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (PartnerBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_mini_accommodation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

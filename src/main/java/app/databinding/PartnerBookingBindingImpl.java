@@ -130,7 +130,7 @@ public final class PartnerBookingBindingImpl extends PartnerBinding {
 
     @Override
     public final void setEnabledFlag(final Boolean enabledFlag) {
-        this.enabledFlag = enabledFlag;
+        this.mEnabledFlag = enabledFlag;
 
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -142,7 +142,7 @@ public final class PartnerBookingBindingImpl extends PartnerBinding {
 
     @Override
     public final void setLabel(final String label) {
-        this.label = label;
+        this.mLabel = label;
 
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -154,7 +154,7 @@ public final class PartnerBookingBindingImpl extends PartnerBinding {
 
     @Override
     public final void setPartner(final Partner partner) {
-        this.partner = partner;
+        this.mPartner = partner;
 
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -173,9 +173,9 @@ public final class PartnerBookingBindingImpl extends PartnerBinding {
             this.dirtyFlags = 0L;
         }
 
-        final Partner partner = this.partner;
-        final String label = this.label;
-        final Boolean enabledFlag = this.enabledFlag;
+        final Partner partner = this.mPartner;
+        final String label = this.mLabel;
+        final Boolean enabledFlag = this.mEnabledFlag;
 
         boolean partnerNull = false;
         boolean booleanSafeUnboxEnabledFlag = false;
@@ -233,7 +233,7 @@ public final class PartnerBookingBindingImpl extends PartnerBinding {
         }
 
         // The included layout's bindings run now, so it stays in step with this pass.
-        layoutPartner.executePendingBindings();
+        executeBindingsOn(layoutPartner);
     }
 
     @Override

@@ -208,7 +208,7 @@ public final class PartnerCardBinding extends AffiliateBinding {
       }
 
       // Always flushes the included binding, so setPartner and setTitle apply in this same pass.
-      this.partnerLayout.executePendingBindings();
+      executeBindingsOn(this.partnerLayout);
    }
 
    @Override

@@ -264,8 +264,8 @@ public final class PartnerLayoutBinding extends PartnerBaseBinding {
             this.secondaryCard.setPartner(partner2);
         }
         // The included cards are flushed on every pass so their new partner and title apply now.
-        this.primaryCard.executePendingBindings();
-        this.secondaryCard.executePendingBindings();
+        executeBindingsOn(this.primaryCard);
+        executeBindingsOn(this.secondaryCard);
     }
 
     @Override

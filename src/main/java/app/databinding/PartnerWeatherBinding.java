@@ -76,7 +76,7 @@ public final class PartnerWeatherBinding extends PartnerBinding2 {
         }
         // This runs on every pass, so changes set directly on the nested binding are flushed along
         // with this one.
-        productLayout.executePendingBindings();
+        executeBindingsOn(productLayout);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class PieChartBinding extends PieChartLabelBinding {
                 Context context = labelListView.getContext();
                 labelListView.setAdapter(new PieLabelAdapter(context, items));
             }
-            x.d_2.M(pieChart, items);
+            app.trip.costs.PieItemsBindingAdapter.setItems(pieChart, items);
         }
     }
 

@@ -69,7 +69,7 @@ public final class PlaceSummaryBinding extends CityMapBinding {
         PlaceListItemBinding placeListItemBinding = this.mboundView5;
         if (placeListItemBinding != null) {
             // Runs only when the include produced a binding in slot 5.
-            placeListItemBinding.k = this;
+            setContainedBinding(placeListItemBinding);
         }
         this.container.setTag(null);
         // Tagging the root lets DataBindingUtil.getBinding find this instance from the view.
@@ -87,9 +87,9 @@ public final class PlaceSummaryBinding extends CityMapBinding {
             this.mDirtyFlags = 0;
         }
         // city is read as a PlaceItem, so a Country can take its place further down.
-        PlaceItem placeItem = this.city;
-        Country country = this.country;
-        MapViewModel mapViewModel = this.mapViewModel;
+        PlaceItem placeItem = this.mCity;
+        Country country = this.mCountry;
+        MapViewModel mapViewModel = this.mMapViewModel;
         // 22 = city(2) | country(4) | full rebind(16).
         long placeDirty = dirtyFlags & 22;
         int visibility2 = 0;
@@ -204,7 +204,7 @@ public final class PlaceSummaryBinding extends CityMapBinding {
             this.mboundView5.setItem(placeItem);
         }
         if ((dirtyFlags & 18) != 0) {
-            y0.d_2.b(this.mboundView3, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, str);
         }
         if ((dirtyFlags & 16) != 0) {
             // Bit 16 comes only from invalidateAll, so the item is reset to unselected only on a
@@ -212,7 +212,7 @@ public final class PlaceSummaryBinding extends CityMapBinding {
             this.mboundView5.setSelected(Boolean.valueOf(false));
         }
         // The include flushes its own pending work every time, even when nothing here was dirty.
-        this.mboundView5.executePendingBindings();
+        executeBindingsOn(this.mboundView5);
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class PlaceSummaryBinding extends CityMapBinding {
     public final void setCity(City city) {
         // Sets bit 2, notifies property id 13, then schedules a rebind. Country and view model
         // follow the same pattern with bits 4 and 8.
-        this.city = city;
+        this.mCity = city;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -281,7 +281,7 @@ public final class PlaceSummaryBinding extends CityMapBinding {
 
     @Override
     public final void setCountry(Country country) {
-        this.country = country;
+        this.mCountry = country;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -291,7 +291,7 @@ public final class PlaceSummaryBinding extends CityMapBinding {
 
     @Override
     public final void setMapViewModel(MapViewModel mapViewModel) {
-        this.mapViewModel = mapViewModel;
+        this.mMapViewModel = mapViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }

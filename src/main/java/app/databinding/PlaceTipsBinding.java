@@ -146,9 +146,9 @@ public final class PlaceTipsBinding extends ListTextBinding {
             this.thirdTipBinding.setCaption(sDiscoveriesItemsThreeItems);
         }
         // These calls run on every pass, whatever flags were set.
-        this.firstTipBinding.executePendingBindings();
-        this.secondTipBinding.executePendingBindings();
-        this.thirdTipBinding.executePendingBindings();
+        executeBindingsOn(this.firstTipBinding);
+        executeBindingsOn(this.secondTipBinding);
+        executeBindingsOn(this.thirdTipBinding);
     }
 	@Override
     public final void invalidateAll() {

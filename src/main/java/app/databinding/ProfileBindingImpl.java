@@ -92,7 +92,7 @@ public final class ProfileBindingImpl extends ProfileContentBinding {
         ViewDataBinding firstSectionBinding = firstSection;
 
         if (firstSectionBinding != null) {
-            firstSectionBinding.mContainingBinding = this;
+            setContainedBinding(firstSectionBinding);
         }
 
         container.setTag(null);
@@ -100,7 +100,7 @@ public final class ProfileBindingImpl extends ProfileContentBinding {
         ViewDataBinding secondSectionBinding = secondSection;
 
         if (secondSectionBinding != null) {
-            secondSectionBinding.mContainingBinding = this;
+            setContainedBinding(secondSectionBinding);
         }
 
         secondaryRecycler.setTag(null);
@@ -116,7 +116,7 @@ public final class ProfileBindingImpl extends ProfileContentBinding {
         ViewDataBinding thirdSectionBinding = thirdSection;
 
         if (thirdSectionBinding != null) {
-            thirdSectionBinding.mContainingBinding = this;
+            setContainedBinding(thirdSectionBinding);
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -289,8 +289,17 @@ public final class ProfileBindingImpl extends ProfileContentBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (107 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void setViewModel(final ProfileViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized(this) {
             dirtyFlags |= 0x200L;
@@ -309,7 +318,7 @@ public final class ProfileBindingImpl extends ProfileContentBinding {
             this.dirtyFlags = 0L;
         }
 
-        final ProfileViewModel viewModel = this.viewModel;
+        final ProfileViewModel viewModel = this.mViewModel;
 
         boolean cityListEmpty = true;
         List<Discovery> viewModelCityDiscoveriesGetValue = null;
@@ -561,9 +570,9 @@ public final class ProfileBindingImpl extends ProfileContentBinding {
         // The section values come from string resources that do not depend on data, so they are
         // set only on a full refresh.
         if ((dirtyFlags & 0x400L) != 0L) {
-            firstSection.setValue(mRoot.getResources().getString(R.string.countries));
-            secondSection.setValue(mRoot.getResources().getString(R.string.landmarks));
-            thirdSection.setValue(mRoot.getResources().getString(R.string.cities));
+            firstSection.setValue(getRoot().getResources().getString(R.string.countries));
+            secondSection.setValue(getRoot().getResources().getString(R.string.landmarks));
+            thirdSection.setValue(getRoot().getResources().getString(R.string.cities));
         }
 
         if ((dirtyFlags & 0x614L) != 0L) {
@@ -580,8 +589,8 @@ public final class ProfileBindingImpl extends ProfileContentBinding {
 
         // The included sections run now, so the values and units set above reach their views in
         // this same pass.
-        firstSection.executePendingBindings();
-        thirdSection.executePendingBindings();
-        secondSection.executePendingBindings();
+        executeBindingsOn(firstSection);
+        executeBindingsOn(thirdSection);
+        executeBindingsOn(secondSection);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewBindingsKt;
-import widgets.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import lists.TravelStyleItem;
 import uk.co.dalnovan.R;
 
@@ -76,11 +76,11 @@ public final class RewardItemBinding extends DetailHeaderBinding {
         if (n != 0L) {
             Integer progressValue;
             if (item != null) {
-                flagUrl = item.flagUrl;
-                duration = item.duration;
-                imageResId = item.imageResId;
-                backgroundTint = item.backgroundTint;
-                priceText = item.priceText;
+                flagUrl = item.countryCode;
+                duration = item.dates;
+                imageResId = item.icon;
+                backgroundTint = item.color;
+                priceText = item.text;
                 rewardItemState = item.rewardState;
                 subtitle = item.subtitle;
                 progressValue = item.progress;
@@ -131,7 +131,7 @@ public final class RewardItemBinding extends DetailHeaderBinding {
             final int length = priceText != null ? priceText.length() : 0;
             if (rewardItemState != null) {
                 showPoints = rewardItemState.showPoints;
-                enabled = rewardItemState.enabled;
+                enabled = !rewardItemState.claimed;
             }
             else {
                 showPoints = false;
@@ -213,8 +213,8 @@ public final class RewardItemBinding extends DetailHeaderBinding {
         if (bindFlags != 0L) {
             this.divider.setVisibility(dividerVisibility);
             ViewBindingsKt.setBackgroundTint(this.divider, backgroundTint);
-            TextViewBindings.setTextIfChanged(this.titleText, title);
-            TextViewBindings.setTextIfChanged(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.subtitleText.setVisibility(subtitleVisibility);
             this.progressBar.setProgress(progress);
             this.progressBar.setVisibility(progressBarVisibility);
@@ -223,13 +223,13 @@ public final class RewardItemBinding extends DetailHeaderBinding {
             // The points text is disabled when there is no reward state or when the state reports
             // it as not enabled.
             this.dateText.setEnabled(enabled);
-            TextViewBindings.setTextIfChanged(this.dateText, dateTextValue);
+            TextViewBindingAdapter.setText(this.dateText, dateTextValue);
             this.dateText.setVisibility(dateTextVisibility);
             this.imageView.setVisibility(imageVisibility);
             ViewBindingsKt.setImageResourceSafe(this.imageView, imageResId);
-            TextViewBindings.setTextIfChanged(this.priceText, priceText);
+            TextViewBindingAdapter.setText(this.priceText, priceText);
             this.priceText.setVisibility(priceVisibility);
-            TextViewBindings.setTextIfChanged(this.durationText, duration);
+            TextViewBindingAdapter.setText(this.durationText, duration);
         }
     }
 
@@ -267,4 +267,12 @@ public final class RewardItemBinding extends DetailHeaderBinding {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        if (40 == variableId) {
+            this.setItem((TravelStyleItem) variable);
+            return true;
+        }
+        return false;
+    }
 }

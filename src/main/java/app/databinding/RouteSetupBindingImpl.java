@@ -281,8 +281,8 @@ public final class RouteSetupBindingImpl extends MapBinding2  {
             TextViewBindingAdapter.setText(this.unitText, subtitleValue);
         }
         // Runs the includes now, so their values appear in the same pass as this binding's.
-        this.mboundView81.executePendingBindings();
-        this.mboundView91.executePendingBindings();
+        executeBindingsOn(this.mboundView81);
+        executeBindingsOn(this.mboundView91);
     }
 
     @Override

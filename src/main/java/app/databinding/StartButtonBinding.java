@@ -70,7 +70,7 @@ public final class StartButtonBinding extends ProfileCardBinding {
       profileCardDescription = null;
     }
     if (profileCardDirty != 0L) {
-      ViewBindingsKt.setResourceInt(this.avatarImage, profileCardImageRes);
+      ViewBindingsKt.setImageResourceSafe(this.avatarImage, profileCardImageRes);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, profileCardTitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bioText, profileCardDescription);
     }

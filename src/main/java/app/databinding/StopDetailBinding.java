@@ -63,7 +63,7 @@ public final class StopDetailBinding extends StopBinding2 {
          this.mDirtyFlags = 0L;
       }
 
-      StopViewModel stopViewModel = this.stopViewModel;
+      StopViewModel stopViewModel = this.mStopViewModel;
       // Stays null when the view model, LiveData or stop is missing, which clears the name text.
       String title = null;
       // 7 = selected stop change (1), view model (2) or invalidate-all (4).
@@ -71,7 +71,7 @@ public final class StopDetailBinding extends StopBinding2 {
       if (stopDirty != 0L) {
          LiveData selectedStop = null;
          if (stopViewModel != null) {
-            selectedStop = stopViewModel.selectedStop;
+            selectedStop = stopViewModel.getSelectedStop();
          }
 
          // Slot 0 must match case 0 in onFieldChange, which sets bit 1 when the selected stop
@@ -88,8 +88,14 @@ public final class StopDetailBinding extends StopBinding2 {
       }
 
       if (stopDirty != 0L) {
-         y0.d_2.b(this.stopNameText, title);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stopNameText, title);
       }
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      // The screens call the typed setter.
+      return false;
    }
 
    @Override
@@ -131,7 +137,7 @@ public final class StopDetailBinding extends StopBinding2 {
 
    @Override
    public final void setStopViewModel(StopViewModel stopViewModel) {
-      this.stopViewModel = stopViewModel;
+      this.mStopViewModel = stopViewModel;
       synchronized (this) {
          // Bit 2 makes selectedStop be read again and re-registered on the next pass.
          this.mDirtyFlags |= 2L;

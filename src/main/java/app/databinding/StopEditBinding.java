@@ -68,6 +68,21 @@ public abstract class StopEditBinding extends ViewDataBinding {
 
   public abstract void setStopViewModel(@Nullable StopViewModel stopViewModel);
 
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
+
+  @Nullable
+  public Partner getPartner() {
+    return mPartner;
+  }
+
+  @Nullable
+  public StopViewModel getStopViewModel() {
+    return mStopViewModel;
+  }
+
     /** Inflates fragment_mini_booking.xml; its root carries the layout tag the data binding mapper reads. */
     public static StopEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (StopEditBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_mini_booking, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

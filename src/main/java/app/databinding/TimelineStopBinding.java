@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ViewBindingsKt;
-import widgets.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -64,16 +64,16 @@ public final class TimelineStopBinding extends PhotoCarouselBinding  {
             , (View) bindings[2]
             );
         // mapBindings has already found these views by their tags, so the tags are cleared.
-        this.backgroundView.setTag(null);
-        this.ride.setTag(null);
+        this.emptyContainer.setTag(null);
+        this.moreButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.stopCard.setTag(null);
-        this.titleText.setTag(null);
-        this.titleIcon.setTag(null);
-        this.topSubtitleText.setTag(null);
-        this.verticalDashEnd.setTag(null);
-        this.subtitleText.setTag(null);
-        this.verticalDash.setTag(null);
+        this.card.setTag(null);
+        this.moreText.setTag(null);
+        this.emptyIcon.setTag(null);
+        this.emptyText.setTag(null);
+        this.indicatorContainer.setTag(null);
+        this.countText.setTag(null);
+        this.carouselContainer.setTag(null);
         // Lets the binding be looked up from its root view.
         root.setTag(R.id.dataBinding, this);
         // Starts with only the full-rebind bit set, so the first pass binds every view.
@@ -214,7 +214,7 @@ public final class TimelineStopBinding extends PhotoCarouselBinding  {
                 // The points string is built even for a null model, with points 0. When points is
                 // 0 or less the text is GONE; for example, points 5 is VISIBLE with plus_points
                 // formatted with 5.
-                pointsText = this.topSubtitleText.getResources().getString(R.string.plus_points, Integer.valueOf(points));
+                pointsText = this.emptyText.getResources().getString(R.string.plus_points, Integer.valueOf(points));
                 boolean hasPoints = points > 0;
                 if (modelFlags != 0L) {
                     flags |= hasPoints ? 128L : 64L;
@@ -263,7 +263,7 @@ public final class TimelineStopBinding extends PhotoCarouselBinding  {
                 // The start stop uses timeline_path_color and other stops use timeline_color. The
                 // colour is only needed when the model changed.
                 pathColor = (flags & 0xcL) != 0L
-                        ? ViewDataBinding.getColorFromResource(this.backgroundView, isStart ? R.color.timeline_path_color : R.color.timeline_color)
+                        ? ViewDataBinding.getColorFromResource(this.emptyContainer, isStart ? R.color.timeline_path_color : R.color.timeline_color)
                         : 0;
                 notStart = !isStart;
                 if ((flags & 0xdL) != 0L) {
@@ -417,22 +417,22 @@ public final class TimelineStopBinding extends PhotoCarouselBinding  {
         // Each view is written only under the same mask as its computation, so defaults left in
         // skipped branches never reach a view.
         if ((flags & 0xcL) != 0L) {
-            this.backgroundView.setBackground(new ColorDrawable(pathColor));
-            TextBindingAdapter.setText(this.titleText, title);
-            ViewBindingsKt.setImageResourceSafe(this.titleIcon, icon);
-            TextBindingAdapter.setText(this.topSubtitleText, pointsText);
-            this.topSubtitleText.setVisibility(pointsVisibility);
-            TextBindingAdapter.setText(this.subtitleText, time);
+            this.emptyContainer.setBackground(new ColorDrawable(pathColor));
+            TextViewBindingAdapter.setText(this.moreText, title);
+            ViewBindingsKt.setImageResourceSafe(this.emptyIcon, icon);
+            TextViewBindingAdapter.setText(this.emptyText, pointsText);
+            this.emptyText.setVisibility(pointsVisibility);
+            TextViewBindingAdapter.setText(this.countText, time);
         }
         if ((flags & 0xdL) != 0L) {
-            this.ride.setVisibility(rideVisibility);
+            this.moreButton.setVisibility(rideVisibility);
         }
         if ((flags & 0xeL) != 0L) {
-            this.stopCard.setVisibility(cardVisibility);
-            this.verticalDashEnd.setVisibility(dashEndVisibility);
+            this.card.setVisibility(cardVisibility);
+            this.indicatorContainer.setVisibility(dashEndVisibility);
         }
         if ((flags & 0xbL) != 0L) {
-            this.verticalDash.setVisibility(dashVisibility);
+            this.carouselContainer.setVisibility(dashVisibility);
         }
     }
 

@@ -87,7 +87,7 @@ public final class TodoBindingImpl extends TodoBinding {
 
         if ((dirtyFlags & 7L) != 0) {
             if (vm != null) {
-                tourTodoSelected = vm.selectedTodo;
+                tourTodoSelected = vm.getSelectedTodo();
             }
             // Registering as local field 0 routes this LiveData's changes to case 0 of
             // onFieldChange. Passing null drops the previous registration.

@@ -22,7 +22,7 @@ import com.google.android.material.chip.ChipGroup;
 import java.util.List;
 
 import app.adapters.ViewBindingsKt;
-import repo.Result;
+import app.repo.ApiResult;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.tour.product.FullTour;
 import uk.co.dalnovan.model.tour.product.Itinerary;
@@ -161,7 +161,7 @@ public final class TourDetailBinding2 extends TourDetailBinding {
 
   @Override
   public final void setViewModel(TripViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -172,7 +172,7 @@ public final class TourDetailBinding2 extends TourDetailBinding {
   }
   @Override
   public final void setTour(FullTour Tour) {
-    this.mTour = Tour;
+    this.tour = Tour;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -189,8 +189,8 @@ public final class TourDetailBinding2 extends TourDetailBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TripViewModel viewModel = mViewModel;
-    FullTour tour = mTour;
+    TripViewModel viewModel = this.viewModel;
+    FullTour tour = this.tour;
     // 0xb covers result change, view model change and rebind all. A setTour call alone skips this
     // block.
     long viewModelFlags = dirtyFlags & 0xbL;
@@ -198,7 +198,7 @@ public final class TourDetailBinding2 extends TourDetailBinding {
     int progressVisibility = 0;
     LiveData<?> tourResult;
     int statusVisibility;
-    Result tourResultValue;
+    ApiResult tourResultValue;
 
     if (viewModelFlags != 0) {
       if (viewModel != null) {
@@ -211,14 +211,14 @@ public final class TourDetailBinding2 extends TourDetailBinding {
       // source passed is null.
       updateLiveDataRegistration(0, tourResult);
       if (tourResult != null) {
-        tourResultValue = (Result) tourResult.getValue();
+        tourResultValue = (ApiResult) tourResult.getValue();
       }
       else {
         tourResultValue = null;
       }
       // A null value, meaning nothing has loaded yet, counts as not failed and hides the status
       // layout.
-      boolean isFailure = tourResultValue instanceof Result.Failure;
+      boolean isFailure = tourResultValue instanceof ApiResult.Error;
       if (viewModelFlags != 0) {
         if (isFailure) {
             dirtyFlags |= 0x200000L;
@@ -381,7 +381,7 @@ public final class TourDetailBinding2 extends TourDetailBinding {
       }
       updateLiveDataRegistration(0, tourResult);
       // With no tour, a loading or empty result shows progress, while a Failure hides it.
-      boolean isFailure = (tourResult != null ? (Result) tourResult.getValue() : tourResultValue) instanceof Result.Failure;
+      boolean isFailure = (tourResult != null ? (ApiResult) tourResult.getValue() : tourResultValue) instanceof ApiResult.Error;
       if ((dirtyFlags & 0xbL) != 0) {
         if (isFailure) {
             dirtyFlags |= 0x200000L;
@@ -417,7 +417,7 @@ public final class TourDetailBinding2 extends TourDetailBinding {
     if ((dirtyFlags & 0xcL) != 0) {
          ViewBindingsKt.setImageFromName(this.heroImage, photoUrl);
          TextViewBindingAdapter.setText(this.titleText, fromToTxt);
-         ViewBindingsKt.setDescriptionText(this.descriptionText, description);
+         ViewBindingsKt.setTruncatedText(this.descriptionText, description);
          TextViewBindingAdapter.setText(this.accommodationRatingText, accommodationRatingTxt);
          this.accommodationRatingText.setVisibility(accommodationRatingVisibility);
          this.ratingLabel.setVisibility(ratingsVisibility);
@@ -425,7 +425,7 @@ public final class TourDetailBinding2 extends TourDetailBinding {
          this.priceContainer.setVisibility(priceContainerVisibility);
          TextViewBindingAdapter.setText(this.overallRatingText, overallText);
          this.overallRatingText.setVisibility(ratingsVisibility);
-         y0.c_2.a(this.ratingBar, overall);
+         androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, overall);
          this.ratingBar.setVisibility(ratingsVisibility);
          this.fragmentHolder.setVisibility(ratingsVisibility);
          TextViewBindingAdapter.setText(this.ageText, infoTxt);
@@ -434,8 +434,8 @@ public final class TourDetailBinding2 extends TourDetailBinding {
          this.locationText.setVisibility(pricesVisibility);
          // The total price is always given TRUE. The base price gets notDiscounted, which follows
          // the tour's discount flag.
-         ViewBindingsKt.setTotalPrice(this.locationText, priceTotal, Boolean.TRUE);
-         ViewBindingsKt.setBasePrice(this.priceText, priceBase, notDiscounted);
+         ViewBindingsKt.setPriceText(this.locationText, priceTotal, Boolean.TRUE);
+         ViewBindingsKt.setFromPrice(this.priceText, priceBase, notDiscounted);
          this.bookButton.setVisibility(bookButtonVisibility);
     }
     if ((dirtyFlags & 0xbL) != 0) {

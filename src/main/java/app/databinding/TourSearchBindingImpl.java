@@ -266,8 +266,8 @@ public final class TourSearchBindingImpl extends TourSearchBinding {
       this.endDate.setValues(vmPriceRange);
     }
     // Called on every pass, whatever the dirty bits, after this binding's own updates.
-    this.startDate.executePendingBindings();
-    this.endDate.executePendingBindings();
+    executeBindingsOn(this.startDate);
+    executeBindingsOn(this.endDate);
   }
 
   @Override

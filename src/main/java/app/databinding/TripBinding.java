@@ -360,9 +360,9 @@ public final class TripBinding extends TripTabsBinding {
         }
         // The included cards are flushed on every pass, so values set above appear in this same
         // pass.
-        this.countriesStat.executePendingBindings();
-        this.daysStat.executePendingBindings();
-        this.distanceStat.executePendingBindings();
+        executeBindingsOn(this.countriesStat);
+        executeBindingsOn(this.daysStat);
+        executeBindingsOn(this.distanceStat);
     }
 
     @Override

@@ -157,7 +157,7 @@ public final class TripCountdownBinding extends TripSummaryBinding {
          if (tourDirty != 0L) {
             LiveData tripIsTour;
             if (viewModel != null) {
-               tripIsTour = viewModel.tripIsTour;
+               tripIsTour = viewModel.getTripIsTour();
             } else {
                tripIsTour = null;
             }

@@ -58,7 +58,7 @@ public final class TripFragmentsBinding extends TripStopBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        StopViewModel stopViewModel = this.stopViewModel;
+        StopViewModel stopViewModel = this.mStopViewModel;
         int visibility;
         int visibility2;
         int visibility3;
@@ -140,6 +140,12 @@ public final class TripFragmentsBinding extends TripStopBinding2 {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The screens call the typed setter.
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -193,7 +199,7 @@ public final class TripFragmentsBinding extends TripStopBinding2 {
 
     @Override
     public final void setStopViewModel(StopViewModel stopViewModel) {
-        this.stopViewModel = stopViewModel;
+        this.mStopViewModel = stopViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

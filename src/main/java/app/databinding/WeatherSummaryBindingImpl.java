@@ -107,9 +107,9 @@ public final class WeatherSummaryBindingImpl extends ItemListBinding {
         }
 
         // Runs the includes now, so their images and captions appear in this pass.
-        this.mboundView2.executePendingBindings();
-        this.mboundView3.executePendingBindings();
-        this.mboundView4.executePendingBindings();
+        executeBindingsOn(this.mboundView2);
+        executeBindingsOn(this.mboundView3);
+        executeBindingsOn(this.mboundView4);
     }
 
     @Override

@@ -22,6 +22,8 @@ import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
 public final class LandmarkAdapter extends RecyclerView.Adapter {
     public final Function1<NearbyLandmark, Unit> onLandmarkClick;
     public List<NearbyLandmark> landmarks;
+    /** Set by LocationFragment (false: a plain vertical list); the rows are laid out the same either way here. */
+    public boolean pagingEnabled = true;
 
     public final class LandmarkViewHolder extends RecyclerView.ViewHolder {
         public final LandmarkBinding binding;
@@ -40,6 +42,12 @@ public final class LandmarkAdapter extends RecyclerView.Adapter {
     public LandmarkAdapter(List<NearbyLandmark> list, Function1<? super NearbyLandmark, Unit> function1) {
         this.landmarks = list;
         this.onLandmarkClick = (Function1<NearbyLandmark, Unit>) function1;
+    }
+
+    /** Shows the given landmarks in place of the current ones (LocationFragment lists the first three). */
+    public final void submitList(List<NearbyLandmark> list) {
+        this.landmarks = list;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import account.SignInFragment
+import app.profile.LoginBaseDialogFragment
 import android.app.Activity
 import android.util.Log
 import androidx.activity.result.ActivityResult
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class SignInResultCallback(val target: Any) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
-        val googleAccountHandler = target as SignInFragment
+        val googleAccountHandler = target as LoginBaseDialogFragment
         Log.d("kesD", "result code: ${result.resultCode}")
         when (result.resultCode) {
             Activity.RESULT_OK -> {
@@ -24,10 +24,10 @@ class SignInResultCallback(val target: Any) : ActivityResultCallback<ActivityRes
                 // Without a Google ID token nothing is launched and the loading flag is
                 // left unchanged.
                 if (credential != null) {
-                    googleAccountHandler.viewModel.isLoading.j(true)
-                    googleAccountHandler.lifecycleScope.launch(
-                        block = SignInFragment.SignInTask(googleAccountHandler, credential, null)
-                    )
+                    googleAccountHandler.profileViewModel.loading.value = true
+                    googleAccountHandler.lifecycleScope.launch {
+                        LoginBaseDialogFragment.LoginLauncherCoroutine(googleAccountHandler, credential).run()
+                    }
                 }
             }
             // Result codes other than OK and CANCELED are ignored.

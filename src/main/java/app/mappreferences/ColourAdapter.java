@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ProtoContext;
+import bindings.ProtoContext;
 
 import app.fragment.ActionClickListener;
 
@@ -51,10 +51,9 @@ public final class ColourAdapter extends RecyclerView.Adapter {
         CardView root2 = (CardView) holder.binding.solidCard;
         Context context = holder.binding.getRoot().getContext();
         int colorRes = colour.colorRes;
-        Object obj = d0.a_2.a;
         // The solid card is filled from colorRes and the stroke card from textColorRes.
-        root2.setCardBackgroundColor(d0.a_2.c_2.a(context, colorRes));
-        ((CardView) holder.binding.strokeCard).setCardBackgroundColor(d0.a_2.c_2.a(holder.binding.getRoot().getContext(), colour.textColorRes));
+        root2.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
+        ((CardView) holder.binding.strokeCard).setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(holder.binding.getRoot().getContext(), colour.textColorRes));
         holder.binding.getRoot().setOnClickListener(new app.fragment.ColourClickListener(ColourAdapter.this, colour));
     }
 
@@ -64,13 +63,13 @@ public final class ColourAdapter extends RecyclerView.Adapter {
         // missingId is moved on before each lookup, so the exception names the first view that was
         // not found.
         int missingId = R.id.confirm_icon;
-        View view2 = dagger.hilt.internal.Preconditions.C(view, R.id.confirm_icon);
+        View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.confirm_icon);
         if (view2 != null) {
             missingId = R.id.solid_card;
-            CardView cardView = (CardView) dagger.hilt.internal.Preconditions.C(view, R.id.solid_card);
+            CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.solid_card);
             if (cardView != null) {
                 missingId = R.id.stroke_card;
-                CardView cardView2 = (CardView) dagger.hilt.internal.Preconditions.C(view, R.id.stroke_card);
+                CardView cardView2 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.stroke_card);
                 if (cardView2 != null) {
                     return new ColourViewHolder(new ProtoContext((ConstraintLayout) view, view2, cardView, cardView2, 16));
                 }

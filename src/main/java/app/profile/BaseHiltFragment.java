@@ -110,7 +110,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             // once.
             injected = true;
             ErrorListener fragmentComponent = (ErrorListener) generatedComponent();
-            BaseReadyFragment fragment = (BaseReadyFragment) this;
+            DiscoveredFragment fragment = (DiscoveredFragment) this;
             fragmentComponent.onError();
         }
     }

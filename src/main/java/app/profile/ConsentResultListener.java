@@ -56,7 +56,7 @@ public final class ConsentResultListener implements ActivityResultCallback, Frag
             // A host that isn't MainActivity skips applyConsent, but the fragment is still
             // refreshed.
             if (activity != null) {
-                activity.applyConsent();
+                activity.requestLocationUpdates();
             }
             fragment.updateButtons();
         }

@@ -13,13 +13,13 @@ import android.widget.ImageView;
 import java.util.List;
 import java.util.Locale;
 
-import app.convert.ValueConverter;
+import android.util.TypedValue;
 import app.drawable.DrawableBitmaps;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.resources.DrawableResources;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import trackselection.TrackOptionClickListener;
+import trackselection.CountryFlagClickListener;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.place.Discovery;
 
@@ -80,17 +80,17 @@ public final class CountryAdapter extends BaseAdapter {
         int resId = res.getIdentifier(drawableName, "drawable", countryImg.getContext().getPackageName());
         // getIdentifier returns 0 when no drawable has that name, so unknown codes get the generic
         // location icon.
-        Drawable drawable = DrawableResources.getDrawable(countryImg.getContext(), resId != 0 ? resId : R.drawable.ic_location_primary);
+        Drawable drawable = ContextCompat.getDrawable(countryImg.getContext(), resId != 0 ? resId : R.drawable.ic_location_primary);
         if (drawable != null) {
             // Drawn at 80dp square, e.g. 240px on a screen with density 3.
-            Bitmap bitmap = DrawableBitmaps.drawableToBitmap(drawable, (int) ValueConverter.dpToPx(80), (int) ValueConverter.dpToPx(80), 4);
+            Bitmap bitmap = DrawableBitmaps.drawableToBitmap(drawable, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, Resources.getSystem().getDisplayMetrics()), (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, Resources.getSystem().getDisplayMetrics()), 4);
             BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, bitmap);
             countryImg.setImageDrawable((Drawable) bitmapDrawable);
         }
 
         // Set on every bind, so a recycled row reports its current position, not the one it was
         // first built for.
-        countryImg.setOnClickListener(new TrackOptionClickListener(this, position, 1));
+        countryImg.setOnClickListener(new CountryFlagClickListener(this, position));
         return itemView;
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import adapters.RecyclerAdapter;
+import results.ResultsAdapter;
 import app.databinding.ProfileContentBinding;
 import app.dispatch.PlaceResultCallback;
 import app.location.utils.NavigationUtilsKt;
@@ -86,7 +86,7 @@ public final class DiscoveredFragment extends BaseHiltFragment {
             List list = (List) value;
             Intrinsics.checkNotNullExpressionValue(list, "it");
             List shortList = CollectionsKt.take(list, 3);
-            RecyclerAdapter recyclerAdapter = new RecyclerAdapter(shortList, item -> {
+            ResultsAdapter recyclerAdapter = new ResultsAdapter(shortList, item -> {
                 PlaceItem placeItem = (PlaceItem) item;
                 Intrinsics.checkNotNullParameter(placeItem, "it");
                 Bundle placeToBundle = NavigationUtilsKt.toBundle(placeItem);
@@ -159,7 +159,7 @@ public final class DiscoveredFragment extends BaseHiltFragment {
             List list = (List) value;
             Intrinsics.checkNotNullExpressionValue(list, "it");
             List shortList = CollectionsKt.take(list, 3);
-            RecyclerAdapter recyclerAdapter = new RecyclerAdapter(shortList, item -> {
+            ResultsAdapter recyclerAdapter = new ResultsAdapter(shortList, item -> {
                 PlaceItem placeItem = (PlaceItem) item;
                 Intrinsics.checkNotNullParameter(placeItem, "it");
                 Bundle placeToBundle = NavigationUtilsKt.toBundle(placeItem);

@@ -3,18 +3,25 @@ package app.profile
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import com.google.android.gms.auth.api.identity.Identity
+import com.google.android.gms.auth.api.identity.SignInClient
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.UnsupportedApiCallException
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.tasks.await
 import app.dispatch.SignInResultCallback
-import app.map.tasks.DialogClickListener
 import uk.co.dalnovan.R
 import uk.co.dalnovan.ui.map.MapViewModel
 import uk.co.dalnovan.ui.profile.ProfileSettingsViewModel
+import viewgroup.logException
 
 open class LoginBaseDialogFragment : DialogFragment() {
 
-    lateinit var oneTapClient: z4.c_2
+    lateinit var oneTapClient: SignInClient
     val profileViewModel: ProfileSettingsViewModel by activityViewModels()
     val mapViewModel: MapViewModel by activityViewModels()
     /**
@@ -22,7 +29,7 @@ open class LoginBaseDialogFragment : DialogFragment() {
      * the fragment is created.
      */
     val signInLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        registerForActivityResult(d.g_2(), SignInResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), SignInResultCallback(this))
 
     /**
      * Begins the one-tap sign-in and launches its intent; shows why if it can't begin.
@@ -31,20 +38,20 @@ open class LoginBaseDialogFragment : DialogFragment() {
         // Stays null when the sign-in intent launches, so nothing is reported below.
         var errorMsg: String? = null
         try {
-            oneTapClient = t7.e.M(requireContext())
-            t7.e.e(
-                (oneTapClient as s5.d_2)
-                    .a(profileViewModel.buildBackupState(getString(R.string.default_web_client_id)))
+            oneTapClient = Identity.getSignInClient(requireContext())
+            (
+                (oneTapClient)
+                    .beginSignIn(profileViewModel.buildBackupState(getString(R.string.default_web_client_id))).await()
             ).let { result ->
-                val intentSender = result.v.intentSender
+                val intentSender = result.pendingIntent.intentSender
                 signInLauncher.launch(
                     IntentSenderRequest.Builder(intentSender).build()
                 )
             }
-        } catch (e: e5.b_2) {
+        } catch (e: ApiException) {
             // Uses the exception's own text and falls back to the generic message when it is null.
-            errorMsg = e.v.x ?: "Can't login right now, try again later."
-        } catch (e: e5.k_2) {
+            errorMsg = e.status.statusMessage ?: "Can't login right now, try again later."
+        } catch (e: UnsupportedApiCallException) {
             errorMsg = when {
                 // Gives the missing-account message only when the exception text names the
                 // begin-sign-in call.
@@ -60,8 +67,8 @@ open class LoginBaseDialogFragment : DialogFragment() {
         errorMsg?.let {
             // The snackbar shows only while the view exists, but the report below is sent
             // regardless.
-            view?.let { v -> Snackbar.make(v, it, 5000).m() }
-            x.d_2.F(Exception("Login issue $it"))
+            view?.let { v -> Snackbar.make(v, it, 5000).show() }
+            logException(Exception("Login issue $it"))
         }
     }
 
@@ -70,6 +77,9 @@ open class LoginBaseDialogFragment : DialogFragment() {
      * Called after a successful sign-in, before the backup prompt.
      */
     open fun onLoginFinished() {}
+
+    /** Called when the user backs out of the sign-in (SignInResultCallback). */
+    open fun onSignInCancelled() {}
 
     /**
      * Signs in with id, greets the user, saves data if none exists, then offers backup.
@@ -80,18 +90,18 @@ open class LoginBaseDialogFragment : DialogFragment() {
     ) {
         suspend fun run() {
             val viewModel = dialog.profileViewModel
-            when (val response = viewModel.userRepository.signIn(id)) {
+            when (val response = viewModel.userRepo.signIn(id)) {
                 // A null response shows an error, clears loading and skips everything else.
                 null -> {
                     dialog.view?.let {
-                        Snackbar.make(it, "Can't login right now, try again later.", 5000).m()
+                        Snackbar.make(it, "Can't login right now, try again later.", 5000).show()
                     }
-                    dialog.profileViewModel.loading.j(false)
+                    dialog.profileViewModel.loading.value = false
                     return
                 }
                 else -> {
                     // Takes the first entry's name; a null name gives a plain "Hello!".
-                    val name = response.P()[0].b()
+                    val name = response.providerData[0].displayName
                     if (dialog.view != null) {
                         val text = when {
                             name == null -> "Hello!"
@@ -110,16 +120,16 @@ open class LoginBaseDialogFragment : DialogFragment() {
                         // The backup prompt needs a context and appears only while backup is
                         // disabled.
                         if (!dialog.profileViewModel.isBackupEnabled()) {
-                            val alert = g7.b_2(it, 0)
-                            alert.n(R.string.backup_data_question)
-                            alert.h(R.string.backup_data_message)
-                            alert.m("Enable backup", DialogClickListener(dialog, 3))
-                            alert.i("Disable backup", null)
+                            val alert = MaterialAlertDialogBuilder(it, 0)
+                            alert.setTitle(R.string.backup_data_question)
+                            alert.setMessage(R.string.backup_data_message)
+                            alert.setPositiveButton("Enable backup", EnableBackupClickListener(dialog))
+                            alert.setNegativeButton("Disable backup", null)
                             alert.create().show()
                         }
                     }
                     // Loading is cleared on both the failure and success paths.
-                    dialog.profileViewModel.loading.j(false)
+                    dialog.profileViewModel.loading.value = false
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.ui.click
 import android.view.View
 import androidx.fragment.app.Fragment
 import uk.co.dalnovan.R
-import uk.co.dalnovan.ui.sheet.mapPreferences.ColourPanelGridAdapter
+import app.mappreferences.ColourAdapter as ColourPanelGridAdapter
 import uk.co.dalnovan.ui.sheet.mapPreferences.LineOption
 import uk.co.dalnovan.ui.sheet.mapPreferences.MapPrefFrag
 
@@ -16,10 +16,10 @@ class MapPrefResetClickListener(private val fragment: Fragment) : View.OnClickLi
         (fragment as MapPrefFrag).run {
             binding.slider.value = 1f
             (binding.recyclerView.adapter as ColourPanelGridAdapter).apply {
-                selectedColour = LineOption.FINDER.resolve(R.color.line_option_light_8)
+                selectedColour = LineOption.FINDER.findByColor(R.color.line_option_light_8)
                 notifyDataSetChanged()
             }
-            viewModel.apply {
+            getPrefsViewModel().apply {
                 // Stored preferences are cleared first, then each live value is set back to
                 // its default so the screen matches the cleared store.
                 prefs.edit().clear().apply()

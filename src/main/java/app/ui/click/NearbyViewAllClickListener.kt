@@ -16,7 +16,7 @@ class NearbyViewAllClickListener(private val fragment: Fragment) : View.OnClickL
         (fragment as NearbyFragment).run {
             intentLauncher.launch(Intent(context, BrowseActivity::class.java).apply {
                 // With no last location, the extra is stored as null.
-                putExtra("NearbyLatLng", mapViewModel.value.lastLocation?.toKeyString())
+                putExtra("NearbyLatLng", (mapViewModel.value as uk.co.dalnovan.ui.map.MapViewModel).getLastLocation()?.toKeyString())
                 putExtra("BrowseType", 7)
             })
         }

@@ -10,48 +10,34 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.ActiveTripFragmentBinding;
 import app.databinding.ActivityPlanBinding;
 import app.databinding.AdviceCardBindingImpl;
 import app.databinding.CalendarDayBinding;
 import app.databinding.CardTextBinding2;
 import app.databinding.CategoryListBinding;
 import app.databinding.ChartBinding2;
-import app.databinding.ColorChipBinding;
 import app.databinding.CostSummaryBinding;
 import app.databinding.CountdownBinding;
 import app.databinding.CountdownFieldBinding;
 import app.databinding.CountryAdviceBinding;
-import app.databinding.DiscoveredListBinding;
 import app.databinding.DiscoveringBindingImpl;
-import app.databinding.DiscoveryItemBinding;
+import app.databinding.DiscoveryBinding;
 import app.databinding.DiscoveryItemBinding2;
 import app.databinding.ElevationChartBinding;
 import app.databinding.ExpensesBinding;
 import app.databinding.ExplorationDetailBinding;
 import app.databinding.ExploreMapBinding;
-import app.databinding.ExploringSheetBinding;
-import app.databinding.ExploringSummaryBinding;
 import app.databinding.FaqBinding;
 import app.databinding.FeaturedSimsBinding;
 import app.databinding.FlightDetailBinding;
 import app.databinding.FlightDetailBinding2;
 import app.databinding.GovAdviceBinding;
 import app.databinding.HolidaysBinding;
-import app.databinding.ImageCardBinding;
 import app.databinding.ImageCardFragmentBinding;
-import app.databinding.InclusionItemBinding2;
-import app.databinding.InfoBindingImpl;
-import app.databinding.ItineraryStopBinding;
 import app.databinding.LandmarkItemBindingImpl;
 import app.databinding.AddPlanBindingImpl;
 import app.databinding.AttachmentBinding2;
-import databinding.ListItemCountryModeBinding;
 import app.databinding.PlaceItemBindingImpl;
-import databinding.ListItemExpertFeature2Binding;
-import databinding.ListItemExpertFeatureBinding;
-import databinding.ListItemExplorationMiniBinding;
-import databinding.ListItemExploringInfoBinding;
 import app.databinding.FlightCardBinding;
 import app.databinding.RouteBinding;
 import app.databinding.RewardItemBinding;
@@ -59,19 +45,12 @@ import app.databinding.ItemOverlayBinding;
 import app.databinding.ItineraryItemBinding2;
 import app.databinding.ListItemBindingImpl;
 import app.databinding.MapSheetBinding2;
-import app.databinding.MiniMapBinding2;
 import app.databinding.ParagraphBinding2;
 import app.databinding.PartnerBookingBindingImpl;
 import app.databinding.PartnerCardBinding;
-import app.databinding.PartnerCardBinding2;
 import app.databinding.PartnerDetailBindingImpl;
 import app.databinding.PartnerInfoBinding;
-import app.databinding.PartnerLayoutBinding;
-import app.databinding.PartnerStopBinding;
-import app.databinding.PartnerWeatherBinding;
 import app.databinding.PieChartBinding;
-import app.databinding.PlaceHeaderBinding;
-import app.databinding.PlaceInfoSheetBinding;
 import app.databinding.PlaceSummaryBinding;
 import app.databinding.PlaceTipsBinding;
 import app.databinding.PlanCardBinding;
@@ -80,25 +59,16 @@ import app.databinding.PlanPreviewBinding2;
 import app.databinding.PlansBinding;
 import app.databinding.PlansBinding2;
 import app.databinding.PlayerBinding;
-import app.databinding.PlugsBinding;
 import app.databinding.ProfileBindingImpl;
 import app.databinding.ProfileBindingImpl2;
 import app.databinding.ProfileFragmentBinding;
-import app.databinding.PromoBannerBinding;
 import app.databinding.RangeSliderBinding2;
 import app.databinding.RecyclerLayoutBinding;
 import app.databinding.ReviewsSummaryBinding;
-import app.databinding.RootLayoutBinding;
 import app.databinding.RouteSetupBindingImpl;
 import app.databinding.SaveFormBinding;
 import app.databinding.SearchBinding2;
-import app.databinding.ShareOptionsBinding;
-import app.databinding.SimPlanBinding;
-import app.databinding.SimPlanItemBindingImpl;
-import app.databinding.SimpleContainerBinding;
-import app.databinding.SimsCoverBinding;
 import app.databinding.SimsListBinding;
-import app.databinding.SingleLayoutBinding;
 import app.databinding.StartButtonBinding;
 import app.databinding.StatsHeaderBinding;
 import app.databinding.StopDetailBinding;
@@ -113,27 +83,21 @@ import app.databinding.TimelineStopBinding;
 import app.databinding.TodoBindingImpl;
 import app.databinding.TodoItemBinding2;
 import app.databinding.TodoListBinding;
-import app.databinding.ToggleBinding;
 import app.databinding.TourCardBinding;
 import app.databinding.TourDetailBinding2;
 import app.databinding.TourSearchBinding3;
 import app.databinding.TourSearchBindingImpl;
 import app.databinding.TrailStyleBinding;
 import app.databinding.TravelTipBinding2;
-import app.databinding.TripBinding;
 import app.databinding.TripCountdownBinding;
-import app.databinding.TripDatesBinding;
 import app.databinding.TripDayEditBinding;
 import app.databinding.TripDetailsBinding;
 import app.databinding.TripFragmentsBinding;
 import app.databinding.TripPlansBinding;
 import app.databinding.TripStopBinding;
-import app.databinding.TripStopsBinding;
 import app.databinding.VisasBinding;
 import app.databinding.VisasBinding2;
 import app.databinding.WaypointItemBinding;
-import app.databinding.WeatherBinding;
-import app.databinding.WeatherSummaryBindingImpl;
 
 /**
  * Maps this module's layout resource ids to the binding classes built for them. Each mapped layout
@@ -149,15 +113,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * renumbers every id after it and can push ids across a block boundary of 50. Each case must
    * then sit in the block that (id - 1) / 50 selects, or it is never reached.
    */
-  private static final int LAYOUT_ACTIVITYPLAN = 1;
 
   private static final int LAYOUT_ACTIVITYSEARCH = 2;
 
   private static final int LAYOUT_CALENDARDAYLAYOUT = 3;
 
-  private static final int LAYOUT_FRAGMENTACTIVEPLAN = 4;
 
-  private static final int LAYOUT_FRAGMENTALLOUTLETS = 5;
 
   private static final int LAYOUT_FRAGMENTCOSTBREAKDOWN = 6;
 
@@ -169,9 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTDASHBOARD = 10;
 
-  private static final int LAYOUT_FRAGMENTDISCOVERED = 11;
 
-  private static final int LAYOUT_FRAGMENTDISCOVEREDLIST = 12;
 
   private static final int LAYOUT_FRAGMENTEDITACTIVITY = 13;
 
@@ -185,11 +144,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTEXPLORATION = 18;
 
-  private static final int LAYOUT_FRAGMENTEXPLORING = 19;
 
   private static final int LAYOUT_FRAGMENTFLIGHTPRODUCT = 20;
 
-  private static final int LAYOUT_FRAGMENTGETAROUND = 21;
 
   private static final int LAYOUT_FRAGMENTLOCATION = 22;
 
@@ -201,7 +158,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMINIACCOMMODATION = 26;
 
-  private static final int LAYOUT_FRAGMENTMINIBOOKING = 27;
 
   private static final int LAYOUT_FRAGMENTMINIGETTINGSTARTED = 28;
 
@@ -209,7 +165,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMINILANDMARKSDISCOVERED = 30;
 
-  private static final int LAYOUT_FRAGMENTMINIOUTLET = 31;
 
   private static final int LAYOUT_FRAGMENTMINIPLANS = 32;
 
@@ -229,17 +184,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTONBOARDINGPROFILE = 40;
 
-  private static final int LAYOUT_FRAGMENTPATHINFO = 41;
 
   private static final int LAYOUT_FRAGMENTPIECHART = 42;
 
   private static final int LAYOUT_FRAGMENTPLACECOSTESTIMATES = 43;
 
-  private static final int LAYOUT_FRAGMENTPLAN = 44;
 
-  private static final int LAYOUT_FRAGMENTPLANCITYTRIP = 45;
 
-  private static final int LAYOUT_FRAGMENTPLANDETAILS = 46;
 
   private static final int LAYOUT_FRAGMENTPLANSTOP = 47;
 
@@ -250,7 +201,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * 50 is the last id handled by the first switch in getDataBinder.
    */
-  private static final int LAYOUT_FRAGMENTPOSTEXPLORATION = 50;
 
   /**
    * 51 starts the second switch: (51 - 1) / 50 = 1.
@@ -267,9 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTROUTESURFACE = 56;
 
-  private static final int LAYOUT_FRAGMENTSHARETRIP = 57;
 
-  private static final int LAYOUT_FRAGMENTSIMMINI = 58;
 
   private static final int LAYOUT_FRAGMENTSIMSBREAKDOWN = 59;
 
@@ -303,9 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTVISASUMMARY = 74;
 
-  private static final int LAYOUT_FRAGMENTWEATHERBREAKDOWN = 75;
 
-  private static final int LAYOUT_FRAGMENTWEATHERESTIMATEMINI = 76;
 
   private static final int LAYOUT_IMAGEVIEWWRAPDIMENSIONS = 77;
 
@@ -313,9 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMDISCOVERINGLANDMARK = 79;
 
-  private static final int LAYOUT_ITEMSINGLEPLACE = 80;
 
-  private static final int LAYOUT_ITEMSUBSCRIPTION = 81;
 
   private static final int LAYOUT_LAYOUTCOUNTDOWNFIELD = 82;
 
@@ -323,7 +267,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTPARTNER = 84;
 
-  private static final int LAYOUT_LAYOUTPARTNERPRODUCT = 85;
 
   private static final int LAYOUT_LAYOUTSENTENCEIMAGE = 86;
 
@@ -331,17 +274,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMATTACHMENT = 88;
 
-  private static final int LAYOUT_LISTITEMCOUNTRYMODE = 89;
 
   private static final int LAYOUT_LISTITEMEVENT = 90;
 
-  private static final int LAYOUT_LISTITEMEXPERTFEATURE = 91;
 
-  private static final int LAYOUT_LISTITEMEXPERTFEATURE2 = 92;
 
-  private static final int LAYOUT_LISTITEMEXPLORATIONMINI = 93;
 
-  private static final int LAYOUT_LISTITEMEXPLORINGINFO = 94;
 
   private static final int LAYOUT_LISTITEMFLIGHTCOMPACT = 95;
 
@@ -363,15 +301,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_LISTITEMMINIMAPPLAN = 101;
 
-  private static final int LAYOUT_LISTITEMMINIMAPPLANDETAILS = 102;
 
   private static final int LAYOUT_LISTITEMMINITHINGSTODO = 103;
 
-  private static final int LAYOUT_LISTITEMOUTLET = 104;
 
   private static final int LAYOUT_LISTITEMPATHEVENTTIMELINE = 105;
 
-  private static final int LAYOUT_LISTITEMPHOTOADDITION = 106;
 
   private static final int LAYOUT_LISTITEMPLACE = 107;
 
@@ -383,11 +318,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMPLANS = 111;
 
-  private static final int LAYOUT_LISTITEMSIMBREAKDOWN = 112;
 
-  private static final int LAYOUT_LISTITEMSIMCARD = 113;
 
-  private static final int LAYOUT_LISTITEMSTOPIMAGE = 114;
 
   private static final int LAYOUT_LISTITEMTIMELINEDISCOVERY = 115;
 
@@ -395,17 +327,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMTOPLANDMARK = 117;
 
-  private static final int LAYOUT_LISTITEMTOURINCLUSION = 118;
 
-  private static final int LAYOUT_LISTITEMTOURITINERARY = 119;
 
   private static final int LAYOUT_LISTITEMTRANSLATABLETEXT = 120;
 
   private static final int LAYOUT_LISTITEMTRAVELTIP = 121;
 
-  private static final int LAYOUT_LISTITEMTUTORIAL = 122;
 
-  private static final int LAYOUT_PREFGRIDITEM = 123;
 
   /**
    * 124 is the highest local id. It matches the capacity of the lookup table and keeps the block
@@ -425,37 +353,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each layout is registered exactly once; a second put for the same resource id would
     // overwrite the earlier local id. Every constant from 1 to 124 needs an entry here, or
     // getDataBinder never reaches its case.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_plan, LAYOUT_ACTIVITYPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calendar_day_layout, LAYOUT_CALENDARDAYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_active_plan, LAYOUT_FRAGMENTACTIVEPLAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_all_outlets, LAYOUT_FRAGMENTALLOUTLETS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cost_breakdown, LAYOUT_FRAGMENTCOSTBREAKDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cost_estimate_mini, LAYOUT_FRAGMENTCOSTESTIMATEMINI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_country_disease, LAYOUT_FRAGMENTCOUNTRYDISEASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_country_travel_advice, LAYOUT_FRAGMENTCOUNTRYTRAVELADVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dashboard, LAYOUT_FRAGMENTDASHBOARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discovered, LAYOUT_FRAGMENTDISCOVERED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discovered_list, LAYOUT_FRAGMENTDISCOVEREDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_activity, LAYOUT_FRAGMENTEDITACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_plan_details, LAYOUT_FRAGMENTEDITPLANDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_stop, LAYOUT_FRAGMENTEDITSTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_todo, LAYOUT_FRAGMENTEDITTODO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_expert_landing, LAYOUT_FRAGMENTEXPERTLANDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exploration, LAYOUT_FRAGMENTEXPLORATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exploring, LAYOUT_FRAGMENTEXPLORING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_flight_product, LAYOUT_FRAGMENTFLIGHTPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_get_around, LAYOUT_FRAGMENTGETAROUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_location, LAYOUT_FRAGMENTLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_location_permission, LAYOUT_FRAGMENTLOCATIONPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_map_pref, LAYOUT_FRAGMENTMAPPREF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_maps, LAYOUT_FRAGMENTMAPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_accommodation, LAYOUT_FRAGMENTMINIACCOMMODATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_booking, LAYOUT_FRAGMENTMINIBOOKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_getting_started, LAYOUT_FRAGMENTMINIGETTINGSTARTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_holidays, LAYOUT_FRAGMENTMINIHOLIDAYS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_landmarks_discovered, LAYOUT_FRAGMENTMINILANDMARKSDISCOVERED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_outlet, LAYOUT_FRAGMENTMINIOUTLET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_plans, LAYOUT_FRAGMENTMINIPLANS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_stop_sims, LAYOUT_FRAGMENTMINISTOPSIMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_timeline, LAYOUT_FRAGMENTMINITIMELINE);
@@ -465,24 +384,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_visa_info, LAYOUT_FRAGMENTMINIVISAINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_feature, LAYOUT_FRAGMENTONBOARDINGFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_profile, LAYOUT_FRAGMENTONBOARDINGPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_path_info, LAYOUT_FRAGMENTPATHINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pie_chart, LAYOUT_FRAGMENTPIECHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_cost_estimates, LAYOUT_FRAGMENTPLACECOSTESTIMATES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan, LAYOUT_FRAGMENTPLAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan_city_trip, LAYOUT_FRAGMENTPLANCITYTRIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan_details, LAYOUT_FRAGMENTPLANDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan_stop, LAYOUT_FRAGMENTPLANSTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plans, LAYOUT_FRAGMENTPLANS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plans_detailed, LAYOUT_FRAGMENTPLANSDETAILED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_post_exploration, LAYOUT_FRAGMENTPOSTEXPLORATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_discovered, LAYOUT_FRAGMENTPROFILEDISCOVERED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_replan, LAYOUT_FRAGMENTREPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_summary, LAYOUT_FRAGMENTREVIEWSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_route_summary, LAYOUT_FRAGMENTROUTESUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_route_surface, LAYOUT_FRAGMENTROUTESURFACE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_trip, LAYOUT_FRAGMENTSHARETRIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sim_mini, LAYOUT_FRAGMENTSIMMINI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sims_breakdown, LAYOUT_FRAGMENTSIMSBREAKDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stop_checklist, LAYOUT_FRAGMENTSTOPCHECKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stop_overview_a, LAYOUT_FRAGMENTSTOPOVERVIEWA);
@@ -499,26 +411,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_view_trip, LAYOUT_FRAGMENTVIEWTRIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_visa, LAYOUT_FRAGMENTVISA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_visa_summary, LAYOUT_FRAGMENTVISASUMMARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weather_breakdown, LAYOUT_FRAGMENTWEATHERBREAKDOWN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weather_estimate_mini, LAYOUT_FRAGMENTWEATHERESTIMATEMINI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_view_wrap_dimensions, LAYOUT_IMAGEVIEWWRAPDIMENSIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_big_stat, LAYOUT_ITEMBIGSTAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_discovering_landmark, LAYOUT_ITEMDISCOVERINGLANDMARK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_single_place, LAYOUT_ITEMSINGLEPLACE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_subscription, LAYOUT_ITEMSUBSCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_countdown_field, LAYOUT_LAYOUTCOUNTDOWNFIELD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_filter_range, LAYOUT_LAYOUTFILTERRANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_partner, LAYOUT_LAYOUTPARTNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_partner_product, LAYOUT_LAYOUTPARTNERPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sentence_image, LAYOUT_LAYOUTSENTENCEIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_add_plan, LAYOUT_LISTITEMADDPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_attachment, LAYOUT_LISTITEMATTACHMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_country_mode, LAYOUT_LISTITEMCOUNTRYMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_event, LAYOUT_LISTITEMEVENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_expert_feature, LAYOUT_LISTITEMEXPERTFEATURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_expert_feature_2, LAYOUT_LISTITEMEXPERTFEATURE2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_exploration_mini, LAYOUT_LISTITEMEXPLORATIONMINI);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_exploring_info, LAYOUT_LISTITEMEXPLORINGINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_flight_compact, LAYOUT_LISTITEMFLIGHTCOMPACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_flight_route, LAYOUT_LISTITEMFLIGHTROUTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_info, LAYOUT_LISTITEMINFO);
@@ -526,28 +428,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_itinerary, LAYOUT_LISTITEMITINERARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_large_info, LAYOUT_LISTITEMLARGEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_mini_map_plan, LAYOUT_LISTITEMMINIMAPPLAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_mini_map_plan_details, LAYOUT_LISTITEMMINIMAPPLANDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_mini_things_to_do, LAYOUT_LISTITEMMINITHINGSTODO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_outlet, LAYOUT_LISTITEMOUTLET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_path_event_timeline, LAYOUT_LISTITEMPATHEVENTTIMELINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_photo_addition, LAYOUT_LISTITEMPHOTOADDITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_place, LAYOUT_LISTITEMPLACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_plan, LAYOUT_LISTITEMPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_plan_stop, LAYOUT_LISTITEMPLANSTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_plan_with_map, LAYOUT_LISTITEMPLANWITHMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_plans, LAYOUT_LISTITEMPLANS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_sim_breakdown, LAYOUT_LISTITEMSIMBREAKDOWN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_sim_card, LAYOUT_LISTITEMSIMCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_stop_image, LAYOUT_LISTITEMSTOPIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_timeline_discovery, LAYOUT_LISTITEMTIMELINEDISCOVERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_todo, LAYOUT_LISTITEMTODO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_top_landmark, LAYOUT_LISTITEMTOPLANDMARK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tour_inclusion, LAYOUT_LISTITEMTOURINCLUSION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tour_itinerary, LAYOUT_LISTITEMTOURITINERARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_translatable_text, LAYOUT_LISTITEMTRANSLATABLETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_travel_tip, LAYOUT_LISTITEMTRAVELTIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tutorial, LAYOUT_LISTITEMTUTORIAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pref_grid_item, LAYOUT_PREFGRIDITEM);
     // Last of the 124 puts, matching the capacity given to the table.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trip_reminders_dialog_fragment, LAYOUT_TRIPREMINDERSDIALOGFRAGMENT);
   }
@@ -597,19 +489,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // not follow the layout name: activity_plan builds SingleLayoutBinding. Read the pairing
           // from this switch rather than inferring it from names. Renaming either side means
           // editing the case.
-          case  LAYOUT_ACTIVITYPLAN: {
-            // The string literal sits on the left of equals, so a null tag or a tag that is not a
-            // String simply fails the match and the case throws. No cast or extra null check is
-            // needed. The expected tag is the layout file name written as "layout/<name>_0", and
-            // the binding is built only on an exact match.
-            if ("layout/activity_plan_0".equals(tag)) {
-              return new SingleLayoutBinding(component, view);
-            }
-            // A mismatched tag means the view did not come from this layout. Throwing with the
-            // received tag in the message reports the mix-up at once instead of constructing this
-            // binding class against the wrong view.
-            throw new IllegalArgumentException("The tag for activity_plan is invalid. Received: " + tag);
-          }
           case  LAYOUT_ACTIVITYSEARCH: {
             if ("layout/activity_search_0".equals(tag)) {
               return new SearchBinding2(component, view);
@@ -621,18 +500,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new CalendarDayBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for calendar_day_layout is invalid. Received: " + tag);
-          }
-          case  LAYOUT_FRAGMENTACTIVEPLAN: {
-            if ("layout/fragment_active_plan_0".equals(tag)) {
-              return new ActiveTripFragmentBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_active_plan is invalid. Received: " + tag);
-          }
-          case  LAYOUT_FRAGMENTALLOUTLETS: {
-            if ("layout/fragment_all_outlets_0".equals(tag)) {
-              return new PlugsBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_all_outlets is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCOSTBREAKDOWN: {
             if ("layout/fragment_cost_breakdown_0".equals(tag)) {
@@ -663,18 +530,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new MapSheetBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
-          }
-          case  LAYOUT_FRAGMENTDISCOVERED: {
-            if ("layout/fragment_discovered_0".equals(tag)) {
-              return new PlaceInfoSheetBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_discovered is invalid. Received: " + tag);
-          }
-          case  LAYOUT_FRAGMENTDISCOVEREDLIST: {
-            if ("layout/fragment_discovered_list_0".equals(tag)) {
-              return new DiscoveredListBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_discovered_list is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTEDITACTIVITY: {
             if ("layout/fragment_edit_activity_0".equals(tag)) {
@@ -712,23 +567,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_exploration is invalid. Received: " + tag);
           }
-          case  LAYOUT_FRAGMENTEXPLORING: {
-            if ("layout/fragment_exploring_0".equals(tag)) {
-              return new ExploringSummaryBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_exploring is invalid. Received: " + tag);
-          }
           case  LAYOUT_FRAGMENTFLIGHTPRODUCT: {
             if ("layout/fragment_flight_product_0".equals(tag)) {
               return new FlightDetailBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_flight_product is invalid. Received: " + tag);
-          }
-          case  LAYOUT_FRAGMENTGETAROUND: {
-            if ("layout/fragment_get_around_0".equals(tag)) {
-              return new PartnerLayoutBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_get_around is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTLOCATION: {
             if ("layout/fragment_location_0".equals(tag)) {
@@ -760,12 +603,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_mini_accommodation is invalid. Received: " + tag);
           }
-          case  LAYOUT_FRAGMENTMINIBOOKING: {
-            if ("layout/fragment_mini_booking_0".equals(tag)) {
-              return new PartnerStopBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_mini_booking is invalid. Received: " + tag);
-          }
           case  LAYOUT_FRAGMENTMINIGETTINGSTARTED: {
             if ("layout/fragment_mini_getting_started_0".equals(tag)) {
               return new RecyclerLayoutBinding(component, view);
@@ -783,12 +620,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new StatsHeaderBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_mini_landmarks_discovered is invalid. Received: " + tag);
-          }
-          case  LAYOUT_FRAGMENTMINIOUTLET: {
-            if ("layout/fragment_mini_outlet_0".equals(tag)) {
-              return new PartnerWeatherBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_mini_outlet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMINIPLANS: {
             if ("layout/fragment_mini_plans_0".equals(tag)) {
@@ -844,12 +675,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_onboarding_profile is invalid. Received: " + tag);
           }
-          case  LAYOUT_FRAGMENTPATHINFO: {
-            if ("layout/fragment_path_info_0".equals(tag)) {
-              return new SimpleContainerBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_path_info is invalid. Received: " + tag);
-          }
           case  LAYOUT_FRAGMENTPIECHART: {
             if ("layout/fragment_pie_chart_0".equals(tag)) {
               return new PieChartBinding(component, view);
@@ -861,24 +686,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new CategoryListBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_place_cost_estimates is invalid. Received: " + tag);
-          }
-          case  LAYOUT_FRAGMENTPLAN: {
-            if ("layout/fragment_plan_0".equals(tag)) {
-              return new TripStopsBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_plan is invalid. Received: " + tag);
-          }
-          case  LAYOUT_FRAGMENTPLANCITYTRIP: {
-            if ("layout/fragment_plan_city_trip_0".equals(tag)) {
-              return new TripDatesBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_plan_city_trip is invalid. Received: " + tag);
-          }
-          case  LAYOUT_FRAGMENTPLANDETAILS: {
-            if ("layout/fragment_plan_details_0".equals(tag)) {
-              return new TripBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_plan_details is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPLANSTOP: {
             if ("layout/fragment_plan_stop_0".equals(tag)) {
@@ -900,12 +707,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Last case of block 0. Every id from 1 to 50 must have its case in this switch; a case
           // for such an id placed in another block is never reached.
-          case  LAYOUT_FRAGMENTPOSTEXPLORATION: {
-            if ("layout/fragment_post_exploration_0".equals(tag)) {
-              return new ExploringSheetBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_post_exploration is invalid. Received: " + tag);
-          }
         }
       }
       // Block 1 handles ids 51 to 100. A mapped id in this range without a case here drops out of
@@ -948,18 +749,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new SurfacePieBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_route_surface is invalid. Received: " + tag);
-          }
-          case  LAYOUT_FRAGMENTSHARETRIP: {
-            if ("layout/fragment_share_trip_0".equals(tag)) {
-              return new ShareOptionsBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_share_trip is invalid. Received: " + tag);
-          }
-          case  LAYOUT_FRAGMENTSIMMINI: {
-            if ("layout/fragment_sim_mini_0".equals(tag)) {
-              return new SimsCoverBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_sim_mini is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSIMSBREAKDOWN: {
             if ("layout/fragment_sims_breakdown_0".equals(tag)) {
@@ -1057,18 +846,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_visa_summary is invalid. Received: " + tag);
           }
-          case  LAYOUT_FRAGMENTWEATHERBREAKDOWN: {
-            if ("layout/fragment_weather_breakdown_0".equals(tag)) {
-              return new WeatherBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_weather_breakdown is invalid. Received: " + tag);
-          }
-          case  LAYOUT_FRAGMENTWEATHERESTIMATEMINI: {
-            if ("layout/fragment_weather_estimate_mini_0".equals(tag)) {
-              return new WeatherSummaryBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for fragment_weather_estimate_mini is invalid. Received: " + tag);
-          }
           case  LAYOUT_IMAGEVIEWWRAPDIMENSIONS: {
             if ("layout/image_view_wrap_dimensions_0".equals(tag)) {
               return new ImageCardFragmentBinding(component, view);
@@ -1086,18 +863,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new DiscoveringBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_discovering_landmark is invalid. Received: " + tag);
-          }
-          case  LAYOUT_ITEMSINGLEPLACE: {
-            if ("layout/item_single_place_0".equals(tag)) {
-              return new PlaceHeaderBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for item_single_place is invalid. Received: " + tag);
-          }
-          case  LAYOUT_ITEMSUBSCRIPTION: {
-            if ("layout/item_subscription_0".equals(tag)) {
-              return new RootLayoutBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for item_subscription is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTCOUNTDOWNFIELD: {
             if ("layout/layout_countdown_field_0".equals(tag)) {
@@ -1117,12 +882,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for layout_partner is invalid. Received: " + tag);
           }
-          case  LAYOUT_LAYOUTPARTNERPRODUCT: {
-            if ("layout/layout_partner_product_0".equals(tag)) {
-              return new PartnerCardBinding2(component, view);
-            }
-            throw new IllegalArgumentException("The tag for layout_partner_product is invalid. Received: " + tag);
-          }
           case  LAYOUT_LAYOUTSENTENCEIMAGE: {
             if ("layout/layout_sentence_image_0".equals(tag)) {
               return new CardTextBinding2(component, view);
@@ -1141,41 +900,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for list_item_attachment is invalid. Received: " + tag);
           }
-          case  LAYOUT_LISTITEMCOUNTRYMODE: {
-            if ("layout/list_item_country_mode_0".equals(tag)) {
-              return new ListItemCountryModeBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for list_item_country_mode is invalid. Received: " + tag);
-          }
           case  LAYOUT_LISTITEMEVENT: {
             if ("layout/list_item_event_0".equals(tag)) {
               return new PlaceItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_item_event is invalid. Received: " + tag);
-          }
-          case  LAYOUT_LISTITEMEXPERTFEATURE: {
-            if ("layout/list_item_expert_feature_0".equals(tag)) {
-              return new ListItemExpertFeatureBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for list_item_expert_feature is invalid. Received: " + tag);
-          }
-          case  LAYOUT_LISTITEMEXPERTFEATURE2: {
-            if ("layout/list_item_expert_feature_2_0".equals(tag)) {
-              return new ListItemExpertFeature2Binding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for list_item_expert_feature_2 is invalid. Received: " + tag);
-          }
-          case  LAYOUT_LISTITEMEXPLORATIONMINI: {
-            if ("layout/list_item_exploration_mini_0".equals(tag)) {
-              return new ListItemExplorationMiniBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for list_item_exploration_mini is invalid. Received: " + tag);
-          }
-          case  LAYOUT_LISTITEMEXPLORINGINFO: {
-            if ("layout/list_item_exploring_info_0".equals(tag)) {
-              return new ListItemExploringInfoBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for list_item_exploring_info is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMFLIGHTCOMPACT: {
             if ("layout/list_item_flight_compact_0".equals(tag)) {
@@ -1271,35 +1000,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_item_mini_map_plan is invalid. Received: " + tag);
       }
-      case  LAYOUT_LISTITEMMINIMAPPLANDETAILS: {
-        if ("layout/list_item_mini_map_plan_details_0".equals(tag)) {
-          return new MiniMapBinding2(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_mini_map_plan_details is invalid. Received: " + tag);
-      }
       case  LAYOUT_LISTITEMMINITHINGSTODO: {
         if ("layout/list_item_mini_things_to_do_0".equals(tag)) {
           return new ThingsToDoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_mini_things_to_do is invalid. Received: " + tag);
       }
-      case  LAYOUT_LISTITEMOUTLET: {
-        if ("layout/list_item_outlet_0".equals(tag)) {
-          return new InfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_outlet is invalid. Received: " + tag);
-      }
       case  LAYOUT_LISTITEMPATHEVENTTIMELINE: {
         if ("layout/list_item_path_event_timeline_0".equals(tag)) {
           return new TimelineStopBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_path_event_timeline is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LISTITEMPHOTOADDITION: {
-        if ("layout/list_item_photo_addition_0".equals(tag)) {
-          return new PromoBannerBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_photo_addition is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMPLACE: {
         if ("layout/list_item_place_0".equals(tag)) {
@@ -1331,27 +1042,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_item_plans is invalid. Received: " + tag);
       }
-      case  LAYOUT_LISTITEMSIMBREAKDOWN: {
-        if ("layout/list_item_sim_breakdown_0".equals(tag)) {
-          return new SimPlanBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_sim_breakdown is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LISTITEMSIMCARD: {
-        if ("layout/list_item_sim_card_0".equals(tag)) {
-          return new SimPlanItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_sim_card is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LISTITEMSTOPIMAGE: {
-        if ("layout/list_item_stop_image_0".equals(tag)) {
-          return new ImageCardBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_stop_image is invalid. Received: " + tag);
-      }
       case  LAYOUT_LISTITEMTIMELINEDISCOVERY: {
         if ("layout/list_item_timeline_discovery_0".equals(tag)) {
-          return new DiscoveryItemBinding(component, view);
+          return new DiscoveryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_timeline_discovery is invalid. Received: " + tag);
       }
@@ -1367,18 +1060,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_item_top_landmark is invalid. Received: " + tag);
       }
-      case  LAYOUT_LISTITEMTOURINCLUSION: {
-        if ("layout/list_item_tour_inclusion_0".equals(tag)) {
-          return new InclusionItemBinding2(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_tour_inclusion is invalid. Received: " + tag);
-      }
-      case  LAYOUT_LISTITEMTOURITINERARY: {
-        if ("layout/list_item_tour_itinerary_0".equals(tag)) {
-          return new ItineraryStopBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_tour_itinerary is invalid. Received: " + tag);
-      }
       case  LAYOUT_LISTITEMTRANSLATABLETEXT: {
         if ("layout/list_item_translatable_text_0".equals(tag)) {
           return new ParagraphBinding2(component, view);
@@ -1391,18 +1072,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_item_travel_tip is invalid. Received: " + tag);
       }
-      case  LAYOUT_LISTITEMTUTORIAL: {
-        if ("layout/list_item_tutorial_0".equals(tag)) {
-          return new ColorChipBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for list_item_tutorial is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PREFGRIDITEM: {
-        if ("layout/pref_grid_item_0".equals(tag)) {
-          return new ToggleBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pref_grid_item is invalid. Received: " + tag);
-      }
       // LAYOUT_TRIPREMINDERSDIALOGFRAGMENT is 124, the highest local id and the last entry put in
       // the lookup table.
       case  LAYOUT_TRIPREMINDERSDIALOGFRAGMENT: {
@@ -1414,6 +1083,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached for any id without a case here, including ids 1 to 100 when this method is called
     // directly.
+    return null;
+  }
+
+  /**
+   * Missing from the tree; written from the library's callers (DataBindingUtil.bind(View) and
+   * convertBrIdToString). The layout id named by a "layout/<name>_0" root tag, when it is one of
+   * this module's mapped layouts; else 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The tree holds no BR class with the variables' names, so no id has a name here. */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -1,6 +1,9 @@
 package uk.co.dalnovan;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -68,6 +71,7 @@ public class StartHost {
         System.setProperty("webservices.url", webServices.url());
         try {
             Context context = ApplicationProvider.getApplicationContext();
+            startProviders(context);
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             @SuppressWarnings("unchecked")
             Class<? extends Activity> launcher =
@@ -102,6 +106,16 @@ public class StartHost {
                     }
                 }
             }
+        }
+    }
+
+    /** A phone creates the manifest's content providers as the app starts; Robolectric only on first use. */
+    @SuppressWarnings("unchecked")
+    public static void startProviders(Context context) throws Exception {
+        ProviderInfo[] providers = context.getPackageManager()
+            .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
         }
     }
 }

@@ -22,10 +22,13 @@ public class DocumentReference {
     }
 
     public Task<DocumentSnapshot> get() {
+        // The replacement logs what it serves, as the HTTP log does for the web services.
+        android.util.Log.d("Firestore", "get " + path);
         return Tasks.forResult(new DocumentSnapshot(firestore, firestore.read(path)));
     }
 
     public Task<Void> set(Object data) {
+        android.util.Log.d("Firestore", "set " + path);
         firestore.write(path, data);
         return Tasks.forResult(null);
     }

@@ -28,6 +28,7 @@ public class Query {
     }
 
     public Task<QuerySnapshot> get() {
+        android.util.Log.d("Firestore", "query " + path);
         List<QueryDocumentSnapshot> matches = new ArrayList<>();
         for (DocumentSnapshot document : firestore.list(path)) {
             boolean match = true;

@@ -25,8 +25,8 @@ public final class ZoomState {
     public static final int COUNTRY = 0;
     public static final int STATE = 1;
     public static final int CITY = 2;
-    private static final int TOWN = 3;
-    private static final int STREET = 4;
+    public static final int TOWN = 3;
+    public static final int STREET = 4;
     private static final int HOUSE = 5;
     /**
      * Order matters. getState(double) returns the first entry whose range contains the zoom.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class Paragraph {
 
     private final String title;
-    private final String text;
+    private String text;
     /**
      * The only mutable field, so a paragraph can be flagged as translated after it is built.
      */
@@ -45,6 +45,17 @@ public final class Paragraph {
 
     public final boolean getTranslated() {
         return this.translated;
+    }
+
+    /** The text as shown: the translation once one has been set. */
+    public final String getTranslatedText() {
+        return this.text;
+    }
+
+    /** Shows the translation in place of the original text and flags the paragraph as translated. */
+    public final void setTranslatedText(String translatedText) {
+        this.text = translatedText;
+        this.translated = true;
     }
 
     public final void setTranslated(boolean translated) {

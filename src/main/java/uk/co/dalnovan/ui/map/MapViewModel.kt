@@ -166,7 +166,7 @@ class MapViewModel(
     @JvmField val routeWithLocation: MediatorLiveData<Route?>
     @JvmField val elevation: MediatorLiveData<Elevation?>
     val routeStatus: MediatorLiveData<ViewState?>
-    val landmarkMarkers: MediatorLiveData<List<NearbyLandmark>?>
+    @JvmField val landmarkMarkers: MediatorLiveData<List<NearbyLandmark>?>
     @JvmField val nearestCity: MediatorLiveData<City?>
 
     fun setTitle(s: String?) {

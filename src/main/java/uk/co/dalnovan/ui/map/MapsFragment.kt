@@ -750,7 +750,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 var scale = 1 - slideOffset
                 if (scale < 0) scale = 0F
                 if (scale < 0.1F) scale = 0F
-                topContainer.animate()
+                appBar.animate()
                     .scaleX(scale)
                     .scaleY(scale)
                     .setDuration(0)
@@ -1389,7 +1389,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         }
 
         // sheetBehavior is lateinit and assigned only here. Methods using it before this throw.
-        sheetBehavior = BottomSheetBehavior.from(binding!!.bottomContainer)
+        sheetBehavior = BottomSheetBehavior.from(binding!!.topContainer)
         sheetBehavior.addBottomSheetCallback(SheetSlideCallback(this))
 
         setHasOptionsMenu(true)

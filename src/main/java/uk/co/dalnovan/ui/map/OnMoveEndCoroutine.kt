@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.MotionEvent
 import com.mapbox.android.gestures.MoveGestureDetector
 import kotlinx.coroutines.delay
-import utils.fromPoint
+import app.location.utils.fromPoint
 
 /**
  * MotionEvent classification exists only from API 29, so older devices never wait.
@@ -19,6 +19,6 @@ suspend fun onMoveEndCoroutine(
 	}
 	// The camera centre is read after any wait, not at the gesture's end.
 	fragment.apply {
-		updatePlanSelection(binding.mapView.map.cameraState.center.let { fromPoint(it) })
+		updatePlanSelection(binding!!.mapView.map.cameraState.center.let { it.fromPoint() })
 	}
 }

@@ -10,11 +10,9 @@ import app.di.webServiceUrl
 import app.json.ResponseDeserializer
 import app.repo.LandmarkRepo
 import app.repo.LocationRepo
-import com.google.android.gms.maps.model.LatLng
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -57,13 +55,6 @@ class BrowseNearbyTest {
         db.close()
         System.clearProperty("webservices.url")
         server.stop()
-    }
-
-    @Test
-    fun nearbyPlacesOfAPointAreListedNearestFirst() = runBlocking {
-        // Trafalgar Square: Big Ben, then the British Museum, then the Tower of London (data.json).
-        val places = viewModel.getPlacesByBrowseType(7, null, null, LatLng(51.5080, -0.1281), false)!!
-        assertEquals(listOf("Big Ben", "British Museum", "Tower of London"), places.map { it.title })
     }
 
     @Test

@@ -37,10 +37,10 @@ class ParagraphListFragment : HiltFragment() {
     private lateinit var binding: ContainerHolder
 
     private val mapViewModel: MapViewModel by activityViewModels()
-    private val speechViewModel: TextSpeechViewModel by activityViewModels()
-    private var tts: TextToSpeech? = null
+    val speechViewModel: TextSpeechViewModel by activityViewModels()
+    @JvmField var tts: TextToSpeech? = null
 
-    private val adapter = ParagraphListAdapter(
+    @JvmField val adapter: ParagraphListAdapter = ParagraphListAdapter(
         mutableListOf(),
         ::translateParagraph,
         ::speakParagraph
@@ -58,7 +58,7 @@ class ParagraphListFragment : HiltFragment() {
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.info_recycler)
             )
         binding = ContainerHolder(root, recycler, 3)
-        return binding.root
+        return binding.container
     }
 
     private fun translateParagraph(paragraph: Paragraph, position: Int) = lifecycleScope.launch {
@@ -94,13 +94,13 @@ class ParagraphListFragment : HiltFragment() {
             (it?.paragraphs.takeUnless { paragraphs ->
                 paragraphs.isNullOrEmpty()
             })?.also { paragraphs ->
-                binding.root.visibility = View.VISIBLE
+                binding.container.visibility = View.VISIBLE
                 adapter.apply {
                     this.paragraphs = paragraphs.toMutableList()
                     notifyDataSetChanged()
                 }
                 speechViewModel.identifyTranslation(paragraphs.first().text)
-            } ?: run { binding.root.visibility = View.GONE }
+            } ?: run { binding.container.visibility = View.GONE }
         })
 
         speechViewModel.translatedText.observe(viewLifecycleOwner, Observer {

@@ -15,17 +15,21 @@ import app.location.utils.SpeechView
 import app.location.utils.formatCoordinates
 import app.location.utils.getAddressWithTimeout
 import app.location.utils.registerPlaceResultLauncher
-import app.location.utils.showLocation
-import base.BaseFragment
+import app.location.utils.showDiscoveryDetails
+import androidx.databinding.DataBindingUtil
+import app.fragment.NearbyBrowseClickListener
+import app.ui.click.LocationDetailsClickListener
+import uk.co.dalnovan.R
+import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
 import kotlinx.coroutines.launch
-import landmarks.LandmarkAdapter
+import app.discovered.LandmarkAdapter
 import uk.co.dalnovan.model.map.MapSelection
 import uk.co.dalnovan.model.map.ZoomState
 import uk.co.dalnovan.ui.map.MapViewModel
 
-class LocationFragment : BaseFragment() {
+class LocationFragment : Fragment() {
 
     lateinit var binding: CityMapBinding
 
@@ -33,16 +37,16 @@ class LocationFragment : BaseFragment() {
 
     var speaker: SpeechView? = null
 
-    private val adapter = LandmarkAdapter(emptyList()) { showLocation(it, true) }
+    private val adapter = LandmarkAdapter(emptyList()) { showDiscoveryDetails(it, true) }
 
-    private val launcher: ActivityResultLauncher<Intent> = registerPlaceResultLauncher()
+    @JvmField val nearbyActivityLauncher: ActivityResultLauncher<Intent> = registerPlaceResultLauncher()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CityMapBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_location, container, false)
         binding.mapViewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -55,9 +59,9 @@ class LocationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        speaker = SpeechView(requireContext(), binding.selectedLocation)
+        speaker = SpeechView(requireContext(), binding.titleText)
         viewModel.mapSelection.observe(viewLifecycleOwner) {
-            lifecycleScope.launch { updateSelection(it) }
+            lifecycleScope.launch { updateSelection(it ?: return@launch) }
         }
         binding.recycler.adapter = adapter
         adapter.pagingEnabled = false
@@ -67,7 +71,7 @@ class LocationFragment : BaseFragment() {
 
         // Show the coordinates first so the label is filled while the address lookup suspends; the
         // description below replaces them.
-        binding.selectedLocation.text = selection.latLng?.formatCoordinates(false)
+        binding.titleText.text = selection.latLng?.formatCoordinates(false)
 
         selection.nearbyLandmarks?.also {
             // Only the first three landmarks are listed; a null list leaves the previous items in
@@ -76,7 +80,7 @@ class LocationFragment : BaseFragment() {
         }
 
         val getAddress = selection.latLng?.let {
-            getAddressWithTimeout(requireContext(), it)
+            requireContext().getAddressWithTimeout(it)
         }
 
         // Null when there is no position or no address came back, so the speaker is hidden and the
@@ -125,7 +129,7 @@ class LocationFragment : BaseFragment() {
 
             Log.d("kesD", "getDescription: $description ZoomState: ${zoomState?.name} Address Full: $getAddress")
 
-            binding.selectedLocation.text = description
+            binding.titleText.text = description
 
             if (speaker != null) {
                 // The country code is used as both language and country here, not the address's
@@ -160,12 +164,12 @@ class LocationFragment : BaseFragment() {
         }
 
         // The title mirrors whatever text the label ended up with, coordinates included.
-        viewModel.setTitle(binding.selectedLocation.text.toString())
+        viewModel.setTitle(binding.titleText.text.toString())
 
         // Without a position there is nothing to resolve, so city and country are left unchanged.
         val value = selection.latLng ?: return
 
-        binding.button.setOnClickListener { }
+        binding.button.setOnClickListener(NearbyBrowseClickListener(this, value))
 
         getCityAndCountry(value)
 
@@ -173,10 +177,10 @@ class LocationFragment : BaseFragment() {
 
     private suspend fun getCityAndCountry(latLng: LatLng) {
         // A detached fragment has no context, so no address line is passed as a hint.
-        binding.city = viewModel.getCity(latLng, context?.let { getAddressWithTimeout(it, latLng) }?.getAddressLine(0))
+        binding.city = viewModel.getCity(latLng, context?.getAddressWithTimeout(latLng)?.getAddressLine(0))
         binding.country = viewModel.getCountry(latLng)
 
-        binding.container.setOnClickListener { }
+        binding.container.setOnClickListener(LocationDetailsClickListener(this))
     }
 
 }

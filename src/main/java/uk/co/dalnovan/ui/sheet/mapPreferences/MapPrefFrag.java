@@ -88,7 +88,7 @@ public final class MapPrefFrag extends Fragment {
         // This call is made only for its side effect, which is to create the preferences view
         // model before the bindings are set.
         getPrefsViewModel();
-        mapBinding.bindPreferences();
+        mapBinding.resetMap();
         MapBinding mapBinding1 = this.binding;
         Intrinsics.checkNotNull(mapBinding1);
         mapBinding1.setViewModel((MapViewModel) this.mapViewModel.getValue());

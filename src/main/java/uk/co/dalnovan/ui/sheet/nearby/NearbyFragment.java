@@ -36,10 +36,10 @@ import app.location.utils.LocationUtilsKt;
 import app.location.utils.NavigationUtilsKt;
 import app.location.utils.PlaceItem;
 
-import nav.DrawableResources;
+import androidx.navigation.fragment.NavHostFragment;
 
-import nearbysheet.BaseSheetFragment;
-import nearbysheet.NearbyAdapter;
+import androidx.fragment.app.Fragment;
+import results.ResultsAdapter;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.place.DiscoveryType;
@@ -52,12 +52,12 @@ import androidx.viewbinding.ViewBindings;
  * Sheet section listing up to three landmarks from the map view model, with a count in the title
  * and a view-all button.
  */
-public final class NearbyFragment extends BaseSheetFragment {
+public final class NearbyFragment extends Fragment {
     public static final int CLASS_INIT = 0;
     public ProtoContext binding;
     public final ViewModelLazy mapViewModel;
     public final ActivityResultLauncher<Intent> intentLauncher;
-    public final NearbyAdapter adapter;
+    public final ResultsAdapter adapter;
 
     public NearbyFragment() {
         // The providers are invoked only on the first getValue, so constructing the fragment
@@ -79,20 +79,20 @@ public final class NearbyFragment extends BaseSheetFragment {
                 // The bundle carries the landmark id, the LANDMARK discovery type and the position
                 // as a key string.
                 NavigationUtilsKt.navigateWithAnim(
-                        DrawableResources.getNavController(NearbyFragment.this),
+                        NavHostFragment.findNavController(NearbyFragment.this),
                         R.id.action_show_discovery,
                         androidx.core.os.BundleKt.bundleOf(new Pair<>("landmarkId", ((NearbyLandmark) it).getId()), new Pair<>("DiscoveryType", DiscoveryType.LANDMARK), new Pair<>("discoveryLatLng", LocationUtilsKt.toKeyString(it.getLatLng()))),
                         false,
                         false,
                         null,
-                        false,
-                        124);
+                        true,
+                        false);
                 return Unit.INSTANCE;
             }
         }
         OnLandmarkClick onLandmarkClick = new OnLandmarkClick();
         // Starts empty; the landmark observer in onViewCreated fills it.
-        this.adapter = new NearbyAdapter(EmptyList.INSTANCE, onLandmarkClick);
+        this.adapter = new ResultsAdapter(EmptyList.INSTANCE, onLandmarkClick);
     }
 
     @Override

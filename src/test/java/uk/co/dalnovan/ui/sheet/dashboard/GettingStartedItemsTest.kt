@@ -52,6 +52,5 @@ class GettingStartedItemsTest {
 
         assertTrue(prefs.getBoolean("manuallyAddedCountries", false))
         assertEquals(listOf("giveLocationPermissions"), viewModel.startItems.value!!.map { it.stringRef })
-        db.close()
     }
 }

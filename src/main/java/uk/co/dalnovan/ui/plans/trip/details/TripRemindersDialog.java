@@ -36,7 +36,7 @@ public final class TripRemindersDialog extends InjectableFragment {
     }
 
     @Override
-    public int getDialogTheme() {
+    public int getTheme() {
         return R.style.AppTheme_FullScreenDialogTheme;
     }
 
@@ -55,10 +55,10 @@ public final class TripRemindersDialog extends InjectableFragment {
         super.onViewCreated(view, bundle);
         // An unset preference shows 7, which is also one of the dropdown choices. The number is
         // shown as plain text.
-        this.binding.dropdownEditText.setText((CharSequence)String.valueOf(((TripViewModel)this.tripViewModel.getValue()).prefs.getInt("activeTripReminderDays", 7)));
-        this.binding.updateButton.setOnClickListener(new TripRemindersSaveClickListener(this));
+        this.binding.dropdown.setText((CharSequence)String.valueOf(((TripViewModel)this.tripViewModel.getValue()).getPrefs().getInt("activeTripReminderDays", 7)));
+        this.binding.submitButton.setOnClickListener(new TripRemindersSaveClickListener(this));
         // Choices are fixed: 2 to 10, then 14, 21, 28, 31 and 50. The field text is set before
         // this adapter exists.
-        this.binding.dropdownEditText.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.list_item_textview, CollectionsKt.toMutableList(new Integer[] { 2, 3, 4, 5, 6, 7, 8, 9, 10, 14, 21, 28, 31, 50 })));
+        this.binding.dropdown.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.list_item_textview, kotlin.collections.ArraysKt.toMutableList(new Integer[] { 2, 3, 4, 5, 6, 7, 8, 9, 10, 14, 21, 28, 31, 50 })));
     }
 }

@@ -33,7 +33,7 @@ import app.utils.isSameDay
 
 class StopViewModel(
     tripRepo: TripRepository,
-    private val photosRepo: PhotosRepo,
+    val photosRepo: PhotosRepo,
     private val mivaTecRepo: AdviceRepository,
     val countryRepo: CountryRepo,
     val moneyRepo: MoneyRepo,
@@ -41,15 +41,30 @@ class StopViewModel(
     val affiliateRepo: AffiliateRepo,
     private val visaRepo: VisaRepo,
     private val stopRepo: SimRepo?,
-    private val remoteConfig: FirebaseRemoteConfig
+    val remoteConfig: FirebaseRemoteConfig
 ) : ViewModel() {
     val selectedStop = MutableLiveData<Stop?>()
     val selectedDate = MutableLiveData<Date?>()
     var selectedStopIndex: Int? = null
     var selectedPartner = MutableLiveData<Partner?>()
     var selectedCountry = MutableLiveData<Country?>()
+    /** The selected stop's arrival date. */
+    val startDate: Date? get() = selectedDate.value
+    /** The selected stop's departure: its arrival date plus its days. */
+    val endDate: Date? get() = selectedDate.value?.let { Date(it.time + (selectedStop.value?.days ?: 0) * 86400000L) }
+    @JvmField
     val isDangerous = MediatorLiveData<Boolean?>()
+    @JvmField
     val needsVisa = MediatorLiveData<Boolean?>()
+    /** True while today falls within the selected stop's stay (its arrival date plus its days). */
+    @JvmField
+    val isTraveling = MediatorLiveData<Boolean>().apply {
+        addSource(selectedDate) { date ->
+            val days = selectedStop.value?.days ?: 0
+            val now = System.currentTimeMillis()
+            value = date != null && now >= date.time && now < date.time + days * 86400000L
+        }
+    }
     val accommodationVariants = MutableLiveData(
         remoteConfig.getString(
             "accommodation_variants"

@@ -43,19 +43,16 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.databinding.StopBinding;
+import app.databinding.StopBinding2;
 
 import java.util.Date;
 
-import org.json.JSONException;
 
-import remoteconfig.CachedEntry;
-import remoteconfig.RemoteConfigCache;
 
 import stopview.EditStopResultListener;
 import stopview.StopVariantOneFragment;
 import stopview.StopVariantTwoFragment;
-import vj.ViewStopImagesContinuation;
+import vj.ViewStopImagesContinuationKt;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.countries.Country;
@@ -83,7 +80,7 @@ public final class ViewStopFragment extends Fragment {
      */
     public static final int STOP_OVERVIEW_VARIANTS_TAB_POSITION;
 
-    public StopBinding binding;
+    public StopBinding2 binding;
     public final ViewModelLazy mapViewModel$delegate;
     public final ViewModelLazy tripViewModel$delegate;
     public final ViewModelLazy stopViewModel$delegate;
@@ -114,7 +111,7 @@ public final class ViewStopFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        StopBinding inflated = (StopBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_plan_stop, container, false, null);
+        StopBinding2 inflated = (StopBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_plan_stop, container, false, null);
         // The binding must be set before onViewCreated, because every observer and step below
         // reads it.
         binding = inflated;
@@ -136,7 +133,7 @@ public final class ViewStopFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Set up the view pager with the appropriate adapter and number of variants
-        StopBinding currentBinding = this.binding;
+        StopBinding2 currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         ViewPager2 pager = currentBinding.pager;
         FragmentManager childFragmentManager = this.getChildFragmentManager();
@@ -145,47 +142,7 @@ public final class ViewStopFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
 
         // Read the overview variant from the activated remote config, falling back to its defaults
-        RemoteConfigCache configHandler = this.getStopViewModel().remoteConfig.parameterHandler;
-        // A missing activated cache, or a missing or non-numeric key (JSONException), falls
-        // through to the defaults cache.
-        CachedEntry activatedConfigs = RemoteConfigCache.getConfigsFromCache(configHandler.activatedCache);
-        Long activatedValue;
-        if (activatedConfigs != null) {
-            try {
-                activatedValue = activatedConfigs.configsJson.getLong("stop_overview_variants");
-            } catch (JSONException e) {
-                activatedValue = null;
-            }
-        } else {
-            activatedValue = null;
-        }
-        long variants;
-        if (activatedValue != null) {
-            // Listeners are notified only when the activated value is used, not for a default or
-            // the zero fallback.
-            configHandler.callListeners("stop_overview_variants", RemoteConfigCache.getConfigsFromCache(configHandler.activatedCache));
-            variants = activatedValue;
-        } else {
-            CachedEntry defaultConfigs = RemoteConfigCache.getConfigsFromCache(configHandler.defaultsCache);
-            Long defaultValue;
-            if (defaultConfigs != null) {
-                try {
-                    defaultValue = defaultConfigs.configsJson.getLong("stop_overview_variants");
-                } catch (JSONException e) {
-                    defaultValue = null;
-                }
-            } else {
-                defaultValue = null;
-            }
-            if (defaultValue != null) {
-                variants = defaultValue;
-            } else {
-                // With neither cache holding the key, variants becomes 0, which selects
-                // StopVariantTwoFragment.
-                RemoteConfigCache.logParameterValueDoesNotExist("stop_overview_variants", "Long");
-                variants = 0L;
-            }
-        }
+        long variants = this.getStopViewModel().getRemoteConfig().getLong("stop_overview_variants");
         // The narrowing cast keeps only the low 32 bits. For example, 4294967297L becomes 1 and
         // selects variant one.
         pager.setAdapter(new StopPagerAdapter(childFragmentManager, lifecycle, (int) variants));
@@ -203,7 +160,7 @@ public final class ViewStopFragment extends Fragment {
 
         // This observer is bound to the view lifecycle. A null stop is ignored and leaves the
         // previous stop's UI in place.
-        LiveData selectedStop = this.getStopViewModel().selectedStop;
+        LiveData selectedStop = this.getStopViewModel().getSelectedStop();
         LifecycleOwner stopLifecycleOwner = this.getViewLifecycleOwner();
         final class StopUpdateObserver extends Lambda implements Function1 {
             StopUpdateObserver() {
@@ -215,9 +172,9 @@ public final class ViewStopFragment extends Fragment {
                 Stop stop = (Stop) value;
                 if (stop != null) {
                     ViewStopFragment fragment = ViewStopFragment.this;
-                    StopBinding stopBinding = fragment.binding;
+                    StopBinding2 stopBinding = fragment.binding;
                     Intrinsics.checkNotNull(stopBinding);
-                    View creditText = stopBinding.unsplashCreditTxt;
+                    View creditText = stopBinding.stopViewDetailText;
                     Intrinsics.checkNotNullExpressionValue(creditText, "binding.unsplashCreditTxt");
                     // 8 is View.GONE, so the credit is hidden again on every stop change.
                     creditText.setVisibility(8);
@@ -242,7 +199,7 @@ public final class ViewStopFragment extends Fragment {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
                     // Every stop change launches a new job, and earlier jobs are not cancelled
                     // here.
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewStopImagesContinuation(fragment, stop, null));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ViewStopImagesContinuationKt.loadStopImages(fragment, stop, (kotlin.coroutines.Continuation) c));
 
                     // Get the current trip and update the map view title
                     Trip trip = fragment.getTripViewModel().activeTrip.getValue();
@@ -252,23 +209,23 @@ public final class ViewStopFragment extends Fragment {
                         String title = trip.getTitle();
                         if (title != null) {
                             fragment.getMapViewModel()
-                                    .setTitle(android.support.v4.media.e.m(title, " (")
+                                    .setTitle(new StringBuilder(title).append(" (")
                                             .append(stop.getTitle())
                                             .append(')').toString());
                         }
                     }
 
                     // Display the stop's dates
-                    Date date = fragment.getStopViewModel().selectedDate.getValue();
+                    Date date = fragment.getStopViewModel().getSelectedDate().getValue();
                     stopBinding = fragment.binding;
                     Intrinsics.checkNotNull(stopBinding);
-                    stopBinding.titleText.setText(stop.getDates(date));
+                    stopBinding.textView11.setText(stop.getDates(date));
 
                     // Update the things to do, tips, and events view models with the stop's location and dates
                     ((TipsViewModel) fragment.tipsViewModel$delegate.getValue()).selectCity(stop.getCityName(), stop.getCountryCode());
                     // The end date is the start date plus the stop's days, so a 3-day stop
                     // searches up to 3 days after the start.
-                    ThingsToDoViewModel.searchNearby((ThingsToDoViewModel) fragment.thingsToDoViewModel$delegate.getValue(), stop.getLatLng(), date, date != null ? DateUtils.plusDays(date, stop.getDays()) : null, 0, 8);
+                    ((ThingsToDoViewModel) fragment.thingsToDoViewModel$delegate.getValue()).searchNearby(stop.getLatLng(), date, date != null ? DateUtils.plusDays(date, stop.getDays()) : null, 25_000);
                     Trip eventsTrip = fragment.getTripViewModel().activeTrip.getValue();
                     // Events need the active trip and are skipped without one, while tips and
                     // things to do still load.
@@ -278,21 +235,21 @@ public final class ViewStopFragment extends Fragment {
 
                     // Update the map view's marker and selection with the stop's location
                     fragment.getMapViewModel()
-                            .setMarker(new MapMarker(CollectionsKt.listOf(CollectionsKt.listOf(stop.getLatLng())), false, Float.valueOf(10.0F), false, false, false, null, null, null, false, true, false, null, 5114, null));
+                            .setMarker(new MapMarker(CollectionsKt.listOf(CollectionsKt.listOf(stop.getLatLng())), false, Float.valueOf(10.0F), true, true, false, null, null, null, false, true, false, null));
                     MapViewModel mapViewModel = fragment.getMapViewModel();
                     LatLng latLng = stop.getLatLng();
                     Integer cityId = stop.getCityId();
                     String selectionCountryCode = stop.getCountryCode();
                     // The country is looked up only when the stop has a country code; otherwise
                     // the selection carries a null country.
-                    Country country = selectionCountryCode != null ? fragment.getMapViewModel().countryRepository.getCountryByCode(selectionCountryCode) : null;
-                    mapViewModel.setMapSelection(new MapSelection(latLng, null, country, null, cityId, null, null, null, 234, null));
+                    Country country = selectionCountryCode != null ? fragment.getMapViewModel().getCountryRepository().getCountryByCode(selectionCountryCode) : null;
+                    mapViewModel.setMapSelection(new MapSelection(latLng, null, country, null, cityId, null, null, null));
                 }
                 return Unit.INSTANCE;
             }
         }
         selectedStop.observe(stopLifecycleOwner, new LiveDataObserver(new StopUpdateObserver()));
-        LiveData zoom = this.getMapViewModel().zoom;
+        LiveData zoom = this.getMapViewModel().getZoom();
         LifecycleOwner zoomLifecycleOwner = this.getViewLifecycleOwner();
 
         final class MainImageObserver extends Lambda implements Function1 {
@@ -303,9 +260,9 @@ public final class ViewStopFragment extends Fragment {
             @Override
             public final Object invoke(Object value) {
                 Float it = (Float) value;
-                StopBinding imageBinding = ViewStopFragment.this.binding;
+                StopBinding2 imageBinding = ViewStopFragment.this.binding;
                 Intrinsics.checkNotNull(imageBinding);
-                ShapeableImageView mainImg = imageBinding.mainImg;
+                ShapeableImageView mainImg = imageBinding.stopShapeImage;
                 Intrinsics.checkNotNullExpressionValue(mainImg, "binding.mainImg");
                 // Each zoom change animates the main image's corner radius to the new value.
                 ImageUtilsKt.animateCornerRadius(mainImg, it);
@@ -318,7 +275,7 @@ public final class ViewStopFragment extends Fragment {
         // actions.
         boolean singleCityTrip = Intrinsics.areEqual(activeTrip != null ? Boolean.valueOf(activeTrip.isSingleCityTrip()) : null, Boolean.TRUE);
         this.getMapViewModel().setToolbarMenu(singleCityTrip ? R.menu.menu_trip : R.menu.menu_edit_stop);
-        this.getMapViewModel().setCtaMode(singleCityTrip ? new MapActionItem.EditStops() : new MapActionItem.StopActions());
+        this.getMapViewModel().setCtaMode(singleCityTrip ? new MapActionItem.EditStops() : new MapActionItem.StopItem());
         // The request key must match the one the parent fragment sends its edit-stop result under.
         FragmentKt.setFragmentResultListener(this, "editStopReq", new EditStopResultListener(this));
     }

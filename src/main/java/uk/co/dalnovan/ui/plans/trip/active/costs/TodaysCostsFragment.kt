@@ -16,7 +16,7 @@ import uk.co.dalnovan.ui.plans.trip.overview.costs.TripCostViewModel
 
 // shows the cost estimate of the active trip's current stop, hidden when there is none
 @AndroidEntryPoint
-class TodaysCostsFragment : Hilt_TodaysCostsFragment(){
+class TodaysCostsFragment : costs.HiltFragment(){
 
   private val activeTripViewModel : ActiveTripViewModel by activityViewModels()
   private val tripCostViewModel : TripCostViewModel by activityViewModels()
@@ -60,7 +60,7 @@ class TodaysCostsFragment : Hilt_TodaysCostsFragment(){
     // it as non-null below.
     if(costEstimate == null || trip == null) return
 
-    binding.item = tripCostViewModel.buildStopTotal(costEstimate, trip)
+    binding.setItem(tripCostViewModel.buildStopTotal(costEstimate, trip))
   }
 
 }

@@ -18,21 +18,21 @@ import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
 class MiniAccommodationFragment : AccommodationFragmentBase() {
 
   private val stopViewModel by activityViewModels<StopViewModel>()
-  private val todoViewModel by activityViewModels<TodoViewModel>()
-  private lateinit var binding: PartnerBinding
+  val todoViewModel by activityViewModels<TodoViewModel>()
+  lateinit var binding: PartnerBinding
 
   private suspend fun loadStop(stop: Stop) {
     val accommodationType =
-      stopViewModel.moneyRepo.getSelectedDate().accommodationType
+      stopViewModel.moneyRepo.getTravelStyle().accommodationType
     binding.partner = stopViewModel
       .getAccommodationPartner(stop, accommodationType)
     Log.d("kesD", "onStopLoad: ${binding.partner}")
     binding.label = stop.cityId?.let { cityId ->
-      stopViewModel.cityRepo.getCity(cityId)?.name ?: stop.title
+      stopViewModel.cityRepo.getCityById(cityId)?.name ?: stop.title
     } ?: stop.title
     if (view != null) {
       todoViewModel.repository.service.getByStopIdAndTitle(stop.id, "Accommodation")
-        .observe(viewLifecycleOwner, AccommodationTodoObserver(this))
+        .observe(viewLifecycleOwner, AccommodationTodoObserver(this)::invoke)
     }
   }
 

@@ -18,16 +18,16 @@ class MiniBookingFragment : BookingFragmentBase() {
 
   private val stopViewModel by activityViewModels<StopViewModel>()
   private val todoViewModel by activityViewModels<TodoViewModel>()
-  private lateinit var binding: StopEditBinding
+  lateinit var binding: StopEditBinding
 
   private suspend fun loadStop(stop: Stop) {
     val accommodationType =
-      stopViewModel.moneyRepo.getSelectedDate().accommodationType
+      stopViewModel.moneyRepo.getTravelStyle().accommodationType
     binding.partner = stopViewModel
       .getAccommodationPartner(stop, accommodationType)
     if (view != null) {
       todoViewModel.repository.service.getByStopIdAndTitle(stop.id, "Accommodation")
-        .observe(viewLifecycleOwner, BookingTodoObserver(this))
+        .observe(viewLifecycleOwner, BookingTodoObserver(this)::invoke)
     }
   }
 

@@ -64,7 +64,7 @@ public final class MiniHolidaysFragment extends Fragment {
         // The count shows zero until the selected country first emits. That can happen at once if
         // it already holds a value.
         binding.setHolidayCount(0);
-        LiveData selectedCountry = ((StopViewModel) viewModel.getValue()).selectedCountry;
+        LiveData selectedCountry = ((StopViewModel) viewModel.getValue()).getSelectedCountry();
         // Observing with the view's lifecycle removes the observer when the view is destroyed,
         // even though the fragment may live on.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -101,7 +101,7 @@ public final class MiniHolidaysFragment extends Fragment {
                             }
                         }
                         // The output list is pre-sized to the number of holidays kept.
-                        ArrayList listItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inRange));
+                        ArrayList listItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inRange, 10));
                         items = listItems;
                         for (Holiday holiday : inRange) {
                             listItems.add(holiday.toListInfoItem());
@@ -117,10 +117,10 @@ public final class MiniHolidaysFragment extends Fragment {
                 }
                 // A null country clears the name and shows an empty list with a count of 0.
                 MiniHolidaysFragment.this.binding.setHolidayCount(items.size());
-                MiniHolidaysFragment.this.binding.setCountryName(country != null ? country.getName() : null);
+                MiniHolidaysFragment.this.binding.setCountry(country != null ? country.getName() : null);
                 // A fresh adapter is set on every emission, replacing the previous rows. Item
                 // clicks do nothing.
-                MiniHolidaysFragment.this.binding.holidaysList.setAdapter(new InfoListAdapter(items, EmptyInfoConsumer.INSTANCE));
+                MiniHolidaysFragment.this.binding.holidaysRecycler.setAdapter(new InfoListAdapter(items, EmptyInfoConsumer.INSTANCE));
                 return Unit.INSTANCE;
             }
         }

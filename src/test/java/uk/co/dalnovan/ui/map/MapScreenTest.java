@@ -1,0 +1,142 @@
+package uk.co.dalnovan.ui.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.mapbox.geojson.Point;
+
+import java.util.Collections;
+
+import ui.MapAction;
+import uk.co.dalnovan.R;
+import uk.co.dalnovan.StartHost;
+import uk.co.dalnovan.ui.MainActivity;
+import uk.co.dalnovan.ui.map.countrymode.CountryModeDialog;
+import uk.co.dalnovan.ui.sheet.mapPreferences.MapPrefFrag;
+import webservices.WebServicesServer;
+
+/** The map screen as the app opens it: MainActivity's start destination. */
+@RunWith(RobolectricTestRunner.class)
+public class MapScreenTest {
+    private WebServicesServer webServices;
+    private ActivityController<MainActivity> controller;
+    private MapsFragment maps;
+
+    @Before
+    public void startApp() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        StartHost.startProviders(context);
+        webServices = WebServicesServer.start(0);
+        System.setProperty("webservices.url", webServices.url());
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        maps = (MapsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @After
+    public void stopApp() {
+        controller.close();
+        webServices.stop();
+        System.clearProperty("webservices.url");
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theMapDrawsEveryCountryOfTheCountryList() throws Exception {
+        settle(() -> maps.getMapViewModel().getCountries().getValue() != null
+                && !maps.binding.mapView.getPolygonManager().polygons.isEmpty());
+        int countries = maps.getMapViewModel().getCountries().getValue().size();
+        assertTrue(countries > 0);
+        assertEquals(countries, maps.binding.mapView.getAllCountries().size());
+        assertEquals(countries, maps.binding.mapView.getPolygonManager().polygons.size());
+    }
+
+    @Test
+    public void theGlobeButtonOpensTheCountryModesAndAModeRecoloursTheMap() throws Exception {
+        maps.binding.secondaryFab.performClick();
+        settle(() -> maps.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CountryModeDialog));
+        CountryModeDialog dialog = (CountryModeDialog) maps.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CountryModeDialog).findFirst().get();
+        RecyclerView grid = dialog.binding.list;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 2000);
+        TextView visas = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView cell = (TextView) grid.getChildAt(i);
+            if ("Visas".contentEquals(cell.getText())) visas = cell;
+        }
+        visas.performClick();
+        settle(() -> !dialog.isAdded());
+        assertTrue(maps.getMapViewModel().mapMode.getValue() instanceof MapAction.Visas);
+        assertTrue(!dialog.isAdded());
+    }
+
+    @Test
+    public void theStyleButtonOpensTheMapPreferencesWhoseSliderAndResetDriveTheTrailWidth() throws Exception {
+        maps.binding.sheetButton.performClick();
+        settle(() -> maps.bottomSheetController.getCurrentDestination().getId() == R.id.nav_prefs_fragment);
+        NavHostFragment sheetHost = (NavHostFragment) maps.getChildFragmentManager().findFragmentById(R.id.sheet_frag_host);
+        settle(() -> sheetHost.getChildFragmentManager().getPrimaryNavigationFragment() instanceof MapPrefFrag);
+        MapPrefFrag prefs = (MapPrefFrag) sheetHost.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        prefs.binding.slider.setValue(2f);
+        settle(() -> maps.binding.mapView.getPolylineManager().widthScale == 2.0);
+        assertEquals(2f, prefs.getPrefsViewModel().lineWidthMultiplier.getValue(), 0f);
+        assertEquals(2.0, maps.binding.mapView.getPolylineManager().widthScale, 0.0);
+
+        prefs.binding.button.performClick();
+        settle(() -> maps.binding.mapView.getPolylineManager().widthScale == 1.0);
+        assertEquals(1f, prefs.binding.slider.getValue(), 0f);
+        assertEquals(1f, prefs.getPrefsViewModel().lineWidthMultiplier.getValue(), 0f);
+    }
+    @Test
+    public void onTheDashboardTheActionButtonOffersToStartExploring() throws Exception {
+        settle(() -> maps.getMapViewModel().ctaMode.getValue() instanceof MapActionItem.StartExploring);
+        assertEquals(R.id.nav_dashboard_fragment, maps.bottomSheetController.getCurrentDestination().getId());
+        assertTrue(maps.getMapViewModel().ctaMode.getValue() instanceof MapActionItem.StartExploring);
+        assertTrue("START EXPLORING".equalsIgnoreCase(maps.binding.extendedFab.getText().toString()));
+    }
+
+    @Test
+    public void inVisaModeATapInsideFranceSelectsFranceAndOpensItsVisaSheet() throws Exception {
+        settle(() -> maps.getMapViewModel().getCountries().getValue() != null);
+        maps.getMapViewModel().setCountryMode(new MapAction.Visas(Collections.emptyList()));
+        settle(() -> maps.getMapViewModel().mapMode.getValue() instanceof MapAction.Visas);
+
+        maps.onMapClick(Point.fromLngLat(2.5, 46.5));
+        settle(() -> maps.bottomSheetController.getCurrentDestination().getId() == R.id.nav_visa_info_fragment);
+
+        assertEquals("FR", maps.getMapViewModel().mapSelection.getValue().getCountry().getId());
+        assertEquals(R.id.nav_visa_info_fragment, maps.bottomSheetController.getCurrentDestination().getId());
+        assertEquals("FR", maps.bottomSheetController.getCurrentBackStackEntry().getArguments().getString("CountryCode"));
+    }
+}

@@ -1,0 +1,203 @@
+package uk.co.dalnovan.ui.search
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.event.EventRequest
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.chip.ChipGroup
+import uk.co.dalnovan.ui.event.EventFilterDialogFragment
+import uk.co.dalnovan.ui.miratro.product.MiraTroFragment
+import app.databinding.ThingsToDoDetailBinding
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.maps.model.LatLng
+import uk.co.dalnovan.model.plan.PreviousStop
+import uk.co.dalnovan.model.plan.Stop
+import uk.co.dalnovan.ui.flight.FlightViewModel
+import uk.co.dalnovan.ui.flight.MiniGettingHereFragment
+import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
+import java.util.Date
+import com.squareup.picasso.PicassoProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import uk.co.dalnovan.ExplorerApplication
+import uk.co.dalnovan.R
+import uk.co.dalnovan.ui.browse.BrowseActivity
+import uk.co.dalnovan.ui.event.EventActivity
+import uk.co.dalnovan.ui.flight.FlightActivity
+import uk.co.dalnovan.ui.miratro.ThingsToDoActivity
+import uk.co.dalnovan.ui.search.SearchViewModel.SearchState
+import webservices.WebServicesServer
+import java.util.concurrent.TimeUnit
+import android.app.Activity
+
+/**
+ * The search part's screens, each opened with the intent the app starts it with, on the app's own
+ * graph and the web-services replacement (data.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchScreensTest {
+    private lateinit var server: WebServicesServer
+    private val app get() = ApplicationProvider.getApplicationContext<ExplorerApplication>()
+
+    @Before
+    fun startServer() {
+        server = WebServicesServer.start(0)
+        System.setProperty("webservices.url", server.url())
+        // A phone creates Picasso's provider (merged from its manifest) when the app starts; Robolectric doesn't.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty("webservices.url")
+        server.stop()
+    }
+
+    /** Lets the main looper's clock and the network threads run until [done] or 15 s. */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    private fun Activity.rows(id: Int) = findViewById<RecyclerView?>(id)?.adapter?.itemCount ?: 0
+
+    /** The search screen as the map opens it with its title as place name: the text is searched at once. */
+    private fun search(text: String): SearchActivity {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java,
+            Intent(app, SearchActivity::class.java).putExtra("placeName", text)).setup().get()
+        settle { activity.getSearchViewModel().searchState.value.let { it == SearchState.LOADED || it == SearchState.EMPTY } }
+        return activity
+    }
+
+    @Test
+    fun aSearchTextListsPlacesAndEvents() {
+        val activity = search("Paris")
+        assertEquals(SearchState.LOADED, activity.getSearchViewModel().searchState.value)
+        assertTrue(activity.binding.placesRecycler.count() > 0)
+        // data.json: Paris Jazz Night and Paris Saint-Germain v Lyon.
+        assertEquals(2, activity.binding.linksRecycler.count())
+    }
+
+    @Test
+    fun aSearchTextThatFindsNothingListsNothing() {
+        val activity = search("qxzqxz")
+        assertEquals(SearchState.EMPTY, activity.getSearchViewModel().searchState.value)
+        assertEquals(0, activity.binding.placesRecycler.count())
+    }
+
+    @Test
+    fun flightsFromWhereYouAreToTheSearchedPlaceOpenInTheFlightsScreen() {
+        // Where the user is (London), as the location updates set it; the search flies from there.
+        val locationRepo = (app.generatedComponent() as AppComponent).discoveryRepository.get()
+        locationRepo.updateLocation(android.location.Location("test").apply { latitude = 51.5072; longitude = -0.1276 }, null)
+        // Paris is under 350 km from London, too near for a flight search; Reykjavik is not.
+        val search = search("Reykjavik")
+        settle { search.binding.flightsRecycler.count() > 0 }
+        search.binding.flightsButton.performClick()
+        val started = shadowOf(search).nextStartedActivity
+        val flights = Robolectric.buildActivity(FlightActivity::class.java, started).setup().get()
+        settle { flights.rows(R.id.flights_recycler) > 0 }
+        // data.json: one London-Reykjavik flight a day, searched over the next 14 days; the screen lists the first day's.
+        val found = search.getSearchViewModel().flightResults.value!!
+        assertTrue(found.size > 1 && found.all { it.cityTo == "Reykjavik" })
+        assertEquals(1, flights.rows(R.id.flights_recycler))
+    }
+
+    @Test
+    fun theGettingHereCardOfAStopFarFromTheLastGetsThatDaysFlight() {
+        // The card sits in a Hilt activity beside the stop's view model; the flights screen is one.
+        val activity = Robolectric.buildActivity(FlightActivity::class.java, Intent(app, FlightActivity::class.java)).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MiniGettingHereFragment()).commitNow()
+        val stops = ViewModelProvider(activity)[StopViewModel::class.java]
+        val day = Date(System.currentTimeMillis() + 7 * 86_400_000L)
+        stops.selectedDate.value = day
+        // Reykjavik after London: about 1,900 km, a flight and no train.
+        stops.selectedStop.value = Stop("Reykjavik, Iceland", LatLng(64.1466, -21.9426), "IS", 3, null,
+            PreviousStop(LatLng(51.5072, -0.1276), "London, United Kingdom", "GB", null), null)
+        val flights = ViewModelProvider(activity)[FlightViewModel::class.java]
+        settle { flights.flightLiveData.value != null }
+        assertEquals("Reykjavik", flights.flightLiveData.value!!.cityTo)
+        assertEquals("London to Reykjavik", activity.findViewById<TextView>(R.id.title_txt)!!.text.toString())
+    }
+
+    @Test
+    fun eventsOfACityAreListedAndTheCategoryFilterNarrowsThem() {
+        // The city sheet puts its city's request in the events repository, then opens the events screen.
+        val eventsRepo = (app.generatedComponent() as AppComponent).ticketRepository.get()
+        eventsRepo.searchRequests.value = EventRequest(null, null, "Paris", "FR", null, null, null, "date,name,asc")
+        val activity = Robolectric.buildActivity(EventActivity::class.java, Intent(app, EventActivity::class.java)).setup().get()
+        settle { activity.rows(R.id.events_recycler) > 0 }
+        // data.json: Paris Jazz Night and Paris Saint-Germain v Lyon.
+        assertEquals(2, activity.rows(R.id.events_recycler))
+
+        // The toolbar's filter item opens the category dialog; Music, then apply.
+        val toolbar: Toolbar = activity.findViewById(R.id.toolbar)!!
+        toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
+        settle { activity.dialogFragment() != null }
+        val dialog = activity.dialogFragment()!!
+        (dialog.binding.categoryChips as ChipGroup).check(0)
+        dialog.binding.applyButton.performClick()
+        settle { activity.rows(R.id.events_recycler) == 1 }
+        assertEquals(1, activity.rows(R.id.events_recycler))
+    }
+
+    @Test
+    fun eventsThatCannotBeLoadedShowTheErrorText() {
+        // The services answer nothing (a closed port): the paged load ends in an error.
+        System.setProperty("webservices.url", "http://127.0.0.1:9/")
+        val eventsRepo = (app.generatedComponent() as AppComponent).ticketRepository.get()
+        eventsRepo.searchRequests.value = EventRequest(null, null, "Paris", "FR", null, null, null, "date,name,asc")
+        val activity = Robolectric.buildActivity(EventActivity::class.java, Intent(app, EventActivity::class.java)).setup().get()
+        settle { activity.findViewById<View?>(R.id.error_txt)?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.findViewById<View?>(R.id.error_txt)?.visibility)
+        assertEquals(0, activity.rows(R.id.events_recycler))
+    }
+
+    private fun EventActivity.dialogFragment() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.fragments.filterIsInstance<EventFilterDialogFragment>().firstOrNull()?.takeIf { it.isResumed }
+
+    @Test
+    fun thingsToDoOfACityAreListedAndAProductOpens() {
+        val list = Robolectric.buildActivity(ThingsToDoActivity::class.java,
+            Intent(app, ThingsToDoActivity::class.java).putExtra("searchTerm", "London")).setup().get()
+        settle { list.rows(R.id.things_to_do_recycler) > 0 }
+        assertTrue(list.rows(R.id.things_to_do_recycler) > 0)
+
+        // A product as the search screen opens it (its code and from-price).
+        val product = Robolectric.buildActivity(ThingsToDoActivity::class.java,
+            Intent(app, ThingsToDoActivity::class.java).putExtra("productId", "5010SIC").putExtra("priceFrom", 39.0)).setup().get()
+        settle { product.findViewById<View?>(R.id.book_btn)?.isShown == true }
+        assertEquals(View.VISIBLE, product.findViewById<View?>(R.id.book_btn)?.visibility)
+        val page = (product.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<MiraTroFragment>().first()
+        assertEquals("Tower of London Tour", (page.binding as ThingsToDoDetailBinding).collapsingToolbar.title)
+        assertTrue(page.binding.ratingCountText.text.startsWith("From "))
+    }
+
+    @Test
+    fun browsingNearbyListsThePlacesAroundAPoint() {
+        val activity = Robolectric.buildActivity(BrowseActivity::class.java,
+            Intent(app, BrowseActivity::class.java).putExtra("BrowseType", 7).putExtra("NearbyLatLng", "51.508|-0.1281")).setup().get()
+        settle { activity.rows(R.id.recycler_view) > 0 }
+        // data.json: Big Ben, the British Museum and the Tower of London.
+        assertEquals(3, activity.rows(R.id.recycler_view))
+    }
+}

@@ -1,0 +1,160 @@
+package uk.co.dalnovan.ui.sheet
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.firestore.FirebaseFirestore
+import com.squareup.picasso.PicassoProvider
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import uk.co.dalnovan.R
+import uk.co.dalnovan.model.visa.VisaResponse
+import uk.co.dalnovan.ui.MainActivity
+import uk.co.dalnovan.ui.map.MapViewModel
+import uk.co.dalnovan.ui.sheet.visa.VisaFragment
+import uk.co.dalnovan.ui.sheet.dashboard.DashboardFragment
+import uk.co.dalnovan.ui.sheet.dashboard.GettingStartedFragment
+import uk.co.dalnovan.ui.sheet.disease.AllDiseasesFragment
+import uk.co.dalnovan.ui.sheet.thingstodo.MiniThingsToDoFragment
+import uk.co.dalnovan.ui.plans.trip.TripViewModel
+import uk.co.dalnovan.model.plan.Stop
+import uk.co.dalnovan.model.plan.Trip
+import com.google.android.gms.maps.model.LatLng
+import lists.InfoListAdapter
+import android.widget.TextView
+import uk.co.dalnovan.model.map.MapSelection
+import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
+import uk.co.dalnovan.ui.sheet.disease.CountryDiseaseFragment
+import uk.co.dalnovan.ui.sheet.visa.MiniVisaFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import webservices.WebServicesServer
+
+/**
+ * The country sheet's screens from the app's start: MainActivity, its map, and the bottom sheet's
+ * nav host (nav_sheet), opened the way the map opens them for a chosen country. Passport GB; its
+ * visas in the Firestore stand-in: France visa free for 90 days, nothing for Spain.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CountrySheetScreensTest {
+    private lateinit var server: WebServicesServer
+
+    @Before
+    fun start() {
+        server = WebServicesServer.start(0)
+        System.setProperty("webservices.url", server.url())
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        FirebaseFirestore.getInstance().collection("visas").document("GB")
+            .set(VisaResponse(listOf(VisaResponse.VisaResponseItem("FR", "90"))))
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("webservices.url")
+        server.stop()
+    }
+
+    private fun settle(done: () -> Boolean = { false }, ms: Long = 3_000) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private lateinit var activity: MainActivity
+    private lateinit var sheet: NavHostFragment
+
+    /** The app from its launcher activity, with passport GB set as the profile sets it. */
+    private fun startApp() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val map = ViewModelProvider(activity)[MapViewModel::class.java]
+        runBlocking { map.visaRepository.setUsersPassportCountry("GB") }
+        val mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val maps = mainHost.childFragmentManager.primaryNavigationFragment!!
+        sheet = maps.childFragmentManager.findFragmentById(R.id.sheet_frag_host) as NavHostFragment
+    }
+
+    private fun open(destination: Int, countryCode: String): Fragment {
+        sheet.navController.navigate(destination, bundleOf("CountryCode" to countryCode))
+        settle()
+        return sheet.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    @Test
+    fun visaSheetShowsFranceVisaFreeAndLeavesSpainUnfilled() {
+        startApp()
+        val france = open(R.id.nav_visa_info_fragment, "FR") as VisaFragment
+        settle({ france.binding.descriptionText.text.isNotEmpty() })
+        assertEquals("Visa free", france.binding.visaTitleText.text.toString())
+        assertEquals("You can stay in France for up to 90 days without a visa.", france.binding.descriptionText.text.toString())
+        assertEquals("United Kingdom", france.binding.passportCountryText.text.toString())
+
+        val spain = open(R.id.nav_visa_info_fragment, "ES") as VisaFragment
+        assertEquals("", spain.binding.descriptionText.text.toString())
+    }
+
+    @Test
+    fun dashboardIsTheSheetsFirstScreenAndListsTheStepsLeft() {
+        startApp()
+        val dashboard = sheet.childFragmentManager.primaryNavigationFragment as DashboardFragment
+        val start = dashboard.childFragmentManager.fragments.filterIsInstance<GettingStartedFragment>().single()
+        settle({ start.adapter.itemCount > 0 })
+        // The steps not yet done, each with the key its tap acts on.
+        assertTrue(start.adapter.items.isNotEmpty() && start.adapter.items.all { it.stringRef != null })
+        assertEquals(View.VISIBLE, start.binding.root.visibility)
+        // No last location: the nearby things to do are emptied and their card hides.
+        val things = dashboard.childFragmentManager.fragments.filterIsInstance<MiniThingsToDoFragment>().single()
+        assertEquals(View.GONE, things.binding.secondaryLayout.visibility)
+    }
+
+    @Test
+    fun tripDiseasesListFranceAndATapOpensItsHealthPage() {
+        startApp()
+        ViewModelProvider(activity)[TripViewModel::class.java].activeTrip.value = Trip(7, "Paris and Madrid", mutableListOf(
+            Stop(1, "Paris", LatLng(48.86, 2.35), "FR", 3, null, null, null),
+            Stop(2, "Madrid", LatLng(40.42, -3.70), "ES", 2, null, null, null)), null, false)
+        val all = open(R.id.nav_all_diseases, "FR") as AllDiseasesFragment
+        val adapter = all.binding.recycler.adapter as InfoListAdapter
+        assertEquals(listOf("Lyme disease", "Tick-borne encephalitis"), adapter.items.map { it.title })
+        assertEquals("Present in France", adapter.items[0].subtitle)
+        adapter.onItemSelected.invoke(adapter.items[0])
+        assertEquals("https://www.who.int/health-topics/lyme-disease", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun countryCardsShowTheVisaAndTheDiseasesOfTheChosenCountry() {
+        startApp()
+        val map = ViewModelProvider(activity)[MapViewModel::class.java]
+        // The country sheet's cards, as the discovery sheet hosts them.
+        val visa = MiniVisaFragment()
+        val diseases = CountryDiseaseFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, visa).add(android.R.id.content, diseases).commitNow()
+        map.mapSelection.value = MapSelection(country = map.countryRepository.getCountry("FR"))
+        ViewModelProvider(activity)[StopViewModel::class.java].selectedCountry.value = map.countryRepository.getCountry("FR")
+        val view = visa.requireView()
+        settle({ view.findViewById<TextView>(R.id.visa_title_txt)!!.text.isNotEmpty() })
+        assertEquals("Visa free", view.findViewById<TextView>(R.id.visa_title_txt)!!.text.toString())
+        assertEquals("You can stay in France for up to 90 days without a visa.", view.findViewById<TextView>(R.id.description_txt)!!.text.toString())
+        assertEquals(2, diseases.binding.countryList.adapter!!.itemCount)
+
+        // Spain: no visa row and no diseases, so both cards hide.
+        map.mapSelection.value = MapSelection(country = map.countryRepository.getCountry("ES"))
+        ViewModelProvider(activity)[StopViewModel::class.java].selectedCountry.value = map.countryRepository.getCountry("ES")
+        settle({ view.visibility == View.GONE })
+        assertEquals(View.GONE, view.visibility)
+        assertEquals(View.GONE, diseases.binding.root.visibility)
+    }
+}

@@ -1,0 +1,152 @@
+package uk.co.dalnovan.ui.sheet
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.maps.model.LatLng
+import com.squareup.picasso.PicassoProvider
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import timeline.Header
+import uk.co.dalnovan.R
+import uk.co.dalnovan.model.place.Discovery
+import uk.co.dalnovan.model.place.DiscoveryType
+import uk.co.dalnovan.model.wikiPage.NearbyLandmark
+import uk.co.dalnovan.ui.MainActivity
+import uk.co.dalnovan.ui.map.MapViewModel
+import uk.co.dalnovan.ui.sheet.nearby.NearbyFragment
+import uk.co.dalnovan.ui.sheet.route.RouteSummaryFragment
+import uk.co.dalnovan.model.openroute.route.WayPoint
+import uk.co.dalnovan.ui.sheet.location.LocationFragment
+import uk.co.dalnovan.model.map.MapSelection
+import org.junit.Assert.assertTrue
+import uk.co.dalnovan.ui.sheet.timeline.FullTimelineFragment
+import uk.co.dalnovan.ui.sheet.timeline.MiniTimelineFragment
+import uk.co.dalnovan.ui.sheet.timeline.TimelineViewModel
+import webservices.WebServicesServer
+
+/**
+ * The map's sheet screens of issue 6 from the app's start: MainActivity, its map, and the bottom
+ * sheet's nav host (nav_sheet), opened the way the map opens them; the data goes in through the
+ * repositories and MapViewModel these screens read. Web APIs: the replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MapSheetScreensTest {
+    private lateinit var server: WebServicesServer
+    private lateinit var activity: MainActivity
+    private lateinit var sheet: NavHostFragment
+    private lateinit var map: MapViewModel
+
+    @Before
+    fun start() {
+        server = WebServicesServer.start(0)
+        System.setProperty("webservices.url", server.url())
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        map = ViewModelProvider(activity)[MapViewModel::class.java]
+        val mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val maps = mainHost.childFragmentManager.primaryNavigationFragment!!
+        sheet = maps.childFragmentManager.findFragmentById(R.id.sheet_frag_host) as NavHostFragment
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("webservices.url")
+        server.stop()
+    }
+
+    private fun settle(done: () -> Boolean = { false }, ms: Long = 3_000) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun open(destination: Int): Fragment {
+        sheet.navController.navigate(destination)
+        settle()
+        return sheet.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun landmark(id: Long) = NearbyLandmark(
+        id, "Place $id", LatLng(51.5 + id / 1000.0, -0.12), null, "monument", null, 100, false, null, null, 10, 1
+    )
+
+    private fun discovery(id: String, date: Date) = Discovery(
+        id, id, date, DiscoveryType.LANDMARK, LatLng(51.5, -0.12), "GB", null, null, null, emptyList(), null, 10, null
+    )
+
+    @Test
+    fun timelineListsDiscoveriesByDayNewestFirst() {
+        val timeline = open(R.id.nav_timeline_fragment) as FullTimelineFragment
+        val now = Date()
+        runBlocking {
+            timeline.getTimelineViewModel().locationRepo.insertDiscovery(discovery("bridge", Date(now.time - 24 * 3600 * 1000L)))
+            timeline.getTimelineViewModel().locationRepo.insertDiscovery(discovery("tower", now))
+        }
+        settle({ timeline.adapter.items.size == 4 })
+        val rows = timeline.adapter.items.map { if (it is Header) "header" else (it as Discovery).id }
+        assertEquals(listOf("header", "tower", "header", "bridge"), rows)
+        assertEquals(View.VISIBLE, timeline.binding.timelineRecycler.visibility)
+    }
+
+    @Test
+    fun dashboardNearbyListsThreeLandmarksAndCountsAll() {
+        val dashboard = sheet.childFragmentManager.primaryNavigationFragment!!
+        val nearby = dashboard.childFragmentManager.fragments.filterIsInstance<NearbyFragment>().single()
+        map.landmarkMarkers.value = (1L..5L).map { landmark(it) }
+        settle({ nearby.adapter.itemCount == 3 })
+        assertEquals("Nearby (5)", nearby.binding.title.text.toString())
+        assertEquals(3, nearby.adapter.itemCount)
+        assertEquals(View.VISIBLE, nearby.binding.viewAllBtn.visibility)
+    }
+
+    @Test
+    fun dashboardMiniTimelineAppearsWithTheFirstDiscovery() {
+        val dashboard = sheet.childFragmentManager.primaryNavigationFragment!!
+        val mini = dashboard.childFragmentManager.fragments.filterIsInstance<MiniTimelineFragment>().single()
+        settle()
+        assertEquals(View.GONE, mini.binding.root.visibility)
+        runBlocking {
+            (mini.timelineViewModel.value as TimelineViewModel).locationRepo.insertDiscovery(discovery("tower", Date()))
+        }
+        settle({ mini.binding.root.visibility == View.VISIBLE })
+        // The day's header and the discovery.
+        assertEquals(2, mini.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun locationSheetNamesThePointAndListsThreeOfItsLandmarks() {
+        val location = open(R.id.nav_location_fragment) as LocationFragment
+        map.mapSelection.value = MapSelection(latLng = LatLng(51.5007, -0.1246), nearbyLandmarks = (1L..4L).map { landmark(it) })
+        settle({ location.binding.recycler.adapter!!.itemCount == 3 })
+        assertEquals(3, location.binding.recycler.adapter!!.itemCount)
+        assertTrue(location.binding.titleText.text.isNotEmpty())
+        assertEquals(location.binding.titleText.text.toString(), map.title.value)
+    }
+
+    @Test
+    fun twoRoutePointsGiveTheRouteSummary() {
+        map.waypoints.value = mutableListOf(WayPoint(LatLng(51.5007, -0.1246)), WayPoint(LatLng(51.5081, -0.0759)))
+        val activityView = open(R.id.nav_view_activity_fragment)
+        val summary = activityView.childFragmentManager.fragments.filterIsInstance<RouteSummaryFragment>().single()
+        settle({ summary.binding.progressBar.visibility == View.GONE && summary.binding.subtitleText.text.isNotEmpty() }, 6_000)
+        assertEquals(View.VISIBLE, summary.binding.root.visibility)
+        // Distance in km (about 3.4 km between the two points), then climb and descent from the elevation.
+        assertTrue(summary.binding.subtitleText.text.toString(), summary.binding.subtitleText.text.toString().matches(Regex("""[3-6][.,]\d""")))
+        assertTrue(summary.binding.footerText.text.toString(), summary.binding.footerText.text.toString().endsWith(" m"))
+        assertEquals(View.VISIBLE, summary.binding.contentGroup.visibility)
+    }
+}

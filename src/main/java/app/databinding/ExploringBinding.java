@@ -108,6 +108,11 @@ public abstract class ExploringBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
+  public static ExploringBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, uk.co.dalnovan.R.layout.fragment_post_exploration, root, attachToRoot);
+  }
+
   public abstract void setViewModel(@Nullable final ExploringViewModel viewModel);
 
   public abstract void setVisible(@Nullable final Boolean visible);

@@ -77,15 +77,15 @@ public final class ExploringSummaryBinding extends ExploreSheetBinding {
         // Each included stat panel is pointed back at this binding, so a change inside it can
         // trigger a rebind here.
         if (this.headerPanel != null) {
-            this.headerPanel.mContainingBinding = this;
+            setContainedBinding(this.headerPanel);
         }
         if (this.footerPanel != null) {
-            this.footerPanel.mContainingBinding = this;
+            setContainedBinding(this.footerPanel);
         }
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         if (this.panel != null) {
-            this.panel.mContainingBinding = this;
+            setContainedBinding(this.panel);
         }
         // These two views carry expressions, so their binding tags are cleared after lookup.
         this.primaryBtn.setTag(null);
@@ -131,7 +131,7 @@ public final class ExploringSummaryBinding extends ExploreSheetBinding {
 
     @Override
     public final void setBadgeCount(Integer BadgeCount) {
-        this.badgeCount = BadgeCount;
+        this.mBadgeCount = BadgeCount;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -140,7 +140,7 @@ public final class ExploringSummaryBinding extends ExploreSheetBinding {
     }
     @Override
     public final void setMapViewModel(MapViewModel MapViewModel) {
-        this.mapViewModel = MapViewModel;
+        this.mMapViewModel = MapViewModel;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -149,7 +149,7 @@ public final class ExploringSummaryBinding extends ExploreSheetBinding {
     }
     @Override
     public final void setExploringViewModel(ExploringViewModel ExploringViewModel) {
-        this.exploringViewModel = ExploringViewModel;
+        this.mExploringViewModel = ExploringViewModel;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -235,9 +235,9 @@ public final class ExploringSummaryBinding extends ExploreSheetBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer badgeCount = this.badgeCount;
-        ExploringViewModel exploringViewModel = this.exploringViewModel;
-        MapViewModel mapViewModel = this.mapViewModel;
+        java.lang.Integer badgeCount = this.mBadgeCount;
+        ExploringViewModel exploringViewModel = this.mExploringViewModel;
+        MapViewModel mapViewModel = this.mMapViewModel;
         // 0x240 is the badgeCount bit 0x40 plus the full-rebind bit 0x200.
         long badgeCountDirtyFlags = dirtyFlags & 0x240L;
         boolean hasSeveralWaypoints = true;
@@ -349,9 +349,9 @@ public final class ExploringSummaryBinding extends ExploreSheetBinding {
         }
         // The unit subtitles are fixed strings, so they are set only on a full rebind.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.headerPanel.setSubtitle(getRoot().getResources().getString(R.string.kilometers));
-            footerPanel.setSubtitle(getRoot().getResources().getString(R.string.discoveries));
-            panel.setSubtitle(getRoot().getResources().getString(R.string.points));
+            this.headerPanel.setUnit(getRoot().getResources().getString(R.string.kilometers));
+            footerPanel.setUnit(getRoot().getResources().getString(R.string.discoveries));
+            panel.setUnit(getRoot().getResources().getString(R.string.points));
         }
         if ((dirtyFlags & 0x240L) != 0) {
             footerPanel.setValue(badgeCountString);
@@ -364,9 +364,9 @@ public final class ExploringSummaryBinding extends ExploreSheetBinding {
             primaryBtn.setVisibility(primaryBtnVisibility);
         }
         // The included panels run after their values are pushed, in the same pass.
-        this.headerPanel.executeBindingsInternal();
-        footerPanel.executeBindingsInternal();
-        panel.executeBindingsInternal();
+        executeBindingsOn(this.headerPanel);
+        executeBindingsOn(footerPanel);
+        executeBindingsOn(panel);
     }
 
     @Override

@@ -65,6 +65,14 @@ public abstract class FilterOptionsBinding extends ViewDataBinding {
 
     public abstract void setSecondChecked(Boolean secondChecked);
 
+    public Boolean getFirstChecked() {
+        return mFirstChecked;
+    }
+
+    public Boolean getSecondChecked() {
+        return mSecondChecked;
+    }
+
     /** Inflates fragment_share_trip.xml; its root carries the layout tag the data binding mapper reads. */
     public static FilterOptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (FilterOptionsBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_share_trip, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

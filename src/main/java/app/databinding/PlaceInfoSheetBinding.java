@@ -90,7 +90,7 @@ public final class PlaceInfoSheetBinding extends MapSheetBinding {
         if (speakingDirty != 0) {
             LiveData liveData;
             if (textSpeechViewModel != null) {
-                liveData = textSpeechViewModel.speakingState;
+                liveData = textSpeechViewModel.getSpeakingState();
             } else {
                 liveData = null;
             }
@@ -166,5 +166,11 @@ public final class PlaceInfoSheetBinding extends MapSheetBinding {
 
     @Override
     public final void setMapViewModel(MapViewModel mapViewModel) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screen calls the typed setters.
+        return false;
     }
 }

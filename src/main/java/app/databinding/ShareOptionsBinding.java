@@ -89,8 +89,8 @@ public final class ShareOptionsBinding extends FilterOptionsBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        Boolean first = firstChecked;
-        Boolean second = secondChecked;
+        Boolean first = mFirstChecked;
+        Boolean second = mSecondChecked;
 
         // Example: after only setFirstChecked, dirty is 1, so firstDirty is 1 and secondDirty is
         // 0. After invalidateAll, dirty is 4 and both are nonzero.
@@ -162,7 +162,7 @@ public final class ShareOptionsBinding extends FilterOptionsBinding {
     public final void setFirstChecked(Boolean firstChecked) {
         // The field is stored before the dirty bit is set, so the next executeBindings reads the
         // new value.
-        this.firstChecked = firstChecked;
+        this.mFirstChecked = firstChecked;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -172,7 +172,7 @@ public final class ShareOptionsBinding extends FilterOptionsBinding {
 
     @Override
     public final void setSecondChecked(Boolean secondChecked) {
-        this.secondChecked = secondChecked;
+        this.mSecondChecked = secondChecked;
         synchronized (this) {
             dirtyFlags |= 2L;
         }

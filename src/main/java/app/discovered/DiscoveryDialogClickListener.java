@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
@@ -12,7 +12,9 @@ import uk.co.dalnovan.model.place.Discovery;
 import uk.co.dalnovan.ui.sheet.discovered.DiscoveryFragment;
 import uk.co.dalnovan.ui.sheet.discovered.DiscoveryViewModel;
 
-import viewgroup.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DiscoveryDialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -26,13 +28,12 @@ public final class DiscoveryDialogClickListener implements DialogInterface.OnCli
                 // Action 0 adds the discovery. Map selection, the toast and the status update run
                 // right after the add is launched, not after it finishes.
                 DiscoveryFragment fragment = this.fragment;
-                int i2 = DiscoveryFragment.defaultId;
-                Discovery discovery = fragment.discovery;
+                Discovery discovery = fragment.getDiscovery();
                 if (discovery != null) {
                     Log.d("kesD", "toggleDiscovered: " + discovery);
                     DiscoveryViewModel discoveryViewModel = fragment.getDiscoveryViewModel();
-                    CoroutineUtils.launch(ViewBindings.getViewModelScope(discoveryViewModel), null, 0,
-                            new AddDiscoveryCoroutine(discoveryViewModel, discovery, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(discoveryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, cont) -> AddDiscoveryCoroutineKt.addDiscoveryCoroutine(discoveryViewModel, discovery, cont));
                     fragment.getMapViewModel().selectDiscovery(discovery);
                     // The duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(fragment.requireContext(), "Discovery added!", 1).show();
@@ -49,9 +50,7 @@ public final class DiscoveryDialogClickListener implements DialogInterface.OnCli
             default: {
                 // Any action other than 0 launches removal in the fragment's lifecycle scope.
                 DiscoveryFragment fragment = this.fragment;
-                int i3 = DiscoveryFragment.defaultId;
-                CoroutineUtils.launch(CoroutineUtils.getLifecycleScope(fragment), null, 0,
-                        new DiscoveryFragment.RemoveDiscoveryCoroutine(fragment, null), 3);
+                fragment.removeDiscovery();
                 return;
             }
         }

@@ -14,13 +14,12 @@ public final class DiscoveryScrollListener implements View.OnScrollChangeListene
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         DiscoveryFragment fragment = this.fragment;
-        int i = DiscoveryFragment.defaultId;
         // Scroll offset as a share of the scrollable height, scaled by 1000. With scrollY 50, a
         // view height of 1200 and a footer of 200, the result is 50/1000*1000 = 50.
-        float height = ((float) scrollY) / ((float) (fragment.getBinding().scrollView.getHeight() - fragment.getBinding().footer.getHeight())) * 1000.0f;
+        float height = ((float) scrollY) / ((float) (fragment._binding.scrollView.getHeight() - fragment._binding.deleteButton.getHeight())) * 1000.0f;
         // Results of 1 or less, including a scroll at the top, leave zoom unchanged.
         if (height > 1.0f) {
-            fragment.getMapViewModel().zoom.setValue(height);
+            fragment.getMapViewModel().getZoom().setValue(height);
         }
     }
 }

@@ -16,14 +16,12 @@ public final class DiscoveryViewClickListener implements View.OnClickListener {
                 // Action 0 stops speech. Any other action value opens the remove dialog, so the
                 // order of values matters to callers.
                 DiscoveryFragment fragment = this.fragment;
-                int i = DiscoveryFragment.defaultId;
-                ((TextSpeechViewModel) fragment.textSpeechViewModel.getValue()).setSpeaking(false);
+                fragment.getTextSpeechViewModel().setSpeaking(false);
                 return;
             }
             default: {
                 DiscoveryFragment fragment = this.fragment;
-                int i2 = DiscoveryFragment.defaultId;
-                fragment.showRemoveDialog();
+                fragment.removeDiscovery();
                 return;
             }
         }

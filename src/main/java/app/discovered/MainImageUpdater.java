@@ -28,8 +28,7 @@ public final class MainImageUpdater extends Lambda implements Function1 {
         // A value that is not a Float throws ClassCastException.
         Float f = (Float) obj;
         DiscoveryFragment discoveryFragment = this.fragment;
-        int i = DiscoveryFragment.defaultId;
-        ShapeableImageView shapeableImageView = discoveryFragment.getBinding().mainImg;
+        ShapeableImageView shapeableImageView = discoveryFragment._binding.mainImage;
         ImageUtilsKt.animateCornerRadius(shapeableImageView, f);
         return Unit.INSTANCE;
     }

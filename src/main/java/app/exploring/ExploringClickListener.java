@@ -27,7 +27,7 @@ public final class ExploringClickListener implements View.OnClickListener {
             case 0:
                 final ExploringFragment exploringFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(exploringFragment, "this$0");
-                exploringFragment.getMapViewModel().waypoints.j(new ArrayList<>());
+                exploringFragment.getMapViewModel().waypoints.postValue(new ArrayList<>());
                 break;
             default:
                 final ExploringFragment exploringFragment1 = this.fragment;

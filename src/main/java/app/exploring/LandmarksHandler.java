@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import landmarks.LandmarksAdapter;
+import results.ResultsAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
@@ -42,13 +42,13 @@ public final class LandmarksHandler extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View textView = binding.landmarksTitleTxt;
+        View textView = binding.titleTxt;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.landmarksTitleTxt");
         // True only for a non-empty list, and then the title is shown (0 is View.VISIBLE, 8 is
         // View.GONE).
         boolean collapsed = items != null ? !items.isEmpty() : false;
         textView.setVisibility(collapsed ? 0 : 8);
-        LandmarksAdapter landmarksAdapter = fragment.placesAdapter;
+        ResultsAdapter landmarksAdapter = fragment.placesAdapter;
         ExploringViewModel exploringViewModel = fragment.getExploringViewModel();
         // null is treated as an empty list.
         List source = items == null ? kotlin.collections.EmptyList.INSTANCE : items;

@@ -2,7 +2,7 @@ package app.exploring;
 
 import android.util.Log;
 
-import app.codec.ParcelWriter;
+import app.location.utils.DistanceUtilsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,16 +39,16 @@ public final class PathChangeHandler extends Lambda implements Function1 {
             Objects.requireNonNull(viewModel);
             // A path without a start date throws here.
             Intrinsics.checkNotNullParameter(date, "date");
-            Date oldstOpenDate = viewModel.lastUpdated.d();
+            Date oldstOpenDate = viewModel.lastUpdated.getValue();
             // Only publish the start date when it changed
             if (!(oldstOpenDate != null && oldstOpenDate.getTime() == date.getTime())) {
-                viewModel.lastUpdated.j(date);
+                viewModel.lastUpdated.postValue(date);
             }
             ExploringViewModel viewModel1 = fragment.getExploringViewModel();
             int length = pathFragment.getTotalLength();
             // The distance label is refreshed on every non-null path, even when the date was
             // unchanged.
-            viewModel1.distanceLabel.j(ParcelWriter.formatDistance(length));
+            viewModel1.distanceLabel.postValue(DistanceUtilsKt.formatDistance(length));
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ import app.databinding.ExploringBinding;
 /**
  * Handles the toolbar menu and the photo picker result for PostExplorationFragment.
  */
-public final class PostExplorationMenuListener implements Toolbar.OnMenuItemClickListener, ActivityResultCallback {
+public final class PostExplorationMenuListener implements Toolbar.OnMenuItemClickListener, ActivityResultCallback<List<android.net.Uri>> {
     public final PostExplorationFragment fragment;
 
     public PostExplorationMenuListener(PostExplorationFragment fragment) {
@@ -45,7 +45,7 @@ public final class PostExplorationMenuListener implements Toolbar.OnMenuItemClic
         return true;
     }
 
-    @Override public final void onActivityResult(Object obj) {
+    @Override public final void onActivityResult(List<android.net.Uri> obj) {
         PostExplorationFragment this$0 = this.fragment;
         List selected = (List) obj;
         int defaultValue = PostExplorationFragment.DEFAULT_VALUE;
@@ -56,7 +56,7 @@ public final class PostExplorationMenuListener implements Toolbar.OnMenuItemClic
             PhotoAdapter adapter = this$0.photoAdapter;
             // Throws if photoAdapter has not been set.
             Objects.requireNonNull(adapter);
-            adapter.items = kotlin.collections.CollectionsKt.toMutableList(selected);
+            adapter.photos = kotlin.collections.CollectionsKt.toMutableList(selected);
             adapter.notifyDataSetChanged();
         }
         ExploringBinding viewDataBinding = this$0.binding;
@@ -65,6 +65,6 @@ public final class PostExplorationMenuListener implements Toolbar.OnMenuItemClic
             throw null;
         }
         // Visibility follows the adapter: 0 items hides the photos, and 2 items shows them.
-        viewDataBinding.setVisible(true ^ this$0.photoAdapter.items.isEmpty());
+        viewDataBinding.setVisible(true ^ this$0.photoAdapter.photos.isEmpty());
     }
 }

@@ -6,6 +6,12 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.animation.LinearInterpolator
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import androidx.core.graphics.drawable.toBitmap
+import androidx.transition.Slide
+import androidx.transition.TransitionManager
 import androidx.vectordrawable.graphics.drawable.SeekableAnimatedVectorDrawable
 import app.location.utils.toPoint
 import app.repo.LocationRepo
@@ -23,38 +29,39 @@ class LandmarkDiscoveryHandler(private val fragment: MapsFragment)
     override fun invoke(discoveryState: LocationRepo.RepoState) {
         Log.d("kesD", "handleLandmarkDiscoveryState: $discoveryState")
         when (discoveryState) {
-            is LocationRepo.RepoState.Discovering -> {
+            is LocationRepo.RepoState.Found -> {
                 with(fragment.binding!!) {
 
-                    val transform: z3.k_2 = z3.j_2().apply {
-                        x = 750L
-                        b(R.id.discovering_holder)
+                    val transform = Slide().apply {
+                        duration = 750L
+                        addTarget(R.id.discovering_holder)
                     }
 
-                    z3.o.a(coordinator, transform)
+                    TransitionManager.beginDelayedTransition(coordinator, transform)
 
                     bottomContainer.visibility = View.VISIBLE
-                    toolbarLayout.statusText.text = "Discovering..."
-                    toolbarLayout.titleText.text = discoveryState.landmark.title
-                    val icon = toolbarLayout.iconView.background
+                    toolbarLayout.discoveringText.text = "Discovering..."
+                    toolbarLayout.placeText.text = discoveryState.landmark.title
+                    val icon = toolbarLayout.imageAnim.background
                     (icon as SeekableAnimatedVectorDrawable).start()
 
                     // Each Discovering state replaces this listener, so a click opens the latest
                     // landmark.
                     bottomContainer.setOnClickListener {
-                        fragment.showLandmarkDiscovery(
+                        fragment.lifecycleScope.launch { fragment.showLandmarkDiscovery(
                             null,
                             discoveryState.landmark,
                             false,
-                            null
-                        )
+                            null,
+                            true
+                        ) }
                     }
                 }
             }
-            is LocationRepo.RepoState.OutOfRange -> {
+            is LocationRepo.RepoState.Idle -> {
                 with(fragment.binding!!) {
 
-                    val drawable = toolbarLayout.iconView.background as SeekableAnimatedVectorDrawable
+                    val drawable = toolbarLayout.imageAnim.background as SeekableAnimatedVectorDrawable
                     drawable.pause()
 
                     // Rewind the icon animation from where it was paused back to the start
@@ -68,7 +75,7 @@ class LandmarkDiscoveryHandler(private val fragment: MapsFragment)
                     animator.interpolator = LinearInterpolator()
                     animator.start()
 
-                    toolbarLayout.statusText.text = "Discovery out of range"
+                    toolbarLayout.discoveringText.text = "Discovery out of range"
 
                     // After 3000 ms the binding may be null, so it is re-read with safe calls.
                     Handler(Looper.getMainLooper())
@@ -78,9 +85,9 @@ class LandmarkDiscoveryHandler(private val fragment: MapsFragment)
                         }, 3000)
                 }
             }
-            is LocationRepo.RepoState.Discovered -> {
+            is LocationRepo.RepoState.Arrived -> {
                 with(fragment.binding!!) {
-                    toolbarLayout.statusText.text = "Discovered!"
+                    toolbarLayout.discoveringText.text = "Discovered!"
 
                     val markerManager = mapView.markerManager
                     val point = discoveryState.landmark.latLng.toPoint()
@@ -88,13 +95,13 @@ class LandmarkDiscoveryHandler(private val fragment: MapsFragment)
 
                     // Matches by exact point equality. If no marker matches, only the status text
                     // changes.
-                    val annotation = markerManager.pointAnnotationManager.annotations
+                    val annotation = markerManager.poiMarkers.annotations
                         .firstOrNull { it.point == point }
                     if (annotation != null) {
                         // The !! throws if the drawable lookup returns null.
-                        val drawable = d0.a_2.b_2.b(context, R.drawable.ic_discovered)!!
-                        annotation.iconImageBitmap = h0.b_2.a(drawable, 0, 0, 7)
-                        markerManager.pointAnnotationManager.update(annotation)
+                        val drawable = ContextCompat.getDrawable(context, R.drawable.ic_discovered)!!
+                        annotation.iconImageBitmap = drawable.toBitmap()
+                        markerManager.poiMarkers.update(annotation)
                     }
 
 

@@ -27,6 +27,7 @@ import app.databinding.ElevationChartBinding;
 import app.databinding.ExpensesBinding;
 import app.databinding.ExplorationDetailBinding;
 import app.databinding.ExploreMapBinding;
+import app.databinding.ExploringSummaryBinding;
 import app.databinding.FaqBinding;
 import app.databinding.FeaturedSimsBinding;
 import app.databinding.FlightDetailBinding;
@@ -38,6 +39,7 @@ import app.databinding.LandmarkItemBindingImpl;
 import app.databinding.AddPlanBindingImpl;
 import app.databinding.AttachmentBinding2;
 import app.databinding.PlaceItemBindingImpl;
+import databinding.ListItemExploringInfoBinding;
 import app.databinding.FlightCardBinding;
 import app.databinding.RouteBinding;
 import app.databinding.RewardItemBinding;
@@ -68,6 +70,7 @@ import app.databinding.ReviewsSummaryBinding;
 import app.databinding.RouteSetupBindingImpl;
 import app.databinding.SaveFormBinding;
 import app.databinding.SearchBinding2;
+import app.databinding.ShareOptionsBinding;
 import app.databinding.SimsListBinding;
 import app.databinding.StartButtonBinding;
 import app.databinding.StatsHeaderBinding;
@@ -144,6 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTEXPLORATION = 18;
 
+  private static final int LAYOUT_FRAGMENTEXPLORING = 19;
 
   private static final int LAYOUT_FRAGMENTFLIGHTPRODUCT = 20;
 
@@ -217,6 +221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTROUTESURFACE = 56;
 
+  private static final int LAYOUT_FRAGMENTSHARETRIP = 57;
 
 
   private static final int LAYOUT_FRAGMENTSIMSBREAKDOWN = 59;
@@ -280,6 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+  private static final int LAYOUT_LISTITEMEXPLORINGINFO = 94;
 
   private static final int LAYOUT_LISTITEMFLIGHTCOMPACT = 95;
 
@@ -366,6 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_todo, LAYOUT_FRAGMENTEDITTODO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_expert_landing, LAYOUT_FRAGMENTEXPERTLANDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exploration, LAYOUT_FRAGMENTEXPLORATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exploring, LAYOUT_FRAGMENTEXPLORING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_flight_product, LAYOUT_FRAGMENTFLIGHTPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_location, LAYOUT_FRAGMENTLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_location_permission, LAYOUT_FRAGMENTLOCATIONPERMISSION);
@@ -395,6 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_review_summary, LAYOUT_FRAGMENTREVIEWSUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_route_summary, LAYOUT_FRAGMENTROUTESUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_route_surface, LAYOUT_FRAGMENTROUTESURFACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_trip, LAYOUT_FRAGMENTSHARETRIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sims_breakdown, LAYOUT_FRAGMENTSIMSBREAKDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stop_checklist, LAYOUT_FRAGMENTSTOPCHECKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stop_overview_a, LAYOUT_FRAGMENTSTOPOVERVIEWA);
@@ -421,6 +429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_add_plan, LAYOUT_LISTITEMADDPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_attachment, LAYOUT_LISTITEMATTACHMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_event, LAYOUT_LISTITEMEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_exploring_info, LAYOUT_LISTITEMEXPLORINGINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_flight_compact, LAYOUT_LISTITEMFLIGHTCOMPACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_flight_route, LAYOUT_LISTITEMFLIGHTROUTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_info, LAYOUT_LISTITEMINFO);
@@ -566,6 +575,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new ExplorationDetailBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_exploration is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTEXPLORING: {
+            if ("layout/fragment_exploring_0".equals(tag)) {
+              return new ExploringSummaryBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_exploring is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTFLIGHTPRODUCT: {
             if ("layout/fragment_flight_product_0".equals(tag)) {
@@ -750,6 +765,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_route_surface is invalid. Received: " + tag);
           }
+          case  LAYOUT_FRAGMENTSHARETRIP: {
+            if ("layout/fragment_share_trip_0".equals(tag)) {
+              return new ShareOptionsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_share_trip is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTSIMSBREAKDOWN: {
             if ("layout/fragment_sims_breakdown_0".equals(tag)) {
               return new SimsListBinding(component, view);
@@ -905,6 +926,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new PlaceItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_item_event is invalid. Received: " + tag);
+          }
+          case  LAYOUT_LISTITEMEXPLORINGINFO: {
+            if ("layout/list_item_exploring_info_0".equals(tag)) {
+              return new ListItemExploringInfoBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_item_exploring_info is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMFLIGHTCOMPACT: {
             if ("layout/list_item_flight_compact_0".equals(tag)) {

@@ -11,7 +11,6 @@ import app.databinding.ActiveTripFragmentBinding;
 import app.databinding.ColorChipBinding;
 import app.databinding.DiscoveredListBinding;
 import app.databinding.ExploringSheetBinding;
-import app.databinding.ExploringSummaryBinding;
 import app.databinding.ImageCardBinding;
 import app.databinding.InclusionItemBinding2;
 import app.databinding.InfoBindingImpl;
@@ -26,12 +25,12 @@ import app.databinding.PlaceInfoSheetBinding;
 import app.databinding.PlugsBinding;
 import app.databinding.PromoBannerBinding;
 import app.databinding.RootLayoutBinding;
-import app.databinding.ShareOptionsBinding;
 import app.databinding.SimPlanBinding;
 import app.databinding.SimPlanItemBindingImpl;
 import app.databinding.SimpleContainerBinding;
 import app.databinding.SimsCoverBinding;
 import app.databinding.SingleLayoutBinding;
+import app.databinding.StatusBannerBinding;
 import app.databinding.ToggleBinding;
 import app.databinding.TripBinding;
 import app.databinding.TripDatesBinding;
@@ -40,16 +39,14 @@ import app.databinding.WeatherBinding;
 import app.databinding.WeatherSummaryBindingImpl;
 import databinding.ListItemCountryModeBinding;
 import databinding.ListItemExpertFeature2Binding;
-import databinding.ListItemExpertFeatureBinding;
 import databinding.ListItemExplorationMiniBinding;
-import databinding.ListItemExploringInfoBinding;
 
 /**
  * The cases of DataBinderMapperImpl.getDataBinder whose binding classes are not in the build yet,
  * moved here word for word (a second mapper of this module, as the data binding library merges one
  * per module). It stays on build/excluded.txt until they compile; then androidx.databinding.
  * DataBinderMapperImpl adds it after the main mapper (or its cases move back). Regenerate the split
- * with /tmp/start-mapper-split.py.
+ * with /work/notes/start-mapper-split.py.
  */
 public class DataBinderMapperPending extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPLAN = 1;
@@ -57,7 +54,6 @@ public class DataBinderMapperPending extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTALLOUTLETS = 5;
   private static final int LAYOUT_FRAGMENTDISCOVERED = 11;
   private static final int LAYOUT_FRAGMENTDISCOVEREDLIST = 12;
-  private static final int LAYOUT_FRAGMENTEXPLORING = 19;
   private static final int LAYOUT_FRAGMENTGETAROUND = 21;
   private static final int LAYOUT_FRAGMENTMINIBOOKING = 27;
   private static final int LAYOUT_FRAGMENTMINIOUTLET = 31;
@@ -66,7 +62,6 @@ public class DataBinderMapperPending extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTPLANCITYTRIP = 45;
   private static final int LAYOUT_FRAGMENTPLANDETAILS = 46;
   private static final int LAYOUT_FRAGMENTPOSTEXPLORATION = 50;
-  private static final int LAYOUT_FRAGMENTSHARETRIP = 57;
   private static final int LAYOUT_FRAGMENTSIMMINI = 58;
   private static final int LAYOUT_FRAGMENTWEATHERBREAKDOWN = 75;
   private static final int LAYOUT_FRAGMENTWEATHERESTIMATEMINI = 76;
@@ -77,7 +72,6 @@ public class DataBinderMapperPending extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMEXPERTFEATURE = 91;
   private static final int LAYOUT_LISTITEMEXPERTFEATURE2 = 92;
   private static final int LAYOUT_LISTITEMEXPLORATIONMINI = 93;
-  private static final int LAYOUT_LISTITEMEXPLORINGINFO = 94;
   private static final int LAYOUT_LISTITEMMINIMAPPLANDETAILS = 102;
   private static final int LAYOUT_LISTITEMOUTLET = 104;
   private static final int LAYOUT_LISTITEMPHOTOADDITION = 106;
@@ -89,7 +83,7 @@ public class DataBinderMapperPending extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMTUTORIAL = 122;
   private static final int LAYOUT_PREFGRIDITEM = 123;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_plan, LAYOUT_ACTIVITYPLAN);
@@ -97,7 +91,6 @@ public class DataBinderMapperPending extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_all_outlets, LAYOUT_FRAGMENTALLOUTLETS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discovered, LAYOUT_FRAGMENTDISCOVERED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discovered_list, LAYOUT_FRAGMENTDISCOVEREDLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exploring, LAYOUT_FRAGMENTEXPLORING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_get_around, LAYOUT_FRAGMENTGETAROUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_booking, LAYOUT_FRAGMENTMINIBOOKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_outlet, LAYOUT_FRAGMENTMINIOUTLET);
@@ -106,7 +99,6 @@ public class DataBinderMapperPending extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan_city_trip, LAYOUT_FRAGMENTPLANCITYTRIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan_details, LAYOUT_FRAGMENTPLANDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_post_exploration, LAYOUT_FRAGMENTPOSTEXPLORATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_trip, LAYOUT_FRAGMENTSHARETRIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sim_mini, LAYOUT_FRAGMENTSIMMINI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weather_breakdown, LAYOUT_FRAGMENTWEATHERBREAKDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weather_estimate_mini, LAYOUT_FRAGMENTWEATHERESTIMATEMINI);
@@ -117,7 +109,6 @@ public class DataBinderMapperPending extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_expert_feature, LAYOUT_LISTITEMEXPERTFEATURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_expert_feature_2, LAYOUT_LISTITEMEXPERTFEATURE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_exploration_mini, LAYOUT_LISTITEMEXPLORATIONMINI);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_exploring_info, LAYOUT_LISTITEMEXPLORINGINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_mini_map_plan_details, LAYOUT_LISTITEMMINIMAPPLANDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_outlet, LAYOUT_LISTITEMOUTLET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_photo_addition, LAYOUT_LISTITEMPHOTOADDITION);
@@ -176,12 +167,6 @@ public class DataBinderMapperPending extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_discovered_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTEXPLORING: {
-          if ("layout/fragment_exploring_0".equals(tag)) {
-            return new ExploringSummaryBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_exploring is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTGETAROUND: {
           if ("layout/fragment_get_around_0".equals(tag)) {
             return new PartnerLayoutBinding(component, view);
@@ -230,12 +215,6 @@ public class DataBinderMapperPending extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_post_exploration is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTSHARETRIP: {
-          if ("layout/fragment_share_trip_0".equals(tag)) {
-            return new ShareOptionsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_share_trip is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTSIMMINI: {
           if ("layout/fragment_sim_mini_0".equals(tag)) {
             return new SimsCoverBinding(component, view);
@@ -280,7 +259,7 @@ public class DataBinderMapperPending extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMEXPERTFEATURE: {
           if ("layout/list_item_expert_feature_0".equals(tag)) {
-            return new ListItemExpertFeatureBinding(component, view);
+            return new StatusBannerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_expert_feature is invalid. Received: " + tag);
         }
@@ -295,12 +274,6 @@ public class DataBinderMapperPending extends DataBinderMapper {
             return new ListItemExplorationMiniBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_exploration_mini is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMEXPLORINGINFO: {
-          if ("layout/list_item_exploring_info_0".equals(tag)) {
-            return new ListItemExploringInfoBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_exploring_info is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMMINIMAPPLANDETAILS: {
           if ("layout/list_item_mini_map_plan_details_0".equals(tag)) {

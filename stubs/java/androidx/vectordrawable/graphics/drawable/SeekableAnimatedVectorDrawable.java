@@ -1,5 +1,6 @@
-// Stand-in for androidx.vectordrawable:vectordrawable-seekable (not served here): only create(),
-// which the map screen calls; the drawable shows the resource's first frame and does not animate.
+// Stand-in for androidx.vectordrawable:vectordrawable-seekable (not served here): only the members the
+// map screen calls; the drawable shows the resource's first frame and keeps the play state and time
+// it is given, but does not animate.
 package androidx.vectordrawable.graphics.drawable;
 
 import android.content.Context;
@@ -12,6 +13,24 @@ public class SeekableAnimatedVectorDrawable extends DrawableWrapper {
     private SeekableAnimatedVectorDrawable(Drawable drawable) {
         super(drawable);
     }
+
+    private boolean running;
+    private long currentPlayTime;
+
+    public void start() { running = true; }
+
+    public void pause() { running = false; }
+
+    public void stop() {
+        running = false;
+        currentPlayTime = 0L;
+    }
+
+    public boolean isRunning() { return running; }
+
+    public long getCurrentPlayTime() { return currentPlayTime; }
+
+    public void setCurrentPlayTime(long playTime) { currentPlayTime = playTime; }
 
     public static SeekableAnimatedVectorDrawable create(Context context, int resId) {
         Drawable drawable = ContextCompat.getDrawable(context, resId);

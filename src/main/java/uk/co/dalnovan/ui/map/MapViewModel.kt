@@ -97,9 +97,9 @@ class MapViewModel(
     remoteConfig: FirebaseRemoteConfig,
 ) : ViewModel() {
 
-    private val pathRepo = pathRepo
+    val pathRepo = pathRepo
     private val locationRepo = locationRepo
-    private val wikiRepo = wikiRepo
+    val wikiRepo = wikiRepo
     private val landmarkRepo = landmarkRepo
     val userRepository = userRepository
     val preferences = preferences
@@ -154,6 +154,7 @@ class MapViewModel(
     val route = MutableLiveData<Route?>(null)
     @JvmField val mapMode = MutableLiveData<MapAction>(MapAction.Default())
     val toastMessage = MutableLiveData<String?>()
+    val repoState = locationRepo.repoState
     val sheetOffset = MutableLiveData<Float>()
 
     @JvmField var isExploring = false
@@ -649,7 +650,7 @@ class MapViewModel(
     }
 
     suspend fun isExpertAvailable(countryCode: Int) =
-        !expertRepo.hasReachedLimit(countryCode)
+        expertRepo.hasReachedLimit(countryCode)
 
     fun insertLandmarksIfNew(landmarks: List<NearbyLandmark>, latLng: LatLng): Job {
         return viewModelScope.launch {

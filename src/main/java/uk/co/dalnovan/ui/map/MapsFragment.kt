@@ -107,6 +107,7 @@ import app.map.tasks.TrailColourObserver
 import app.map.tasks.AddressLocationCallback
 import app.map.tasks.MapMode
 import app.map.tasks.ActionModeObserver
+import app.map.tasks.LandmarkDiscoveryHandler
 import app.map.tasks.LastLocationCallback
 import app.map.tasks.MapsFragmentClickListener
 import app.map.tasks.DiscoveryResultListener
@@ -1465,6 +1466,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         mapViewModel.sheetOffset.observe(viewLifecycleOwner, Observer(SheetOffsetObserver(this)))
         mapViewModel.selectedAddress.observe(viewLifecycleOwner, Observer(LastLocationCallback(this)))
         mapViewModel.mapActionMode.observe(viewLifecycleOwner, Observer(ActionModeObserver(this)))
+        mapViewModel.repoState.observe(viewLifecycleOwner, Observer(LandmarkDiscoveryHandler(this)))
         mapViewModel.toolbarMenu.observe(viewLifecycleOwner, Observer(ToolbarMenuObserver(this)))
         mapViewModel.loadProgress.observe(viewLifecycleOwner, Observer(ProgressObserver(this)))
         mapViewModel.ctaMode.observe(viewLifecycleOwner, Observer(CtaObserver(this)))

@@ -27,7 +27,12 @@ import com.mapbox.geojson.Point;
 
 import java.util.Collections;
 
+import android.view.View;
+
+import app.repo.LocationRepo;
+import com.google.android.gms.maps.model.LatLng;
 import ui.MapAction;
+import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.StartHost;
 import uk.co.dalnovan.ui.MainActivity;
@@ -138,5 +143,20 @@ public class MapScreenTest {
         assertEquals("FR", maps.getMapViewModel().mapSelection.getValue().getCountry().getId());
         assertEquals(R.id.nav_visa_info_fragment, maps.bottomSheetController.getCurrentDestination().getId());
         assertEquals("FR", maps.bottomSheetController.getCurrentBackStackEntry().getArguments().getString("CountryCode"));
+    }
+    @Test
+    public void aLandmarkInRangeShowsTheDiscoveringCardUntilItIsOutOfRange() throws Exception {
+        NearbyLandmark bridge = new NearbyLandmark(7L, "Old Bridge", new LatLng(46.5, 2.5), null, "Bridge", null, 40, false, null, null, null, null);
+        maps.getMapViewModel().getRepoState().setValue(new LocationRepo.RepoState.Found(bridge));
+        settle(() -> maps.binding.bottomContainer.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, maps.binding.bottomContainer.getVisibility());
+        assertEquals("Discovering...", maps.binding.toolbarLayout.discoveringText.getText().toString());
+        assertEquals("Old Bridge", maps.binding.toolbarLayout.placeText.getText().toString());
+
+        maps.getMapViewModel().getRepoState().setValue(LocationRepo.RepoState.Idle.INSTANCE);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Discovery out of range", maps.binding.toolbarLayout.discoveringText.getText().toString());
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.GONE, maps.binding.bottomContainer.getVisibility());
     }
 }

@@ -157,4 +157,24 @@ class CountrySheetScreensTest {
         assertEquals(View.GONE, view.visibility)
         assertEquals(View.GONE, diseases.binding.root.visibility)
     }
+
+    @Test
+    fun dashboardListsThingsToDoNearTheLastLocation() {
+        // The last known location (London), as the location updates store it.
+        androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+            .getSharedPreferences("PREFS", 0).edit().putString("LastLatLng", "51.5072|-0.1276").commit()
+        startApp()
+        val cities = ViewModelProvider(activity)[MapViewModel::class.java].cityRepository
+        settle({ runBlocking { cities.getClosestCity(LatLng(51.5072, -0.1276), null, maxDistance = 7500) } != null })
+        // The dashboard searches near the last location each time its view is made.
+        sheet.navController.navigate(R.id.nav_dashboard_fragment)
+        settle()
+        val dashboard = sheet.childFragmentManager.primaryNavigationFragment as DashboardFragment
+        val things = dashboard.childFragmentManager.fragments.filterIsInstance<MiniThingsToDoFragment>().single()
+        settle({ things.adapter.itemCount > 0 }, 10_000)
+        // data.json: the two products of Viator destination 737 (London).
+        assertEquals(listOf("Tower of London Tour", "Thames River Cruise"), things.adapter.thingsToDo.map { it.title })
+        assertEquals(View.VISIBLE, things.binding.secondaryLayout.visibility)
+        assertEquals(View.GONE, things.binding.expandableTitleTxt.visibility)
+    }
 }

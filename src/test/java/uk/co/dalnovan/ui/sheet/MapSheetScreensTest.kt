@@ -33,6 +33,9 @@ import org.junit.Assert.assertTrue
 import uk.co.dalnovan.ui.sheet.timeline.FullTimelineFragment
 import uk.co.dalnovan.ui.sheet.timeline.MiniTimelineFragment
 import uk.co.dalnovan.ui.sheet.timeline.TimelineViewModel
+import uk.co.dalnovan.ui.sheet.discovered.DiscoveryFragment
+import uk.co.dalnovan.ui.sheet.discovered.DiscoveryViewModel
+import androidx.core.os.bundleOf
 import webservices.WebServicesServer
 
 /**
@@ -148,5 +151,21 @@ class MapSheetScreensTest {
         assertTrue(summary.binding.subtitleText.text.toString(), summary.binding.subtitleText.text.toString().matches(Regex("""[3-6][.,]\d""")))
         assertTrue(summary.binding.footerText.text.toString(), summary.binding.footerText.text.toString().endsWith(" m"))
         assertEquals(View.VISIBLE, summary.binding.contentGroup.visibility)
+    }
+    @Test
+    fun discoverySheetShowsAStoredDiscoveryAsDiscovered() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> System.err.println("MAP3DBG"); e.printStackTrace() } //DBG
+        runBlocking {
+            ViewModelProvider(activity)[DiscoveryViewModel::class.java].locationRepo.insertDiscovery(discovery("123", Date()))
+        }
+        sheet.navController.navigate(R.id.nav_discovery_fragment, bundleOf("discoveryId" to "123", "DiscoveryType" to DiscoveryType.LANDMARK))
+        settle()
+        val sheetView = sheet.childFragmentManager.primaryNavigationFragment as DiscoveryFragment
+        val binding = sheetView._binding
+        settle({ binding.progressBar.visibility == View.GONE }, 6_000)
+        assertEquals("123", binding.locationText.text.toString())
+        assertEquals("DISCOVERED", binding.titleText.text.toString())
+        assertEquals(View.VISIBLE, binding.actionButton.visibility)
+        assertEquals("123", map.selectedDiscovery.value?.id)
     }
 }

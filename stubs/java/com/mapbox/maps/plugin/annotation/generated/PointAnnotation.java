@@ -30,6 +30,8 @@ public final class PointAnnotation extends Annotation<Point> {
 
     public Bitmap getIconImageBitmap() { return iconImageBitmap; }
 
+    public void setIconImageBitmap(Bitmap iconImageBitmap) { this.iconImageBitmap = iconImageBitmap; }
+
     public IconAnchor getIconAnchor() { return iconAnchor; }
 
     public Double getSymbolSortKey() { return symbolSortKey; }

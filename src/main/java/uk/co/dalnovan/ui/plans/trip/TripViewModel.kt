@@ -164,7 +164,7 @@ class TripViewModel(
     suspend fun getTripWithVisasAsync(trip: Trip?): List<Visa>? =
         trip?.allCountries?.mapNotNull { visaRepo.getVisa(it) }
 
-    private fun getTripKey(): String? {
+    fun getTripKey(): String? {
         return userRepo.tripShareId(activeTrip.value)
     }
 

@@ -2,8 +2,8 @@ package uk.co.dalnovan.ui.sheet.discovered
 
 import app.discovered.DiscoveredToggle
 import app.discovered.DiscoveryDialogClickListener as DiscoveryDialogAction
-import adapters.isRasterImageName
-import analytics.logEvent
+import app.adapters.isRasterImageName
+import viewgroup.logEvent
 import android.content.res.ColorStateList
 import android.location.Address
 import android.os.Bundle
@@ -19,18 +19,20 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import app.databinding.MapSheetBinding
-import dialog.AlertDialogBuilder
-import geo.getAddress
-import geo.getFlagDrawable
-import geo.getLocationDrawable
-import geo.getShortAddress
-import geo.parseLatLng
-import imageloader.ImageLoaderProvider
+import app.databinding.PlaceInfoSheetBinding
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import app.location.utils.getAddress
+import app.location.utils.getFlagDrawable
+import app.location.utils.getLocationDrawable
+import app.location.utils.getShortAddress
+import app.location.utils.parseLatLng
+import com.squareup.picasso.Picasso as ImageLoaderProvider
 import kotlinx.coroutines.launch
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.withTimeoutOrNull
-import app.repo.Result2
-import resources.DrawableResources
-import sheet.BaseFragment
+import app.repo.ApiResult
+import androidx.core.content.ContextCompat as DrawableResources
+import androidx.fragment.app.Fragment
 import app.discovered.DiscoveryScrollListener
 import app.discovered.DiscoveryViewClickListener
 import app.discovered.MainImageUpdater
@@ -56,7 +58,7 @@ import uk.co.dalnovan.ui.sheet.thingstodo.ThingsToDoViewModel
  * Sheet for the place picked on the map. All view models are activity-scoped, so what this sheet
  * sets (selection, marker, title, wiki page, tips) is shared with the map and other sheets.
  */
-class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
+class DiscoveryFragment : Fragment(), DiscoveredToggle {
     val mapViewModel: MapViewModel by activityViewModels()
     val discoveryViewModel: DiscoveryViewModel by activityViewModels()
     val thingsToDoViewModel: ThingsToDoViewModel by activityViewModels()
@@ -71,8 +73,8 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return MapSheetBinding.inflate(inflater, container, false).also {
-            it.mapViewModel = mapViewModel
+        return PlaceInfoSheetBinding(null, inflater.inflate(R.layout.fragment_place_info, container, false)).also {
+            it.setMapViewModel(mapViewModel)
             it.speechViewModel = textSpeechViewModel
             it.lifecycleOwner = viewLifecycleOwner
             _binding = it
@@ -97,18 +99,18 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
      */
     fun setLoadingState(isLoading: Boolean) {
         if (!isLoading) {
-            binding.pointsTxt.isVisible = false
+            binding.discoveredText.isVisible = false
             binding.mainImage.setImageResource(R.drawable.ic_default_background)
             loadImage(null)
             val backgroundColor =
                 DrawableResources.getColorStateList(requireContext(), R.color.background)
             binding.imageHolder.backgroundTintList = backgroundColor
-            binding.discoveredTxt.text = ""
+            binding.titleText.text = ""
             updateTitle("")
             binding.actionButton.isVisible = false
             binding.primaryFragment.isVisible = false
         }
-        binding.imgFlag.isVisible = isLoading
+        binding.flagImage.isVisible = isLoading
         binding.progressBar.isVisible = !isLoading
     }
 
@@ -135,11 +137,11 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
         val doZoom = bundle.getBoolean("doZoom", true)
         val placeName =  bundle.getString("placeName")
 
-        binding.visaInfoFragment.isVisible = discoveryType == DiscoveryType.COUNTRY
+        binding.statsFragment.isVisible = discoveryType == DiscoveryType.COUNTRY
 
         // Clear the values
-        tipsViewModel.mutableCountry.value = null
-        tipsViewModel.mutableCity.value = null
+        tipsViewModel.country.value = null
+        tipsViewModel.city.value = null
         // This coroutine belongs to the fragment, not its view, so isAdded is checked again after
         // each suspending step before the UI is touched.
         lifecycleScope.launch {
@@ -167,7 +169,7 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
             // to latLng is used, and it is dropped if a placeName was given that doesn't match its
             // title (case ignored).
             val city = if (placeName != null && discoveryType == DiscoveryType.CITY) {
-                discoveryViewModel.cityRepo.cityDao.getCityByName(placeName)
+                discoveryViewModel.cityRepo.cityDao.getByName(placeName)
             } else if (latLng != null && (
                         discoveryType == null ||
                                 discoveryType == DiscoveryType.CITY)
@@ -197,7 +199,7 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
             val discovery = when {
                 !hasLocation -> null
                 discoveryId != null -> mapViewModel.getDiscoveryById(discoveryId)
-                discoveryCountryId != null -> discoveryViewModel.discoveryRepo.getCountryDiscovery(
+                discoveryCountryId != null -> discoveryViewModel.locationRepo.getDiscoveryByName(
                     discoveryCountryId
                 )
 
@@ -210,7 +212,7 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
 
                 latLng != null && zoomStateId == ZoomState.COUNTRY -> {
                     discoveryViewModel.countryRepo.getCountry(latLng)?.let { country ->
-                        discoveryViewModel.discoveryRepo.getCountryDiscovery(country.id)
+                        discoveryViewModel.locationRepo.getDiscoveryByName(country.id)
                     }
                 }
 
@@ -230,15 +232,15 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
             }
             val marker = MapMarker.createMapMarker(
                 discovery = discovery,
-                scannedCountry = scannedCountry,
+                country = scannedCountry,
                 address = address,
-                latLng = latLng,
-                doZoom = doZoom,
+                lng = latLng,
+                animate = doZoom,
                 landmark = landmark,
                 placeName = placeName,
                 city = city,
-                discoveryType = discoveryType,
-                getRegionBorders = discoveryViewModel::getRegionBorders
+                type = discoveryType,
+                loadBorders = discoveryViewModel.geographyRepo::getRegionBorders
             )
             // Marker outlines replace the discovery's borders when there is more than one ring, or
             // one ring of 2+ points and no borders yet. For example, [[a,b,c]] has size 1 and
@@ -259,7 +261,7 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
                 wikiId = wikiId,
                 cityId = city?.id,
                 landmark = landmark,
-                markerLatLngs = null,
+                nearbyLandmarks = null,
                 discoveryType = discoveryType
             )
             // Update the UI for the discovered status
@@ -277,7 +279,7 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
                             discovery.makiIcon?.let {
                                 // With a maki icon set, getLocationDrawable must return a drawable
                                 // here, or this throws.
-                                getLocationDrawable(requireContext(), it)!!.apply {
+                                requireContext().getLocationDrawable( it)!!.apply {
                                     this.setTintList(
                                         ColorStateList.valueOf(
                                             ContextCompat.getColor(requireContext(), R.color.on_primary)
@@ -291,56 +293,55 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
                             // Non-landmark discoveries use the lowercased country code for the
                             // flag. Without a code the icon is null.
                             discovery.countryCode?.let {
-                                getFlagDrawable(
-                                    requireContext(),
+                                requireContext().getFlagDrawable(
                                     it.lowercase()
                                 )
                             }
                         }
                     }
-                    binding.imgFlag.setImageDrawable(icon)
+                    binding.flagImage.setImageDrawable(icon)
                     updateTitle(discovery.title)
                 }
 
                 flagCountry != null -> {
-                    val drawable = getFlagDrawable(requireContext(), flagCountry.id)
-                    binding.imgFlag.setImageDrawable(drawable)
+                    val drawable = requireContext().getFlagDrawable(flagCountry.id)
+                    binding.flagImage.setImageDrawable(drawable)
                     updateTitle(flagCountry.name)
                 }
 
                 landmark != null -> {
                     updateTitle(landmark.title)
-                    val icon = getLocationDrawable(requireContext(),landmark.makiIcon)
-                    binding.imgFlag.setImageDrawable(icon)
+                    val icon = requireContext().getLocationDrawable(landmark.makiIcon)
+                    binding.flagImage.setImageDrawable(icon)
                 }
 
                 city != null -> {
                     updateTitle(city.name)
-                    val image = getFlagDrawable(requireContext(), city.countryCode)
-                    binding.imgFlag.setImageDrawable(image)
+                    val image = requireContext().getFlagDrawable(city.countryCode)
+                    binding.flagImage.setImageDrawable(image)
                 }
 
                 placeName != null -> {
                     updateTitle(placeName)
                     val image = R.drawable.ic_location_placeholder
-                    binding.imgFlag.setImageResource(image)
-                    binding.discoveredTxt.isVisible = false
+                    binding.flagImage.setImageResource(image)
+                    binding.titleText.isVisible = false
                 }
 
                 else -> {
-                    binding.imgFlag.setImageDrawable(drawable)
+                    binding.flagImage.setImageDrawable(drawable)
                     // The flag comes in later from a country lookup on the location. It keeps the
                     // undiscovered icon if there is no location or no country.
                     lifecycleScope.launch {
                         if (location == null) return@launch
                         val country = discoveryViewModel.countryRepo.getCountry(location) ?: return@launch
-                        binding.imgFlag.setImageDrawable(getFlagDrawable(requireContext(), country.id) ?: drawable)
+                        binding.flagImage.setImageDrawable(requireContext().getFlagDrawable(country.id) ?: drawable)
                     }
                 }
             }
 
             updateDiscoveredStatus(isDiscovered, isManuallyAdded, hasLocation)
-            binding.pointsTxt.apply {
+            binding.discoveredText.apply {
                 // Points are hidden for manually added discoveries. "+?" is shown when no points
                 // are known, and the text is disabled until discovered.
                 isVisible = hasLocation && !isManuallyAdded
@@ -361,52 +362,52 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
             mapViewModel.setMarker(marker)
             mapViewModel.setToolbarMenu(R.menu.main_toolbar)
             if (!isAdded) return@launch
-            tipsViewModel.mutableCountry.value = null
+            tipsViewModel.country.value = null
             // Tips get a city only for CITY selections. COUNTRY selections get the country and no
             // city.
-            tipsViewModel.mutableCity.value = city.takeIf {discoveryType == DiscoveryType.CITY}
+            tipsViewModel.city.value = city.takeIf {discoveryType == DiscoveryType.CITY}
             if (discoveryType == DiscoveryType.COUNTRY) {
-                tipsViewModel.mutableCountry.value = scannedCountry
-                tipsViewModel.mutableCity.value = null
+                tipsViewModel.country.value = scannedCountry
+                tipsViewModel.city.value = null
             }
             val showThingsToDo = discoveryType == DiscoveryType.CITY && location != null
             if (showThingsToDo && isAdded) {
                 // location is non-null here because showThingsToDo requires it.
                 thingsToDoViewModel.searchNearby(location!!)
             }
-            binding.thingsToDoFragment.isVisible = showThingsToDo
+            binding.containerView.isVisible = showThingsToDo
             // Wiki lookup order: landmark (with the first language of its country as locale, and a
             // "title (city)" search when a city is known), then wiki id, place name, country,
             // city, short address.
             val findWikiPage: WikiPage? = when {
                 landmark != null -> {
-                    val locale = mapViewModel.countryRepo.getCountry(landmark.latLng)
+                    val locale = mapViewModel.countryRepository.getCountry(landmark.latLng)
                         ?.languages?.get(0)?.id
                     val cityName = city?.name
                     val postCode = if (city != null && cityName != null)
                         "${landmark.title} ($cityName)"
                     else null
                     mapViewModel.wikiRepo.getWikiPage(
-                        wikiId = landmark.wikiPageId,
+                        wikiPageId = landmark.wikiPageId,
                         title = landmark.title,
-                        search = postCode,
-                        locale = locale,
-                        latLng = landmark.latLng,
-                        isLandmark = true
+                        fallbackTitle = postCode,
+                        lang = locale,
+                        location = landmark.latLng,
+                        searchByLocation = true
                     )
                 }
 
                 selection.wikiId != null ->
-                    mapViewModel.wikiRepo.getWikiPage(wikiId = selection.wikiId)
+                    mapViewModel.wikiRepo.getWikiPage(wikiPageId = selection.wikiId)
 
                 placeName != null ->
-                    mapViewModel.wikiRepo.getWikiPage(title = placeName, search = "$placeName, ${city?.name}")
+                    mapViewModel.wikiRepo.getWikiPage(title = placeName, fallbackTitle = "$placeName, ${city?.name}")
 
                 selection.country != null ->
                     mapViewModel.wikiRepo.getWikiPage(title = selection.country?.name)
 
                 city != null ->
-                    mapViewModel.wikiRepo.getWikiPage(title = city.name, search = city.cityAndCountry)
+                    mapViewModel.wikiRepo.getWikiPage(title = city.name, fallbackTitle = city.cityAndCountry)
 
                 address?.getShortAddress() != null ->
                     mapViewModel.wikiRepo.getWikiPage(title = address.getShortAddress())
@@ -422,16 +423,16 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
                 mapViewModel.ctaMode.value is MapActionItem.BlankItem &&
                 discoveryType == DiscoveryType.LANDMARK)
                 mapViewModel.setCtaMode(MapActionItem.SeeMore())
-            binding.unsplashCreditTxt.isVisible = false
+            binding.pointsText.isVisible = false
             // Image priority: discovery, wiki page, then landmark raster image. Only non-landmarks
             // fall back to a photo search. Otherwise the default background stays.
-            if (discovery?.imgUrl?.isRasterImageName() == true) {
+            if (discovery?.imgUrl?.let { isRasterImageName(it) } == true) {
                 loadImage(discovery.imgUrl)
             }
-            else if (findWikiPage?.imageUrl?.isRasterImageName() == true) {
+            else if (findWikiPage?.imageUrl?.let { isRasterImageName(it) } == true) {
                 loadImage(findWikiPage.imageUrl)
             }
-            else if (landmark?.imgUrl?.isRasterImageName() == true) {
+            else if (landmark?.imgUrl?.let { isRasterImageName(it) } == true) {
                 loadImage(landmark.imgUrl)
             }
             else if (landmark == null && discovery?.discoveryType != DiscoveryType.LANDMARK) {
@@ -457,16 +458,16 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
             val notNullDiscovery = when {
                 !hasLocation -> null
                 discoveryType == DiscoveryType.COUNTRY ->
-                    Discovery(country = scannedCountry!!, wikiPage = findWikiPage, isDiscovered = true)
+                    Discovery(country = scannedCountry!!, page = findWikiPage, istentative = true)
                 discoveryType == DiscoveryType.CITY ->
                     Discovery(
-                        city = city!!, wikiPage = findWikiPage,
-                        borders = marker?.latLngs ?: emptyList(), isDiscovered = true
+                        city = city!!, page = findWikiPage,
+                        borders = marker?.latLngs ?: emptyList(), isTentative = true
                     )
                 discoveryType == DiscoveryType.LANDMARK ->
                     Discovery(
-                        landmark = landmark!!, countryId = discoveryCountryId ?: scannedCountry?.id,
-                        wikiPage = findWikiPage, isDiscovered = true
+                        landmark = landmark!!, address = discoveryCountryId ?: scannedCountry?.id,
+                        page = findWikiPage, isTentative = true
                     )
                 else -> null
             }
@@ -477,7 +478,7 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
         }
         // viewLifecycleOwner is only valid while a view exists.
         view?.let {
-            mapViewModel.zoom.observe(viewLifecycleOwner, MainImageUpdater(this))
+            mapViewModel.zoom.observe(viewLifecycleOwner) { MainImageUpdater(this).invoke(it) }
             binding.scrollView.setOnScrollChangeListener(DiscoveryScrollListener(this))
         }
     }
@@ -512,14 +513,14 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
                 requireContext(),
                 if (isDiscovered) R.color.md_theme_dark_primary else R.color.grey
             )
-        binding.discoveredTxt.isVisible = hasLocation
+        binding.titleText.isVisible = hasLocation
         // The asterisk marks a discovery that was added manually.
-        binding.discoveredTxt.text = if (isDiscovered)
+        binding.titleText.text = if (isDiscovered)
             "DISCOVERED${if (manuallyAdded) "*" else ""}"
         else "UNDISCOVERED"
-        binding.discoveredTxt.setTextColor(backgroundColor)
+        binding.titleText.setTextColor(backgroundColor)
         binding.imageHolder.backgroundTintList = backgroundColor
-        binding.imgFlag.isVisible = true
+        binding.flagImage.isVisible = true
         binding.progressBar.isVisible = false
         binding.actionButton.isVisible = isDiscovered
         binding.actionButton.setOnClickListener(DiscoveryViewClickListener(this, JOURNEY_CLICKED))
@@ -539,7 +540,7 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
         ImageLoaderProvider.get()
             .load(imgUrl).apply {
                 error(R.drawable.ic_default_background)
-                isCenterCrop = true
+                fit().centerCrop()
             }.into(binding.mainImage)
     }
 
@@ -560,16 +561,16 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
         ?: address?.getShortAddress() ?: context?.let { selection?.getPlaceName(it) }
         Log.d("appD", "loadImageFromInternet: placeName: $placeName")
         placeName ?: return
-        val photos = discoveryViewModel.photosRepo.searchPhotos(placeName)
+        val photos = discoveryViewModel.photosRepo.getPhotos(placeName)
         // Any result other than Success leaves this null, so no photo or credit is shown.
-        val responses = (photos as? Result2.Success<*>)?.data as UnsplashResponse?
+        val responses = (photos as? ApiResult.ApiSuccess<*>)?.data as UnsplashResponse?
         val img = responses?.getMainPhoto(placeName)
         if (img != null) {
             loadImage(img.url)
-            binding.unsplashCreditTxt.text = img.getCreditTxt(showMessageAction = ShowMessageAction(this))
-            binding.unsplashCreditTxt.isVisible = true
+            binding.pointsText.text = img.getCreditTxt { ShowMessageAction(this).invoke(it) }
+            binding.pointsText.isVisible = true
             // Makes the credit text's links clickable.
-            binding.unsplashCreditTxt.movementMethod = LinkMovementMethod.getInstance()
+            binding.pointsText.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
@@ -588,8 +589,8 @@ class DiscoveryFragment : BaseFragment(), DiscoveredToggle {
         if (discoveryFragment != null) {
             // Toggles straight away when the delete button is showing. Otherwise it asks
             // for confirmation first.
-            if (discoveryFragment.binding.deleteDiscoveryBtn.visibility == View.VISIBLE) {
-                discoveryFragment.toggleDiscovered()
+            if (discoveryFragment.binding.actionButton.visibility == View.VISIBLE) {
+                discoveryFragment.removeDiscovery()
             } else {
                 MaterialAlertDialogBuilder(discoveryFragment.requireContext(), 0)
                     .setTitle("Manually add discovery")

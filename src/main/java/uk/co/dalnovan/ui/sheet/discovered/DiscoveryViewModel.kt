@@ -17,11 +17,11 @@ import uk.co.dalnovan.model.wikiPage.NearbyLandmark
 class DiscoveryViewModel(
     val locationRepo: LocationRepo,
     pathRepo: PathRepo,
-    private val photosRepo: PhotosRepo,
-    private val landmarkRepo: LandmarkRepo,
-    private val geographyRepo: GeographyRepo,
-    private val countryRepo: CountryRepo,
-    private val cityRepo: CityRepo
+    val photosRepo: PhotosRepo,
+    val landmarkRepo: LandmarkRepo,
+    val geographyRepo: GeographyRepo,
+    val countryRepo: CountryRepo,
+    val cityRepo: CityRepo
 ) : ViewModel() {
 
     /**

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.codec.ParcelWriter;
+import app.location.utils.DistanceUtilsKt;
 
 import app.databinding.ExploreSheetBinding;
 
@@ -31,7 +31,6 @@ import app.exploring.LandmarksHandler;
 import app.exploring.LocationHandler;
 import app.exploring.PathChangeHandler;
 
-import app.location.utils.LocationChecks;
 import app.location.utils.LocationUtilsKt;
 import app.location.utils.NavigationUtilsKt;
 import app.location.utils.PlaceItem;
@@ -41,25 +40,27 @@ import app.notifications.NotificationHelper;
 import app.ui.state.ViewState;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util2.ListUtils;
-import app.utils.AppHelpers;
+import app.utils.DateUtils;
 
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import collections.Collections2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import drawables.DrawableResources;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import explorer.ui.timeline.TimelineAdapter;
 
 import kotlin.jvm.functions.Function1;
 
-import info.ExploringInfo;
-import info.InfoAdapter;
+import uk.co.dalnovan.ui.sheet.exploring.info.ExploringInfo;
+import uk.co.dalnovan.ui.sheet.exploring.info.InfoAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,14 +71,10 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import navigation.BottomSheetController;
 
-import notification.NotificationBuilder;
-import notification.NotificationManagerWrapper;
 
-import permissions.PermissionUtils;
 
-import places.PlacesAdapter;
+import results.ResultsAdapter;
 
 import timeline.TimelineItem;
 
@@ -99,7 +96,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
     public final ViewModelLazy exploringViewModel$delegate;
     public ExploreSheetBinding binding;
     public final ViewModelLazy thingsToDoViewModel$delegate;
-    public PlacesAdapter placesAdapter;
+    public ResultsAdapter placesAdapter;
     public TimelineAdapter nearbyAdapter;
     public final InfoAdapter infoAdapter;
     public final ActivityResultLauncher<Intent> intentLauncher;
@@ -113,12 +110,12 @@ public final class ExploringFragment extends ExploringFragmentBase {
         if (address == null) {
             return;
         }
-        ViewState status = getMapViewModel().routeStatus.getValue();
+        ViewState status = getMapViewModel().getRouteStatus().getValue();
         List<ExploringInfo> info = new ArrayList<>();
         Context context = this.getContext();
         // Background location is a separate permission only from Android 10 on
         boolean noBackground = context != null && Build.VERSION.SDK_INT >= 29
-                && PermissionUtils.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") != 0;
+                && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") != 0;
         if (noBackground) {
             // InfoClickHandler matches this exact tag to start the permission flow, so change both
             // together.
@@ -129,11 +126,11 @@ public final class ExploringFragment extends ExploringFragmentBase {
         // left in meters, and scale is the fraction done.
         if (status instanceof ViewState.Dimensions) {
             ViewState.Dimensions progress = (ViewState.Dimensions) status;
-            String timeRemain = String.valueOf(AppHelpers.formatSeconds(progress.columns));
+            String timeRemain = String.valueOf(DateUtils.formatSeconds((long) progress.columns));
             Locale locale = Locale.ROOT;
             timeRemain = timeRemain.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(timeRemain, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            String distRemain = ParcelWriter.metersToKm(progress.rows).toString();
+            String distRemain = DistanceUtilsKt.metersToKm(progress.rows).toString();
             Intrinsics.checkNotNullExpressionValue(distRemain, "distanceLeft.metersToKm().toString()");
             distRemain = distRemain.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(distRemain, "this as java.lang.String).toLowerCase(Locale.ROOT)");
@@ -143,7 +140,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
             Iterable<String> labels = kotlin.collections.CollectionsKt.listOf(new String[]{(int) ((completed > 1.0F ? 1.0F : completed) * 100) + "% complete", timeRemain + " left", distRemain + " left"});
             List<ExploringInfo> labelInfo = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(labels, 10));
             for (String label : labels) {
-                labelInfo.add(new ExploringInfo(label, (ExploringInfo.Severity) null, 6));
+                labelInfo.add(new ExploringInfo(label, (ExploringInfo.Severity) null, (String) null));
             }
             info.addAll(labelInfo);
         } else if (!(status instanceof ViewState.Empty)) {
@@ -168,9 +165,9 @@ public final class ExploringFragment extends ExploringFragmentBase {
                 if (shown == null) {
                     Context notifyContext = this.getContext();
                     if (notifyContext != null) {
-                        LocationChecks.check(notifyContext);
+                        Intrinsics.checkNotNull(notifyContext);
                         Integer metersOff = offRoute.value;
-                        NotificationManagerWrapper manager = new NotificationManagerWrapper(notifyContext);
+                        NotificationManagerCompat manager = NotificationManagerCompat.from(notifyContext);
                         NotificationHelper channels = NotificationHelper.INSTANCE;
                         // The routing channel is registered before posting. From Android 8 on, the
                         // notification is attached to it by id.
@@ -182,17 +179,17 @@ public final class ExploringFragment extends ExploringFragmentBase {
                         } else {
                             message = "You're " + metersOff.intValue() + " meters off course! Whoops!";
                         }
-                        NotificationBuilder builder = new NotificationBuilder(notifyContext, (String) null);
-                        builder.notification.icon = R.drawable.ic_warning;
+                        NotificationCompat.Builder builder = new NotificationCompat.Builder(notifyContext, (String) null);
+                        builder.setSmallIcon(R.drawable.ic_warning);
                         builder.setContentTitle("🚨 Wrong way!");
                         builder.setContentText(message);
-                        builder.priority = 1;
+                        builder.setPriority(1);
                         builder.setTicker("🚨 Wrong way!");
                         long currentTimeMillis = System.currentTimeMillis();
-                        builder.notification.when = currentTimeMillis;
-                        builder.contentIntent = channels.permissionSettingsPendingIntent(notifyContext);
+                        builder.setWhen(currentTimeMillis);
+                        builder.setContentIntent(channels.permissionSettingsPendingIntent(notifyContext));
                         if (Build.VERSION.SDK_INT >= 26) {
-                            builder.channelId = "routing";
+                            builder.setChannelId("routing");
                         }
                         // The fixed id makes each new alert replace the previous one instead of
                         // stacking.
@@ -201,7 +198,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
                 }
             } else if (status instanceof ViewState.Position) {
                 // Being near the route but off it shows a warning chip with the distance.
-                info.add(new ExploringInfo(((ViewState.Position) status).value + " m from route", ExploringInfo.Severity.Warning, 4));
+                info.add(new ExploringInfo(((ViewState.Position) status).value + " m from route", ExploringInfo.Severity.Warning, (String) null));
             }
         }
 
@@ -216,7 +213,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
             // (altitude)".
             String altitudeText = String.format("%.0f m (altitude)", Double.valueOf(altitudeValue));
             Intrinsics.checkNotNullExpressionValue(altitudeText, "format(format, *args)");
-            info.add(new ExploringInfo(altitudeText, (ExploringInfo.Severity) null, 6));
+            info.add(new ExploringInfo(altitudeText, (ExploringInfo.Severity) null, (String) null));
         }
 
         Number speed = address.getLocation().getSpeed();
@@ -230,7 +227,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
             // print a comma instead of the point.
             String speedText = String.format("%.1f km/h (speed)", Float.valueOf(speedValue));
             Intrinsics.checkNotNullExpressionValue(speedText, "format(format, *args)");
-            info.add(new ExploringInfo(speedText, (ExploringInfo.Severity) null, 6));
+            info.add(new ExploringInfo(speedText, (ExploringInfo.Severity) null, (String) null));
         }
 
         Number accuracy = address.getLocation().getAccuracy();
@@ -240,7 +237,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
             lowAccuracy = accuracy;
         }
         if (lowAccuracy != null) {
-            info.add(0, new ExploringInfo("Low location accuracy", ExploringInfo.Severity.Error, 4));
+            info.add(0, new ExploringInfo("Low location accuracy", ExploringInfo.Severity.Error, (String) null));
         }
 
         Log.d("samD", "setAdditionalInfo: " + status + " " + address.getLocation() + " " + info);
@@ -326,7 +323,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
         owner = this.getViewLifecycleOwner();
         observer = new LiveDataObserver((Function1) (new AddressHandler(this)));
         source.observe(owner, observer);
-        source = this.getMapViewModel().routeStatus;
+        source = this.getMapViewModel().getRouteStatus();
         owner = this.getViewLifecycleOwner();
         observer = new LiveDataObserver((Function1) (new LocationHandler(this)));
         source.observe(owner, observer);
@@ -351,7 +348,8 @@ public final class ExploringFragment extends ExploringFragmentBase {
         LatLng lastLocation = this.getMapViewModel().getLastLocation();
         // The nearby search runs once per view creation, and only when a last location exists.
         if (lastLocation != null) {
-            ThingsToDoViewModel.searchNearby((ThingsToDoViewModel) this.thingsToDoViewModel$delegate.getValue(), lastLocation, null, null, 7500, 6);
+            java.util.Date from = new java.util.Date();
+            ((ThingsToDoViewModel) this.thingsToDoViewModel$delegate.getValue()).searchNearby(lastLocation, from, DateUtils.plusDays(from, 30), 7500);
         }
 
     }
@@ -361,7 +359,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
      * wiki page id, and any other item a null id.
      */
     public static final Object navigateToDiscovery(ExploringFragment fragment, PlaceItem place) {
-        BottomSheetController controller = DrawableResources.getBottomSheetController(fragment);
+        NavController controller = NavHostFragment.findNavController(fragment);
         Number id;
         if (place instanceof NearbyLandmark) {
             id = ((NearbyLandmark) place).getId();
@@ -374,7 +372,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
         // The type is always LANDMARK, even for a Discovery. The location is sent as a key string
         // built from the LatLng.
         Pair[] args = new Pair[]{new Pair("landmarkId", id), new Pair("DiscoveryType", DiscoveryType.LANDMARK), new Pair("discoveryLatLng", LocationUtilsKt.toKeyString(place.getLatLng()))};
-        return NavigationUtilsKt.navigateWithAnim$default(controller, R.id.action_show_discovery, (Bundle) androidx.core.os.BundleKt.bundleOf(args), false, false, null, false, 124);
+        return NavigationUtilsKt.navigateWithAnim(controller, R.id.action_show_discovery, (Bundle) androidx.core.os.BundleKt.bundleOf(args));
     }
 
     public final MapViewModel getMapViewModel() {
@@ -391,7 +389,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
         this.mapViewModel$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapStoreProvider(this), new MapExtrasProvider(this), new MapFactoryProvider(this));
         this.exploringViewModel$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExploringViewModel.class), new ExploringStoreProvider(this), new ExploringExtrasProvider(this), new ExploringFactoryProvider(this));
         this.thingsToDoViewModel$delegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ThingsToDoViewModel.class), new ThingsToDoStoreProvider(this), new ThingsToDoExtrasProvider(this), new ThingsToDoFactoryProvider(this));
-        Collections2 emptyList = java.util.Collections.emptyList();
+        List emptyList = java.util.Collections.emptyList();
         final class PlaceClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object p1) {
@@ -408,7 +406,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
 
         PlaceClickHandler placeClickHandler = new PlaceClickHandler();
         // The adapters start empty, and observers fill them later.
-        this.placesAdapter = new PlacesAdapter(emptyList, (Function1) placeClickHandler);
+        this.placesAdapter = new ResultsAdapter(emptyList, (Function1) placeClickHandler);
         final class TimelineClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object p1) {
@@ -428,7 +426,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
             }
         }
 
-        this.nearbyAdapter = new TimelineAdapter(emptyList, false, true, (Function1) (new TimelineClickHandler()), 2);
+        this.nearbyAdapter = new TimelineAdapter(emptyList, false, true, (Function1) (new TimelineClickHandler()));
         this.infoAdapter = new InfoAdapter((Function1) (new InfoClickHandler(this)));
         this.intentLauncher = NavigationUtilsKt.registerPlaceResultLauncher(this);
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
 
-import info.ExploringInfo;
+import uk.co.dalnovan.ui.sheet.exploring.info.ExploringInfo;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class InfoClickHandler extends FunctionReferenceImpl implements Fun
         if (Intrinsics.areEqual(p0.tag, "backgroudSettings")) {
             Activity activity = fragment.getActivity();
             if (activity != null) {
-                PrefsHelper.Companion prefsHelper = PrefsHelper.Companion;
+                PrefsHelper.PrefsAccess prefsHelper = PrefsHelper.accessor;
                 SharedPreferences preferences = prefsHelper.getPrefs(activity);
                 // First ask for the permission, afterwards send the user to the app settings
                 if (!preferences.getBoolean("askedBackgroundLocation", false)) {

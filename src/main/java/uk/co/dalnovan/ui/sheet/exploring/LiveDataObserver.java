@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 
 import kotlin.jvm.functions.Function1;
 
-import lang.KFunction;
+import kotlin.Function;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Two adapters wrapping the same handler count as
@@ -34,7 +34,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final KFunction<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return handler;
     }
 

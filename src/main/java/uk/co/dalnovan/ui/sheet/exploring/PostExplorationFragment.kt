@@ -8,15 +8,16 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.logEvent
-import contract.PhotoPickerContract
+import viewgroup.logEvent
+import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia as PhotoPickerContract
 import app.databinding.ExploringBinding
 import app.exploring.PhotoAdapter
 import app.exploring.PostExplorationClickListener
 import app.exploring.PostExplorationFragmentBase
 import app.exploring.PostExplorationMenuListener
-import review.requestInAppReview
-import util.AppUtils
+import app.location.utils.requestInAppReview
+import app.util2.isOnline
+import app.exploring.updatePath
 import com.google.android.material.snackbar.Snackbar
 import explorer.ui.timeline.TimelineAdapter
 import kotlinx.coroutines.launch
@@ -33,8 +34,8 @@ class PostExplorationFragment : PostExplorationFragmentBase() {
     private lateinit var binding: ExploringBinding
     private var discoveryAdapter = TimelineAdapter(
             listOf(),
-            logged = true,
-            pointsScheme = true) {}
+            expanded = true,
+            compact = true) {}
     private var photoAdapter = PhotoAdapter(mutableListOf())
 
     /**
@@ -53,12 +54,12 @@ class PostExplorationFragment : PostExplorationFragmentBase() {
 
     // Only fills the title when the user has not typed one yet
     suspend fun fillTitleFromDescription(path: Path) {
-        if (binding.titleEditText.text.isEmpty()) {
-            binding.titleEditText
+        if (binding.searchInput.text.isEmpty()) {
+            binding.searchInput
                     .setText(path.getDescription(requireContext()).toString())
             // The path is selected only when the title is filled, so later path updates do not
             // reselect it.
-            parentModel().selectPath(path)
+            mapViewModel.showPath(path)
         }
     }
 
@@ -67,7 +68,7 @@ class PostExplorationFragment : PostExplorationFragmentBase() {
      * away.
      */
     override fun onLoginStarted() {
-        if (photoAdapter.uris.isNotEmpty()) {
+        if (photoAdapter.photos.isNotEmpty()) {
             // The view can already be gone, and requireView would throw.
             if(view != null) {
                 Snackbar.make(
@@ -92,7 +93,7 @@ class PostExplorationFragment : PostExplorationFragmentBase() {
                 7,
                 bundleOf(
                     "distance" to it.totalLength,
-                    "photos_count" to photoAdapter.uris.size,
+                    "photos_count" to photoAdapter.photos.size,
                     "discovery_count" to (viewModel.discoveries.value?.size ?: 0),
                     "points" to (viewModel.count.value ?: 0),
                     "saved" to isOnline.toString()
@@ -102,17 +103,17 @@ class PostExplorationFragment : PostExplorationFragmentBase() {
     }
 
     fun saveExploration(){
-        val title = binding.titleEditText.text.toString().trim()
+        val title = binding.searchInput.text.toString().trim()
         // Photos go with the path only when online; an offline save keeps the path without them.
         viewModel.updatePath(
-            title.toString(), if(context?.let { AppUtils.isOnline(it) } == true) photoAdapter.uris else listOf())
+            title.toString(), if(context?.let { isOnline(it) } == true) photoAdapter.photos else listOf())
         // Ask for a review after a long exploration once more than two paths exist
         if ((viewModel.currentPath.value?.totalLength ?: 0) > 5000
-                && viewModel.pathRepo.paths.value?.size ?: 0 > 2) {
+                && viewModel.pathRepo.allPaths.value?.size ?: 0 > 2) {
             // Mode 0 is MODE_PRIVATE; without a context the review prompt is skipped.
             val settings = context?.getSharedPreferences("PREFS", 0)
             if (settings != null && !settings.getBoolean("hasReviewed", false)) {
-                lifecycleScope.launch { requestInAppReview(this@PostExplorationFragment) }
+                lifecycleScope.launch { requestInAppReview() }
             }
         }
         // Set on the activity's manager so its listener still gets the stop request after this
@@ -159,7 +160,7 @@ class PostExplorationFragment : PostExplorationFragmentBase() {
         binding.primaryButton2.setOnClickListener(
                 PostExplorationClickListener(this, 3))
         // Online state is read once here and not refreshed while the view is shown.
-        binding.expanded = context?.let { AppUtils.isOnline(it) } == true
+        binding.expanded = context?.let { isOnline(it) } == true
         viewModel.currentPath.observe(viewLifecycleOwner) {
             // The title fill suspends, so it runs in a coroutine; null paths are ignored.
             lifecycleScope.launch { it?.let { fillTitleFromDescription(it) } }

@@ -98,7 +98,7 @@ class ShareTripDialog : ShareTripDialogBase() {
     fun checkIfSharing() {
         lifecycleScope.launch {
             val key = viewModel.getTripKey()
-            val status = key?.let { viewModel.userRepo.getSharingStatus(it) }
+            val status = key?.let { viewModel.userRepo.getSharedTrip(it) }
             // A non-null status means the trip is already shared, so the next apply only updates
             // it.
             binding.firstChecked = status != null

@@ -98,10 +98,11 @@ class CountdownFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         for (i in 0 until 100) {
             ShadowLooper.idleMainLooper()
-            fragment.binding.executePendingBindings()
-            if (fragment.binding.titleBinding.secondaryText.text.isNotEmpty()) break
+            // CountdownTask runs on its Timer's thread and hands the binding the period.
+            if (fragment.binding.photo != null) break
             Thread.sleep(20)
         }
+        fragment.binding.executePendingBindings()
 
         assertEquals(View.VISIBLE, fragment.binding.root.visibility)
         assertEquals("Until start of Japan \u2708\ufe0f", fragment.binding.subtitleText.text.toString())

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.codec.ParcelWriter;
+import com.kizitonwose.calendar.view.ViewContainer;
 
 import uk.co.dalnovan.R;
 
 import app.databinding.ItemCardBindingBase;
 
-public final class CalendarDayViewHolder extends ParcelWriter {
+public final class CalendarDayViewHolder extends ViewContainer {
 
     // Member variables
     public final ItemCardBindingBase binding;

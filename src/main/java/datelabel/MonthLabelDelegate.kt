@@ -3,18 +3,17 @@ package datelabel
 import android.view.View
 import android.widget.TextView
 
-import delegate.ItemDelegate
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
 
-import holder.ViewHolder
+import com.kizitonwose.calendar.view.ViewContainer
 
-import month.MonthItem
+import com.kizitonwose.calendar.core.CalendarMonth
 
-class MonthLabelDelegate(val withYear: Boolean): ItemDelegate {
+class MonthLabelDelegate(val withYear: Boolean): MonthHeaderFooterBinder<ViewContainer> {
 
-    override fun bind(holder: ViewHolder, data: Any) {
+    override fun bind(holder: ViewContainer, data: CalendarMonth) {
         // The casts throw ClassCastException if this delegate gets another holder or item type.
         holder as PlainViewHolder
-        data as MonthItem
         val text = holder.view as TextView
         text.text = if (withYear) {
             "${data.yearMonth.month} ${data.yearMonth.year}"
@@ -23,7 +22,7 @@ class MonthLabelDelegate(val withYear: Boolean): ItemDelegate {
         }
     }
 
-    override fun createViewHolder(view: View): ViewHolder {
+    override fun create(view: View): ViewContainer {
         return PlainViewHolder(view)
     }
 }

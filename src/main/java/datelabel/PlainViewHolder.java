@@ -2,12 +2,12 @@ package datelabel;
 
 import android.view.View;
 
-import app.codec.ParcelWriter;
+import com.kizitonwose.calendar.view.ViewContainer;
 
 /**
  * Holds the item view as is, with no data binding.
  */
-public final class PlainViewHolder extends ParcelWriter {
+public final class PlainViewHolder extends ViewContainer {
     public final View view;
 
     public PlainViewHolder(View view) {

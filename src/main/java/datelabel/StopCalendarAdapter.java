@@ -9,18 +9,19 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
-import app.codec.ParcelWriter;
+import com.kizitonwose.calendar.view.ViewContainer;
 
-import days.CalendarItem;
+import com.kizitonwose.calendar.core.CalendarDay;
+import com.kizitonwose.calendar.core.DayPosition;
 
 import java.time.ZoneId;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import binders.ViewHolderBinder;
+import com.kizitonwose.calendar.view.MonthDayBinder;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.model.plan.Trip;
@@ -30,7 +31,7 @@ import uk.co.dalnovan.ui.plans.trip.stop.calendar.AllStopsCalendarFragment;
  * Binds one calendar day cell. dateRanges at index i must describe trip.getStops() at index i,
  * because the index found in one list is used to read the other.
  */
-public final class StopCalendarAdapter implements ViewHolderBinder {
+public final class StopCalendarAdapter implements MonthDayBinder<ViewContainer> {
     public final int activeTextColor;
     public final int todayTint;
     public final AllStopsCalendarFragment fragment;
@@ -49,25 +50,25 @@ public final class StopCalendarAdapter implements ViewHolderBinder {
     }
 
     @Override
-    public void bind(ParcelWriter holder, Object item) {
+    public void bind(ViewContainer holder, CalendarDay item) {
         CalendarDayViewHolder bindingHolder = (CalendarDayViewHolder) holder;
-        CalendarItem it = (CalendarItem) item;
+        CalendarDay it = item;
         Intrinsics.checkNotNullParameter(it, "data");
         // Midnight of the cell's day in the system zone, so the comparisons below work per whole
         // day.
-        Date date = Date.from(it.localDate.atStartOfDay(ZoneId.systemDefault()).toInstant());
+        Date date = Date.from(it.getDate().atStartOfDay(ZoneId.systemDefault()).toInstant());
         // Days before today are shown as done
         boolean isPast = date.getTime() < DateUtils.startOfDay(new Date()).getTime();
-        bindingHolder.binding.titleText.setText(String.valueOf(it.localDate.getDayOfMonth()));
-        bindingHolder.binding.titleText.setTextColor(it.status == 2 && !isPast ? activeTextColor : -7829368);
+        bindingHolder.binding.subtitleText.setText(String.valueOf(it.getDate().getDayOfMonth()));
+        bindingHolder.binding.subtitleText.setTextColor(it.getPosition() == DayPosition.MonthDate && !isPast ? activeTextColor : -7829368);
         // Visibility 0 is VISIBLE and 8 is GONE. Cells are reused, so each bind must set every
         // view it may have changed before.
-        bindingHolder.binding.placeTxt.setVisibility(it.status == 2 ? 0 : 8);
-        if (it.status != 2) {
-            bindingHolder.binding.arrowHolder.setVisibility(8);
+        bindingHolder.binding.titleText.setVisibility(it.getPosition() == DayPosition.MonthDate ? 0 : 8);
+        if (it.getPosition() != DayPosition.MonthDate) {
+            bindingHolder.binding.rootLayout.setVisibility(8);
         }
-        bindingHolder.binding.doneView.setVisibility(isPast ? 0 : 8);
-        bindingHolder.binding.titleText.setBackgroundTintList(ColorStateList.valueOf(DateUtils.isSameDay(date, new Date()) ? todayTint : inactiveTint));
+        bindingHolder.binding.secondDivider.setVisibility(isPast ? 0 : 8);
+        bindingHolder.binding.subtitleText.setBackgroundTintList(ColorStateList.valueOf(DateUtils.isSameDay(date, new Date()) ? todayTint : inactiveTint));
 
         // Find the stop whose date range contains this day
         Iterator<Pair<Date, Date>> iterator = dateRanges.iterator();
@@ -81,16 +82,16 @@ public final class StopCalendarAdapter implements ViewHolderBinder {
                 break;
             }
             Pair<Date, Date> range = iterator.next();
-            if (DateUtils.isBetween(DateUtils.plusDays(date, 1), range.first, range.second)) {
+            if (DateUtils.isBetween(DateUtils.plusDays(date, 1), range.getFirst(), range.getSecond())) {
                 break;
             }
             stopIndex++;
         }
 
         if (stopIndex == -1) {
-            bindingHolder.binding.placeTxt.setVisibility(8);
-            bindingHolder.binding.arrowHolder.setVisibility(8);
-            bindingHolder.binding.doneView.setVisibility(8);
+            bindingHolder.binding.titleText.setVisibility(8);
+            bindingHolder.binding.rootLayout.setVisibility(8);
+            bindingHolder.binding.secondDivider.setVisibility(8);
             bindingHolder.binding.firstDivider.setOnClickListener(NoOpClickListener.INSTANCE);
         } else {
             // getOrNull skips the rest of the binding when the index runs past either list.
@@ -102,42 +103,42 @@ public final class StopCalendarAdapter implements ViewHolderBinder {
                     // Colours cycle through lineOptionColors: with 3 colours, stop index 4 takes
                     // colour 1.
                     int optionColor = ((Number) lineColors.get(stopIndex % lineColors.size())).intValue();
-                    TextView textView4 = bindingHolder.binding.placeTxt;
+                    TextView textView4 = bindingHolder.binding.titleText;
                     String label;
                     // The label spans two cells. The first holds the city, with a trailing comma
                     // and end gravity for multi-day stops. The next holds the country with a
                     // leading space and start gravity, so the two read as one line.
-                    if (DateUtils.isSameDay(stopDates.first, DateUtils.plusDays(date, -1))) {
+                    if (DateUtils.isSameDay(stopDates.getFirst(), DateUtils.plusDays(date, -1))) {
                         label = stop.getCityName();
-                        bindingHolder.binding.placeTxt.setGravity(stop.getDays() > 1 ? 8388613 : 8388611);
+                        bindingHolder.binding.titleText.setGravity(stop.getDays() > 1 ? 8388613 : 8388611);
                         if (stop.getDays() > 1) {
                             label = label + ",";
                         }
-                    } else if (DateUtils.isSameDay(DateUtils.plusDays(stopDates.first, 1), DateUtils.plusDays(date, -1))) {
+                    } else if (DateUtils.isSameDay(DateUtils.plusDays(stopDates.getFirst(), 1), DateUtils.plusDays(date, -1))) {
                         label = new StringBuilder(" ").append(stop.getCountryName()).toString();
-                        bindingHolder.binding.placeTxt.setGravity(8388611);
+                        bindingHolder.binding.titleText.setGravity(8388611);
                     } else {
                         label = "";
                     }
                     textView4.setText(label);
                     // endsNextDay marks the stop's last cell. The arrow and divider then take the
                     // next stop's colour; for example, stop 2 with 3 colours uses colour 0.
-                    boolean endsNextDay = DateUtils.isSameDay(stopDates.second, DateUtils.plusDays(date, 1));
-                    bindingHolder.binding.arrowHolder.setVisibility(endsNextDay && it.status == 2 ? 0 : 8);
+                    boolean endsNextDay = DateUtils.isSameDay(stopDates.getSecond(), DateUtils.plusDays(date, 1));
+                    bindingHolder.binding.rootLayout.setVisibility(endsNextDay && it.getPosition() == DayPosition.MonthDate ? 0 : 8);
                     if (endsNextDay) {
                         Context requireContext = fragment.requireContext();
                         List<Integer> nextColors = fragment.lineOptionColors;
                         int nextColorRes = ((Number) nextColors.get((stopIndex + 1) % nextColors.size())).intValue();
-                        int nextColor = ResourceUtils.ColorResolver.resolveColor(requireContext, nextColorRes);
+                        int nextColor = ContextCompat.getColor(requireContext, nextColorRes);
                         bindingHolder.binding.fourthDivider.setBackgroundTintList(ColorStateList.valueOf(nextColor));
-                        bindingHolder.binding.multiDayArrow.setBackgroundColor(nextColor);
+                        bindingHolder.binding.thirdDivider.setBackgroundColor(nextColor);
                         // In a stop's last cell, the multi-day arrow shows when the stop lasts
                         // more than two days.
-                        bindingHolder.binding.multiDayArrow.setVisibility(stop.getDays() > 2 ? 0 : 8);
+                        bindingHolder.binding.thirdDivider.setVisibility(stop.getDays() > 2 ? 0 : 8);
                     }
-                    View placeView = bindingHolder.binding.placeTxt;
+                    View placeView = bindingHolder.binding.titleText;
                     Context requireContext2 = fragment.requireContext();
-                    placeView.setBackgroundColor(ResourceUtils.ColorResolver.resolveColor(requireContext2, optionColor));
+                    placeView.setBackgroundColor(ContextCompat.getColor(requireContext2, optionColor));
                     bindingHolder.binding.firstDivider.setOnClickListener(new StopDayClickListener(fragment, stop, stopIndex, stopDates));
                 }
             }
@@ -145,7 +146,7 @@ public final class StopCalendarAdapter implements ViewHolderBinder {
     }
 
     @Override
-    public ParcelWriter createViewHolder(View view) {
+    public ViewContainer create(View view) {
         return new CalendarDayViewHolder(view);
     }
 }

@@ -56,9 +56,9 @@ public final class StopDayClickListener implements View.OnClickListener {
         Stop stop = this.stop;
         int dayIndex = this.dayIndex;
         // Only the stop's start date is used; the end date in stopDates is ignored here.
-        Date startDate = (Date) this.stopDates.first;
+        Date startDate = (Date) this.stopDates.getFirst();
         // With no active trip, the prior stop passed to setSelectedStop is null.
-        Trip activeTrip = ((TripViewModel) allStopsCalendarFragment.tripViewModel.getValue()).activeTrip.d();
+        Trip activeTrip = ((TripViewModel) allStopsCalendarFragment.tripViewModel.getValue()).activeTrip.getValue();
 
         if (activeTrip != null) {
             trip = activeTrip;
@@ -70,8 +70,8 @@ public final class StopDayClickListener implements View.OnClickListener {
         // The selection and the marker are both set before navigating, so they are in place when
         // the stop screen opens.
         MapViewModel mapViewModel = (MapViewModel) allStopsCalendarFragment.mapViewModel.getValue();
-        mapViewModel.setMarker(new MapMarker(CollectionsKt.listOf(CollectionsKt.listOf(stop.getLatLng())), false, Float.valueOf(10.0f), false, false, false, null, null, null, false, true, false, null, 5114, null));
-        NavigationUtilsKt.navigateSafe(FragmentKt.findNavController(allStopsCalendarFragment), R.id.nav_view_stop_fragment, null, false, true, null, false, 118);
+        mapViewModel.setMarker(new MapMarker(CollectionsKt.listOf(CollectionsKt.listOf(stop.getLatLng())), false, Float.valueOf(10.0f), true, true, false, null, null, null, false, true, false, null));
+        NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(allStopsCalendarFragment), R.id.nav_view_stop_fragment, null, false, true);
         // Records that the stop was opened from the calendar.
         CoroutineScopeKt.logEvent(12, BundleKt.bundleOf(new Pair[]{new Pair("method", "calendar")}));
     }

@@ -25,9 +25,9 @@ import com.mapbox.maps.MapboxMap;
 
 import java.util.List;
 
-import app.collections.CollectionUtils;
 import app.mapmarkers.PolylineManager;
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.mapbox.geojson.Point;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.path.Path;
 import uk.co.dalnovan.ui.map.mapview.MiniMapView;
@@ -72,10 +72,10 @@ public final class ExploringSheetBinding
         // Linking back lets the included stat binding route its rebind requests through this
         // binding.
         if (startButtonHolder != null) {
-            startButtonHolder.mContainingBinding = this;
+            setContainedBinding(startButtonHolder);
         }
         if (endButtonHolder != null) {
-            endButtonHolder.mContainingBinding = this;
+            setContainedBinding(endButtonHolder);
         }
         bottomSheetContainer.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
@@ -84,7 +84,7 @@ public final class ExploringSheetBinding
         miniMapView.setTag(null);
         titleText3.setTag(null);
         if (closeButtonHolder != null) {
-            closeButtonHolder.mContainingBinding = this;
+            setContainedBinding(closeButtonHolder);
         }
         primaryButton2.setTag(null);
         suggestionsList.setTag(null);
@@ -216,9 +216,9 @@ public final class ExploringSheetBinding
         if ((bindingFlags & 2048L) != 0) {
 
             // Stat values
-            startButtonHolder.setTitle(mRoot.getResources().getString(R.string.kilometers));
-            endButtonHolder.setTitle(mRoot.getResources().getString(R.string.discoveries));
-            closeButtonHolder.setTitle(mRoot.getResources().getString(R.string.points));
+            startButtonHolder.setTitle(getRoot().getResources().getString(R.string.kilometers));
+            endButtonHolder.setTitle(getRoot().getResources().getString(R.string.discoveries));
+            closeButtonHolder.setTitle(getRoot().getResources().getString(R.string.points));
         }
         if ((bindingFlags & 3074L) != 0) {
 
@@ -238,33 +238,33 @@ public final class ExploringSheetBinding
 
             // binds map view: draws the current path once and fits the camera to it
             MiniMapView mapView = miniMapView;
-            AppUtils.checkNotNullParameter(mapView, "mapView");
-            if (currentPath != null && mapView.polylineManager.paths.isEmpty()) {
+            Intrinsics.checkNotNullParameter(mapView, "mapView");
+            if (currentPath != null && mapView.getPolylineManager().paths.isEmpty()) {
                 Context context = mapView.getContext();
-                AppUtils.checkNotNullExpressionValue(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 SharedPreferences preferences = context.getSharedPreferences("PREFS", 0);
-                AppUtils.checkNotNull(preferences);
+                Intrinsics.checkNotNull(preferences);
                 // Without a saved preference, the colour defaults to line_option_light_8. If no
                 // LineOption matches the value, the colours stay unchanged.
                 int selectedOptionValue = preferences.getInt("LineColourNum", R.color.line_option_light_8);
                 LineOption lineOption1 = LineOption.FINDER.findByColor(selectedOptionValue);
                 if (lineOption1 != null) {
-                    PolylineManager polylineManager1 = mapView.polylineManager;
+                    PolylineManager polylineManager1 = mapView.getPolylineManager();
                     Context context1 = mapView.getContext();
-                    AppUtils.checkNotNullExpressionValue(context1, "context");
+                    Intrinsics.checkNotNullExpressionValue(context1, "context");
                     polylineManager1.setColours(lineOption1, context1);
                 }
-                PolylineManager polylineManager2 = mapView.polylineManager;
-                List singletonList = CollectionUtils.singletonListOf(currentPath);
+                PolylineManager polylineManager2 = mapView.getPolylineManager();
+                List singletonList = java.util.Collections.singletonList(currentPath);
                 Resources resources = mapView.getResources();
-                AppUtils.checkNotNullExpressionValue(resources, "resources");
+                Intrinsics.checkNotNullExpressionValue(resources, "resources");
                 polylineManager2.createPaths(singletonList, resources);
                 LatLngBounds bounds = currentPath.getBounds();
                 EdgeInsets padding = new EdgeInsets(0.0, 0.0, 0.0, 0.0);
                 MapboxMap mapboxMap = mapView.getMapboxMap();
                 // The camera fit is posted to the view's message queue, so it runs after the
                 // current binding pass, with zero padding.
-                mapView.post(new androidx.emoji2.text.f_2(mapboxMap, bounds, padding, 23));
+                mapView.post(() -> mapboxMap.setCamera(mapboxMap.cameraForCoordinates(java.util.Arrays.asList(Point.fromLngLat(bounds.southwest.longitude, bounds.southwest.latitude), Point.fromLngLat(bounds.northeast.longitude, bounds.northeast.latitude)), padding)));
             }
         }
         if ((bindingFlags & 3080L) != 0) {
@@ -314,9 +314,9 @@ public final class ExploringSheetBinding
         // belong to the included stat bindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelDistanceLabel((androidx.lifecycle.f0_2) object, fieldId);
+                return onChangeViewModelDistanceLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelDiscoveries((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeViewModelDiscoveries((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2:
                 return onChangeViewModelCurrentPath((LiveData<Path>) object, fieldId);
             case 3:
@@ -331,7 +331,7 @@ public final class ExploringSheetBinding
         return false;
     }
 
-    private boolean onChangeViewModelDistanceLabel(androidx.lifecycle.f0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelDistanceLabel(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks the binding dirty. Any other id is
         // ignored.
         if (fieldId != 0) {
@@ -343,7 +343,7 @@ public final class ExploringSheetBinding
         return true;
     }
 
-    private boolean onChangeViewModelDiscoveries(androidx.lifecycle.e0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelDiscoveries(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -401,6 +401,12 @@ public final class ExploringSheetBinding
             dirtyFlags |= 64;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
     }
 
     @Override

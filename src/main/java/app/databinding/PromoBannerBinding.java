@@ -24,7 +24,10 @@ public final class PromoBannerBinding extends ImageCardBinding3 {
    }
 
    public PromoBannerBinding(DataBindingComponent bindingComponent, View view) {
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, (ViewDataBinding.IncludedLayouts)null, viewIdMap);
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, (ViewDataBinding.IncludedLayouts)null, viewIdMap));
+   }
+
+   private PromoBannerBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       // The slot order here must match the superclass constructor: close button, card, image.
       super(bindingComponent, view, (View)views[1], (CardView)views[0], (ImageView)views[2]);
       this.cardView.setTag((Object)null);

@@ -1,6 +1,6 @@
 package app.discovered
 
-import app.geo.distanceBetween
+import com.google.maps.android.SphericalUtil.computeDistanceBetween as distanceBetween
 import com.google.android.gms.maps.model.LatLng
 import uk.co.dalnovan.model.path.Path
 import uk.co.dalnovan.model.place.Discovery
@@ -12,12 +12,12 @@ import uk.co.dalnovan.ui.sheet.discovered.DiscoveryStatsFragment
  * has no latLng.
  */
 suspend fun DiscoveryStatsFragment.discoveryStatsDataCoroutine(discovery: Discovery?) {
-    val paths: List<Path>? = when (discovery!!.discoveryType) {
-        DiscoveryType.COUNTRY -> mapViewModel.pathRepository.dao
-            .getPathsByCountry(discovery.countryCode!!)
+    val paths: List<Path> = when (discovery!!.discoveryType) {
+        DiscoveryType.COUNTRY -> mapViewModel.pathRepo.source
+            .getByName(discovery.countryCode!!)
 
-        DiscoveryType.LANDMARK -> mapViewModel.pathRepository.dao
-            .getPathsByDate(discovery.date.time)
+        DiscoveryType.LANDMARK -> mapViewModel.pathRepo.source
+            .getListById(discovery.date.time)
 
         DiscoveryType.UNDISCOVERABLE -> listOf()
         DiscoveryType.CITY -> {

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 
 import lists.TravelStyleItem;
 
-import numbers.NumberUtils;
+import kotlin.text.StringsKt;
 
-import resources.DrawableResources;
+import androidx.navigation.fragment.NavHostFragment;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.sheet.discovered.DiscoveryStatsFragment;
@@ -31,21 +31,20 @@ public final class NavigateToPathLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         TravelStyleItem travelStyleItem = (TravelStyleItem) obj;
         DiscoveryStatsFragment discoveryStatsFragment = this.fragment;
-        int i = DiscoveryStatsFragment.defaultIndex;
         Objects.requireNonNull(discoveryStatsFragment);
         // Only items of type "Exploration" open a path. Objects.equals also lets a null type fall
         // through without error.
-        if (Objects.equals(travelStyleItem.type, "Exploration")) {
-            String str = travelStyleItem.placeId;
+        if (Objects.equals(travelStyleItem.subtitle, "Exploration")) {
+            String str = travelStyleItem.id;
             if (str != null) {
                 // placeId must parse as a number. If it parses to a fraction, longValue truncates
                 // it, so 12.7 becomes 12.
-                Number parseNumber = NumberUtils.parseNumber(str);
+                Number parseNumber = StringsKt.toDoubleOrNull(str);
                 if (parseNumber != null) {
                     long longValue = parseNumber.longValue();
                     // The path sheet opens only when a path with that id was found and selected.
                     if (discoveryStatsFragment.getMapViewModel().selectPathById(longValue) != null) {
-                        NavigationUtilsKt.navigateWithAnim(DrawableResources.getBottomSheetController(discoveryStatsFragment), R.id.nav_path_fragment, null, false, false, null, false, 126);
+                        NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(discoveryStatsFragment), R.id.nav_path_fragment, null, false, false, null, true, false);
                     }
                 }
             }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import resources.DrawableResources;
+import androidx.navigation.fragment.NavHostFragment;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.place.Discovery;
@@ -33,7 +33,7 @@ public final class OpenDiscoveryLambda extends Lambda implements Function1 {
         Discovery discovery = (Discovery) placeItem;
         // The keys "discoveryId", "DiscoveryType" and "discoveryLatLng" must match what the
         // destination reads. The position goes as a key string, not a LatLng.
-        NavigationUtilsKt.navigateWithAnim(DrawableResources.getBottomSheetController(this.fragment), R.id.action_show_discovery, androidx.core.os.BundleKt.bundleOf(new Pair("discoveryId", discovery.getId()), new Pair("DiscoveryType", discovery.getDiscoveryType()), new Pair("discoveryLatLng", LocationUtilsKt.toKeyString(discovery.getLatLng()))), false, false, null, false, 124);
+        NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(this.fragment), R.id.action_show_discovery, androidx.core.os.BundleKt.bundleOf(new Pair("discoveryId", discovery.getId()), new Pair("DiscoveryType", discovery.getDiscoveryType()), new Pair("discoveryLatLng", LocationUtilsKt.toKeyString(discovery.getLatLng()))), false, false, null, true, false);
         return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,13 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ListItemPhotoAdditionBinding;
+import app.databinding.ImageCardBinding3;
+import androidx.databinding.DataBindingUtil;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import imageloader.ImageLoaderProvider;
-import imageloader.ImageRequestBuilder;
 
-import listeners.ItemClickListener;
+import app.fragment.PhotoClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -26,17 +27,17 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHo
      * getItemCount reads this list directly, so replacing or changing it needs a matching notify
      * call.
      */
-    public List<Uri> photos;
+    public List<Uri> uris;
 
     public PhotoAdapter(List<Uri> photos) {
-        this.photos = photos;
+        this.uris = photos;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ListItemPhotoAdditionBinding itemBinding = (ListItemPhotoAdditionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_photo_addition, parent, false, null);
+        ImageCardBinding3 itemBinding = DataBindingUtil.inflate(inflater, R.layout.list_item_photo_addition, parent, false);
         // The label only names the expression in the null-check failure message.
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
 
@@ -48,15 +49,14 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHo
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Load image using ImageLoader
-        Uri uri = photos.get(position);
+        Uri uri = uris.get(position);
         Intrinsics.checkNotNullParameter(uri, "uri");
 
         // A new request is made on every bind. The placeholder shows until the image loads, and
         // the target size is 164 by 164.
-        ImageRequestBuilder imageOptions = ImageLoaderProvider.get().load(uri.toString());
+        RequestCreator imageOptions = Picasso.get().load(uri.toString());
         imageOptions.placeholder(R.drawable.ic_default_background);
-        imageOptions.options.setSize(164, 164);
-        imageOptions.load();
+        imageOptions.resize(164, 164);
 
         imageOptions.into(holder.binding.imageView, null);
 
@@ -64,15 +64,15 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHo
         // The listener is replaced on every bind, so it always carries the URI of the row now
         // bound.
         backgroundView.setOnClickListener(
-                new ItemClickListener(this, uri, 6));
+                new PhotoClickListener(this, uri));
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
 
-        public final ListItemPhotoAdditionBinding binding;
+        public final ImageCardBinding3 binding;
 
-        public ViewHolder(ListItemPhotoAdditionBinding binding) {
+        public ViewHolder(ImageCardBinding3 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -80,6 +80,6 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return photos.size();
+        return uris.size();
     }
 }

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.codec.ParcelWriter;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.util2.ContextFlags;
+import app.util2.NetworkUtils;
 
-import viewgroup.CoroutineScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import uk.co.dalnovan.ui.sheet.exploring.PostExplorationFragment;
 
@@ -34,17 +35,17 @@ public final class PostExplorationClickListener implements View.OnClickListener 
             case 0:
                 int defaultValue0 = PostExplorationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.dismissInternal(false, false);
+                this$0.dismiss();
                 return;
             case 1:
                 int defaultValue1 = PostExplorationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // If the view model is not ready and the context is missing or ContextFlags allows
                 // it, saving runs in the lifecycle scope. Otherwise it saves immediately.
-                if (!this$0.getViewModel().isReady()) {
+                if (this$0.getViewModel().userRepo.getCurrentUser().getValue() == null) {
                     Context context = this$0.getContext();
-                    if (context == null || ContextFlags.isEnabled(context)) {
-                        CoroutineScopeKt.launch(CoroutineScopeKt.getLifecycleScope(this$0), null, 0, new SavePostExplorationJob(this$0, null), 3);
+                    if (context == null || NetworkUtils.isOnline(context)) {
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, SavePostExplorationJobKt.SavePostExplorationJob(this$0));
                         return;
                     }
                 }
@@ -54,12 +55,12 @@ public final class PostExplorationClickListener implements View.OnClickListener 
             case 2:
                 int defaultValue2 = PostExplorationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.photoPickerLauncher.launch(ParcelWriter.defaultRequest());
+                this$0.photoPickerLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                 return;
             default:
                 int defaultValue3 = PostExplorationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.photoPickerLauncher.launch(ParcelWriter.defaultRequest());
+                this$0.photoPickerLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                 return;
         }
     }

@@ -9,10 +9,9 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import g7.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 
-import app.map.tasks.DialogClickListener;
 import app.map.tasks.DismissDialogListener;
 
 import uk.co.dalnovan.ui.sheet.exploring.PostExplorationFragment;
@@ -37,10 +36,10 @@ public final class PostExplorationMenuListener implements Toolbar.OnMenuItemClic
         PostExplorationFragment this$0 = this.fragment;
         int defaultValue = PostExplorationFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AlertDialogBuilder builder = new AlertDialogBuilder(this$0.requireContext(), 0).setTitle("Delete Exploration");
-        builder.params.message = "Are you sure?";
-        builder.setPositiveButton("Delete", new DialogClickListener(this$0, 5));
-        builder.setDismissListener(DismissDialogListener.postExplorationDismiss);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this$0.requireContext(), 0).setTitle("Delete Exploration");
+        builder.setMessage("Are you sure?");
+        builder.setPositiveButton("Delete", new DeleteExplorationClickListener(this$0));
+        builder.setNegativeButton(android.R.string.cancel, DismissDialogListener.postExplorationDismiss);
         builder.show();
         return true;
     }
@@ -56,7 +55,7 @@ public final class PostExplorationMenuListener implements Toolbar.OnMenuItemClic
             PhotoAdapter adapter = this$0.photoAdapter;
             // Throws if photoAdapter has not been set.
             Objects.requireNonNull(adapter);
-            adapter.photos = kotlin.collections.CollectionsKt.toMutableList(selected);
+            adapter.uris = kotlin.collections.CollectionsKt.toMutableList(selected);
             adapter.notifyDataSetChanged();
         }
         ExploringBinding viewDataBinding = this$0.binding;
@@ -65,6 +64,6 @@ public final class PostExplorationMenuListener implements Toolbar.OnMenuItemClic
             throw null;
         }
         // Visibility follows the adapter: 0 items hides the photos, and 2 items shows them.
-        viewDataBinding.setVisible(true ^ this$0.photoAdapter.photos.isEmpty());
+        viewDataBinding.setVisible(true ^ this$0.photoAdapter.uris.isEmpty());
     }
 }

@@ -1,6 +1,9 @@
 package app.repo
 
+import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent
+import app.map.tasks.freshHolidaysCoroutine
+import java.util.concurrent.TimeUnit
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -9,9 +12,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import uk.co.dalnovan.ExplorerApplication
+import uk.co.dalnovan.StartHost
+import uk.co.dalnovan.ui.MainActivity
+import uk.co.dalnovan.ui.map.MapViewModel
+import webservices.WebServicesServer
 import uk.co.dalnovan.model.holiday.CountryHoliday
 import uk.co.dalnovan.model.holiday.Holiday
 import uk.co.dalnovan.model.holiday.HolidayResponse
@@ -43,5 +51,33 @@ class HolidayRepositoryTest {
         assertNull(countries.dao.getByCode("FR")!!.holidays)
         assertNull(countries.dao.getByCode("XX"))
         assertTrue(prefs.getLong("lastHolidayUpdate", 0L) > 0L)
+    }
+
+    @Test
+    fun theStartRefreshesHolidaysOnlyOnceTheLastUpdateIsOverAMonthOld() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        StartHost.startProviders(app)
+        val server = WebServicesServer.start(0)
+        System.setProperty("webservices.url", server.url())
+        val doc = FirebaseFirestore.getInstance().collection("misc").document("holidays")
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val model = ViewModelProvider(activity)[MapViewModel::class.java]
+            model.countryRepository.addCountriesIfNeeded()
+            doc.set(HolidayResponse(listOf(
+                CountryHoliday("GB", listOf(Holiday(true, "2026-12-25", "Christmas Day", "Christmas Day")))))).await()
+
+            // First start: no stored update time, which counts as 30 days ago, so nothing is fetched yet.
+            freshHolidaysCoroutine(model)
+            assertNull(model.countryRepository.dao.getByCode("GB")!!.holidays)
+
+            model.preferences.edit().putLong("lastHolidayUpdate", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(32)).commit()
+            freshHolidaysCoroutine(model)
+            assertEquals(1, model.countryRepository.dao.getByCode("GB")!!.holidays!!.size)
+        } finally {
+            doc.delete().await()
+            System.clearProperty("webservices.url")
+            server.stop()
+        }
     }
 }

@@ -27,6 +27,7 @@ import app.databinding.ElevationChartBinding;
 import app.databinding.ExpensesBinding;
 import app.databinding.ExplorationDetailBinding;
 import app.databinding.ExploreMapBinding;
+import app.databinding.ExploringSheetBinding;
 import app.databinding.ExploringSummaryBinding;
 import app.databinding.FaqBinding;
 import app.databinding.FeaturedSimsBinding;
@@ -64,6 +65,7 @@ import app.databinding.PlayerBinding;
 import app.databinding.ProfileBindingImpl;
 import app.databinding.ProfileBindingImpl2;
 import app.databinding.ProfileFragmentBinding;
+import app.databinding.PromoBannerBinding;
 import app.databinding.RangeSliderBinding2;
 import app.databinding.RecyclerLayoutBinding;
 import app.databinding.ReviewsSummaryBinding;
@@ -205,6 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * 50 is the last id handled by the first switch in getDataBinder.
    */
+  private static final int LAYOUT_FRAGMENTPOSTEXPLORATION = 50;
 
   /**
    * 51 starts the second switch: (51 - 1) / 50 = 1.
@@ -313,6 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMPATHEVENTTIMELINE = 105;
 
+  private static final int LAYOUT_LISTITEMPHOTOADDITION = 106;
 
   private static final int LAYOUT_LISTITEMPLACE = 107;
 
@@ -396,6 +400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan_stop, LAYOUT_FRAGMENTPLANSTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plans, LAYOUT_FRAGMENTPLANS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plans_detailed, LAYOUT_FRAGMENTPLANSDETAILED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_post_exploration, LAYOUT_FRAGMENTPOSTEXPLORATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_discovered, LAYOUT_FRAGMENTPROFILEDISCOVERED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_replan, LAYOUT_FRAGMENTREPLAN);
@@ -439,6 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_mini_map_plan, LAYOUT_LISTITEMMINIMAPPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_mini_things_to_do, LAYOUT_LISTITEMMINITHINGSTODO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_path_event_timeline, LAYOUT_LISTITEMPATHEVENTTIMELINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_photo_addition, LAYOUT_LISTITEMPHOTOADDITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_place, LAYOUT_LISTITEMPLACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_plan, LAYOUT_LISTITEMPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_plan_stop, LAYOUT_LISTITEMPLANSTOP);
@@ -722,6 +728,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Last case of block 0. Every id from 1 to 50 must have its case in this switch; a case
           // for such an id placed in another block is never reached.
+          case  LAYOUT_FRAGMENTPOSTEXPLORATION: {
+            if ("layout/fragment_post_exploration_0".equals(tag)) {
+              return new ExploringSheetBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_post_exploration is invalid. Received: " + tag);
+          }
         }
       }
       // Block 1 handles ids 51 to 100. A mapped id in this range without a case here drops out of
@@ -1038,6 +1050,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TimelineStopBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_path_event_timeline is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMPHOTOADDITION: {
+        if ("layout/list_item_photo_addition_0".equals(tag)) {
+          return new PromoBannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_photo_addition is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMPLACE: {
         if ("layout/list_item_place_0".equals(tag)) {

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ActiveTripFragmentBinding;
 import app.databinding.ColorChipBinding;
 import app.databinding.DiscoveredListBinding;
-import app.databinding.ExploringSheetBinding;
 import app.databinding.ImageCardBinding;
 import app.databinding.InclusionItemBinding2;
 import app.databinding.InfoBindingImpl;
@@ -23,7 +22,6 @@ import app.databinding.PartnerWeatherBinding;
 import app.databinding.PlaceHeaderBinding;
 import app.databinding.PlaceInfoSheetBinding;
 import app.databinding.PlugsBinding;
-import app.databinding.PromoBannerBinding;
 import app.databinding.RootLayoutBinding;
 import app.databinding.SimPlanBinding;
 import app.databinding.SimPlanItemBindingImpl;
@@ -46,7 +44,7 @@ import databinding.ListItemExplorationMiniBinding;
  * moved here word for word (a second mapper of this module, as the data binding library merges one
  * per module). It stays on build/excluded.txt until they compile; then androidx.databinding.
  * DataBinderMapperImpl adds it after the main mapper (or its cases move back). Regenerate the split
- * with /work/notes/start-mapper-split.py.
+ * with build/mapper/start-mapper-split.py.
  */
 public class DataBinderMapperPending extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPLAN = 1;
@@ -61,7 +59,6 @@ public class DataBinderMapperPending extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTPLAN = 44;
   private static final int LAYOUT_FRAGMENTPLANCITYTRIP = 45;
   private static final int LAYOUT_FRAGMENTPLANDETAILS = 46;
-  private static final int LAYOUT_FRAGMENTPOSTEXPLORATION = 50;
   private static final int LAYOUT_FRAGMENTSIMMINI = 58;
   private static final int LAYOUT_FRAGMENTWEATHERBREAKDOWN = 75;
   private static final int LAYOUT_FRAGMENTWEATHERESTIMATEMINI = 76;
@@ -74,7 +71,6 @@ public class DataBinderMapperPending extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMEXPLORATIONMINI = 93;
   private static final int LAYOUT_LISTITEMMINIMAPPLANDETAILS = 102;
   private static final int LAYOUT_LISTITEMOUTLET = 104;
-  private static final int LAYOUT_LISTITEMPHOTOADDITION = 106;
   private static final int LAYOUT_LISTITEMSIMBREAKDOWN = 112;
   private static final int LAYOUT_LISTITEMSIMCARD = 113;
   private static final int LAYOUT_LISTITEMSTOPIMAGE = 114;
@@ -83,7 +79,7 @@ public class DataBinderMapperPending extends DataBinderMapper {
   private static final int LAYOUT_LISTITEMTUTORIAL = 122;
   private static final int LAYOUT_PREFGRIDITEM = 123;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_plan, LAYOUT_ACTIVITYPLAN);
@@ -98,7 +94,6 @@ public class DataBinderMapperPending extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan, LAYOUT_FRAGMENTPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan_city_trip, LAYOUT_FRAGMENTPLANCITYTRIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan_details, LAYOUT_FRAGMENTPLANDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_post_exploration, LAYOUT_FRAGMENTPOSTEXPLORATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sim_mini, LAYOUT_FRAGMENTSIMMINI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weather_breakdown, LAYOUT_FRAGMENTWEATHERBREAKDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weather_estimate_mini, LAYOUT_FRAGMENTWEATHERESTIMATEMINI);
@@ -111,7 +106,6 @@ public class DataBinderMapperPending extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_exploration_mini, LAYOUT_LISTITEMEXPLORATIONMINI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_mini_map_plan_details, LAYOUT_LISTITEMMINIMAPPLANDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_outlet, LAYOUT_LISTITEMOUTLET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_photo_addition, LAYOUT_LISTITEMPHOTOADDITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_sim_breakdown, LAYOUT_LISTITEMSIMBREAKDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_sim_card, LAYOUT_LISTITEMSIMCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_stop_image, LAYOUT_LISTITEMSTOPIMAGE);
@@ -209,12 +203,6 @@ public class DataBinderMapperPending extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_plan_details is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTPOSTEXPLORATION: {
-          if ("layout/fragment_post_exploration_0".equals(tag)) {
-            return new ExploringSheetBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_post_exploration is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENTSIMMINI: {
           if ("layout/fragment_sim_mini_0".equals(tag)) {
             return new SimsCoverBinding(component, view);
@@ -286,12 +274,6 @@ public class DataBinderMapperPending extends DataBinderMapper {
             return new InfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_outlet is invalid. Received: " + tag);
-        }
-        case  LAYOUT_LISTITEMPHOTOADDITION: {
-          if ("layout/list_item_photo_addition_0".equals(tag)) {
-            return new PromoBannerBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for list_item_photo_addition is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSIMBREAKDOWN: {
           if ("layout/list_item_sim_breakdown_0".equals(tag)) {

@@ -36,7 +36,15 @@ import uk.co.dalnovan.ui.sheet.timeline.TimelineViewModel
 import uk.co.dalnovan.ui.sheet.discovered.DiscoveryFragment
 import uk.co.dalnovan.ui.sheet.discovered.DiscoveryViewModel
 import androidx.core.os.bundleOf
+import lists.InfoListAdapter
+import uk.co.dalnovan.model.path.Path
+import uk.co.dalnovan.ui.sheet.discovered.DiscoveryStatsFragment
 import webservices.WebServicesServer
+import uk.co.dalnovan.ui.sheet.exploring.ExploringViewModel
+import uk.co.dalnovan.ui.sheet.exploring.PostExplorationFragment
+import android.location.Location
+import uk.co.dalnovan.model.map.LocationAddress
+import uk.co.dalnovan.ui.sheet.exploring.ExploringFragment
 
 /**
  * The map's sheet screens of issue 6 from the app's start: MainActivity, its map, and the bottom
@@ -152,9 +160,9 @@ class MapSheetScreensTest {
         assertTrue(summary.binding.footerText.text.toString(), summary.binding.footerText.text.toString().endsWith(" m"))
         assertEquals(View.VISIBLE, summary.binding.contentGroup.visibility)
     }
+
     @Test
     fun discoverySheetShowsAStoredDiscoveryAsDiscovered() {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> System.err.println("MAP3DBG"); e.printStackTrace() } //DBG
         runBlocking {
             ViewModelProvider(activity)[DiscoveryViewModel::class.java].locationRepo.insertDiscovery(discovery("123", Date()))
         }
@@ -167,5 +175,69 @@ class MapSheetScreensTest {
         assertEquals("DISCOVERED", binding.titleText.text.toString())
         assertEquals(View.VISIBLE, binding.actionButton.visibility)
         assertEquals("123", map.selectedDiscovery.value?.id)
+    }
+    @Test
+    fun exploringSheetShowsStatusChipsAndThreeUndiscoveredLandmarks() {
+        val exploring = open(R.id.nav_exploring_fragment) as ExploringFragment
+        map.landmarkMarkers.value = listOf(landmark(1).copy(discovered = true)) + (2L..5L).map { landmark(it) }
+        val fix = Location("gps").apply { latitude = 51.5007; longitude = -0.1246; accuracy = 80f; speed = 3f }
+        map.locationAddress.value = LocationAddress(fix)
+        settle({ exploring.placesAdapter.itemCount == 3 && exploring.infoAdapter.itemCount > 0 })
+        // Discovered landmarks are left out; at most three are listed.
+        assertEquals(3, exploring.placesAdapter.itemCount)
+        assertEquals(View.VISIBLE, exploring.binding.titleTxt.visibility)
+        // Poor accuracy goes first; no background location permission; the speed is shown.
+        val chips = exploring.infoAdapter.items.map { it.text }
+        assertEquals("Low location accuracy", chips[0])
+        assertTrue(chips.toString(), chips.any { it.startsWith("'Allow all the time'") })
+        assertTrue(chips.toString(), chips.contains(String.format("%.1f km/h (speed)", 3f)))
+    }
+    @Test
+    fun discoveryStatsListTheWalkDuringWhichTheLandmarkWasFound() {
+        val now = Date()
+        runBlocking {
+            ViewModelProvider(activity)[DiscoveryViewModel::class.java].locationRepo.insertDiscovery(discovery("123", now))
+            map.pathRepo.source.insert(Path(7L, "Morning walk", Date(now.time - 3600_000L), Date(now.time + 3600_000L), arrayListOf(LatLng(51.5, -0.12), LatLng(51.51, -0.12)), null, "GB"))
+        }
+        sheet.navController.navigate(R.id.nav_discovery_fragment, bundleOf("discoveryId" to "123", "DiscoveryType" to DiscoveryType.LANDMARK))
+        settle()
+        val discoverySheet = sheet.childFragmentManager.primaryNavigationFragment as DiscoveryFragment
+        val stats = discoverySheet.childFragmentManager.fragments.filterIsInstance<DiscoveryStatsFragment>().single()
+        val list = stats.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.stats_list)!!
+        settle({ (list.adapter as? InfoListAdapter)?.items?.any { it.subtitle == "Exploration" } == true }, 6_000)
+        val walk = (list.adapter as InfoListAdapter).items.single { it.subtitle == "Exploration" }
+        assertEquals("Morning walk", walk.title)
+        assertEquals("7", walk.id)
+        assertEquals(View.VISIBLE, stats.requireView().visibility)
+    }
+
+    @Test
+    fun postExplorationTitlesTheCurrentPathAndShowsItOnTheMap() {
+        val exploring = ViewModelProvider(activity)[ExploringViewModel::class.java]
+        val now = Date()
+        runBlocking { exploring.pathRepo.source.insert(uk.co.dalnovan.model.path.Path(7L, null, Date(now.time - 3600_000L), now, arrayListOf(LatLng(51.5007, -0.1246), LatLng(51.5081, -0.0759)), null, "GB")) }
+        val post = open(R.id.nav_post_exploration_fragment) as PostExplorationFragment
+        settle({ map.pathToShow.value != null }, 10_000)
+        // The sheet titles the walk from its description and shows it on the map.
+        assertEquals(7L, map.pathToShow.value?.id)
+        assertTrue(post.binding.searchInput.text.isNotEmpty())
+    }
+
+    @Test
+    fun postExplorationDeleteRemovesTheWalk() {
+        val exploring = ViewModelProvider(activity)[ExploringViewModel::class.java]
+        val now = Date()
+        runBlocking { exploring.pathRepo.source.insert(uk.co.dalnovan.model.path.Path(7L, "Walk", Date(now.time - 3600_000L), now, arrayListOf(LatLng(51.5007, -0.1246), LatLng(51.5081, -0.0759)), null, "GB")) }
+        val post = open(R.id.nav_post_exploration_fragment) as PostExplorationFragment
+        settle({ exploring.currentPath.value != null })
+        val menu = post.binding.toolbar.menu
+        menu.performIdentifierAction(menu.getItem(0).itemId, 0)
+        settle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle({ runBlocking { exploring.pathRepo.source.getPaths() }.isEmpty() })
+        // Only the confirmation's Delete removes the walk; the sheet closes with it.
+        assertTrue(runBlocking { exploring.pathRepo.source.getPaths() }.isEmpty())
+        assertTrue(!post.isAdded)
     }
 }

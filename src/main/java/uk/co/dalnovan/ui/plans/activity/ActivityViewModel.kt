@@ -22,7 +22,7 @@ class ActivityViewModel(
         private val prefs: SharedPreferences,
         val affiliateRepo: AffiliateRepo,
         val countryRepo: CountryRepo,
-        private val trailRepo: FirestoreHolder
+        val trailRepo: FirestoreHolder
 ) : ViewModel() {
 
     val planCategories: MediatorLiveData<List<PlanCategory>> = MediatorLiveData<List<PlanCategory>>().apply {

@@ -14,13 +14,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import collections.singletonListOf
 import app.databinding.LayoutHolder
 import app.discovered.CityTrailFragmentBase
 import kotlinx.coroutines.launch
 import app.planlist.PlanListAdapter
 import app.planlist.PlanListener
-import repo.responseOrNull
+import app.repo.responseOrNull
+import app.repo.getTrailsForCity
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.activity.ActivityPlan
 import uk.co.dalnovan.model.map.MapMarker
@@ -29,8 +29,8 @@ import uk.co.dalnovan.model.place.DiscoveryType
 import uk.co.dalnovan.model.plan.IPlanPreview
 import uk.co.dalnovan.ui.map.MapViewModel
 import uk.co.dalnovan.ui.plans.activity.ActivityViewModel
-import utils.getAddressWithTimeout
-import utils.navigateTo
+import app.location.utils.getAddressWithTimeout
+import app.location.utils.navigateWithAnim
 
 class CityTrailFragment :
     CityTrailFragmentBase(),
@@ -57,7 +57,7 @@ class CityTrailFragment :
                 // The inflated root must be a LinearLayout; any other root type throws
                 // ClassCastException here.
                 binding = LayoutHolder(view as LinearLayout, recyclerView, 0)
-                return binding.root
+                return binding.layout
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
@@ -68,7 +68,7 @@ class CityTrailFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Stays hidden until a city selection returns at least one trail.
-        binding.root.isVisible = false
+        binding.layout.isVisible = false
         mapViewModel.mapSelection.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 loadCityTrails(it)
@@ -89,7 +89,7 @@ class CityTrailFragment :
     private suspend fun loadCityTrails(mapSelection: MapSelection?) {
         // Hidden before any early return, so trails from a previous selection never stay visible
         // for a non-city or unresolved selection.
-        binding.root.isVisible = false
+        binding.layout.isVisible = false
 
         mapSelection ?: return
         val latLng = mapSelection.latLng ?: return
@@ -108,12 +108,12 @@ class CityTrailFragment :
             val plans =
                 with(activityViewModel) {
                     responseOrNull {
-                        trailRepository.getTrailsForCity(city.id)
+                        trailRepo.getTrailsForCity(city.id)
                     }
                 }
 
             // A null response and an empty list both keep the list hidden.
-            binding.root.isVisible = !plans.isNullOrEmpty()
+            binding.layout.isVisible = !plans.isNullOrEmpty()
 
             // A null response becomes an empty list, so the adapter is cleared rather than keeping
             // old trails.
@@ -144,12 +144,11 @@ class CityTrailFragment :
             mapViewModel.setRoute(activityPlan.route)
             mapViewModel.setMarker(
                 MapMarker(
-                    preview.points.singletonListOf(),
-                    anchorAtEdge = true,
+                    listOf(preview.points),
                 ),
             )
 
-            findNavController().navigateTo(R.id.nav_view_activity_fragment)
+            findNavController().navigateWithAnim(R.id.nav_view_activity_fragment)
         }
     }
 

@@ -12,12 +12,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.databinding.ExpandableLayoutHolder
-import app.discovered.DiscoveryStatsDataCoroutine
+import app.discovered.discoveryStatsDataCoroutine
 import app.discovered.NavigateToPathLambda
 import kotlinx.coroutines.launch
 import lists.InfoListAdapter
 import uk.co.dalnovan.R
-import uk.co.dalnovan.model.path.PathRating
+import uk.co.dalnovan.model.path.Path
 import uk.co.dalnovan.model.path.getPathLandmarkStat
 import uk.co.dalnovan.model.path.getPathStats
 import uk.co.dalnovan.model.place.Discovery
@@ -27,7 +27,7 @@ import uk.co.dalnovan.ui.map.MapViewModel
 
 class DiscoveryStatsFragment : Fragment() {
 
-    private val mapViewModel: MapViewModel by activityViewModels()
+    val mapViewModel: MapViewModel by activityViewModels()
 
     private lateinit var binding: ExpandableLayoutHolder
 
@@ -63,7 +63,7 @@ class DiscoveryStatsFragment : Fragment() {
 
             if (isVisible) {
                 lifecycleScope.launch {
-                    DiscoveryStatsDataCoroutine(discovery, this@DiscoveryStatsFragment)
+                    discoveryStatsDataCoroutine(discovery)
                 }
             }
 
@@ -79,7 +79,7 @@ class DiscoveryStatsFragment : Fragment() {
 
     suspend fun loadStats(
         discovery: Discovery,
-        paths: List<PathRating>,
+        paths: List<Path>,
     ) {
         // The fragment may be detached by the time the coroutine resumes, and requireContext would
         // throw then.
@@ -92,13 +92,13 @@ class DiscoveryStatsFragment : Fragment() {
             when (discovery.discoveryType) {
                 // Landmarks get the landmark stat, which needs a context; every other type gets
                 // the general path stats.
-                DiscoveryType.LANDMARK -> getPathLandmarkStat(paths, requireContext())
-                else -> getPathStats(paths)
+                DiscoveryType.LANDMARK -> paths.getPathLandmarkStat(requireContext())
+                else -> paths.getPathStats()
             }
 
         stats.addAll(statsPart)
 
-        binding.expandableList.adapter = InfoListAdapter(stats, NavigateToPathLambda(this))
+        binding.expandableList.adapter = InfoListAdapter(stats) { NavigateToPathLambda(this).invoke(it) }
         // Hidden when the discovery and the paths give no stats at all.
         binding.container.isVisible = stats.isNotEmpty()
     }

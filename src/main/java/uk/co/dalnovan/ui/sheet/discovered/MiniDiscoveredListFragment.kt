@@ -73,7 +73,7 @@ class MiniDiscoveredListFragment() : Fragment() {
                 val countryCode: String? =
                     discovered.countryCode ?: originalBorders.firstOrNull()?.firstOrNull()
                         ?.let { firstLatLng ->
-                            mapViewModel.countryRepo.getCountryInLocation(firstLatLng)?.id
+                            mapViewModel.countryRepository.getCountryInLocation(firstLatLng)?.id
                         }
                 if (countryCode != null)
                     mapViewModel.locationRepo.getDiscoveriesInArea(

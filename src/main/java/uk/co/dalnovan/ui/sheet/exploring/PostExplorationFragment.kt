@@ -29,20 +29,20 @@ class PostExplorationFragment : PostExplorationFragmentBase() {
      * Activity-scoped, so the exploring state is shared with the activity and outlives this
      * dialog.
      */
-    private val viewModel: ExploringViewModel by activityViewModels()
+    val viewModel: ExploringViewModel by activityViewModels()
 
-    private lateinit var binding: ExploringBinding
+    lateinit var binding: ExploringBinding
     private var discoveryAdapter = TimelineAdapter(
             listOf(),
             expanded = true,
             compact = true) {}
-    private var photoAdapter = PhotoAdapter(mutableListOf())
+    @JvmField var photoAdapter = PhotoAdapter(mutableListOf())
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment reaches STARTED.
      */
-    private val photoPickerLauncher =
+    @JvmField val photoPickerLauncher =
         registerForActivityResult(
                 PhotoPickerContract(),
                 PostExplorationMenuListener(this)
@@ -68,7 +68,7 @@ class PostExplorationFragment : PostExplorationFragmentBase() {
      * away.
      */
     override fun onLoginStarted() {
-        if (photoAdapter.photos.isNotEmpty()) {
+        if (photoAdapter.uris.isNotEmpty()) {
             // The view can already be gone, and requireView would throw.
             if(view != null) {
                 Snackbar.make(
@@ -93,7 +93,7 @@ class PostExplorationFragment : PostExplorationFragmentBase() {
                 7,
                 bundleOf(
                     "distance" to it.totalLength,
-                    "photos_count" to photoAdapter.photos.size,
+                    "photos_count" to photoAdapter.uris.size,
                     "discovery_count" to (viewModel.discoveries.value?.size ?: 0),
                     "points" to (viewModel.count.value ?: 0),
                     "saved" to isOnline.toString()
@@ -106,7 +106,7 @@ class PostExplorationFragment : PostExplorationFragmentBase() {
         val title = binding.searchInput.text.toString().trim()
         // Photos go with the path only when online; an offline save keeps the path without them.
         viewModel.updatePath(
-            title.toString(), if(context?.let { isOnline(it) } == true) photoAdapter.photos else listOf())
+            title.toString(), if(context?.let { isOnline(it) } == true) photoAdapter.uris else listOf())
         // Ask for a review after a long exploration once more than two paths exist
         if ((viewModel.currentPath.value?.totalLength ?: 0) > 5000
                 && viewModel.pathRepo.allPaths.value?.size ?: 0 > 2) {

@@ -1,115 +1,86 @@
 package uk.co.dalnovan.ui.plans.trip.checklist
 
-import android.content.Context
-import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.Room
-import app.repo.TodoRepo
-import app.velrinex.DialogInjector
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.TestFactoryFactory
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.squareup.picasso.PicassoProvider
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import uk.co.dalnovan.R
-import uk.co.dalnovan.cache.Database
 import uk.co.dalnovan.model.todo.Todo
+import uk.co.dalnovan.ui.MainActivity
+import webservices.WebServicesServer
 
-/** The checklist's edit dialog: an empty title is refused, a titled todo is saved into Room. */
+/**
+ * The checklist's edit dialog, opened from the app's start the way the checklist's add button opens
+ * it (a new todo selected in the activity's TodoViewModel, then nav_edit_todo with newTodo=true on
+ * the map's sheet nav host): an empty title is refused, a titled todo is saved into Room.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EditTodoDialogTest.App::class)
 class EditTodoDialogTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(context, Database::class.java).allowMainThreadQueries().build()
+    private lateinit var server: WebServicesServer
+
+    @Before
+    fun start() {
+        server = WebServicesServer.start(0)
+        System.setProperty("webservices.url", server.url())
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
 
     @After
-    fun tearDown() = db.close()
+    fun stop() {
+        System.clearProperty("webservices.url")
+        server.stop()
+    }
+
+    private fun settle(done: () -> Boolean = { false }, ms: Long = 1_000) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
 
     @Test
     fun emptyTitleIsRefusedThenATitledTodoIsSaved() {
-        model = TodoViewModel(TodoRepo(db.todoDao(), context.getSharedPreferences("PREFS", Context.MODE_PRIVATE)))
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        model.selectTodo(Todo(5L, "", false, null, null, 10L, false))
-        val dialog = EditTodoDialog().apply { arguments = bundleOf("newTodo" to true) }
-        dialog.show(host.supportFragmentManager, "todo")
-        ShadowLooper.idleMainLooper()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(ms = 3_000)
+        val mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val maps = mainHost.childFragmentManager.primaryNavigationFragment!!
+        val sheet = maps.childFragmentManager.findFragmentById(R.id.sheet_frag_host) as NavHostFragment
+        val model = ViewModelProvider(activity)[TodoViewModel::class.java]
+        val dao = model.repository.service
+        model.selectedTodo.value = Todo(5L, "", false, null, null, 10L, false)
+        sheet.navController.navigate(R.id.nav_edit_todo, bundleOf("newTodo" to true))
+        settle()
+        val dialog = sheet.childFragmentManager.fragments.filterIsInstance<EditTodoDialog>().single()
         assertEquals("Add item", dialog.binding.toolbar.title)
 
         dialog.binding.noteInput.setText("   ")
         dialog.binding.saveButton.performClick()
-        ShadowLooper.idleMainLooper()
+        settle()
         assertEquals("Please enter a title", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isAdded)
-        assertTrue(runBlocking { db.todoDao().getByStopId(10L) }.isEmpty())
+        assertTrue(runBlocking { dao.getByStopId(10L) }.isEmpty())
 
         dialog.binding.noteInput.setText("Pack passport")
         dialog.binding.nameInput.setText("In the blue bag")
         dialog.binding.saveButton.performClick()
-        for (i in 0 until 50) {
-            ShadowLooper.idleMainLooper()
-            if (runBlocking { db.todoDao().getByStopId(10L) }.isNotEmpty()) break
-            Thread.sleep(20)
-        }
-        val saved = runBlocking { db.todoDao().getByStopId(10L) }.single()
+        settle({ runBlocking { dao.getByStopId(10L) }.isNotEmpty() && !dialog.isAdded }, 3_000)
+        val saved = runBlocking { dao.getByStopId(10L) }.single()
         assertEquals("Pack passport", saved.title)
         assertEquals("In the blue bag", saved.description)
         assertFalse(dialog.isAdded)
-    }
-
-    companion object {
-        lateinit var model: TodoViewModel
-    }
-
-    /** Test application standing in for the Hilt application (its one flag: the default). */
-    class App : android.app.Application(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = object : FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
-            override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
-        }
-    }
-
-    /** Test host standing in for MainActivity: its view models come from the test's repositories. */
-    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.Theme_MaterialComponents_DayNight_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
-
-        override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-            get() = object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
-            }
-
-        override fun generatedComponent(): Any = object : FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
-            override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
-                override fun fragment(fragment: Fragment) = this
-                override fun build(): FragmentComponent = Component()
-            }
-        }
-    }
-
-    class Component : FragmentComponent, GeneratedComponent, DialogInjector, DefaultViewModelFactories.FragmentEntryPoint {
-        override fun inject() {}
-        override fun getHiltInternalFactoryFactory() = TestFactoryFactory.empty()
     }
 }

@@ -14,7 +14,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.e;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,15 +27,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CalendarMonthsAdapter;
 
 import com.kizitonwose.calendar.view.CalendarView;
-import com.kizitonwose.calendar.view.internal.monthcalendar.MonthCalendarLayoutManager;
-import com.mapbox.maps.i_2;
 
-import compat.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
-import databinding.PersonalisedOnboardingBinding;
+import uk.co.dalnovan.databinding.FragmentAllStopsCalendarBinding;
 
 import datelabel.MonthLabelDelegate;
 import datelabel.StopCalendarAdapter;
@@ -53,8 +49,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import sequences.SequenceOps;
-import sequences.TransformedSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.plan.Stop;
@@ -63,9 +59,9 @@ import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
 
-import viewbinding.FullScreenImageBinding;
+import uk.co.dalnovan.databinding.CalendarDayTitlesBinding;
 
-import views.ViewGroups;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Calendar of every dated stop in the active trip. The day binder, month range, weekday titles and
@@ -77,7 +73,7 @@ public final class AllStopsCalendarFragment extends Fragment {
     public final ViewModelLazy tripViewModel;
     public final ViewModelLazy stopViewModel;
     public final List<Integer> lineOptionColors;
-    public PersonalisedOnboardingBinding binding;
+    public FragmentAllStopsCalendarBinding binding;
 
     public AllStopsCalendarFragment() {
         // Each lazy resolves only on its first getValue(), so constructing the fragment touches no
@@ -108,8 +104,8 @@ public final class AllStopsCalendarFragment extends Fragment {
 
                 // The one LinearLayout is both the root and the titleContainer of the titles
                 // binding. The weekday titles below are read from its children.
-                FullScreenImageBinding titlesContainerBinding2 = new FullScreenImageBinding((LinearLayout) titlesContainerBinding, (LinearLayout) titlesContainerBinding);
-                PersonalisedOnboardingBinding fragmentAllStopsCalendarBinding = new PersonalisedOnboardingBinding((FrameLayout) view, calendarView, titlesContainerBinding2, 24);
+                CalendarDayTitlesBinding titlesContainerBinding2 = new CalendarDayTitlesBinding((LinearLayout) titlesContainerBinding, (LinearLayout) titlesContainerBinding);
+                FragmentAllStopsCalendarBinding fragmentAllStopsCalendarBinding = new FragmentAllStopsCalendarBinding((FrameLayout) view, calendarView, titlesContainerBinding2);
 
                 binding = fragmentAllStopsCalendarBinding;
 
@@ -172,11 +168,10 @@ public final class AllStopsCalendarFragment extends Fragment {
                             stopRanges.add(pair);
                         }
                     }
-                    Object resourceToken = ResourceUtils.token;
-                    int normalTextColour = ResourceUtils.ColorCompat.getColor(fragment.requireContext(), R.color.hard_text);
-                    int containerColour = ResourceUtils.ColorCompat.getColor(fragment.requireContext(), R.color.container);
-                    int backgroundColour = ResourceUtils.ColorCompat.getColor(fragment.requireContext(), R.color.background);
-                    PersonalisedOnboardingBinding personalisedOnboardingBinding = fragment.binding;
+                    int normalTextColour = ContextCompat.getColor(fragment.requireContext(), R.color.hard_text);
+                    int containerColour = ContextCompat.getColor(fragment.requireContext(), R.color.container);
+                    int backgroundColour = ContextCompat.getColor(fragment.requireContext(), R.color.background);
+                    FragmentAllStopsCalendarBinding personalisedOnboardingBinding = fragment.binding;
                     // binding is set in onCreateView. Reaching this point without it throws.
                     if (personalisedOnboardingBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -192,7 +187,7 @@ public final class AllStopsCalendarFragment extends Fragment {
                     if (startDate == null || endDate == null) {
                         return Unit.INSTANCE;
                     }
-                    PersonalisedOnboardingBinding personalisedOnboardingBinding2 = fragment.binding;
+                    FragmentAllStopsCalendarBinding personalisedOnboardingBinding2 = fragment.binding;
                     if (personalisedOnboardingBinding2 != null) {
                         CalendarView calendarView = (CalendarView) personalisedOnboardingBinding2.calendarView;
                         DayOfWeek firstDayOfWeek = WeekFields.of(Locale.getDefault()).getFirstDayOfWeek();
@@ -201,22 +196,12 @@ public final class AllStopsCalendarFragment extends Fragment {
                         if (endDate.compareTo(startDate) < 0) {
                             throw new IllegalStateException(("startMonth: " + startDate + " is greater than endMonth: " + endDate).toString());
                         }
-                        calendarView.u1 = startDate;
-                        calendarView.v1 = endDate;
-                        calendarView.w1 = firstDayOfWeek;
-                        calendarView.j0(calendarView.s1);
-                        calendarView.i(calendarView.s1);
                         // A new layout manager and a new adapter are built for the new month
                         // range, replacing the previous ones.
-                        calendarView.setLayoutManager(new MonthCalendarLayoutManager(calendarView));
-                        calendarView.setAdapter(new CalendarMonthsAdapter(calendarView, calendarView.p1, startDate, endDate, firstDayOfWeek));
-                        PersonalisedOnboardingBinding personalisedOnboardingBinding3 = fragment.binding;
+                        calendarView.setup(startDate, endDate, firstDayOfWeek);
+                        FragmentAllStopsCalendarBinding personalisedOnboardingBinding3 = fragment.binding;
                         if (personalisedOnboardingBinding3 != null) {
                             CalendarView post = (CalendarView) personalisedOnboardingBinding3.calendarView;
-                            i_2 scrollRunnable = new i_2(fragment, 10);
-                            // post() queues the runnable on the view's thread, so it runs only
-                            // after this handler has returned.
-                            post.post(scrollRunnable);
 
                             // weekday titles start from the locale's first day of the week
                             DayOfWeek localeFirstDay = WeekFields.of(Locale.getDefault()).getFirstDayOfWeek();
@@ -226,7 +211,7 @@ public final class AllStopsCalendarFragment extends Fragment {
                             int count = 7 - localeFirstDay.ordinal();
                             DayOfWeek[] weekDays = DayOfWeek.values();
                             if (!(count >= 0)) {
-                                throw new IllegalArgumentException(e.h("Requested element count ", count, " is less than zero.").toString());
+                                throw new IllegalArgumentException(("Requested element count " + count + " is less than zero.").toString());
                             }
                             List lastDays;
                             if (count == 0) {
@@ -246,22 +231,22 @@ public final class AllStopsCalendarFragment extends Fragment {
                                 }
                             }
                             if (count < 0) {
-                                throw new IllegalArgumentException(e.h("Requested element count ", count, " is less than zero.").toString());
+                                throw new IllegalArgumentException(("Requested element count " + count + " is less than zero.").toString());
                             }
                             int remaining = weekDays.length - count;
                             // The week is rotated so the locale's first day comes first. The
                             // result always holds all seven days.
                             List startDayOfWeek = CollectionsKt.plus(lastDays, ArraysKt.take(weekDays, remaining < 0 ? 0 : remaining));
 
-                            PersonalisedOnboardingBinding personalisedOnboardingBinding4 = fragment.binding;
+                            FragmentAllStopsCalendarBinding personalisedOnboardingBinding4 = fragment.binding;
                             if (personalisedOnboardingBinding4 != null) {
                                 int textView = 0;
                                 // Child i of the title container shows day i. More than seven
                                 // children would throw from get().
-                                TransformedSequence titles = (TransformedSequence) SequenceOps.transform(ViewGroups.getChildren((LinearLayout) ((FullScreenImageBinding) personalisedOnboardingBinding4.titlesContainer).titleContainer), TextViewMapper.INSTANCE);
-                                Iterator titleViews = titles.sequence.iterator();
+                                Sequence titles = SequencesKt.map(ViewGroupKt.getChildren((LinearLayout) ((CalendarDayTitlesBinding) personalisedOnboardingBinding4.titlesContainer).titleContainer), TextViewMapper.INSTANCE);
+                                Iterator titleViews = titles.iterator();
                                 while (titleViews.hasNext()) {
-                                    TextView view = (TextView) titles.transformer.invoke(titleViews.next());
+                                    TextView view = (TextView) titleViews.next();
                                     if (textView < 0) {
                                         CollectionsKt.throwIndexOverflow();
                                         throw null;
@@ -269,7 +254,7 @@ public final class AllStopsCalendarFragment extends Fragment {
                                     view.setText(((DayOfWeek) startDayOfWeek.get(textView)).getDisplayName(TextStyle.SHORT, Locale.getDefault()));
                                     textView++;
                                 }
-                                PersonalisedOnboardingBinding personalisedOnboardingBinding5 = fragment.binding;
+                                FragmentAllStopsCalendarBinding personalisedOnboardingBinding5 = fragment.binding;
                                 if (personalisedOnboardingBinding5 != null) {
                                     ((CalendarView) personalisedOnboardingBinding5.calendarView).setMonthHeaderBinder(new MonthLabelDelegate(showYears));
                                     Bundle arguments = fragment.getArguments();
@@ -279,7 +264,7 @@ public final class AllStopsCalendarFragment extends Fragment {
                                         scrollPos = Integer.valueOf(arguments.getInt("scrollPos"));
                                     }
                                     Object savedState = scrollPos instanceof Parcelable ? scrollPos : null;
-                                    PersonalisedOnboardingBinding personalisedOnboardingBinding6 = fragment.binding;
+                                    FragmentAllStopsCalendarBinding personalisedOnboardingBinding6 = fragment.binding;
                                     if (personalisedOnboardingBinding6 != null) {
                                         RecyclerView.LayoutManager layoutRef = ((CalendarView) personalisedOnboardingBinding6.calendarView).getLayoutManager();
                                         if (layoutRef != null) {

@@ -1,0 +1,78 @@
+package uk.co.dalnovan.ui.plans.main
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uk.co.dalnovan.R
+import uk.co.dalnovan.ui.plans.main.PlansFragment
+import uk.co.dalnovan.ui.MainActivity
+import webservices.WebServicesServer
+
+/** The plans tab of the bottom navigation: trips and activities pages of PlansFragment. */
+@RunWith(RobolectricTestRunner::class)
+class PlansHomeTest {
+    private lateinit var webServices: WebServicesServer
+
+    @Before
+    fun startServices() {
+        webServices = WebServicesServer.start(0)
+        System.setProperty("webservices.url", webServices.url())
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    @After
+    fun stopServices() {
+        webServices.stop()
+        System.clearProperty("webservices.url")
+    }
+
+    private fun Fragment.allChildren(): List<Fragment> =
+        childFragmentManager.fragments.flatMap { listOf(it) + it.allChildren() }
+
+    @Test
+    fun plansTabShowsTripsThenActivitiesPage() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.main_bottom_nav)!!.selectedItemId = R.id.plansFragment
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val plans = host.allChildren().filterIsInstance<PlansFragment>().single()
+        assertTrue(plans.isFirstTabSelected())
+        assertEquals(activity.getString(R.string.find_a_trip), plans.binding.titleText.text.toString())
+
+        plans.binding.viewPager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.find_an_activity), plans.binding.titleText.text.toString())
+    }
+
+    @Test
+    fun plusUnderTheFreeLimitOpensThePlanEditorOnTheMap() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bottomNav = activity.findViewById<BottomNavigationView>(R.id.main_bottom_nav)!!
+        bottomNav.selectedItemId = R.id.plansFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val plans = host.allChildren().filterIsInstance<PlansFragment>().single()
+
+        plans.binding.backButton.performClick()
+        var waited = 0
+        while (bottomNav.selectedItemId != R.id.mapsFragment && waited++ < 50) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // Under the limit the editor is asked of the map tab; the expert screen is not started.
+        assertEquals(R.id.mapsFragment, bottomNav.selectedItemId)
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(false, started.contains("uk.co.dalnovan.ui.expert.ExpertActivity"))
+    }
+}

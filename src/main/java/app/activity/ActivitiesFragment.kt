@@ -21,7 +21,7 @@ import app.navigation.NavCommand
 import app.repo.TileRegionsListContinuation
 import app.planlist.PlanCategoryAdapter
 import app.planlist.PlanListener
-import app.velrinex.DeletePlanMenuHandler
+import app.velrinex.MenuItemHandler
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.R
@@ -99,7 +99,7 @@ class ActivitiesFragment: Fragment(), PlanListener {
 
         val menu = PopupMenu(ContextThemeWrapper(context, R.style.AppTheme_PopupMenu), view, Gravity.BOTTOM)
         menu.menuInflater.inflate(R.menu.menu_delete, menu.menu)
-        menu.setOnMenuItemClickListener(DeletePlanMenuHandler(context, ::deletePlan, 1))
+        menu.setOnMenuItemClickListener(MenuItemHandler(context, ::deletePlan, 1))
         menu.show()
     }
 

@@ -19,7 +19,7 @@ import app.location.utils.selectBottomNavItem
 import app.location.utils.showTravelStyleDialog
 import app.navigation.NavCommand
 import app.trips.selectTour
-import app.velrinex.DeletePlanMenuHandler
+import app.velrinex.MenuItemHandler
 import viewgroup.logEvent
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.R
@@ -133,7 +133,7 @@ class TripsFragment : HiltFragment(), PlanListener {
         ).apply {
             menuInflater.inflate(R.menu.menu_delete, menu)
             setOnMenuItemClickListener(
-                DeletePlanMenuHandler(
+                MenuItemHandler(
                     wrapper,
                     {
                         lifecycleScope.launch { tripViewModel.deleteTrip(preview as Trip) }

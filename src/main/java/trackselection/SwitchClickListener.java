@@ -78,7 +78,7 @@ public final class SwitchClickListener implements View.OnClickListener  {
 
     /**
      * kind picks the branch in onClick, and target must be the type that branch casts to. A
-     * mismatch throws ClassCastException on click. Unknown kinds reach the default branch.
+     * mismatch throws ClassCastException on click. The default branch is GettingStartedCurrencyClickListener.
      */
     public SwitchClickListener(Object target, int kind){
 
@@ -164,26 +164,6 @@ public final class SwitchClickListener implements View.OnClickListener  {
 
             case 26: ((ProfileHostFragment)target).handleClick();
                 break;
-
-            default: {
-                // Navigation and the result listener both need a parent fragment. Without one, the
-                // click does nothing.
-                GettingStartedFragment gettingStartedFragment = (GettingStartedFragment)target;
-                Fragment parentFragment = gettingStartedFragment.getParentFragment();
-
-                if (parentFragment != null) {
-                    (NavHostFragment.findNavController(parentFragment)).navigate(R.id.nav_select_currency_fragment, null, null);
-                }
-
-                Fragment parentFragment1 = gettingStartedFragment.getParentFragment();
-                if (parentFragment1 != null) {
-                    // The result listener is registered after navigation is requested. return and
-                    // break end the same way here.
-                    FragmentKt.setFragmentResultListener(parentFragment1, "ChangeCurrency", new CurrencyChangeListener(gettingStartedFragment));
-                    return;
-                }
-                break;
-            }
         }
     }
 }

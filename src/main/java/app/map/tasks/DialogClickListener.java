@@ -24,7 +24,7 @@ import app.trips.ToggleActivationCoroutine;
 /**
  * target must be the type that which expects, else the cast throws ClassCastException: 0
  * MapsFragment (1 EditTodoDialog: app.velrinex.TodoDeleteConfirmListener), 2 ViewPlanFragment, 3 LoginBaseDialogFragment, 4
- * LoginBaseFragment, any other value PostExplorationFragment.
+ * LoginBaseFragment, any other value PostExplorationFragment (app.exploring.DeleteExplorationClickListener).
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public DialogClickListener(Fragment target, int i) {
@@ -54,29 +54,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(loginFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginFragmentBackupCoroutine(loginFragment, null));
                 return;
             }
-            default:
-                PostExplorationFragment postExplorationFragment = (PostExplorationFragment) target;
-                // Nothing happens unless the fragment is attached and a path exists.
-                if (postExplorationFragment.isAdded()) {
-                    Path path = postExplorationFragment.getViewModel().currentPath.d();
-                    if (path != null) {
-                        postExplorationFragment.logExplorationStats(false);
-                        ExploringViewModel viewModel2 = postExplorationFragment.getViewModel();
-                        // Deletion is launched before the result is sent. The result carries the
-                        // path id, which may be null.
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeletePathJob(viewModel2, path, null));
-                        FragmentManager fragmentManager = postExplorationFragment.requireActivity().getSupportFragmentManager();
-                        kotlin.Pair[] pairs = new kotlin.Pair[2];
-                        Boolean stopExploring = Boolean.TRUE;
-                        pairs[0] = new kotlin.Pair<>("stopExploring", stopExploring);
-                        Long id = path.getId();
-                        pairs[1] = new kotlin.Pair<>("removePathId", id);
-                        // Key and entry names must match the listener registered in case 0.
-                        fragmentManager.setFragmentResult("endExplorationReq", androidx.core.os.BundleKt.bundleOf(pairs));
-                        postExplorationFragment.x0(false, false);
-                    }
-                }
-                return;
         }
     }
 

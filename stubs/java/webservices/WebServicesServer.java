@@ -564,8 +564,8 @@ public final class WebServicesServer {
             o.addProperty("name", str(e, "name"));
             o.addProperty("date_confirmed", true);
             o.addProperty("time_confirmed", true);
-            o.addProperty("start_date", str(e, "date") + "T" + str(e, "time") + ":00+0000");
-            o.addProperty("on_sale_date", str(e, "date") + "T00:00:00+0000");
+            o.addProperty("start_date", str(e, "date") + "T" + str(e, "time") + ":00+00:00");
+            o.addProperty("on_sale_date", str(e, "date") + "T00:00:00+00:00");
             o.addProperty("status", "Normal");
             o.addProperty("type", "Main");
             JsonObject price = new JsonObject();

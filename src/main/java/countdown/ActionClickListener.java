@@ -14,7 +14,6 @@ import androidx.navigation.fragment.FragmentKt;
 import android.view.View;
 
 import app.databinding.ThingsToDoProductBinding;
-import app.databinding.TourDetailBinding;
 
 import app.location.utils.NavigationUtilsKt;
 
@@ -22,28 +21,19 @@ import app.map.tasks.MapMode;
 
 import thingstodo.ItineraryItemsAdapter;
 
-import app.tips.ShowTipsCoroutine;
-
-import tour.ItineraryAdapter;
-
-import tourdetail.TourFragment;
-
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.model.plan.Trip;
-import uk.co.dalnovan.model.tour.product.FullTour;
-import uk.co.dalnovan.model.tour.product.Itinerary;
 import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import uk.co.dalnovan.ui.plans.trip.countdown.CountdownFragment;
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
-import uk.co.dalnovan.ui.plans.trip.stop.tips.MiniTipsFragment;
 import uk.co.dalnovan.ui.miratro.product.MiraTroFragment;
 
 import java.util.List;
 
 /**
- * One click listener for four targets (type 0, the countdown photo, is CountdownPhotoClickListener). type decides the branch and what receiver, primary and
+ * One click listener for four targets (type 0, the countdown photo, is CountdownPhotoClickListener; type 1, the mini tips card, is ShowTipsClickListener; type 2, the tour's itinerary, is tourdetail.FullItineraryClickListener). type decides the branch and what receiver, primary and
  * secondary must be cast to. Any type above 2 takes the default branch, so the casts there fail
  * for other objects.
  */
@@ -56,40 +46,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
-            case 1: {
-                MiniTipsFragment fragment = (MiniTipsFragment) this.receiver;
-                String text = (String) this.primary;
-                String fallbackText = (String) this.secondary;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // A null text falls back to the secondary string.
-                String query = text == null ? fallbackText : text;
-                // The tips job runs in the fragment's lifecycle scope.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowTipsCoroutine(fragment, query, null));
-                return;
-            }
-            case 2: {
-                ItineraryAdapter adapter = (ItineraryAdapter) this.receiver;
-                FullTour tour = (FullTour) this.primary;
-                TourFragment tourFragment = (TourFragment) this.secondary;
-                Intrinsics.checkNotNullParameter(adapter, "$adapter");
-                Intrinsics.checkNotNullParameter(tour, "$tour");
-                Intrinsics.checkNotNullParameter(tourFragment, "this$0");
-                List<Itinerary> itinerary = tour.getItinerary();
-                Intrinsics.checkNotNullParameter(itinerary, "list");
-                // Show the whole itinerary and hide the expand button
-                adapter.items = itinerary;
-                // Items are reported as inserted from position 2 and position 1 is rebound. These
-                // offsets must match how the adapter lays out its rows.
-                adapter.notifyItemRangeInserted(2, itinerary.size());
-                adapter.notifyItemChanged(1);
-                TourDetailBinding binding = tourFragment.binding;
-                Intrinsics.checkNotNull(binding);
-                View button = binding.viewFullItineraryBtn;
-                Intrinsics.checkNotNullExpressionValue(button, "binding.viewFullItineraryBtn");
-                // 8 is View.GONE.
-                button.setVisibility(8);
-                return;
-            }
             default: {
                 ItineraryItemsAdapter adapter = (ItineraryItemsAdapter) this.receiver;
                 uk.co.dalnovan.model.thingstodo.responses.product.Itinerary itinerary = (uk.co.dalnovan.model.thingstodo.responses.product.Itinerary) this.primary;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import timebase.CountdownTimer;
+import org.joda.time.base.BasePeriod;
 
 /**
  * Immutable description of which fields a period holds. indexes maps each standard slot
@@ -21,11 +21,11 @@ public final class PeriodType implements Serializable {
 
     /**
      * Reads slot index through the map. A slot mapped to -1 reads as 0. The period is cast to
-     * CountdownTimer, so any other PeriodSource throws ClassCastException.
+     * BasePeriod, so any other PeriodSource throws ClassCastException.
      */
     public final int getValue(PeriodSource period, int index) {
         int fieldIndex = this.indexes[index];
-        return (fieldIndex == -1) ? 0 : ((CountdownTimer) period).values[fieldIndex];
+        return (fieldIndex == -1) ? 0 : ((BasePeriod) period).values[fieldIndex];
     }
 
     public final boolean contains(FieldType type) {

@@ -2,8 +2,8 @@ package filestore;
 
 import java.io.File;
 
-import streams.ReadHandle;
-import streams.StreamHandle;
+import okio.Source;
+import okio.Sink;
 
 public interface FileSystemOps {
 
@@ -12,9 +12,9 @@ public interface FileSystemOps {
    */
   FileSystemOpsImpl INSTANCE = new FileSystemOpsImpl();
 
-  ReadHandle openRead(File file);
+  Source openRead(File file);
 
-  StreamHandle openWrite(File file);
+  Sink openWrite(File file);
 
   void mkdirs(File file);
 
@@ -24,7 +24,7 @@ public interface FileSystemOps {
 
   void delete(File file);
 
-  StreamHandle openStream(File file);
+  Sink openStream(File file);
 
   long length(File file);
 }

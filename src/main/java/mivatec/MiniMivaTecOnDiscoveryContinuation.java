@@ -3,14 +3,14 @@ package mivatec;
 import uk.co.dalnovan.ui.sheet.mivatec.MiniMivaTecFragment;
 
 @wf.e(c = "uk.co.dalnovan.ui.sheet.mivatec.MiniMivaTecFragment", f = "MiniMivaTecFragment.kt", l = {45}, m = "onDiscovery")
-public final class MiniMivaTecOnDiscoveryContinuation extends wf.c_2 {
+public final class MiniMivaTecOnDiscoveryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MiniMivaTecFragment savedFragment;
     public Object result;
     public int resumeLabel;
     public final MiniMivaTecFragment fragment;
 
-    public MiniMivaTecOnDiscoveryContinuation(MiniMivaTecFragment fragment, uf.d_2<? super MiniMivaTecOnDiscoveryContinuation> continuation) {
-        super((uf.d_2) continuation);
+    public MiniMivaTecOnDiscoveryContinuation(MiniMivaTecFragment fragment, kotlin.coroutines.Continuation<? super MiniMivaTecOnDiscoveryContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.fragment = fragment;
     }
 

@@ -21,13 +21,13 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             // already be showing, and the offsets are recomputed from the current widths and
             // heights.
             case 0: {
-                androidx.media3.ui.c_2 controlView = (androidx.media3.ui.c_2)target;
+                androidx.media3.ui.PlayerControlView controlView = (androidx.media3.ui.PlayerControlView)target;
                 if ((right - left != oldRight - oldLeft) || (bottom - top != oldBottom - oldTop)) {
-                    if (controlView.F.isShowing()) {
-                        controlView.u();
-                        int offsetX = controlView.getWidth() - controlView.F.getWidth() - controlView.G;
-                        int offsetY = -controlView.F.getHeight() - controlView.G;
-                        controlView.F.update(v, offsetX, offsetY, -1, -1);
+                    if (controlView.settingsWindow.isShowing()) {
+                        controlView.updateSettingsWindowSize();
+                        int offsetX = controlView.getWidth() - controlView.settingsWindow.getWidth() - controlView.settingsWindowMargin;
+                        int offsetY = -controlView.settingsWindow.getHeight() - controlView.settingsWindowMargin;
+                        controlView.settingsWindow.update(v, offsetX, offsetY, -1, -1);
                     }
                 }
                 break;

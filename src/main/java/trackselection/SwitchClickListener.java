@@ -113,17 +113,6 @@ public final class SwitchClickListener implements View.OnClickListener  {
                 break;
             }
 
-            case 14: {
-                ActiveTripFragment activeTripFragment = (ActiveTripFragment)target;
-                // The trip is selected only if one is loaded. Navigation happens either way.
-                Trip trip = activeTripFragment.getActiveTripViewModel().trip.getValue();
-                if (trip != null) {
-                    ((TripViewModel)activeTripFragment.tripViewModel.getValue()).selectTrip(trip, false);
-                }
-                NavigationUtilsKt.navigateWithAnim(NavHostFragment.findNavController(activeTripFragment), R.id.nav_view_plan_fragment, null, false, false, null, true, false);
-                break;
-            }
-
             case 18: {
                 EditPlanFragment editPlanFragment = (EditPlanFragment)target;
                 Object childFragmentManager = editPlanFragment.getChildFragmentManager();

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import java.util.Locale;
 import java.util.Objects;
 
-import media.MimeTypeHelper;
-import media.TrackFormat;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Format;
 
-import platform.PlatformUtil;
+import androidx.media3.common.util.Util;
 
 import uk.co.dalnovan.R;
 
@@ -32,17 +32,17 @@ public final class TrackNameProvider implements TrackLabelProvider {
     }
 
     @Override
-    public final String getTrackLabel(TrackFormat format) {
+    public final String getTrackLabel(Format format) {
         // A value of -1 means the MIME type gave no track type, so the type is inferred from the
         // codecs and then from the raw properties.
-        int trackType = MimeTypeHelper.getTrackType(format.mimeType);
+        int trackType = MimeTypes.getTrackType(format.mimeType);
         if (trackType == -1) {
             // Infer the type from the codecs first, then from the video and audio properties.
             String videoMimeType = null;
             if (format.codecs != null) {
-                for (String codec : PlatformUtil.splitCodecs(format.codecs)) {
-                    String mimeType = MimeTypeHelper.getMediaMimeType(codec);
-                    if (mimeType != null && MimeTypeHelper.isVideo(mimeType)) {
+                for (String codec : Util.splitCodecs(format.codecs)) {
+                    String mimeType = MimeTypes.getMediaMimeType(codec);
+                    if (mimeType != null && MimeTypes.isVideo(mimeType)) {
                         videoMimeType = mimeType;
                         break;
                     }
@@ -52,9 +52,9 @@ public final class TrackNameProvider implements TrackLabelProvider {
             // Audio codecs are searched only when no video codec matched, so a codecs string
             // listing both counts as video.
             if (videoMimeType == null && format.codecs != null) {
-                for (String codec : PlatformUtil.splitCodecs(format.codecs)) {
-                    String mimeType = MimeTypeHelper.getMediaMimeType(codec);
-                    if (mimeType != null && MimeTypeHelper.isAudio(mimeType)) {
+                for (String codec : Util.splitCodecs(format.codecs)) {
+                    String mimeType = MimeTypes.getMediaMimeType(codec);
+                    if (mimeType != null && MimeTypes.isAudio(mimeType)) {
                         audioMimeType = mimeType;
                         break;
                     }
@@ -128,14 +128,14 @@ public final class TrackNameProvider implements TrackLabelProvider {
      * Bitrate is in bits per second and is passed as megabits. For example, 2500000 becomes 2.5f.
      * A value of -1 gives no bitrate part.
      */
-    public final String getBitrateLabel(TrackFormat format) {
+    public final String getBitrateLabel(Format format) {
         int bitrate = format.bitrate;
         return bitrate == -1
                 ? ""
                 : resources.getString(R.string.exo_track_bitrate, bitrate / 1000000f);
     }
 
-    public final String getLanguageLabel(TrackFormat format) {
+    public final String getLanguageLabel(Format format) {
         String language = format.language;
         String languageName = "";
         // "und" is the undetermined language code, so it gets no display name, just like an empty
@@ -144,9 +144,9 @@ public final class TrackNameProvider implements TrackLabelProvider {
             // Locale.forLanguageTag needs API 21. Older devices treat the whole tag as a bare
             // language code.
             Locale languageLocale =
-                    PlatformUtil.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
+                    Util.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
             Locale displayLocale =
-                    PlatformUtil.SDK_INT >= 24
+                    Util.SDK_INT >= 24
                             ? Locale.getDefault(Locale.Category.DISPLAY)
                             : Locale.getDefault();
             languageName = languageLocale.getDisplayName(displayLocale);
@@ -180,7 +180,7 @@ public final class TrackNameProvider implements TrackLabelProvider {
      * Roles are appended in a fixed order. Mask 0x440 tests two bits, and either one adds the
      * closed-caption label once.
      */
-    public final String getRoleFlagsLabel(TrackFormat format) {
+    public final String getRoleFlagsLabel(Format format) {
         int roleFlags = format.roleFlags;
         String roles = "";
         if ((roleFlags & 2) != 0) {

@@ -13,7 +13,7 @@ public final class TrackOptionClickListener implements View.OnClickListener  {
     public final int kind;
 
     /**
-     * For kind 0, owner must be the d_2 whose b array index selects into. Any other kind expects a
+     * For kind 0, owner must be the PlaybackSpeedAdapter whose playbackSpeeds array index selects into. Any other kind expects a
      * CountryAdapter.
      */
     public TrackOptionClickListener(Object owner, int index, int kind){
@@ -28,14 +28,14 @@ public final class TrackOptionClickListener implements View.OnClickListener  {
     public void onClick(View v) {
         switch (kind){
             case 0:
-                final androidx.media3.ui.c_2.d_2 self = (androidx.media3.ui.c_2.d_2) owner;
-                final int currentIndex = self.c;
+                final androidx.media3.ui.PlayerControlView.PlaybackSpeedAdapter self = (androidx.media3.ui.PlayerControlView.PlaybackSpeedAdapter) owner;
+                final int currentIndex = self.selectedIndex;
                 // Picking the current index skips the change, but the popup is dismissed either
                 // way.
                 if (index != currentIndex) {
-                    androidx.media3.ui.c_2.b(self.this$0, self.b[index]);
+                    self.this$0.setPlaybackSpeed(self.playbackSpeeds[index]);
                 }
-                self.this$0.F.dismiss();
+                self.this$0.settingsWindow.dismiss();
                 break;
             default:
                 app.profile.CountryAdapter countryAdapter = (app.profile.CountryAdapter)owner;

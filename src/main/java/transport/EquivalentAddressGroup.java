@@ -1,6 +1,6 @@
 package transport;
 
-import app.coroutines.CoroutineUtil;
+import com.google.common.base.Preconditions;
 import java.net.SocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,12 +17,12 @@ public final class EquivalentAddressGroup {
    public final int hash;
 
    public EquivalentAddressGroup(List<SocketAddress> addrs, Attributes attrs) {
-      CoroutineUtil.checkArgument(!addrs.isEmpty(), "addrs is empty");
+      Preconditions.checkArgument(!addrs.isEmpty(), "addrs is empty");
       // The list is copied before it is wrapped, so later changes to the caller's list do not
       // reach this group.
       addrs = Collections.unmodifiableList(new ArrayList<>(addrs));
       this.addrs = addrs;
-      CoroutineUtil.checkNotNullWithName(attrs, "attrs");
+      Preconditions.checkNotNull(attrs, "attrs");
       this.attrs = attrs;
       // The hash covers only the addresses and is computed once. Groups that differ only in
       // attributes share a hash, which equals still tells apart.

@@ -1,6 +1,6 @@
 package transport;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 import channel.DelegateBuilder;
 import java.util.concurrent.TimeUnit;
 

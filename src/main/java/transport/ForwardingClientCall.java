@@ -1,6 +1,6 @@
 package transport;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Forwards cancel, halfClose and request to delegate(). Subclasses may override cancel and

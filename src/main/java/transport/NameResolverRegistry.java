@@ -1,7 +1,7 @@
 package transport;
 
-import collect.ImmutableMap;
-import collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.RegularImmutableMap;
 import java.net.URI;
 import java.util.HashMap;
 import java.util.LinkedHashSet;

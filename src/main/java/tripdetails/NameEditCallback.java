@@ -21,7 +21,7 @@ public final class NameEditCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String name = (String) obj;
         ViewPlanFragment fragment = this.fragment;
-        fragment.getTripViewModel().updateName(name);
+        fragment.getTripViewModel().updateTitle(name);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NameSavedCoroutine(this.fragment, null));
         return Unit.INSTANCE;
     }

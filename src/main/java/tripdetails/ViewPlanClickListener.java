@@ -13,36 +13,35 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import alerts.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import clock.CurrentTime;
+import org.joda.time.DateTime;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import app.databinding.TripTabsBinding;
 
-import dialogs.DatePickedListener;
-import dialogs.DateSelectionHandler;
-import dialogs.TextInputDialogs;
+import app.plans.edit.CallbackAdapter;
+import app.plans.edit.DateAdapter;
+import app.plans.edit.PlanDialogs;
 
 import java.util.Date;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import repository.Resource;
+import app.repo.ApiResult;
 
-import time.TimePoint;
 
-import trips.DismissClickListener;
-import trips.TripDialogClickListener;
+
+import app.map.tasks.DismissDialogListener;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.plan.Trip;
 import uk.co.dalnovan.model.tour.product.FullTour;
 import uk.co.dalnovan.ui.plans.trip.details.ViewPlanFragment;
 
-import app.location.utils.PermissionUtils;
+import app.location.utils.PermissionUtilsKt;
 
 /**
  * One listener class serves many buttons, and clickAction picks the behaviour. Any value outside
@@ -69,14 +68,14 @@ public final class ViewPlanClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(binding);
                     // The name currently on screen pre-fills the dialog, and the entered text goes
                     // to NameEditCallback.
-                    TextInputDialogs.showEditDialog(context, binding.tripName.getText().toString(), "Edit name", new NameEditCallback(fragment));
+                    PlanDialogs.showNameDialog(context, binding.subtitleText.getText().toString(), "Edit name", new NameEditCallback(fragment));
                     return;
                 }
             case 1:
                 {
                     ViewPlanFragment fragment = this.fragment;
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                    Trip trip = fragment.getTripViewModel().getActiveTrip().getValue();
+                    Trip trip = fragment.getTripViewModel().activeTrip.getValue();
                     Date startDate;
                     if (trip != null) {
                         startDate = trip.getStartDate();
@@ -84,16 +83,16 @@ public final class ViewPlanClickListener implements View.OnClickListener {
                         startDate = null;
                     }
                     StartDateCallback callback = new StartDateCallback(fragment);
-                    TimePoint now = new CurrentTime();
+                    DateTime now = new DateTime();
                     MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
                     builder.setTheme(R.style.MaterialCalendarTheme);
                     builder.setTitleText("Select start date");
                     // MaterialDatePicker selections are epoch milliseconds. The picker opens on
                     // the trip's current start date, or on now when there is no trip or no date.
-                    builder.setSelection(startDate != null ? startDate.getTime() : now.epochMillis);
+                    builder.setSelection(startDate != null ? startDate.getTime() : now.getMillis());
                     MaterialDatePicker<Long> picker = builder.build();
-                    DateSelectionHandler handler = new DateSelectionHandler(callback);
-                    DatePickedListener listener = new DatePickedListener(handler, 0);
+                    DateAdapter handler = new DateAdapter(callback);
+                    CallbackAdapter listener = new CallbackAdapter(handler, 0);
                     picker.addOnPositiveButtonClickListener(listener);
                     picker.show(childFragmentManager, null);
                     return;
@@ -105,13 +104,13 @@ public final class ViewPlanClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(binding);
                     // Tab 0 opens the tour's booking page and any other tab copies the trip. This
                     // matches the nextButton labels set by TabTextPageListener.
-                    if (binding.tabLayout.getSelectedTabPosition() == 0) {
-                        Object state = fragment.getTripViewModel().tourState.getValue();
-                        Resource.Success success;
+                    if (binding.tabs.getSelectedTabPosition() == 0) {
+                        Object state = fragment.getTripViewModel().tourResult.getValue();
+                        ApiResult.ApiSuccess success;
                         // Any state other than Success, such as loading or error, counts as a
                         // failure.
-                        if (state instanceof Resource.Success) {
-                            success = (Resource.Success) state;
+                        if (state instanceof ApiResult.ApiSuccess) {
+                            success = (ApiResult.ApiSuccess) state;
                         } else {
                             success = null;
                         }
@@ -148,16 +147,16 @@ public final class ViewPlanClickListener implements View.OnClickListener {
                     } else {
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         StartDateNavCallback callback = new StartDateNavCallback(fragment);
-                        TimePoint now = new CurrentTime();
+                        DateTime now = new DateTime();
                         MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
                         builder.setTheme(R.style.MaterialCalendarTheme);
                         builder.setTitleText("Select start date");
                         // There is no existing date on this path, so the picker always starts on
                         // now.
-                        builder.setSelection(now.epochMillis);
+                        builder.setSelection(now.getMillis());
                         MaterialDatePicker<Long> picker = builder.build();
-                        DateSelectionHandler handler = new DateSelectionHandler(callback);
-                        DatePickedListener listener = new DatePickedListener(handler, 0);
+                        DateAdapter handler = new DateAdapter(callback);
+                        CallbackAdapter listener = new CallbackAdapter(handler, 0);
                         picker.addOnPositiveButtonClickListener(listener);
                         picker.show(childFragmentManager, null);
                     }
@@ -175,24 +174,24 @@ public final class ViewPlanClickListener implements View.OnClickListener {
                     FragmentActivity activity = fragment.requireActivity();
                     // Navigation to the reminder dialog happens whatever the outcome of this
                     // permission request.
-                    PermissionUtils.requestNotificationPermission(activity);
+                    PermissionUtilsKt.requestNotificationPermission(activity);
                     NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), R.id.nav_reminder_dialog, null, false, false, null, true, false);
                     return;
                 }
             case 6:
                 {
                     ViewPlanFragment fragment = this.fragment;
-                    Trip trip = fragment.getTripViewModel().getActiveTrip().getValue();
+                    Trip trip = fragment.getTripViewModel().activeTrip.getValue();
                     // With no trip loaded the click does nothing.
                     if (trip != null) {
-                        AlertBuilder builder = new AlertBuilder(fragment.requireContext(), 0);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
                         // Title, message and button all depend on getActive(), so the dialog
                         // always offers the opposite of the current state.
                         builder.setTitle(trip.getActive() ? R.string.deactivate_trip : R.string.activate_trip);
                         builder.setMessage(trip.getActive() ? R.string.deactivate_trip_description
                                 : R.string.activate_trip_description);
-                        AlertBuilder withPositive = builder.setPositiveButton(trip.getActive() ? R.string.deactivate : R.string.activate, new TripDialogClickListener(fragment, 2));
-                        withPositive.setCancelButton(DismissClickListener.INSTANCE);
+                        MaterialAlertDialogBuilder withPositive = builder.setPositiveButton(trip.getActive() ? R.string.deactivate : R.string.activate, new ToggleActivationConfirmListener(fragment));
+                        withPositive.setNegativeButton(android.R.string.cancel, DismissDialogListener.viewPlanDismiss);
                         withPositive.show();
                     }
                     return;

@@ -6,21 +6,21 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.a_2;
+import androidx.constraintlayout.widget.ConstraintHelper;
 
-import res.Styleables;
+import androidx.constraintlayout.widget.R;
 
-public abstract class SyncingHelper extends a_2 {
+public abstract class SyncingHelper extends ConstraintHelper {
 	public boolean syncVisibility;
 	public boolean syncElevation;
 
 	@Override
-	public final void j(AttributeSet attrs) {
-		super.j(attrs);
+	public final void init(AttributeSet attrs) {
+		super.init(attrs);
 		if (attrs != null) {
 			// Only the presence of each attribute is checked and its value is never read, so
 			// listing it in XML with any value turns the syncing on.
-			TypedArray array = this.getContext().obtainStyledAttributes(attrs, Styleables.LAYOUT_ATTRS);
+			TypedArray array = this.getContext().obtainStyledAttributes(attrs, R.styleable.ConstraintLayout_Layout);
 			int indexCount = array.getIndexCount();
 			int position = 0;
 
@@ -61,8 +61,8 @@ public abstract class SyncingHelper extends a_2 {
 
 				// Skips any referenced view that the layout cannot resolve. A positive elevation
 				// is added on top of the view's current translationZ instead of replacing it.
-				for (int index = 0; index < this.w; ++index) {
-					View view = layout.d(this.v[index]);
+				for (int index = 0; index < this.mCount; ++index) {
+					View view = layout.getViewById(this.mIds[index]);
 					if (view == null) {
 						continue;
 					}

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class c_2 extends androidx.constraintlayout.widget.a_2 implements d_2.c_2 {
+public final class c_2 extends androidx.constraintlayout.widget.ConstraintHelper implements androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener {
    public boolean D;
    public boolean E;
    public float F;
@@ -22,10 +22,10 @@ public final class c_2 extends androidx.constraintlayout.widget.a_2 implements d
     * the array is recycled afterwards.
     */
    @Override
-   public final void j(AttributeSet attrs) {
-      super.j(attrs);
+   public final void init(AttributeSet attrs) {
+      super.init(attrs);
       if (attrs != null) {
-         TypedArray array = this.getContext().obtainStyledAttributes(attrs, t7.e.S);
+         TypedArray array = this.getContext().obtainStyledAttributes(attrs, androidx.constraintlayout.widget.R.styleable.MotionHelper);
          int indexCount = array.getIndexCount();
          for (int i = 0; i < indexCount; i++) {
             int attr = array.getIndex(i);
@@ -46,20 +46,20 @@ public final class c_2 extends androidx.constraintlayout.widget.a_2 implements d
    public void setProgress(float progress) {
       this.F = progress;
       int i = 0;
-      if (w > 0) {
+      if (mCount > 0) {
          ConstraintLayout parent = (ConstraintLayout) this.getParent();
-         View[] views = B;
+         View[] views = mViews;
          // B is reallocated only when it is missing or its length differs from w. Otherwise it is
          // reused.
-         if (views == null || views.length != w) {
-            B = new View[w];
+         if (views == null || views.length != mCount) {
+            mViews = new View[mCount];
          }
-         for (int index = 0; index < w; index++) {
-            int id = v[index];
-            B[index] = parent.getViewById(id);
+         for (int index = 0; index < mCount; index++) {
+            int id = mIds[index];
+            mViews[index] = parent.getViewById(id);
          }
-         this.G = B;
-         for (; i < w; i++) {
+         this.G = mViews;
+         for (; i < mCount; i++) {
             View view = this.G[i];
          }
       } else {

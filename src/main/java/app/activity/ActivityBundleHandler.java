@@ -36,7 +36,7 @@ public final class ActivityBundleHandler extends Lambda implements Function2 {
             mapBinding2.mapIcon.setImageResource(ActivityType.Companion.getType(bundle.getInt("ActivityType")).getIcon());
             // Re-emit the current value so observers pick up the new activity type
             MutableLiveData liveData = fragment.getMapViewModel().waypoints;
-            liveData.setValue(liveData.getValue());
+            liveData.postValue(liveData.getValue());
             return Unit.INSTANCE;
         }
         // Reached only when binding is null, and it ends in an exception.

@@ -38,7 +38,7 @@ public final class ActivityTitleUpdater extends Lambda implements Function1 {
             // null, so observers see the new title.
             plan.setTitle(str);
         }
-        liveData.setValue(plan);
+        liveData.postValue(plan);
         ActivityPlan currentPlan = viewModel.selectedPlan.getValue();
         if (currentPlan != null) {
             // Saving runs only while a plan is selected.

@@ -1,7 +1,7 @@
 package app.adapters;
 
 import android.view.View;
-import app.trip2.StopCityLoader;
+import app.trip2.StopCityLoaderKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,7 +29,7 @@ public final class ActiveStopClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(stop, "$stop");
         // The stop is handed to StopCityLoader, so the work runs outside this click
         // handler.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activeTripFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopCityLoader(stop, activeTripFragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activeTripFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StopCityLoaderKt.loadStopCity(activeTripFragment, stop, continuation));
         return;
     }
 }

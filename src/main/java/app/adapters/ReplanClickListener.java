@@ -26,7 +26,7 @@ public final class ReplanClickListener implements View.OnClickListener {
         Trip replanTrip = (Trip) this.second;
         Intrinsics.checkNotNullParameter(replanFragment, "this$0");
         Intrinsics.checkNotNullParameter(replanTrip, "$trip");
-        ((TripViewModel) replanFragment.tripViewModelLazy.getValue()).selectTrip(replanTrip, false);
+        ((TripViewModel) replanFragment.tripViewModel$delegate.getValue()).selectTrip(replanTrip, false);
         // The trip is selected above before either navigation. With a stop for today, the
         // edit-stop screen is tried first. If there is no such stop, or that navigation
         // returns null, the edit-plan screen opens instead.

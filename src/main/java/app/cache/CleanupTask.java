@@ -1,28 +1,28 @@
 package app.cache;
 
-import app.codec.k9_2;
+import okio.Okio;
 
 import java.io.IOException;
 
-import app.cache.e;
-import zg.a_2;
+import okhttp3.internal.cache.DiskLruCache;
+import okhttp3.internal.concurrent.Task;
 
-public final class CleanupTask extends a_2 {
-    public final e cache;
+public final class CleanupTask extends Task {
+    public final DiskLruCache cache;
 
-    public CleanupTask(e cache, String name) {
+    public CleanupTask(DiskLruCache cache, String name) {
         super(name, true);
         this.cache = cache;
     }
 
     @Override
-    public long a() {
+    public long runOnce() {
         // Runs under the cache's lock and always returns -1. Nothing is done when F is false or G
         // is true.
         synchronized (this.cache) {
-            e diskCache = this.cache;
-            if (diskCache.F) {
-                if (diskCache.G) {
+            DiskLruCache diskCache = this.cache;
+            if (diskCache.initialized) {
+                if (diskCache.closed) {
                     return -1L;
                 }
                 try {
@@ -30,22 +30,22 @@ public final class CleanupTask extends a_2 {
                     if (false) {
                         throw (IOException) null;
                     }
-                    diskCache.j0();
+                    diskCache.trimToSize();
                 } catch (IOException ignored) {
                     // A failure in j0 only sets H, and the next step still runs.
-                    this.cache.H = true;
+                    this.cache.mostRecentTrimFailed = true;
                 }
                 try {
                     if (false) {
                         throw (IOException) null;
                     }
-                    if (this.cache.A()) {
-                        this.cache.a0();
-                        this.cache.C = 0;
+                    if (this.cache.journalRebuildRequired()) {
+                        this.cache.rebuildJournal();
+                        this.cache.redundantOpCount = 0;
                     }
                 } catch (IOException ignored) {
-                    diskCache.I = true;
-                    diskCache.A = k9_2.f(new kh.e());
+                    diskCache.mostRecentRebuildFailed = true;
+                    diskCache.journalWriter = Okio.buffer(Okio.blackhole());
                 }
             } else {
                 return -1L;

@@ -1,15 +1,15 @@
 package app.cache;
 
-import kh.a0;
-import kh.l_2;
-import app.cache.e;
+import okio.Source;
+import okio.ForwardingSource;
+import okhttp3.internal.cache.DiskLruCache;
 
-public final class DiskEditorSink extends l_2 {
+public final class DiskEditorSink extends ForwardingSource {
     public boolean closed;
-    public final e.b_2 entry;
-    public final a0 sink;
+    public final DiskLruCache.Entry entry;
+    public final Source sink;
 
-    public DiskEditorSink(e.b_2 entry, a0 sink, a0 delegate) {
+    public DiskEditorSink(DiskLruCache.Entry entry, Source sink, Source delegate) {
         super(delegate);
         this.entry = entry;
         this.sink = sink;
@@ -22,14 +22,14 @@ public final class DiskEditorSink extends l_2 {
         super.close();
         if (!this.closed) {
             this.closed = true;
-            e cache = this.entry.this$0;
+            DiskLruCache cache = this.entry.this$0;
             // entry.g changes under the cache's lock. When it reaches zero while entry.e is set,
             // the entry goes to cache.c0.
             synchronized (cache) {
-                int remaining = this.entry.g - 1;
-                this.entry.g = remaining;
-                if (remaining == 0 && this.entry.e) {
-                    cache.c0(this.entry);
+                int remaining = this.entry.lockingSourceCount - 1;
+                this.entry.lockingSourceCount = remaining;
+                if (remaining == 0 && this.entry.zombie) {
+                    cache.removeEntry(this.entry);
                 }
             }
         }

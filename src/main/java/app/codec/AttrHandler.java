@@ -5,41 +5,41 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import builders.AnnotationBuilder;
-import encoding.Context2;
-import encoding.Handler2;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
- * Handler2 for ApiResult. Field tags 1 to 4 are built once, when the class loads.
+ * ObjectEncoder for ApiResult. Field tags 1 to 4 are built once, when the class loads.
  */
-public final class AttrHandler implements Handler2 {
+public final class AttrHandler implements ObjectEncoder {
     public static final AttrHandler INSTANCE = new AttrHandler();
 
     static {
         // All builders get the same (2, null) arguments and differ only by tag.
-        AnnotationBuilder field1 = new AnnotationBuilder(2, null);
+        AtProtobuf field1 = new AtProtobuf(2, null);
         field1.tag = 1;
         Annotation field1Annotation = field1.build();
         Map field1Map = new HashMap<>();
         field1Map.put(field1Annotation.annotationType(), field1Annotation);
         Collections.unmodifiableMap(new HashMap<>(field1Map));
-        AnnotationBuilder field2 = new AnnotationBuilder(2, null);
+        AtProtobuf field2 = new AtProtobuf(2, null);
         field2.tag = 2;
         Annotation field2Annotation = field2.build();
         Map field2Map = new HashMap<>();
         field2Map.put(field2Annotation.annotationType(), field2Annotation);
         Collections.unmodifiableMap(new HashMap<>(field2Map));
-        AnnotationBuilder field3 = new AnnotationBuilder(2, null);
+        AtProtobuf field3 = new AtProtobuf(2, null);
         field3.tag = 3;
         Annotation field3Annotation = field3.build();
         Map field3Map = new HashMap<>();
         field3Map.put(field3Annotation.annotationType(), field3Annotation);
         Collections.unmodifiableMap(new HashMap<>(field3Map));
-        AnnotationBuilder field4 = new AnnotationBuilder(2, null);
+        AtProtobuf field4 = new AtProtobuf(2, null);
         field4.tag = 4;
-        // Only tag 4 is typed FieldTag and passed to android.support.v4.media.e.o. Tags 1 to 3 are
+        // Only tag 4 is typed com.google.firebase.encoders.proto.Protobuf and passed to android.support.v4.media.e.o. Tags 1 to 3 are
         // built as annotations.
-        FieldTag field4Tag = field4.build();
+        com.google.firebase.encoders.proto.Protobuf field4Tag = field4.build();
         HashMap field4Map = new HashMap<>();
         android.support.v4.media.e.o(field4Tag, field4Map, field4Tag, field4Map);
     }
@@ -48,7 +48,7 @@ public final class AttrHandler implements Handler2 {
     public final void encode(Object value, Object output) {
         // Any other value type fails here with ClassCastException.
         ApiResult apiResult = (ApiResult) value;
-        Context2 context = (Context2) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

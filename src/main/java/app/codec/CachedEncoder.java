@@ -9,12 +9,12 @@ public final class CachedEncoder implements EventSink {
 
     public CachedEncoder(Context context, RequestSource source) {
         this.source = source;
-        k4.a_2 transportContext = k4.a_2.e;
-        m4.u_2.c(context);
-        j4.g_2 factory = m4.u_2.a().d(transportContext);
-        // jsonProducer stays null unless k4.a_2.d contains a j4.b_2 built from "json"; format-0
+        com.google.android.datatransport.cct.CCTDestination transportContext = com.google.android.datatransport.cct.CCTDestination.INSTANCE;
+        com.google.android.datatransport.runtime.TransportRuntime.initialize(context);
+        com.google.android.datatransport.TransportFactory factory = com.google.android.datatransport.runtime.TransportRuntime.getInstance().newFactory(transportContext);
+        // jsonProducer stays null unless CCTDestination.SUPPORTED_ENCODINGS contains Encoding.of("json"); format-0
         // events are then dropped in produce().
-        if (k4.a_2.d.contains(new j4.b_2("json"))) {
+        if (com.google.android.datatransport.cct.CCTDestination.SUPPORTED_ENCODINGS.contains(com.google.android.datatransport.Encoding.of("json"))) {
             this.jsonProducer = new g9.o<>(new b6.u_2(factory, 2));
         }
         this.defaultProducer = new g9.o<>(new b6.u_2(factory, 3));
@@ -22,18 +22,18 @@ public final class CachedEncoder implements EventSink {
 
     /**
      * eventEncoder must be a LogBytesEncoder. Mode 0 wraps the bytes with VERY_LOW priority; any
-     * other mode goes through j4.c_2.d.
+     * other mode goes through Event.ofData.
      */
-    public static j4.c_2 buildResult(RequestSource source, ByteSource eventEncoder) {
+    public static com.google.android.datatransport.Event buildResult(RequestSource source, ByteSource eventEncoder) {
         int schemaVersion = source.getFormat();
         LogBytesEncoder logBytesEncoder = (LogBytesEncoder) eventEncoder;
         int i = logBytesEncoder.mode;
         if (i != 0) {
-            return j4.c_2.d(logBytesEncoder.toBytes(schemaVersion));
+            return com.google.android.datatransport.Event.ofData(logBytesEncoder.toBytes(schemaVersion));
         }
 
         byte[] bytes = logBytesEncoder.toBytes(schemaVersion);
-        return new j4.a_2<>(bytes, j4.d_2.VERY_LOW);
+        return com.google.android.datatransport.Event.ofTelemetry(bytes);
     }
 
     @Override
@@ -43,15 +43,15 @@ public final class CachedEncoder implements EventSink {
         if (this.source.getFormat() == 0) {
             g9.o producer = this.jsonProducer;
             if (producer != null) {
-                j4.f_2 logger = (j4.f_2)producer.get();
-                j4.c_2 transportProducerFunction = buildResult(this.source, eventEncoder);
-                logger.b(transportProducerFunction);
+                com.google.android.datatransport.Transport logger = (com.google.android.datatransport.Transport)producer.get();
+                com.google.android.datatransport.Event transportProducerFunction = buildResult(this.source, eventEncoder);
+                logger.send(transportProducerFunction);
             }
             return;
         }
 
-        j4.f_2 logger = (j4.f_2)defaultProducer.get();
-        j4.c_2 transportProducerFunction = buildResult(this.source, eventEncoder);
-        logger.b(transportProducerFunction);
+        com.google.android.datatransport.Transport logger = (com.google.android.datatransport.Transport)defaultProducer.get();
+        com.google.android.datatransport.Event transportProducerFunction = buildResult(this.source, eventEncoder);
+        logger.send(transportProducerFunction);
     }
 }

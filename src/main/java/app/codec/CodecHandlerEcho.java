@@ -1,21 +1,21 @@
 package app.codec;
 
 import java.util.HashMap;
-import app.annotation.AnnotationBuilder;
-import app.encoding.Context2;
-import app.encoding.Handler2;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
- * Handler2 for ProfileBinding, shared through the single INSTANCE created in the static
+ * ObjectEncoder for ProfileBinding, shared through the single INSTANCE created in the static
  * initializer.
  */
-public final class CodecHandlerEcho implements Handler2 {
+public final class CodecHandlerEcho implements ObjectEncoder {
     public static final CodecHandlerEcho INSTANCE;
 
     @Override
     public final void apply(Object input, Object context) {
         ProfileBinding target = (ProfileBinding) input;
-        Context2 context1 = (Context2) context;
+        ObjectEncoderContext context1 = (ObjectEncoderContext) context;
         throw null;
     }
 
@@ -24,8 +24,8 @@ public final class CodecHandlerEcho implements Handler2 {
 
         // This is the only builder here. Its value 1 becomes the class Descriptor, and no
         // annotations are built.
-        AnnotationBuilder builder =
-                new AnnotationBuilder(2, null);
+        AtProtobuf builder =
+                new AtProtobuf(2, null);
         builder.value = 1;
         Descriptor classDescriptor = builder.build();
         HashMap classMap = new HashMap();

@@ -4,21 +4,21 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import app.annotation.AnnotationBuilder;
-import app.encoding.Context2;
-import app.encoding.Handler2;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
- * Handler2 for MenuBinding, shared through the single INSTANCE created in the static initializer.
+ * ObjectEncoder for MenuBinding, shared through the single INSTANCE created in the static initializer.
  */
-public final class CodecHandlerHotel implements Handler2 {
+public final class CodecHandlerHotel implements ObjectEncoder {
     public static final CodecHandlerHotel INSTANCE;
 
     @Override
     public final void apply(Object input, Object context) {
         // The casts fail with ClassCastException when given the wrong input or context type.
         MenuBinding target = (MenuBinding) input;
-        Context2 context1 = (Context2) context;
+        ObjectEncoderContext context1 = (ObjectEncoderContext) context;
         throw null;
     }
 
@@ -26,36 +26,36 @@ public final class CodecHandlerHotel implements Handler2 {
         INSTANCE = new CodecHandlerHotel();
 
         // Annotations use values 1 to 5, and each builder gets the same constructor arguments.
-        AnnotationBuilder builder =
-                new AnnotationBuilder(2, null);
+        AtProtobuf builder =
+                new AtProtobuf(2, null);
         builder.value = 1;
         Annotation item = builder.build();
         Map annotationMap = new HashMap();
         annotationMap.put(item.annotationType(), item);
         Collections.unmodifiableMap(new HashMap(annotationMap));
 
-        AnnotationBuilder builder2 = new AnnotationBuilder(2, null);
+        AtProtobuf builder2 = new AtProtobuf(2, null);
         builder2.value = 2;
         Annotation item2 = builder2.build();
         Map annotationMap2 = new HashMap();
         annotationMap2.put(item2.annotationType(), item2);
         Collections.unmodifiableMap(new HashMap(annotationMap2));
 
-        AnnotationBuilder builder3 = new AnnotationBuilder(2, null);
+        AtProtobuf builder3 = new AtProtobuf(2, null);
         builder3.value = 3;
         Annotation item3 = builder3.build();
         Map annotationMap3 = new HashMap();
         annotationMap3.put(item3.annotationType(), item3);
         Collections.unmodifiableMap(new HashMap(annotationMap3));
 
-        AnnotationBuilder builder4 = new AnnotationBuilder(2, null);
+        AtProtobuf builder4 = new AtProtobuf(2, null);
         builder4.value = 4;
         Annotation item4 = builder4.build();
         Map annotationMap4 = new HashMap();
         annotationMap4.put(item4.annotationType(), item4);
         Collections.unmodifiableMap(new HashMap(annotationMap4));
 
-        AnnotationBuilder builder5 = new AnnotationBuilder(2, null);
+        AtProtobuf builder5 = new AtProtobuf(2, null);
         builder5.value = 5;
         Annotation item5 = builder5.build();
         Map annotationMap5 = new HashMap();
@@ -63,7 +63,7 @@ public final class CodecHandlerHotel implements Handler2 {
         Collections.unmodifiableMap(new HashMap(annotationMap5));
 
         // Value 6, one past the five annotations, is built as the class Descriptor.
-        AnnotationBuilder builder6 = new AnnotationBuilder(2, null);
+        AtProtobuf builder6 = new AtProtobuf(2, null);
         builder6.value = 6;
         Descriptor classDescriptor = builder6.build();
         HashMap classMap = new HashMap();

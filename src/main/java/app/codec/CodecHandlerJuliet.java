@@ -4,21 +4,21 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import app.annotation.AnnotationBuilder;
-import app.encoding.Context2;
-import app.encoding.Handler2;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
- * Handler2 for StatusBinding, shared through the single INSTANCE created in the static
+ * ObjectEncoder for StatusBinding, shared through the single INSTANCE created in the static
  * initializer.
  */
-public final class CodecHandlerJuliet implements Handler2 {
+public final class CodecHandlerJuliet implements ObjectEncoder {
     public static final CodecHandlerJuliet INSTANCE;
 
     @Override
     public final void apply(Object input, Object context) {
         StatusBinding target = (StatusBinding) input;
-        Context2 context1 = (Context2) context;
+        ObjectEncoderContext context1 = (ObjectEncoderContext) context;
         throw null;
     }
 
@@ -26,8 +26,8 @@ public final class CodecHandlerJuliet implements Handler2 {
         INSTANCE = new CodecHandlerJuliet();
 
         // A single annotation uses value 1.
-        AnnotationBuilder builder =
-                new AnnotationBuilder(2, null);
+        AtProtobuf builder =
+                new AtProtobuf(2, null);
         builder.value = 1;
         Annotation item = builder.build();
         Map annotationMap = new HashMap();
@@ -35,7 +35,7 @@ public final class CodecHandlerJuliet implements Handler2 {
         Collections.unmodifiableMap(new HashMap(annotationMap));
 
         // Value 2, one past the single annotation, is built as the class Descriptor.
-        AnnotationBuilder builder2 = new AnnotationBuilder(2, null);
+        AtProtobuf builder2 = new AtProtobuf(2, null);
         builder2.value = 2;
         Descriptor classDescriptor = builder2.build();
         HashMap classMap = new HashMap();

@@ -4,20 +4,20 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import app.annotation.AnnotationBuilder;
-import app.encoding.Context2;
-import app.encoding.Handler2;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
- * Handler2 for CardBinding, shared through the single INSTANCE created in the static initializer.
+ * ObjectEncoder for CardBinding, shared through the single INSTANCE created in the static initializer.
  */
-public final class CodecHandlerKilo implements Handler2 {
+public final class CodecHandlerKilo implements ObjectEncoder {
     public static final CodecHandlerKilo INSTANCE;
 
     @Override
     public final void apply(Object input, Object context) {
         CardBinding target = (CardBinding) input;
-        Context2 context1 = (Context2) context;
+        ObjectEncoderContext context1 = (ObjectEncoderContext) context;
         throw null;
     }
 
@@ -25,15 +25,15 @@ public final class CodecHandlerKilo implements Handler2 {
         INSTANCE = new CodecHandlerKilo();
 
         // Annotations use values 1 and 2, and each builder gets the same constructor arguments.
-        AnnotationBuilder builder =
-                new AnnotationBuilder(2, null);
+        AtProtobuf builder =
+                new AtProtobuf(2, null);
         builder.value = 1;
         Annotation item = builder.build();
         Map annotationMap = new HashMap();
         annotationMap.put(item.annotationType(), item);
         Collections.unmodifiableMap(new HashMap(annotationMap));
 
-        AnnotationBuilder builder2 = new AnnotationBuilder(2, null);
+        AtProtobuf builder2 = new AtProtobuf(2, null);
         builder2.value = 2;
         Annotation item2 = builder2.build();
         Map annotationMap2 = new HashMap();
@@ -41,7 +41,7 @@ public final class CodecHandlerKilo implements Handler2 {
         Collections.unmodifiableMap(new HashMap(annotationMap2));
 
         // Value 3, one past the two annotations, is built as the class Descriptor.
-        AnnotationBuilder builder3 = new AnnotationBuilder(2, null);
+        AtProtobuf builder3 = new AtProtobuf(2, null);
         builder3.value = 3;
         Descriptor classDescriptor = builder3.build();
         HashMap classMap = new HashMap();

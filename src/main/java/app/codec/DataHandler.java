@@ -5,34 +5,34 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import builders.AnnotationBuilder;
-import encoding.Context2;
-import encoding.Handler2;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
- * Handler2 for DataNode. Field tags 1 to 3 are built once, when the class loads.
+ * ObjectEncoder for DataNode. Field tags 1 to 3 are built once, when the class loads.
  */
-public final class DataHandler implements Handler2 {
+public final class DataHandler implements ObjectEncoder {
     public static final DataHandler INSTANCE = new DataHandler();
 
     static {
-        AnnotationBuilder field1 = new AnnotationBuilder(2, null);
+        AtProtobuf field1 = new AtProtobuf(2, null);
         field1.tag = 1;
         Annotation field1Annotation = field1.build();
         Map field1Map = new HashMap<>();
         field1Map.put(field1Annotation.annotationType(), field1Annotation);
         Collections.unmodifiableMap(new HashMap<>(field1Map));
-        AnnotationBuilder field2 = new AnnotationBuilder(2, null);
+        AtProtobuf field2 = new AtProtobuf(2, null);
         field2.tag = 2;
         Annotation field2Annotation = field2.build();
         Map field2Map = new HashMap<>();
         field2Map.put(field2Annotation.annotationType(), field2Annotation);
         Collections.unmodifiableMap(new HashMap<>(field2Map));
-        AnnotationBuilder field3 = new AnnotationBuilder(2, null);
+        AtProtobuf field3 = new AtProtobuf(2, null);
         field3.tag = 3;
-        // Only tag 3 is typed FieldTag and passed to android.support.v4.media.e.o. Tags 1 and 2
+        // Only tag 3 is typed com.google.firebase.encoders.proto.Protobuf and passed to android.support.v4.media.e.o. Tags 1 and 2
         // are built as annotations.
-        FieldTag field3Tag = field3.build();
+        com.google.firebase.encoders.proto.Protobuf field3Tag = field3.build();
         HashMap field3Map = new HashMap<>();
         android.support.v4.media.e.o(field3Tag, field3Map, field3Tag, field3Map);
     }
@@ -41,7 +41,7 @@ public final class DataHandler implements Handler2 {
     public final void encode(Object value, Object output) {
         // Any other value type fails here with ClassCastException.
         DataNode dataNode = (DataNode) value;
-        Context2 context = (Context2) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

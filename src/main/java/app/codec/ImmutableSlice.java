@@ -2,7 +2,7 @@ package app.codec;
 
 import java.util.Objects;
 
-import checks.IndexChecks;
+import com.google.common.base.Preconditions;
 
 /**
  * Read-only view over every second slot of a shared array, starting at offset.
@@ -25,7 +25,7 @@ public final class ImmutableSlice extends ImmutableList<Object> {
 
     @Override
     public final Object get(int index) {
-        IndexChecks.checkIndex(index, this.length);
+        Preconditions.checkElementIndex(index, this.length);
         // Entry i reads slot 2*i + offset. For example, index 2 with offset 1 reads slot 5.
         Object element = this.elements[index + index + this.offset];
         // An empty slot throws NullPointerException instead of returning null.

@@ -2,20 +2,20 @@ package app.codec;
 
 import java.util.HashMap;
 
-import builders.AnnotationBuilder;
-import encoding.Context2;
-import encoding.Handler2;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
- * Handler2 for KeyNode, with a single field tag 1.
+ * ObjectEncoder for KeyNode, with a single field tag 1.
  */
-public final class KeyHandler implements Handler2 {
+public final class KeyHandler implements ObjectEncoder {
     public static final KeyHandler INSTANCE = new KeyHandler();
 
     static {
-        AnnotationBuilder field1 = new AnnotationBuilder(2, null);
+        AtProtobuf field1 = new AtProtobuf(2, null);
         field1.tag = 1;
-        FieldTag field1Tag = field1.build();
+        com.google.firebase.encoders.proto.Protobuf field1Tag = field1.build();
         HashMap field1Map = new HashMap<>();
         android.support.v4.media.e.o(field1Tag, field1Map, field1Tag, field1Map);
     }
@@ -24,7 +24,7 @@ public final class KeyHandler implements Handler2 {
     public final void encode(Object value, Object output) {
         // Any other value type fails here with ClassCastException.
         KeyNode keyNode = (KeyNode) value;
-        Context2 context = (Context2) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

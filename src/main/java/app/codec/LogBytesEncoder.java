@@ -39,19 +39,19 @@ public final class LogBytesEncoder implements ByteSource {
 
                 CodecBundle codecBundle = new CodecBundle(context);
 
-                z9.d_2 encoderConfig = new z9.d_2();
+                com.google.firebase.encoders.json.JsonDataEncoderBuilder encoderConfig = new com.google.firebase.encoders.json.JsonDataEncoderBuilder();
 
                 // Configuration code
                 c8.h_2.w.o(encoderConfig);
 
-                encoderConfig.d = true;
+                encoderConfig.ignoreNullValues = true;
 
                 final StringWriter stringWriter = new StringWriter();
                 try {
-                    z9.e jsonWriter = new z9.e(stringWriter, encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d);
-                    jsonWriter.g(codecBundle);
-                    jsonWriter.i();
-                    jsonWriter.b.flush();
+                    com.google.firebase.encoders.json.JsonValueObjectEncoderContext jsonWriter = new com.google.firebase.encoders.json.JsonValueObjectEncoderContext(stringWriter, encoderConfig.objectEncoders, encoderConfig.valueEncoders, encoderConfig.fallbackEncoder, encoderConfig.ignoreNullValues);
+                    jsonWriter.add(codecBundle, false);
+                    jsonWriter.close();
+                    jsonWriter.jsonWriter.flush();
                 } catch (IOException e) {}
                 return stringWriter.toString().getBytes("utf-8");
             } else {
@@ -68,7 +68,7 @@ public final class LogBytesEncoder implements ByteSource {
                 Map map = new HashMap(builder.encoders);
                 Map map2 = new HashMap(builder.valueEncoders);
 
-                return new x1.b_2(map, map2, builder.fallbackEncoder, 9).z(codecBundle);
+                return new com.google.firebase.encoders.proto.ProtobufEncoder(map, map2, builder.fallbackEncoder).encode(codecBundle);
             }
         } catch (UnsupportedEncodingException e2) {
             // Only the checked charset error is caught; it is rethrown unchecked.

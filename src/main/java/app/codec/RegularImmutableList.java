@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.common.ApplicationResolver;
+import com.google.common.base.Preconditions;
 import java.util.Objects;
 
 public final class RegularImmutableList extends CodecImmutableList {
@@ -15,7 +15,7 @@ public final class RegularImmutableList extends CodecImmutableList {
     public final Object get(int i) {
         // Bounds are checked against size, not the array length, so any slots past size stay
         // unreachable.
-        ApplicationResolver.checkIndex(i, this.size);
+        Preconditions.checkElementIndex(i, this.size);
         Object obj = elements[i];
         // Every element within size must be non-null.
         Objects.requireNonNull(obj);

@@ -1,41 +1,41 @@
 package app.codec;
 
-import encoders.Context2;
-import encoders.Handler2;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import tags.FieldBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Handler for TagQuery messages. It has no instance state, so callers share INSTANCE.
  */
-public final class TagQueryHandler implements Handler2 {
+public final class TagQueryHandler implements ObjectEncoder {
     public static final TagQueryHandler INSTANCE = new TagQueryHandler();
 
     static {
         // Builds the tag annotation of each field.
-        FieldBuilder builder1 = new FieldBuilder(2, null);
+        AtProtobuf builder1 = new AtProtobuf(2, null);
         // Two tags are built, 1 and 2, each from its own builder.
         builder1.tag = 1;
         Annotation tag1 = builder1.build();
         Map properties1 = new HashMap<>();
         properties1.put(tag1.annotationType(), tag1);
         Collections.unmodifiableMap(new HashMap<>(properties1));
-        FieldBuilder builder2 = new FieldBuilder(2, null);
+        AtProtobuf builder2 = new AtProtobuf(2, null);
         builder2.tag = 2;
-        // The last tag is a ProtoTag and goes through the helper call.
-        ProtoTag tag2 = builder2.build();
+        // The last tag is a com.google.firebase.encoders.proto.Protobuf and goes through the helper call.
+        com.google.firebase.encoders.proto.Protobuf tag2 = builder2.build();
         HashMap properties2 = new HashMap<>();
         android.support.v4.media.e.o(tag2, properties2, tag2, properties2);
     }
 
     @Override
-    public final void handle(final Object subject, final Object commandHub) {
+    public final void encode(final Object subject, final Object commandHub) {
         // A subject or hub of the wrong type fails here with ClassCastException.
         TagQuery message = (TagQuery) subject;
-        Context2 context = (Context2) commandHub;
+        ObjectEncoderContext context = (ObjectEncoderContext) commandHub;
         // Always fails with a NullPointerException.
         throw null;
     }

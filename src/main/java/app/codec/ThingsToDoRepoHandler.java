@@ -1,23 +1,23 @@
 package app.codec;
 
-import encoders.Context2;
-import encoders.Handler2;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import tags.FieldBuilder;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 /**
  * Handler for ThingsToDoRepo messages. It has no instance state, so callers share the single
  * INSTANCE.
  */
-public final class ThingsToDoRepoHandler implements Handler2 {
+public final class ThingsToDoRepoHandler implements ObjectEncoder {
     public static final ThingsToDoRepoHandler INSTANCE = new ThingsToDoRepoHandler();
 
     static {
         // Builds the tag annotation of each field.
-        FieldBuilder builder1 = new FieldBuilder(2, null);
+        AtProtobuf builder1 = new AtProtobuf(2, null);
         // Tag numbers run 1 through 5. Each comes from a fresh builder, so no tag value carries
         // over from one field to the next.
         builder1.tag = 1;
@@ -25,39 +25,39 @@ public final class ThingsToDoRepoHandler implements Handler2 {
         Map properties1 = new HashMap<>();
         properties1.put(tag1.annotationType(), tag1);
         Collections.unmodifiableMap(new HashMap<>(properties1));
-        FieldBuilder builder2 = new FieldBuilder(2, null);
+        AtProtobuf builder2 = new AtProtobuf(2, null);
         builder2.tag = 2;
         Annotation tag2 = builder2.build();
         Map properties2 = new HashMap<>();
         properties2.put(tag2.annotationType(), tag2);
         Collections.unmodifiableMap(new HashMap<>(properties2));
-        FieldBuilder builder3 = new FieldBuilder(2, null);
+        AtProtobuf builder3 = new AtProtobuf(2, null);
         builder3.tag = 3;
         Annotation tag3 = builder3.build();
         Map properties3 = new HashMap<>();
         properties3.put(tag3.annotationType(), tag3);
         Collections.unmodifiableMap(new HashMap<>(properties3));
-        FieldBuilder builder4 = new FieldBuilder(2, null);
+        AtProtobuf builder4 = new AtProtobuf(2, null);
         builder4.tag = 4;
         Annotation tag4 = builder4.build();
         Map properties4 = new HashMap<>();
         properties4.put(tag4.annotationType(), tag4);
         Collections.unmodifiableMap(new HashMap<>(properties4));
-        FieldBuilder builder5 = new FieldBuilder(2, null);
+        AtProtobuf builder5 = new AtProtobuf(2, null);
         builder5.tag = 5;
-        // Only the last tag is typed ProtoTag, and it goes through the helper call instead of the
+        // Only the last tag is typed com.google.firebase.encoders.proto.Protobuf, and it goes through the helper call instead of the
         // map steps above.
-        ProtoTag tag5 = builder5.build();
+        com.google.firebase.encoders.proto.Protobuf tag5 = builder5.build();
         HashMap properties5 = new HashMap<>();
         android.support.v4.media.e.o(tag5, properties5, tag5, properties5);
     }
 
     @Override
-    public final void handle(final Object subject, final Object commandHub) {
-        // A subject that is not a ThingsToDoRepo, or a hub that is not a Context2, fails here with
+    public final void encode(final Object subject, final Object commandHub) {
+        // A subject that is not a ThingsToDoRepo, or a hub that is not a ObjectEncoderContext, fails here with
         // ClassCastException. Null passes both casts.
         ThingsToDoRepo message = (ThingsToDoRepo) subject;
-        Context2 context = (Context2) commandHub;
+        ObjectEncoderContext context = (ObjectEncoderContext) commandHub;
         // Always fails with a NullPointerException.
         throw null;
     }

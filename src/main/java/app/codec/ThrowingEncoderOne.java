@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ThrowingEncoderOne implements x9.d_2 {
+public final class ThrowingEncoderOne implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Shared instance, created before the static block runs, since static initializers run in
      * textual order.
@@ -15,34 +15,34 @@ public final class ThrowingEncoderOne implements x9.d_2 {
     static {
         // Values set run 1 to 3. Only the third result is a Descriptor, passed to e.o with one new
         // empty map, twice.
-        o1.o builder = new o1.o(2, null);
+        com.google.firebase.encoders.proto.AtProtobuf builder = new com.google.firebase.encoders.proto.AtProtobuf(2, null);
         builder.a = 1;
         Annotation annotation = builder.d();
         Map map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
         Collections.unmodifiableMap(new HashMap<>(map));
 
-        o1.o builder2 = new o1.o(2, null);
+        com.google.firebase.encoders.proto.AtProtobuf builder2 = new com.google.firebase.encoders.proto.AtProtobuf(2, null);
         builder2.a = 2;
         Annotation annotation2 = builder2.d();
         Map map2 = new HashMap<>();
         map2.put(annotation2.annotationType(), annotation2);
         Collections.unmodifiableMap(new HashMap<>(map2));
 
-        o1.o builder3 = new o1.o(2, null);
+        com.google.firebase.encoders.proto.AtProtobuf builder3 = new com.google.firebase.encoders.proto.AtProtobuf(2, null);
         builder3.a = 3;
-        Descriptor descriptor = builder3.d();
+        com.google.firebase.encoders.proto.Protobuf descriptor = builder3.d();
         HashMap map3 = new HashMap<>();
         android.support.v4.media.e.o(descriptor, map3, descriptor, map3);
     }
 
     /**
-     * Arguments must be a ProtoEntityZero and an x9.e, or the casts throw ClassCastException.
+     * Arguments must be a ProtoEntityZero and an com.google.firebase.encoders.ObjectEncoderContext, or the casts throw ClassCastException.
      */
     @Override
-    public final void a(Object object, Object object2) {
+    public final void encode(Object object, Object object2) {
         ProtoEntityZero proto = (ProtoEntityZero) object;
-        x9.e objectEncoderContext = (x9.e) object2;
+        com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) object2;
         throw null;
     }
 }

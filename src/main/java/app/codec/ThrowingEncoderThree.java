@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ThrowingEncoderThree implements x9.d_2 {
+public final class ThrowingEncoderThree implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Shared instance; the class has no instance fields. Static initializers run in textual order,
      * so this is created before the static block below runs.
@@ -15,42 +15,42 @@ public final class ThrowingEncoderThree implements x9.d_2 {
     static {
         // Each builder gets its own value, 1 to 4 in order. Only the fourth result is kept as a
         // Descriptor and handed to e.o with one new empty map, passed twice.
-        o1.o builder = new o1.o(2, null);
+        com.google.firebase.encoders.proto.AtProtobuf builder = new com.google.firebase.encoders.proto.AtProtobuf(2, null);
         builder.a = 1;
         Annotation annotation = builder.d();
         Map map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
         Collections.unmodifiableMap(new HashMap<>(map));
 
-        o1.o builder2 = new o1.o(2, null);
+        com.google.firebase.encoders.proto.AtProtobuf builder2 = new com.google.firebase.encoders.proto.AtProtobuf(2, null);
         builder2.a = 2;
         Annotation annotation2 = builder2.d();
         Map map2 = new HashMap<>();
         map2.put(annotation2.annotationType(), annotation2);
         Collections.unmodifiableMap(new HashMap<>(map2));
 
-        o1.o builder3 = new o1.o(2, null);
+        com.google.firebase.encoders.proto.AtProtobuf builder3 = new com.google.firebase.encoders.proto.AtProtobuf(2, null);
         builder3.a = 3;
         Annotation annotation3 = builder3.d();
         Map map3 = new HashMap<>();
         map3.put(annotation3.annotationType(), annotation3);
         Collections.unmodifiableMap(new HashMap<>(map3));
 
-        o1.o builder4 = new o1.o(2, null);
+        com.google.firebase.encoders.proto.AtProtobuf builder4 = new com.google.firebase.encoders.proto.AtProtobuf(2, null);
         builder4.a = 4;
-        Descriptor descriptor = builder4.d();
+        com.google.firebase.encoders.proto.Protobuf descriptor = builder4.d();
         HashMap map4 = new HashMap<>();
         android.support.v4.media.e.o(descriptor, map4, descriptor, map4);
     }
 
     /**
-     * The first argument must be a ProtoEntityEight and the second an x9.e, or the casts throw
+     * The first argument must be a ProtoEntityEight and the second an com.google.firebase.encoders.ObjectEncoderContext, or the casts throw
      * ClassCastException.
      */
     @Override
-    public void a(Object object, Object obj2) {
+    public void encode(Object object, Object obj2) {
         ProtoEntityEight logEventDropped = (ProtoEntityEight) object;
-        x9.e objectEncoderContext = (x9.e) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

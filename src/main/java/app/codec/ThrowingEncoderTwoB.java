@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ThrowingEncoderTwoB implements x9.d_2 {
+public final class ThrowingEncoderTwoB implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Shared instance with no instance fields. It is created before the static block below, as
      * static initializers run in textual order.
@@ -15,48 +15,48 @@ public final class ThrowingEncoderTwoB implements x9.d_2 {
     static {
         // One new builder per value, 1 to 5 in order. Only the fifth result is a Descriptor,
         // handed to e.o with one new empty map passed twice.
-        o1.o builder = new o1.o(2, null);
+        com.google.firebase.encoders.proto.AtProtobuf builder = new com.google.firebase.encoders.proto.AtProtobuf(2, null);
         builder.a = 1;
         Annotation annotation = builder.d();
         Map map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
         Collections.unmodifiableMap(new HashMap<>(map));
 
-        o1.o builder2 = new o1.o(2, null);
+        com.google.firebase.encoders.proto.AtProtobuf builder2 = new com.google.firebase.encoders.proto.AtProtobuf(2, null);
         builder2.a = 2;
         Annotation annotation2 = builder2.d();
         Map map2 = new HashMap<>();
         map2.put(annotation2.annotationType(), annotation2);
         Collections.unmodifiableMap(new HashMap<>(map2));
 
-        o1.o builder3 = new o1.o(2, null);
+        com.google.firebase.encoders.proto.AtProtobuf builder3 = new com.google.firebase.encoders.proto.AtProtobuf(2, null);
         builder3.a = 3;
         Annotation annotation3 = builder3.d();
         Map map3 = new HashMap<>();
         map3.put(annotation3.annotationType(), annotation3);
         Collections.unmodifiableMap(new HashMap<>(map3));
 
-        o1.o builder4 = new o1.o(2, null);
+        com.google.firebase.encoders.proto.AtProtobuf builder4 = new com.google.firebase.encoders.proto.AtProtobuf(2, null);
         builder4.a = 4;
         Annotation annotation4 = builder4.d();
         Map map4 = new HashMap<>();
         map4.put(annotation4.annotationType(), annotation4);
         Collections.unmodifiableMap(new HashMap<>(map4));
 
-        o1.o builder5 = new o1.o(2, null);
+        com.google.firebase.encoders.proto.AtProtobuf builder5 = new com.google.firebase.encoders.proto.AtProtobuf(2, null);
         builder5.a = 5;
-        Descriptor descriptor = builder5.d();
+        com.google.firebase.encoders.proto.Protobuf descriptor = builder5.d();
         HashMap map5 = new HashMap<>();
         android.support.v4.media.e.o(descriptor, map5, descriptor, map5);
     }
 
     /**
-     * Arguments must be a ProtoEntityFiveC and an x9.e, or the casts throw ClassCastException.
+     * Arguments must be a ProtoEntityFiveC and an com.google.firebase.encoders.ObjectEncoderContext, or the casts throw ClassCastException.
      */
     @Override
-    public final void a(Object object, Object object2) {
+    public final void encode(Object object, Object object2) {
         ProtoEntityFiveC proto = (ProtoEntityFiveC) object;
-        x9.e objectEncoderContext = (x9.e) object2;
+        com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) object2;
         throw null;
     }
 }

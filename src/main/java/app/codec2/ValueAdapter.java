@@ -19,7 +19,7 @@ import com.mapbox.maps.MapProvider;
 import config.ConfigDefaults;
 import config.EncoderProvider;
 
-import documents.Document;
+import com.google.firebase.firestore.model.Document;
 
 import encoders.Encoder;
 
@@ -39,8 +39,8 @@ import meta.Descriptor;
 
 import payload.Payload;
 
-import transport.RpcException;
-import transport.RpcRuntimeException;
+import io.grpc.StatusException;
+import io.grpc.StatusRuntimeException;
 
 import store.SqlStore;
 
@@ -61,10 +61,10 @@ import serialization.ReportSerializer;
 
 import sync.SyncCoordinator;
 
-import tasks.Outcome;
-import tasks.Outcomes;
-import tasks.SettingsListener;
-import tasks.SuccessStep;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
 
 import values.SerializableValue;
 
@@ -75,7 +75,7 @@ import wrappers.ResultWrapper;
  * to that method's default branch. The constants skip 9, so case 9 is reached only through a
  * directly constructed instance.
  */
-public final class ValueAdapter implements JsonParsers.Parser, ResultConsumer, SyncCoordinator.Stage.Callback, SettingsListener, MigrationImpl, ValueReceiver, SuccessStep, ListenerSet.Event, Expected.Transformer, LocationClientStartStopCallback, GoogleLiveTrackingClient.Companion.ResolveSkipInvalidVersion, Expected.Action, FlushOperationResultCallback {
+public final class ValueAdapter implements JsonParsers.Parser, ResultConsumer, SyncCoordinator.Stage.Callback, Continuation, MigrationImpl, ValueReceiver, SuccessContinuation, ListenerSet.Event, Expected.Transformer, LocationClientStartStopCallback, GoogleLiveTrackingClient.Companion.ResolveSkipInvalidVersion, Expected.Action, FlushOperationResultCallback {
     public static final ValueAdapter BYTES_READER;
     public static final ValueAdapter BYTES_SERIALIZER;
     public static final ValueAdapter BYTE_ARRAY_WRITER_M;
@@ -292,10 +292,10 @@ public final class ValueAdapter implements JsonParsers.Parser, ResultConsumer, S
     }
 
     @Override
-    public final Outcome then(Object obj) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 container = (com.google.firebase.remoteconfig.internal.a_2.a_3) obj;
+    public final Task then(Object obj) {
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse container = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) obj;
         // The argument is only cast. The result is always a completed outcome holding null.
-        return Outcomes.forResult(null);
+        return Tasks.forResult(null);
     }
 
     @Override
@@ -312,7 +312,7 @@ public final class ValueAdapter implements JsonParsers.Parser, ResultConsumer, S
     }
 
     @Override
-    public final Object then(Outcome task) {
+    public final Object then(Task task) {
         // Every branch, including checked throws, passes through rethrow, so the original
         // exception reaches the caller unwrapped.
         try {
@@ -321,7 +321,7 @@ public final class ValueAdapter implements JsonParsers.Parser, ResultConsumer, S
                 case 6:
                     // On failure, the task's exception is returned as a failed outcome rather than
                     // thrown.
-                    return task.isSuccessful() ? Outcomes.forResult(((ResultWrapper) task.getResult()).unwrap()) : Outcomes.forException(task.getException());
+                    return task.isSuccessful() ? Tasks.forResult(((ResultWrapper) task.getResult()).unwrap()) : Tasks.forException(task.getException());
                 case 9: {
                     Document document = (Document) task.getResult();
                     // An existing document is returned. One known to be missing yields null. Any
@@ -341,10 +341,10 @@ public final class ValueAdapter implements JsonParsers.Parser, ResultConsumer, S
                     Throwable exception = task.getException();
                     // RPC failures are converted from their status first. Anything still not a
                     // FirebaseFirestoreException is wrapped with code UNKNOWN, keeping the cause.
-                    if (exception instanceof RpcRuntimeException) {
-                        exception = Errors.toException(((RpcRuntimeException) exception).status);
-                    } else if (exception instanceof RpcException) {
-                        exception = Errors.toException(((RpcException) exception).status);
+                    if (exception instanceof StatusRuntimeException) {
+                        exception = Errors.toException(((StatusRuntimeException) exception).status);
+                    } else if (exception instanceof StatusException) {
+                        exception = Errors.toException(((StatusException) exception).status);
                     }
                     if (exception instanceof FirebaseFirestoreException) {
                         throw exception;

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.collections.ArrayQueue
+import kotlinx.coroutines.internal.ArrayQueue
 
 abstract class EventLoop() : CoroutineDispatcher() {
 

@@ -57,11 +57,11 @@ public final class ActiveTripFragmentBinding extends MapActiveTripBinding {
   private ActiveTripFragmentBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     super(_bindingComponent, _root, (TextView) bindings[3], (TextView) bindings[1],
         (FragmentContainerView) bindings[4], (TextView) bindings[2], (TextView) bindings[5]);
-    this.layoutDistance.setTag(null);
-    this.accuracyWarningText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.titleText.setTag(null);
     ((NestedScrollView) bindings[0]).setTag(null);
-    this.nearbyStopFragment.setTag(null);
-    this.title.setTag(null);
+    this.mapContainer.setTag(null);
+    this.distanceText.setTag(null);
     // The root's tag lets the binding be looked up again from its view.
     _root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -129,7 +129,7 @@ public final class ActiveTripFragmentBinding extends MapActiveTripBinding {
       if (outOfRangeDirty != 0L) {
         LiveData outOfRangeData;
         if (activeTripViewModel != null) {
-          outOfRangeData = androidx.lifecycle.u0_2.a(activeTripViewModel.trip,
+          outOfRangeData = androidx.lifecycle.Transformations.map(activeTripViewModel.trip,
               new StopOutOfRangePredicate(activeTripViewModel));
         } else {
           outOfRangeData = null;
@@ -185,7 +185,7 @@ public final class ActiveTripFragmentBinding extends MapActiveTripBinding {
     if ((dirtyFlags & 0x100L) != 0L) {
       LiveData nearbyData;
       if (activeTripViewModel != null) {
-        nearbyData = androidx.lifecycle.u0_2.a(activeTripViewModel.trip,
+        nearbyData = androidx.lifecycle.Transformations.map(activeTripViewModel.trip,
             new TodaysStopNearbyPredicate(activeTripViewModel));
       } else {
         nearbyData = null;
@@ -211,14 +211,14 @@ public final class ActiveTripFragmentBinding extends MapActiveTripBinding {
       fragmentVisibility = 0;
     }
     if ((dirtyFlags & 0x64L) != 0L) {
-      TextViewBindingAdapter.setText(this.layoutDistance, activeTripSubInfo);
-      TextViewBindingAdapter.setText(this.title, tripTitle);
+      TextViewBindingAdapter.setText(this.subtitleText, activeTripSubInfo);
+      TextViewBindingAdapter.setText(this.distanceText, tripTitle);
     }
     if ((dirtyFlags & 0x58L) != 0L) {
-      this.accuracyWarningText.setVisibility(accuracyWarningVisibility);
+      this.titleText.setVisibility(accuracyWarningVisibility);
     }
     if ((dirtyFlags & 0x63L) != 0L) {
-      this.nearbyStopFragment.setVisibility(fragmentVisibility);
+      this.mapContainer.setVisibility(fragmentVisibility);
     }
   }
 

@@ -52,4 +52,7 @@ public abstract class ChartStatsBinding extends ViewDataBinding {
     this.maxText = maxText;
     this.footerText = footerText;
   }
+    public static ChartStatsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, uk.co.dalnovan.R.layout.fragment_route_summary, root, attachToRoot);
+    }
 }

@@ -77,6 +77,12 @@ public final class DiscoveredListBinding extends DiscoveriesBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the fragment calls setDiscoveries.
+        return false;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -36,6 +36,9 @@ public abstract class DiscoveriesBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.actionButton = actionButton;
     }
+	public static DiscoveriesBinding inflate(android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+		return androidx.databinding.DataBindingUtil.inflate(inflater, uk.co.dalnovan.R.layout.fragment_discovered_list, root, attachToRoot);
+	}
 	/**
 	 * The subclass stores the list in discoveries and rebinds. A null value is allowed.
 	 */

@@ -115,7 +115,7 @@ public final class DrawableTextBinding extends SingleItemBinding {
             lBackgroundStart = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            y0.d_2.b(this.labelText, lItemSubtitleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, lItemSubtitleTitle);
             ViewBindingsKt.setBackgroundTint(this.labelText, lBackgroundStart);
 
             TextView tintedText = this.labelText;
@@ -125,8 +125,7 @@ public final class DrawableTextBinding extends SingleItemBinding {
             if (drawableTint != null && drawableTint.intValue() != 0) {
                 Context context = tintedText.getContext();
                 int colorRes = drawableTint;
-                Object lock = d0.a_2.a;
-                tintedText.setCompoundDrawableTintList(ColorStateList.valueOf(d0.a_2.c_2.a(context, colorRes)));
+                tintedText.setCompoundDrawableTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, colorRes)));
             }
 
             TextView coloredText = this.labelText;
@@ -136,8 +135,7 @@ public final class DrawableTextBinding extends SingleItemBinding {
             if (textColor != null && textColor.intValue() != 0) {
                 Context context = coloredText.getContext();
                 int colorRes = textColor;
-                Object lock = d0.a_2.a;
-                coloredText.setTextColor(d0.a_2.c_2.a(context, colorRes));
+                coloredText.setTextColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
             }
 
             TextView iconText = this.labelText;

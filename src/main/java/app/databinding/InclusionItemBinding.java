@@ -28,6 +28,10 @@ public abstract class InclusionItemBinding extends ViewDataBinding {
 
   public Boolean mVisible;
 
+  public Inclusion inclusion;
+
+  public Boolean visible;
+
   public InclusionItemBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       @NonNull TextView titleText, @NonNull View divider, @NonNull TextView subtitleText) {
     super(_bindingComponent, _root, FIELD_COUNT);
@@ -36,7 +40,7 @@ public abstract class InclusionItemBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
-  public abstract void setItem(@Nullable Inclusion item);
+  public abstract void setInclusion(@Nullable Inclusion item);
 
   public abstract void setVisible(@Nullable Boolean visible);
 }

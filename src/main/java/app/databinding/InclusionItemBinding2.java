@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewBindingsKt;
-import widgets.TextBindingAdapter;
-import util.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.text.StringsKt;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.tour.model.Inclusion;
 
@@ -34,6 +34,7 @@ public final class InclusionItemBinding2 extends InclusionItemBinding  {
     // Dirty bits: 0x1 visible, 0x2 inclusion, 0x4 full rebind.
     public long dirtyFlags = -1L;
     public final View divider2;
+    public final TextView titleText2;
     public InclusionItemBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
@@ -47,6 +48,7 @@ public final class InclusionItemBinding2 extends InclusionItemBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.divider2 = (View) bindings[3];
         this.divider2.setTag(null);
+        this.titleText2 = (TextView) bindings[1];
         this.titleText2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -188,10 +190,16 @@ public final class InclusionItemBinding2 extends InclusionItemBinding  {
             // legacy mode, trimmed and turned into bullets.
             if (inclusionDescription != null) {
                 Spanned spanned = Html.fromHtml(inclusionDescription, 0);
-                textView.setText(ViewBindingsKt.bulletText(StringUtils.trim(spanned)));
+                textView.setText(ViewBindingsKt.toBulletSpannable(StringsKt.trim(spanned)));
             }
             this.divider2.setVisibility(dividerVisibility);
-            TextBindingAdapter.setText(this.titleText2, inclusionTitle);
+            TextViewBindingAdapter.setText(this.titleText2, inclusionTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the adapters call the typed setters.
+        return false;
     }
 }

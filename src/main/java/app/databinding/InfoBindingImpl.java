@@ -103,7 +103,7 @@ public final class InfoBindingImpl extends ItemBinding {
         if (((dirtyFlags & 3L) != 0L) && (item != null)) {
             title = item.title;
             subTitle = item.subtitle;
-            image = item.icon;
+            image = item.stringRef;
         }
 
         if ((dirtyFlags & 3L) != 0L) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ViewBindingsKt;
-import app.widgets.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.tour.product.Itinerary;
 
@@ -29,7 +29,10 @@ public final class ItineraryStopBinding extends KeyedNode {
    }
 
    public ItineraryStopBinding(DataBindingComponent bindingComponent, View view) {
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 8, (ViewDataBinding.IncludedLayouts)null, viewIdMap);
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, (ViewDataBinding.IncludedLayouts)null, viewIdMap));
+   }
+
+   private ItineraryStopBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       super(bindingComponent, view, (TextView)views[3], (TextView)views[1], (TextView)views[2], (View)views[5], (TextView)views[4], (View)views[6]);
       this.descriptionText.setTag((Object)null);
       ((ConstraintLayout)views[0]).setTag((Object)null);
@@ -95,9 +98,9 @@ public final class ItineraryStopBinding extends KeyedNode {
 
       if ((dirtyFieldMask & 3L) != 0) {
          ViewBindingsKt.setTruncatedText(this.descriptionText, description);
-         TextViewBindings.setTextIfChanged(this.orderText, order);
-         TextViewBindings.setTextIfChanged(this.titleText, title);
-         TextViewBindings.setTextIfChanged(this.durationText, duration);
+         TextViewBindingAdapter.setText(this.orderText, order);
+         TextViewBindingAdapter.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.durationText, duration);
          // 8 is GONE; otherwise the value stays 0, which is VISIBLE.
          this.durationText.setVisibility(durationVisibility);
       }
@@ -138,4 +141,10 @@ public final class ItineraryStopBinding extends KeyedNode {
       this.notifyPropertyChanged(46);
       this.requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the adapters call the typed setters.
+        return false;
+    }
 }

@@ -33,4 +33,9 @@ public abstract class ListTextBinding extends ViewDataBinding {
     public abstract void setItems(List<String> list);
 
     public abstract void setTextValue(String str);
+
+    /** The place named in the card (its textValue), as MiniTipsFragment sets it. */
+    public void setPlaceName(String placeName) {
+        setTextValue(placeName);
+    }
 }

@@ -15,12 +15,12 @@ public abstract class PartnerBaseBinding extends ViewDataBinding {
   /**
    * The first partner card.
    */
-  public final PartnerCardView primaryCard;
+  public final PartnerItemBinding primaryCard;
 
   /**
    * The second partner card.
    */
-  public final PartnerCardView secondaryCard;
+  public final PartnerItemBinding secondaryCard;
 
   /**
    * The primary partner.
@@ -39,8 +39,8 @@ public abstract class PartnerBaseBinding extends ViewDataBinding {
    */
   public String mTitle;
 
-  public PartnerBaseBinding(Object _bindingComponent, View _root, PartnerCardView primaryCard,
-      PartnerCardView secondaryCard) {
+  public PartnerBaseBinding(Object _bindingComponent, View _root, PartnerItemBinding primaryCard,
+      PartnerItemBinding secondaryCard) {
     // 2 is the number of observable slots the subclass may register.
     super(_bindingComponent, _root, 2);
     this.primaryCard = primaryCard;

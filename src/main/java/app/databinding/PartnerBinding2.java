@@ -43,6 +43,20 @@ public abstract class PartnerBinding2 extends ViewDataBinding {
 
   public abstract void setPartner(final Partner Partner);
 
+  public Partner getPartner() {
+    return mPartner;
+  }
+
+  /** The card's view-all button (view_all_btn), as MiniOutletFragment names it. */
+  public MaterialButton getBookButton() {
+    return mboundView1;
+  }
+
+  /** The outlet list (outlet_recycler), as MiniOutletFragment names it. */
+  public RecyclerView getRecycler() {
+    return mboundView2;
+  }
+
     /** Inflates fragment_mini_outlet.xml; its root carries the layout tag the data binding mapper reads. */
     public static PartnerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (PartnerBinding2) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_mini_outlet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -71,7 +71,7 @@ public final class PartnerCardBinding2 extends PartnerBinding3 {
 
   @Override
   public final void setPartner(Partner Partner) {
-    this.mPartner = Partner;
+    this.partner = Partner;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -87,6 +87,12 @@ public final class PartnerCardBinding2 extends PartnerBinding3 {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // No BR ids here: the screens call the typed setters.
+    return false;
+  }
+
+  @Override
   public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -97,7 +103,7 @@ public final class PartnerCardBinding2 extends PartnerBinding3 {
     int partnerTitle = 0;
     int PartnerDescription = 0;
     String PartnerImgUrl = null;
-    Partner partner = mPartner;
+    Partner partner = this.partner;
     String PartnerUrl = null;
 
     if ((dirtyFlags & 0x5L) != 0) {

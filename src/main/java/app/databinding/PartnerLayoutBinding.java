@@ -34,7 +34,7 @@ public final class PartnerLayoutBinding extends PartnerBaseBinding {
 
     // The layout's views are mapped once and then handed to the superclass.
     private PartnerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
-        super(bindingComponent, root, (PartnerCardView) objects[1], (PartnerCardView) objects[2]);
+        super(bindingComponent, root, (PartnerItemBinding) objects[1], (PartnerItemBinding) objects[2]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) objects[0];
         this.mboundView0.setTag((Object) null);
@@ -80,15 +80,15 @@ public final class PartnerLayoutBinding extends PartnerBaseBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePrimaryCard((PartnerCardView) object, fieldId);
+                return onChangePrimaryCard((PartnerItemBinding) object, fieldId);
             case 1:
-                return onChangeSecondaryCard((PartnerCardView) object, fieldId);
+                return onChangeSecondaryCard((PartnerItemBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangePrimaryCard(PartnerCardView PrimaryCard, int fieldId) {
+    private boolean onChangePrimaryCard(PartnerItemBinding PrimaryCard, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -98,7 +98,7 @@ public final class PartnerLayoutBinding extends PartnerBaseBinding {
         return true;
     }
 
-    private boolean onChangeSecondaryCard(PartnerCardView SecondaryCard, int fieldId) {
+    private boolean onChangeSecondaryCard(PartnerItemBinding SecondaryCard, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -251,7 +251,7 @@ public final class PartnerLayoutBinding extends PartnerBaseBinding {
             this.mboundView0.setVisibility(layoutVisibility);
         }
         if ((dirty & 36) != 0) {
-            this.primaryCard.mRoot.setVisibility(i);
+            this.primaryCard.getRoot().setVisibility(i);
             this.primaryCard.setPartner(partner);
         }
         // 48 = title (16) | full refresh (32). Both cards show the same title.
@@ -260,7 +260,7 @@ public final class PartnerLayoutBinding extends PartnerBaseBinding {
             this.secondaryCard.setTitle(str);
         }
         if ((40 & dirty) != 0) {
-            this.secondaryCard.mRoot.setVisibility(secondVisibility);
+            this.secondaryCard.getRoot().setVisibility(secondVisibility);
             this.secondaryCard.setPartner(partner2);
         }
         // The included cards are flushed on every pass so their new partner and title apply now.

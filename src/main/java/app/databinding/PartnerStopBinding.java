@@ -60,13 +60,13 @@ public final class PartnerStopBinding extends StopEditBinding  {
             );
         this.nameInput.setTag(null);
         this.notesInput.setTag(null);
-        this.partnerCheckinText.setTag(null);
-        this.partnerDestinationText.setTag(null);
+        this.statusText.setTag(null);
+        this.cityInput.setTag(null);
         this.holder = (FrameLayout) bindings[0];
         this.holder.setTag(null);
-        this.partnerIcon.setTag(null);
-        this.partnerLinkText.setTag(null);
-        this.infoText.setTag(null);
+        this.iconImage.setTag(null);
+        this.confirmButton.setTag(null);
+        this.dateText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public final class PartnerStopBinding extends StopEditBinding  {
 
     @Override
     public final void setStopViewModel(StopViewModel StopViewModel) {
-        this.stopViewModel = StopViewModel;
+        this.mStopViewModel = StopViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -101,7 +101,7 @@ public final class PartnerStopBinding extends StopEditBinding  {
     }
     @Override
     public final void setPartner(Partner Partner) {
-        this.partner = Partner;
+        this.mPartner = Partner;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public final class PartnerStopBinding extends StopEditBinding  {
     }
     @Override
     public final void setVisible(Boolean Visible) {
-        this.visible = Visible;
+        this.mVisible = Visible;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -142,9 +142,9 @@ public final class PartnerStopBinding extends StopEditBinding  {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Partner partner = this.partner;
-        StopViewModel stopViewModel = this.stopViewModel;
-        Boolean visible = this.visible;
+        Partner partner = this.mPartner;
+        StopViewModel stopViewModel = this.mStopViewModel;
+        Boolean visible = this.mVisible;
         // 0x1a means partner, visible or a full rebind, which are the inputs of the holder
         // visibility.
         long partnerFlags = flags & 0x1aL;
@@ -189,7 +189,7 @@ public final class PartnerStopBinding extends StopEditBinding  {
             // 0x14 means view model or a full rebind. A change to the selected stop alone does not
             // touch the dates.
             if ((flags & 0x14L) != 0L && stopViewModel != null) {
-                stopViewModelSelectedDate = stopViewModel.getSelectedDate();
+                stopViewModelSelectedDate = stopViewModel.getArrivalDate();
                 stopViewModelDepartureDate = stopViewModel.getDepartureDate();
             } else {
                 stopViewModelSelectedDate = null;
@@ -197,7 +197,7 @@ public final class PartnerStopBinding extends StopEditBinding  {
             }
             LiveData stopViewModelSelectedStop;
             if (stopViewModel != null) {
-                stopViewModelSelectedStop = stopViewModel.selectedStop;
+                stopViewModelSelectedStop = stopViewModel.getSelectedStop();
             } else {
                 stopViewModelSelectedStop = null;
             }
@@ -243,13 +243,13 @@ public final class PartnerStopBinding extends StopEditBinding  {
             ViewBindingsKt.setDateText(this.notesInput, stopViewModelDepartureDate);
         }
         if ((flags & 0x12L) != 0L) {
-            ViewBindingsKt.setTextFromResource(this.partnerCheckinText, partnerTitle);
-            ViewBindingsKt.setImageResourceSafe(this.partnerIcon, partnerLogo);
-            ViewBindingsKt.setOnClickAction(this.partnerLinkText, partnerUrl);
-            ViewBindingsKt.setTextFromResource(this.infoText, partnerDescription);
+            ViewBindingsKt.setTextFromResource(this.statusText, partnerTitle);
+            ViewBindingsKt.setImageResourceSafe(this.iconImage, partnerLogo);
+            ViewBindingsKt.setOnClickAction(this.confirmButton, partnerUrl);
+            ViewBindingsKt.setTextFromResource(this.dateText, partnerDescription);
         }
         if ((flags & 0x15L) != 0L) {
-            TextViewBindingAdapter.setText(this.partnerDestinationText, partnerDestination);
+            TextViewBindingAdapter.setText(this.cityInput, partnerDestination);
         }
         if ((flags & 0x1aL) != 0L) {
             this.holder.setVisibility(holderVisibility);

@@ -54,9 +54,9 @@ public final class PartnerWeatherBinding extends PartnerBinding2 {
         this.productLayout = (PartnerBinding3) bindings[2];
         // registers this binding as the container of the included layout
         if (productLayout != null) {
-            productLayout.k = this;
+            setContainedBinding(productLayout);
         }
-        this.buttonContainer.setTag((Object) null);
+        this.mboundView0.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
 
         invalidateAll();
@@ -69,7 +69,7 @@ public final class PartnerWeatherBinding extends PartnerBinding2 {
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        Partner partner = this.partner;
+        Partner partner = this.mPartner;
         // The partner is pushed into the nested layout only when it changed or on a full refresh.
         if ((3 & dirty) != 0) {
             productLayout.setPartner(partner);
@@ -103,7 +103,7 @@ public final class PartnerWeatherBinding extends PartnerBinding2 {
 
     @Override
     public final void setPartner(Partner partner) {
-        this.partner = partner;
+        this.mPartner = partner;
         synchronized (this) {
             dirtyFlags |= 1;
         }

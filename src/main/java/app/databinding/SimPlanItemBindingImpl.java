@@ -118,7 +118,7 @@ public final class SimPlanItemBindingImpl extends SimPlanItemBinding2 {
             Context context = button.getContext();
             // With a null plan the price is 0.0, so the label shows the formatted zero followed by
             // " - Buy Now".
-            buyButtonText = CurrencyFormatter.INSTANCE.format(context, price.doubleValue(), Boolean.TRUE.equals(shortFormat)) + " - Buy Now";
+            buyButtonText = CurrencyFormatter.instance.formatPrice(context, price.doubleValue(), Boolean.TRUE.equals(shortFormat)) + " - Buy Now";
         }
         button.setText(buyButtonText);
         ViewBindingsKt.setFlagImage(this.flagImage, simPlanFlag);

@@ -96,6 +96,12 @@ public final class SimsCoverBinding extends CounterBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screen calls the typed setter.
+        return false;
+    }
+
+    @Override
     public final void setCount(Integer count) {
         // The count is stored before the flag, so the next pass formats the new value.
         this.count = count;

@@ -131,7 +131,7 @@ public final class ToggleBinding extends PlansBaseBinding {
     // batch finished
     if ((dirtyFlags & 0x11L) != 0) {
       // api target 1
-      y0.b_2.a(this.mboundView1, appBar);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, appBar);
     }
     if ((dirtyFlags & 0x14L) != 0) {
       // api target 23
@@ -143,12 +143,12 @@ public final class ToggleBinding extends PlansBaseBinding {
     // construction.
     if ((dirtyFlags & 0x10L) != 0) {
       // api target 1
-      y0.b_2.b(this.mboundView1, this.mboundView1androidCheckedAttrChanged);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView1, null, this.mboundView1androidCheckedAttrChanged);
     }
     if ((dirtyFlags & 0x12L) != 0) {
       // api target 1
 
-      y0.d_2.b(this.mboundView2, CollapsingToolbar);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, CollapsingToolbar);
     }
     if ((dirtyFlags & 0x18L) != 0) {
       // api target 11

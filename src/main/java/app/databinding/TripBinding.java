@@ -300,7 +300,7 @@ public final class TripBinding extends TripTabsBinding {
             if (tourDirty != 0L) {
                 LiveData tripIsTourData;
                 if (viewModel != null) {
-                    tripIsTourData = viewModel.tripIsTour;
+                    tripIsTourData = viewModel.getTripIsTour();
                 } else {
                     tripIsTourData = null;
                 }

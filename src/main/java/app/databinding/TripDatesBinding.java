@@ -83,9 +83,9 @@ public final class TripDatesBinding extends TripFormBinding2 {
             // With no view model, no LiveData or no value, all three texts end up null. A missing
             // stop leaves only its own city null.
             if (trip != null) {
-                datesText = trip.getShortDates();
-                first = trip.getFirst();
-                second = trip.getSecond();
+                datesText = trip.getDates();
+                first = kotlin.collections.CollectionsKt.getOrNull(trip.getStops(), 0);
+                second = kotlin.collections.CollectionsKt.getOrNull(trip.getStops(), 1);
             }
 
             if (first != null) {
@@ -154,5 +154,11 @@ public final class TripDatesBinding extends TripFormBinding2 {
         // The view model is stored before its flag is set, so the next pass reads the new value.
         notifyPropertyChanged(104);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No BR ids here: the screens call the typed setters.
+        return false;
     }
 }

@@ -78,6 +78,10 @@ public abstract class TripSearchBinding extends ViewDataBinding {
 
     public abstract void setViewModel(TripViewModel viewModel);
 
+    public TripViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /** Inflates fragment_plan.xml; its root carries the layout tag the data binding mapper reads. */
     public static TripSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (TripSearchBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_plan, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

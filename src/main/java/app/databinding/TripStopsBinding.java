@@ -153,7 +153,7 @@ public final class TripStopsBinding extends TripSearchBinding {
                         LiveData viewModelTrip = null;
                         if(ViewModel != null) {
                                 // read ViewModel.trip
-                                viewModelTrip = ViewModel.trip;
+                                viewModelTrip = ViewModel.activeTrip;
                         }
                         // Registration is redone on each pass, so a new ViewModel moves the
                         // observer to its trip. A null ViewModel or trip only unregisters.

@@ -62,7 +62,7 @@ public final class WeatherSummaryBindingImpl extends ItemListBinding {
         setContainedBinding(this.mboundView3);
         this.mboundView4 = (ImageCaptionBinding) bindings[4];
         setContainedBinding(this.mboundView4);
-        this.weatherContainer.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public final class WeatherSummaryBindingImpl extends ItemListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        List<String> itemsValue = this.dataBillSelectionMethodsSelected;
+        List<String> itemsValue = this.items;
         // 0x1 comes from setItems and 0x2 from invalidateAll; 0x3 matches either.
         long itemsFlags = dirtyFlags & 0x3L;
         String firstItem = null;
@@ -94,16 +94,16 @@ public final class WeatherSummaryBindingImpl extends ItemListBinding {
         }
 
         if (itemsFlags != 0L) {
-            this.mboundView2.setImage(firstItem);
-            this.mboundView3.setImage(secondItem);
-            this.mboundView4.setImage(thirdItem);
+            this.mboundView2.setCaption(firstItem);
+            this.mboundView3.setCaption(secondItem);
+            this.mboundView4.setCaption(thirdItem);
         }
 
         // The captions are constant, so they are set only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.mboundView2.setCaption("Where & when will it be warmest?");
-            this.mboundView3.setCaption("What'll be the top 3 coldest places?");
-            this.mboundView4.setCaption("Where & when will it rain the most??");
+            this.mboundView2.setSubCaption("Where & when will it be warmest?");
+            this.mboundView3.setSubCaption("What'll be the top 3 coldest places?");
+            this.mboundView4.setSubCaption("Where & when will it rain the most??");
         }
 
         // Runs the includes now, so their images and captions appear in this pass.
@@ -150,7 +150,7 @@ public final class WeatherSummaryBindingImpl extends ItemListBinding {
 
     @Override
     public final void setItems(List<String> Items) {
-        this.dataBillSelectionMethodsSelected = Items;
+        this.items = Items;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -5,11 +5,11 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 import uk.co.dalnovan.locationListeners.LocationReceiver;
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
-import wf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "uk.co.dalnovan.locationListeners.LocationReceiver", f = "LocationReceiver.kt", l = {92, 95}, m = "discoveredLandmark")
-public final class DiscoveredLandmarkContinuation extends c_2 {
+public final class DiscoveredLandmarkContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;

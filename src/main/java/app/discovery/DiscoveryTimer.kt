@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.locationListeners.LocationReceiver
-import uk.co.dalnovan.repo.LocationRepo
+import app.repo.LocationRepo
 
 /**
  * The timer runs for 15 seconds and ticks every second.

@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import app.location.utils.getAddressWithTimeout
-import c0.r_2
-import c0.v_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.google.android.gms.location.LocationResult
 import uk.co.dalnovan.locationListeners.LocationReceiver
 import uk.co.dalnovan.model.path.toLatLng
@@ -20,21 +20,21 @@ suspend fun handleLocationUpdate(intent: Intent, context: Context, receiver: Loc
     // A mocked fix only raises the notification and returns, so it never reaches updateLocation or
     // the discovery checks.
     if (isMock) {
-        val notificationManagerCompat = v_2(context)
+        val notificationManagerCompat = NotificationManagerCompat.from(context)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel("discovery", "New discoveries", NotificationManager.IMPORTANCE_HIGH)
-            notificationManagerCompat.b(channel)
+            notificationManagerCompat.createNotificationChannel(channel)
         }
 
-        val builder = r_2(context, "discovery").apply {
-            v.icon = uk.co.dalnovan.R.drawable.ic_globe_24
-            f("No cheating!")
-            e("Location mocking is blocked \uD83E\uDD37")
-            j("No cheating!")
+        val builder = NotificationCompat.Builder(context, "discovery").apply {
+            setSmallIcon(uk.co.dalnovan.R.drawable.ic_globe_24)
+            setContentTitle("No cheating!")
+            setContentText("Location mocking is blocked \uD83E\uDD37")
+            setTicker("No cheating!")
         }
-        val myNotification = builder.b()
+        val myNotification = builder.build()
         // The id is fixed, so repeated mock fixes replace one notification instead of stacking.
-        notificationManagerCompat.c(-2057785261, myNotification)
+        notificationManagerCompat.notify(-2057785261, myNotification)
         return
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 import uk.co.dalnovan.locationListeners.LocationReceiver;
 import uk.co.dalnovan.model.map.LocationAddress;
-import wf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "uk.co.dalnovan.locationListeners.LocationReceiver", f = "LocationReceiver.kt", l = {166, 167}, m = "processNewLocation")
-public final class ProcessNewLocationContinuation extends c_2 {
+public final class ProcessNewLocationContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;

@@ -3,11 +3,11 @@ package app.discovery;
 import kotlin.coroutines.Continuation;
 import uk.co.dalnovan.locationListeners.LocationReceiver;
 import uk.co.dalnovan.model.map.LocationAddress;
-import wf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "uk.co.dalnovan.locationListeners.LocationReceiver", f = "LocationReceiver.kt", l = {148, 149}, m = "processNewLocationSlow")
-public final class ProcessNewLocationSlowContinuation extends c_2 {
+public final class ProcessNewLocationSlowContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;

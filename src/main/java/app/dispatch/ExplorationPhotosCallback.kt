@@ -3,14 +3,14 @@ package app.dispatch
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
-import exploration.AddPhotosTask
+import exploration.coroutines.addPhotosCoroutine
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.ui.sheet.dashboard.ExplorationFragment
 
 /**
  * Photos picked for an exploration in ExplorationFragment.
  */
-class ExplorationPhotosCallback(val target: Any) : ActivityResultCallback<List<Uri>> {
+class ExplorationPhotosCallback(val target: Any) : ActivityResultCallback<@JvmSuppressWildcards List<Uri>> {
 
     override fun onActivityResult(result: List<Uri>) {
         val explorationFragment = target as ExplorationFragment
@@ -18,14 +18,13 @@ class ExplorationPhotosCallback(val target: Any) : ActivityResultCallback<List<U
         // and the has-photos flag below run either way.
         if (result.isNotEmpty()) {
             val photosAdapter = explorationFragment.photosAdapter
-            photosAdapter.photos = result.map { it.toString() }
+            photosAdapter.urls = result.map { it.toString() }
             photosAdapter.notifyDataSetChanged()
         }
-        val explorationViewModel = explorationFragment.viewModel
+        val explorationViewModel = explorationFragment.getExplorationViewModel()
         explorationViewModel.viewModelScope.launch(
-            block = AddPhotosTask(explorationViewModel, result, null)
+            block = { addPhotosCoroutine(explorationViewModel, result) }
         )
-        val binding = explorationFragment.binding
-        binding.setHasPhotos(true)
+        // The binding shows the photos from the view model's selectedPath, which the task posts.
     }
 }

@@ -3,7 +3,7 @@ package app.dispatch
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
-import citytrip.CityTripResultTask
+import app.ui.plan.SearchResultHandler
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.ui.plans.trip.city.PlanCityTripFragment
 
@@ -17,7 +17,7 @@ class PlanCityTripResultCallback(val target: Any) : ActivityResultCallback<Activ
         // -1 is Activity.RESULT_OK; any other result launches nothing.
         if (result.resultCode == -1) {
             planCityTripFragment.lifecycleScope.launch(
-                block = CityTripResultTask(planCityTripFragment, result, null)
+                block = SearchResultHandler(planCityTripFragment, result, null)
             )
         }
     }

@@ -24,7 +24,7 @@ class SignInResultCallback(val target: Any) : ActivityResultCallback<ActivityRes
                 // Without a Google ID token nothing is launched and the loading flag is
                 // left unchanged.
                 if (credential != null) {
-                    googleAccountHandler.profileViewModel.loading.value = true
+                    googleAccountHandler.profileViewModel.loading.postValue(true)
                     googleAccountHandler.lifecycleScope.launch {
                         LoginBaseDialogFragment.LoginLauncherCoroutine(googleAccountHandler, credential).run()
                     }

@@ -32,7 +32,7 @@ class TourFilterResultCallback(val target: Any) : ActivityResultCallback<Activit
                             filters.continentId = TourSearchFilter.TextId(continent.name, continent.tourRadarId)
                             filters.countryId = null
                         }
-                        filtersLiveData.value = filters
+                        filtersLiveData.postValue(filters)
                     }
                 }
                 "countries" -> {
@@ -48,7 +48,7 @@ class TourFilterResultCallback(val target: Any) : ActivityResultCallback<Activit
                             filters.countryId = country.tourRadarId?.let { TourSearchFilter.TextId(country.name, it) }
                             filters.continentId = null
                         }
-                        filtersLiveData.value = filters
+                        filtersLiveData.postValue(filters)
                     }
                 }
             }

@@ -47,9 +47,9 @@ class EventsRepo(
         )
     }
 
-    /** Viagogo events in the request's city on the page-th day from its start (Viagogo has no pages). */
+    /** Viagogo events in the request's city (else matching its search term) on the page-th day from its start (Viagogo has no pages). */
     suspend fun getViagogoEventsPage(request: EventRequest, page: Int): ApiResult<ViagogoSearchResponse>? {
-        val city = request.cityName ?: return null
+        val city = request.cityName ?: request.searchTerm ?: return null
         val day = (request.fromDate ?: Date()).plusDays(page)
         return asResponse { viagogo.searchEvents(city, localDate.format(day), "Bearer " + viagogoToken()) }
     }

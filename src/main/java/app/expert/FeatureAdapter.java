@@ -45,10 +45,9 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int defaultValue = PlaceImageBinding.DEFAULT;
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
         // Both view types inflate this same layout. The parent is passed only for layout params;
         // attach is false because RecyclerView attaches the row itself.
-        PlaceImageBinding placeImageBinding = (PlaceImageBinding) ViewDataBinding.i(from, R.layout.list_item_expert_feature, viewGroup, false, (Object) null);
+        PlaceImageBinding placeImageBinding = (PlaceImageBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.list_item_expert_feature, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(placeImageBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new FeatureViewHolder(placeImageBinding);
     }

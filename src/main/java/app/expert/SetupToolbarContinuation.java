@@ -1,8 +1,8 @@
 package app.expert;
 
-import uf.Continuation;
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import uk.co.dalnovan.ui.expert.ExpertLandingFragment;
 
 @DebugMetadata(c = "uk.co.dalnovan.ui.expert.ExpertLandingFragment", f = "ExpertLandingFragment.kt", l = 77, m = "setupToolbar")

@@ -75,7 +75,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         super.onAttach(activity);
         android.content.ContextWrapper contextWrapper = this.componentContext;
         // The wrapper is tied to the first activity, so attaching to a different one fails here.
-        dagger.hilt.internal.dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Inject only once per instance
         if (!injected) {

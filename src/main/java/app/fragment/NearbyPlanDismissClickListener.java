@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import app.location.utils.PrefsHelper;
-import layouts.MiniDiseaseBinding;
+import uk.co.dalnovan.databinding.FragmentNearbyPlansBinding;
 import uk.co.dalnovan.model.path.Path;
 import uk.co.dalnovan.ui.sheet.exploring.NearbyPlanFragment;
 
@@ -32,7 +32,7 @@ public final class NearbyPlanDismissClickListener implements View.OnClickListene
         }
         // The card is hidden even when the preference could not be written. A missing
         // binding ends the click with an exception instead.
-        MiniDiseaseBinding access$getBinding$p = nearbyPlanFragment.binding;
+        FragmentNearbyPlansBinding access$getBinding$p = nearbyPlanFragment.binding;
         if (access$getBinding$p == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

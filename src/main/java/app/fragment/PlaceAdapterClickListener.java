@@ -1,7 +1,7 @@
 package app.fragment;
 
 import android.view.View;
-import app.events.coroutines.EventItem;
+import app.events.coroutines.PlaceItem;
 import app.events.coroutines.PlaceAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class PlaceAdapterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlaceAdapter placeAdapter = (PlaceAdapter) this.f$0;
-        EventItem eventItem = (EventItem) this.f$1;
+        PlaceItem eventItem = (PlaceItem) this.f$1;
         Intrinsics.checkNotNullParameter(placeAdapter, "this$0");
         placeAdapter.onPlaceClick.invoke(eventItem);
         return;

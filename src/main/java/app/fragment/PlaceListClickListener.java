@@ -2,7 +2,7 @@ package app.fragment;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
-import common.PlaceItem;
+import app.location.utils.PlaceItem;
 import places.PlaceListAdapter;
 
 // Split out of ActionClickListener (case 11), moved word for word.

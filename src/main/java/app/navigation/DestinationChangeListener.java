@@ -37,7 +37,7 @@ import lists.TravelStyleItem;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import onboarding.PersonalisedOnboardingBinding;
+import binding.PersonalisedOnboardingBinding;
 
 import ui.MapAction;
 

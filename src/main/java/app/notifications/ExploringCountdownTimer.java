@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.os.CountDownTimer;
 import android.service.notification.StatusBarNotification;
 
-import c0.r_2;
+import androidx.core.app.NotificationCompat;
 
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
 
@@ -16,10 +16,10 @@ public final class ExploringCountdownTimer extends CountDownTimer {
 
    public final NotificationManager manager;
    public final NearbyLandmark landmark;
-   public final r_2 builder;
+   public final NotificationCompat.Builder builder;
 
 
-   public ExploringCountdownTimer(NotificationManager manager, NearbyLandmark landmark, r_2 builder) {
+   public ExploringCountdownTimer(NotificationManager manager, NearbyLandmark landmark, NotificationCompat.Builder builder) {
       // 15000 ms in total with a 250 ms tick. The 15000 used in onTick and onFinish must match
       // this value.
       super(15000L, 250L);
@@ -53,11 +53,11 @@ public final class ExploringCountdownTimer extends CountDownTimer {
 
       // If the notification was dismissed, nothing is posted again.
       if(notification != null) {
-         r_2 builder = this.builder;
+         NotificationCompat.Builder builder = this.builder;
          NotificationManager manager = this.manager;
          NearbyLandmark current = this.landmark;
-         builder.h(15000, true);
-         manager.notify((int)current.getId(), builder.b());
+         builder.setProgress(15000, 15000, true);
+         manager.notify((int)current.getId(), builder.build());
       }
 
    }
@@ -85,12 +85,12 @@ public final class ExploringCountdownTimer extends CountDownTimer {
       }
 
       if(notification != null) {
-         r_2 builder = this.builder;
+         NotificationCompat.Builder builder = this.builder;
          NotificationManager manager = this.manager;
          NearbyLandmark current = this.landmark;
          // Passes the elapsed time. For example, with 11000 ms left, 15000 - 11000 = 4000.
-         builder.h(15000 - (int)millisUntilFinished, false);
-         manager.notify((int)current.getId(), builder.b());
+         builder.setProgress(15000, 15000 - (int)millisUntilFinished, false);
+         manager.notify((int)current.getId(), builder.build());
       }
 
    }

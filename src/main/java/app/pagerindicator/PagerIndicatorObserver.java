@@ -7,7 +7,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 /**
  * Adapter observer that passes data change notifications on to the indicator.
  */
-public final class PagerIndicatorObserver extends RecyclerView.g_2 {
+public final class PagerIndicatorObserver extends RecyclerView.AdapterDataObserver {
     /**
      * Final, so every notification is forwarded to the indicator this observer was built with.
      */
@@ -18,7 +18,7 @@ public final class PagerIndicatorObserver extends RecyclerView.g_2 {
     }
 
     @Override
-    public final void a() {
-        indicator.e();
+    public final void onChanged() {
+        indicator.reattach();
     }
 }

@@ -3,16 +3,16 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.codec.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import values.ValueConverter;
 import resources.DrawableResources;
-import parcels.AbstractSafeParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable for a flag, a label and two codes. Fields are written and read by numeric id, not by
  * position.
  */
-public final class ParcelState extends AbstractSafeParcel {
+public final class ParcelState extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelState> CREATOR = new ParcelStateCreator();
     public final boolean enabled;
     public final String label;
@@ -32,11 +32,11 @@ public final class ParcelState extends AbstractSafeParcel {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Ids 1 to 4 here must match the cases in ParcelStateCreator. Renumbering one side alone
         // breaks reading.
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeBoolean(parcel, 1, this.enabled);
-        ParcelWriter.writeString(parcel, 2, this.label);
-        ParcelWriter.writeInt(parcel, 3, this.level);
-        ParcelWriter.writeInt(parcel, 4, this.type);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
+        SafeParcelWriter.writeString(parcel, 2, this.label);
+        SafeParcelWriter.writeInt(parcel, 3, this.level);
+        SafeParcelWriter.writeInt(parcel, 4, this.type);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

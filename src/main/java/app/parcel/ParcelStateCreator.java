@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds ParcelState from the id-tagged fields that ParcelState.writeToParcel writes.
@@ -12,7 +12,7 @@ public final class ParcelStateCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         String label = null;
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field missing from the parcel keeps its default: false, null label, 0.
         boolean enabled = false;
         int level = 0;
@@ -23,25 +23,25 @@ public final class ParcelStateCreator implements Parcelable.Creator {
             // id.
             switch ((char) readInt) {
                 case 1:
-                    enabled = ParcelReader.readBoolean(parcel, readInt);
+                    enabled = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 2:
-                    label = ParcelReader.createString(parcel, readInt);
+                    label = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    level = ParcelReader.readInt(parcel, readInt);
+                    level = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
-                    type = ParcelReader.readInt(parcel, readInt);
+                    type = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 // Unknown ids are skipped rather than rejected, so reading moves on to the next
                 // field.
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelState(enabled, label, level, type);
     }
 

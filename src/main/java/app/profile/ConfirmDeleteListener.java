@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.repo.CallbackForwarder;
 import listeners.FailureForwarder;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.profile.ProfileSettingsFragment;

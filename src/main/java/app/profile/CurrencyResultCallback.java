@@ -2,9 +2,9 @@ package app.profile;
 
 import android.os.Bundle;
 
-import app.functions.Function2;
-import app.lang.Unit;
-import cast.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import uk.co.dalnovan.ui.profile.ProfileSettingsFragment;
 import uk.co.dalnovan.ui.profile.ProfileSettingsViewModel;
 

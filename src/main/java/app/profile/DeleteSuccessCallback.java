@@ -2,9 +2,9 @@ package app.profile;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.functions.Function1;
-import app.lang.Unit;
-import cast.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.profile.ProfileSettingsFragment;
 

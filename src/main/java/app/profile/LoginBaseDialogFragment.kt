@@ -96,7 +96,7 @@ open class LoginBaseDialogFragment : DialogFragment() {
                     dialog.view?.let {
                         Snackbar.make(it, "Can't login right now, try again later.", 5000).show()
                     }
-                    dialog.profileViewModel.loading.value = false
+                    dialog.profileViewModel.loading.postValue(false)
                     return
                 }
                 else -> {
@@ -129,7 +129,7 @@ open class LoginBaseDialogFragment : DialogFragment() {
                         }
                     }
                     // Loading is cleared on both the failure and success paths.
-                    dialog.profileViewModel.loading.value = false
+                    dialog.profileViewModel.loading.postValue(false)
                 }
             }
         }

@@ -10,15 +10,13 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.preference.Preference;
 
-import app.fragments.FragmentResults;
 import app.location.utils.NavigationUtilsKt;
 import app.location.utils.PrefsHelper;
 import app.map.tasks.DismissDialogListener;
 import app.map.tasks.MapMode;
-import app.resources.DrawableResources;
 import kotlin.jvm.internal.Intrinsics;
 import app.utils.AppHelpers;
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import viewgroup.CoroutineScopeKt;
 
 import uk.co.dalnovan.R;
@@ -122,17 +120,17 @@ public final class SettingsPreferenceClickHandler implements Preference.OnPrefer
             }
             case 8: {
                 ProfileSettingsFragment fragment = this.fragment;
-                DrawableResources.findNavController(fragment).navigate(R.id.nav_select_currency_fragment, null, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.nav_select_currency_fragment, null, null);
                 // Registered right after navigating; the currency screen reports under the key
                 // "ChangeCurrency".
-                FragmentResults.setResultListener(fragment, "ChangeCurrency", new CurrencyResultCallback(fragment));
+                androidx.fragment.app.FragmentKt.setFragmentResultListener(fragment, "ChangeCurrency", new CurrencyResultCallback(fragment));
                 return true;
             }
             case 9: {
                 ProfileSettingsFragment fragment = this.fragment;
-                AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext(), 0).setTitle("Are ypu sure?");
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0).setTitle("Are ypu sure?");
                 String message = fragment.getString(R.string.delete_everything_message);
-                builder.params.message = message;
+                builder.setMessage(message);
                 builder.setNegativeButton("Keep data", DismissDialogListener.INSTANCE);
                 // ConfirmDeleteListener type 1 only starts the delete and shows no result message.
                 builder.setPositiveButton("Delete everything", new ConfirmDeleteListener(fragment, 1));

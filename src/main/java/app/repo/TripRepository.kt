@@ -39,6 +39,9 @@ class TripRepository(
         PrefsHelper.accessor.putValue(preferences, "updateTrips", true)
     }
 
+    /** Sets every stored trip inactive (the caller then activates its own). */
+    suspend fun deactivateOtherTrips() = tripDao.clearTrips()
+
     suspend fun hasTripInProgress(): Boolean {
         // False when getTripByDate returns no trip or no end date.
         val date = tripDao.getTripByDate(Date())?.endDate ?: return false

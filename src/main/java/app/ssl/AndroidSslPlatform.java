@@ -4,16 +4,16 @@ import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import app.net.tls.AndroidChainCleaner;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
 import app.net.tls.AndroidSocketAdapter;
 import app.net.tls.BouncyCastleSocketAdapter;
 import app.net.tls.ConscryptSocketAdapter;
-import app.net.tls.FactorySocketAdapter;
-import app.net.tls.SocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 import app.net.tls.SocketAdapterFactories;
 import app.util.AppUtils;
 
-import certificates.BasicChainCleaner;
+import okhttp3.internal.tls.BasicCertificateChainCleaner;
 
 import collections.Lists;
 
@@ -25,7 +25,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import network.Protocol;
+import okhttp3.Protocol;
 
 /**
  * Android TLS platform that hands each socket to the first supported adapter that matches it.
@@ -47,7 +47,7 @@ public final class AndroidSslPlatform extends MigrationImpl {
     public AndroidSslPlatform() {
         // List order sets priority, because the lookups below take the first match. The first
         // adapter is built only on the Dalvik VM at API level 29 or later.
-        List lookingForAdapters = Lists.of(new SocketAdapter[]{AppUtils.equalsNullSafe("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29 ? new AndroidSocketAdapter() : null, new FactorySocketAdapter(SocketAdapterFactories.factory), new FactorySocketAdapter(ConscryptSocketAdapter.factory), new FactorySocketAdapter(BouncyCastleSocketAdapter.factory)});
+        List lookingForAdapters = Lists.of(new SocketAdapter[]{AppUtils.equalsNullSafe("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29 ? new AndroidSocketAdapter() : null, new DeferredSocketAdapter(SocketAdapterFactories.factory), new DeferredSocketAdapter(ConscryptSocketAdapter.factory), new DeferredSocketAdapter(BouncyCastleSocketAdapter.factory)});
         ArrayList supportedAdapters = new ArrayList();
         // Unsupported adapters are dropped once here, so later lookups only scan usable ones.
         for (Object next : (Iterable) lookingForAdapters) {
@@ -59,20 +59,20 @@ public final class AndroidSslPlatform extends MigrationImpl {
     }
 
     @Override
-    public final android.support.v4.media.d_2 buildCertificateChainCleaner(X509TrustManager trustManager) {
-        android.support.v4.media.d_2 androidChainCleaner = null;
+    public final okhttp3.internal.tls.CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
+        okhttp3.internal.tls.CertificateChainCleaner androidChainCleaner = null;
         X509TrustManagerExtensions trustManagerExt = null;
         // X509TrustManagerExtensions throws IllegalArgumentException for trust managers it cannot
-        // wrap. In that case this falls back to a BasicChainCleaner built from the trust root
+        // wrap. In that case this falls back to a BasicCertificateChainCleaner built from the trust root
         // index.
         try {
             trustManagerExt = new X509TrustManagerExtensions(trustManager);
         } catch (IllegalArgumentException e) {
         }
         if (trustManagerExt != null) {
-            androidChainCleaner = new AndroidChainCleaner(trustManager, trustManagerExt);
+            androidChainCleaner = new AndroidCertificateChainCleaner(trustManager, trustManagerExt);
         }
-        return androidChainCleaner == null ? new BasicChainCleaner(createTrustRootIndex(trustManager)) : androidChainCleaner;
+        return androidChainCleaner == null ? new BasicCertificateChainCleaner(createTrustRootIndex(trustManager)) : androidChainCleaner;
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.timezone;
 
-import datetime.Zone;
+import org.joda.time.DateTimeZone;
 
 /**
  * A zone whose name, offset and savings never change with the instant.
  */
-public final class FixedOffsetZone extends Zone {
+public final class FixedOffsetZone extends DateTimeZone {
     public final String name;
     public final int offset;
     public final int savings;

@@ -8,7 +8,7 @@ suspend fun ActiveTripFragment.loadStopCity(stop: Stop) {
     // Stops without a city id, or with an unknown one, show no details.
     val cityId = stop.cityId ?: return
 
-    mapViewModel.cityRepository.getCityById(cityId)?.let {
-        showDiscoveryDetails(it, minimal = false)
+    getMapViewModel().cityRepository.getCityById(cityId)?.let {
+        showDiscoveryDetails(it, onBackHome = false)
     }
 }

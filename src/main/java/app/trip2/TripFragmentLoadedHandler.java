@@ -43,7 +43,7 @@ public final class TripFragmentLoadedHandler extends Lambda implements Function1
                 ((TipsViewModel) fragment.tipsViewModel.getValue()).selectCity(stop.getCityName(), stop.getCountryCode());
                 // The end date is arrival plus the stop's days, e.g. arriving on the 3rd for 2
                 // days gives the 5th. Both dates stay null when there is no arrival date.
-                ThingsToDoViewModel.searchNearby$default((ThingsToDoViewModel) fragment.thingsToDoViewModel.getValue(), stop.getLatLng(), arrivalDate, arrivalDate != null ? DateUtils.plusDays(arrivalDate, stop.getDays()) : null, 0, 8);
+                ((ThingsToDoViewModel) fragment.thingsToDoViewModel.getValue()).searchNearby(stop.getLatLng(), arrivalDate, arrivalDate != null ? DateUtils.plusDays(arrivalDate, stop.getDays()) : null, 25_000);
                 ((EventsViewModel) fragment.eventsViewModel.getValue()).loadEventsForStop(stop, it);
                 MapActiveTripBinding mapActiveTripBinding = fragment.binding;
                 // binding must be set by now; if it is not, this throws rather than continuing.

@@ -16,3 +16,11 @@ suspend fun TripViewModel.toggleTripActivation() {
         userRepo.deleteActiveTrip(activeTrip.value?.id?.toString())
     }
 }
+
+/** The coroutine DialogClickListener (Java) launches for toggleTripActivation. */
+class ToggleActivationCoroutine(
+    private val viewModel: TripViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.toggleTripActivation()
+}

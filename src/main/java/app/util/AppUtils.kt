@@ -5,20 +5,18 @@ import a6.r7_2
 import a6.w9_2
 import android.content.Context
 import android.os.Bundle
-import app.util.p_2
+import android.view.animation.Interpolator
 import n6.b2_2
 import n6.d2_2
-import s6.k_2
-import s6.l_2
-import x5.i7_2
-import x5.k1_2
-import x5.k7_2
-import x5.o6_2
-import x5.o8_2
-import x5.q0_2
-import x5.t7_2
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.crypto.tink.internal.ProtoKeySerialization
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
+import com.google.crypto.tink.internal.Serialization
+import com.google.crypto.tink.internal.KeyParser
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
+import com.google.crypto.tink.mac.AesCmacParameters
 import x5.tc
-import x5.u7_2
 import x5.w7_2
 import java.security.GeneralSecurityException
 import kotlin.math.pow
@@ -27,7 +25,7 @@ import kotlin.math.pow
  * The singleton is handed out under several names, and it also serves as the interpolator, clock,
  * key parser and task continuation below.
  */
-object AppUtils : p_2, k_2<Any?, Bundle?>, l5.c_2, b2_2<Int>, o6_2 {
+object AppUtils : Interpolator, SuccessContinuation<Any?, Bundle?>, com.google.android.datatransport.runtime.time.Clock, b2_2<Int>, KeyParser.KeyParsingFunction {
     @JvmField
     val DEFAULT_PARSER = q7_2()
 
@@ -82,25 +80,25 @@ object AppUtils : p_2, k_2<Any?, Bundle?>, l5.c_2, b2_2<Int>, o6_2 {
     val SHARED_INSTANCE: AppUtils = AppUtils
 
     @JvmField
-    val COMPLETING_ALREADY = rg.r_2("COMPLETING_ALREADY")
+    val COMPLETING_ALREADY = kotlinx.coroutines.internal.Symbol("COMPLETING_ALREADY")
 
     @JvmField
-    val COMPLETING_WAITING_CHILDREN = rg.r_2("COMPLETING_WAITING_CHILDREN")
+    val COMPLETING_WAITING_CHILDREN = kotlinx.coroutines.internal.Symbol("COMPLETING_WAITING_CHILDREN")
 
     @JvmField
-    val COMPLETING_RETRY = rg.r_2("COMPLETING_RETRY")
+    val COMPLETING_RETRY = kotlinx.coroutines.internal.Symbol("COMPLETING_RETRY")
 
     @JvmField
-    val TOO_LATE_TO_CANCEL = rg.r_2("TOO_LATE_TO_CANCEL")
+    val TOO_LATE_TO_CANCEL = kotlinx.coroutines.internal.Symbol("TOO_LATE_TO_CANCEL")
 
     @JvmField
-    val SEALED = rg.r_2("SEALED")
+    val SEALED = kotlinx.coroutines.internal.Symbol("SEALED")
 
     @JvmField
-    val INACTIVE_STATE = mg.o0_2(false)
+    val INACTIVE_STATE = kotlinx.coroutines.Empty(false)
 
     @JvmField
-    val ACTIVE_STATE = mg.o0_2(true)
+    val ACTIVE_STATE = kotlinx.coroutines.Empty(true)
 
     @JvmField
     val COMMON_INSTANCE: AppUtils = AppUtils
@@ -109,7 +107,7 @@ object AppUtils : p_2, k_2<Any?, Bundle?>, l5.c_2, b2_2<Int>, o6_2 {
     val GLOBAL_INSTANCE: AppUtils = AppUtils
 
     /**
-     * If the action fails with a throwable other than the incoming cause, both go to o8.b_2.b
+     * If the action fails with a throwable other than the incoming cause, both go to addSuppressed
      * before the new one is rethrown. The identity check keeps a throwable from being paired with
      * itself.
      */
@@ -123,7 +121,7 @@ object AppUtils : p_2, k_2<Any?, Bundle?>, l5.c_2, b2_2<Int>, o6_2 {
             action(collector, cause)
         } catch (e: Throwable) {
             if (cause != null && cause !== e) {
-                o8.b_2.b(e, cause)
+                e.addSuppressed(cause)
             }
             throw e
         }
@@ -136,7 +134,7 @@ object AppUtils : p_2, k_2<Any?, Bundle?>, l5.c_2, b2_2<Int>, o6_2 {
     @JvmStatic
     fun checkExpressionValueIsNotNull(value: Any?, expression: String?) {
         if (value == null) {
-            val exception = IllegalStateException(androidx.activity.l_2.e(expression, " must not be null"))
+            val exception = IllegalStateException(expression + " must not be null")
             sanitizeStackTrace(exception, AppUtils::class.java.name)
             throw exception
         }
@@ -163,7 +161,7 @@ object AppUtils : p_2, k_2<Any?, Bundle?>, l5.c_2, b2_2<Int>, o6_2 {
     @JvmStatic
     fun checkNotNullExpressionValue(value: Any?, expression: String?) {
         if (value == null) {
-            val exception = NullPointerException(androidx.activity.l_2.e(expression, " must not be null"))
+            val exception = NullPointerException(expression + " must not be null")
             sanitizeStackTrace(exception, AppUtils::class.java.name)
             throw exception
         }
@@ -202,7 +200,7 @@ object AppUtils : p_2, k_2<Any?, Bundle?>, l5.c_2, b2_2<Int>, o6_2 {
             index++
         }
         val caller = stackTrace[index]
-        return androidx.activity.l_2.h(
+        return StringBuilder().append(
             "Parameter specified as non-null is null: method ", caller.className, ".",
             caller.methodName, ", parameter ",
         ).append(paramName).toString()
@@ -230,58 +228,58 @@ object AppUtils : p_2, k_2<Any?, Bundle?>, l5.c_2, b2_2<Int>, o6_2 {
 
     @JvmStatic
     fun throwUninitializedProperty(propertyName: String?) {
-        val message = android.support.v4.media.c_2.h("lateinit property ", propertyName, " has not been initialized")
-        val exception = qf.k_2(message)
+        val message = "lateinit property " + propertyName + " has not been initialized"
+        val exception = UninitializedPropertyAccessException(message)
         sanitizeStackTrace(exception, AppUtils::class.java.name)
         throw exception
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun a(serialization: k7_2): android.support.v4.media.d_2 {
+    override fun parseKey(serialization: Serialization): com.google.crypto.tink.Key {
         // read for its class initialization
         w7_2.a
-        val protoSerialization = serialization as i7_2
+        val protoSerialization = serialization as ProtoKeySerialization
         // Any other type URL is rejected before the payload is parsed.
         if (protoSerialization.a != "type.googleapis.com/google.crypto.tink.AesCmacKey") {
             throw IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters")
         }
         try {
-            val protoKey = o8_2.x(protoSerialization.c, q0_2.b)
+            val protoKey = com.google.crypto.tink.proto.AesCmacKey.parseFrom(protoSerialization.c, ExtensionRegistryLite.getEmptyRegistry())
             // Only version 0 is accepted; every other version fails.
             if (protoKey.u() != 0) {
                 throw GeneralSecurityException("Only version 0 keys are accepted")
             }
-            val parametersBuilder = t7_2()
+            val parametersBuilder = AesCmacParameters.builder()
             parametersBuilder.a(protoKey.z().g())
             parametersBuilder.b(protoKey.y().u())
             val outputPrefixType = protoSerialization.e
             // Only results 1 to 4 map to a variant. Every other output prefix type fails the
             // parse.
             val variant = when (s.g_2.c(outputPrefixType)) {
-                1 -> u7_2.b
-                2 -> u7_2.d
-                3 -> u7_2.e
-                4 -> u7_2.c
+                1 -> AesCmacParameters.Variant.TINK
+                2 -> AesCmacParameters.Variant.CRUNCHY
+                3 -> AesCmacParameters.Variant.LEGACY
+                4 -> AesCmacParameters.Variant.NO_PREFIX
                 else -> throw GeneralSecurityException(
                     "Unable to parse OutputPrefixType: " + android.support.v4.media.e.b(outputPrefixType)
                 )
             }
             parametersBuilder.c = variant
             val parameters = parametersBuilder.c()
-            val keyBuilder = x5.q7_2()
+            val keyBuilder = com.google.crypto.tink.mac.AesCmacKey.builder()
             keyBuilder.a = parameters
             val keyBytes = protoKey.z().v()
             keyBuilder.b = ac.b_2(tc.a(keyBytes), 8)
             keyBuilder.c = protoSerialization.f
             return keyBuilder.a()
-        } catch (e: k1_2) {
+        } catch (e: InvalidProtocolBufferException) {
             throw GeneralSecurityException("Parsing AesCmacKey failed")
         } catch (e: IllegalArgumentException) {
             throw GeneralSecurityException("Parsing AesCmacKey failed")
         }
     }
 
-    override fun then(result: Any?): l_2<Bundle?> {
+    override fun then(result: Any?): Task<Bundle?> {
         val bundle = result as Bundle?
         // read for its class initialization
         c5.c_2.h
@@ -318,7 +316,7 @@ object AppUtils : p_2, k_2<Any?, Bundle?>, l5.c_2, b2_2<Int>, o6_2 {
 
     @JvmStatic
     fun fromApplicationContext(context: Context, entryPointClass: Class<*>): Any? =
-        g4.a_2.s(o8.b_2.h(context.applicationContext), entryPointClass)
+        dagger.hilt.EntryPoints.get(dagger.hilt.android.internal.Contexts.getApplication(context.applicationContext), entryPointClass)
 
     /** Converts an L* lightness value to a grey ARGB color. */
     @JvmStatic
@@ -340,7 +338,7 @@ object AppUtils : p_2, k_2<Any?, Bundle?>, l5.c_2, b2_2<Int>, o6_2 {
         val xNormalized = if (cubeAboveEpsilon) cube else (fy * 116.0f - 16.0f) / 903.2963f
         val zNormalized = if (!cubeAboveEpsilon) (fy * 116.0f - 16.0f) / 903.2963f else cube
         val whitePoint = D65_WHITE_POINT
-        return g0.a_2.a(xNormalized * whitePoint[0], yNormalized * whitePoint[1], zNormalized * whitePoint[2])
+        return androidx.core.graphics.ColorUtils.XYZToColor(xNormalized * whitePoint[0], yNormalized * whitePoint[1], zNormalized * whitePoint[2])
     }
 
     /** Linearizes an sRGB channel (0..255) to a value in 0..100. */
@@ -362,10 +360,10 @@ object AppUtils : p_2, k_2<Any?, Bundle?>, l5.c_2, b2_2<Int>, o6_2 {
 
     @JvmStatic
     fun unboxState(state: Any?): Any? {
-        // This returns the box's a field when it is non-null; otherwise it returns state
+        // This returns the box's state field when it is non-null; otherwise it returns state
         // unchanged.
-        val box = state as? mg.y0_2
-        val incomplete = box?.a
+        val box = state as? kotlinx.coroutines.IncompleteStateBox
+        val incomplete = box?.state
         return incomplete ?: state
     }
 
@@ -398,5 +396,5 @@ object AppUtils : p_2, k_2<Any?, Bundle?>, l5.c_2, b2_2<Int>, o6_2 {
     /**
      * This is wall-clock time, so it can jump when the device clock changes.
      */
-    override fun o(): Long = System.currentTimeMillis()
+    override fun getTime(): Long = System.currentTimeMillis()
 }

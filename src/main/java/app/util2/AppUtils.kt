@@ -1,6 +1,5 @@
 package app.util2
 
-import a6.g0_2
 import a6.s8_2
 import android.content.Context
 import android.net.ConnectivityManager
@@ -8,13 +7,12 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
-import app.util.j_2
-import cast.y
+import kotlin.jvm.internal.TypeIntrinsics
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
-import f5.n_2
-import g9.f_2
+import com.google.android.datatransport.Transformer
+import com.google.firebase.components.ComponentFactory
 import i8.g_2
-import j4.e
+import com.google.android.gms.common.api.internal.RemoteCall
 import java.io.EOFException
 import java.io.IOException
 import java.io.Reader
@@ -22,29 +20,28 @@ import java.io.StringWriter
 import java.util.Collections
 import java.util.logging.Level
 import java.util.logging.Logger
-import app.coroutines.i0_2
-import app.coroutines.m0_2
-import app.coroutines.x_2
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.CoroutineContextKt
 import n6.b2_2
 import n6.c2_2
 import n6.d2_2
-import app.flow.c0_2
-import app.flow.d0_2
-import rf.i_2
-import rf.p_2
-import app.threadcontext.r_2
-import app.threadcontext.t_2
-import s6.c_2
-import s6.l_2
-import s6.m_2
-import uf.d_2
-import uf.h_2
-import wg.b_2
-import wg.e0_2
-import wg.h0_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlin.collections.CollectionsKt
+import kotlin.collections.EmptyList
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.internal.ThreadContextKt
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import kotlin.coroutines.EmptyCoroutineContext
+import okhttp3.Authenticator
+import okhttp3.Response
+import okhttp3.Route
 import y5.q_2
 
-class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArray>, b2_2<Any?>, f_2<Any?>, b_2 {
+class AppUtils : Continuation<Bundle, Bundle>, RemoteCall<q_2, TaskCompletionSource<Any?>>, Transformer<ByteArray, ByteArray>, b2_2<Any?>, ComponentFactory<Any?>, Authenticator {
     override fun zza(): Any? {
         // The read forces d2_2 to initialise before s8_2 is used, and the value is dropped.
         @Suppress("UNUSED_VARIABLE")
@@ -183,25 +180,25 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
         )
 
         @JvmField
-        val EMPTY = r_2("EMPTY")
+        val EMPTY = Symbol("EMPTY")
 
         @JvmField
-        val OFFER_SUCCESS = r_2("OFFER_SUCCESS")
+        val OFFER_SUCCESS = Symbol("OFFER_SUCCESS")
 
         @JvmField
-        val OFFER_FAILED = r_2("OFFER_FAILED")
+        val OFFER_FAILED = Symbol("OFFER_FAILED")
 
         @JvmField
-        val POLL_FAILED = r_2("POLL_FAILED")
+        val POLL_FAILED = Symbol("POLL_FAILED")
 
         @JvmField
-        val ENQUEUE_FAILED = r_2("ENQUEUE_FAILED")
+        val ENQUEUE_FAILED = Symbol("ENQUEUE_FAILED")
 
         @JvmField
-        val ON_CLOSE_HANDLER_INVOKED = r_2("ON_CLOSE_HANDLER_INVOKED")
+        val ON_CLOSE_HANDLER_INVOKED = Symbol("ON_CLOSE_HANDLER_INVOKED")
 
         @JvmField
-        val NO_VALUE = r_2("NO_VALUE")
+        val NO_VALUE = Symbol("NO_VALUE")
 
         @JvmField
         val EMPTY_INTS = IntArray(0)
@@ -210,7 +207,7 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
         val EMPTY_OBJECTS = arrayOfNulls<Any>(0)
 
         @JvmField
-        val EMPTY_CONTINUATIONS = arrayOfNulls<d_2<*>>(0)
+        val EMPTY_CONTINUATIONS = arrayOfNulls<kotlin.coroutines.Continuation<*>>(0)
 
         @JvmField
         val SINGLETON = AppUtils()
@@ -226,23 +223,23 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
         }
 
         @JvmStatic
-        fun isProbablyUtf8(buffer: kh.f_2): Boolean {
+        fun isProbablyUtf8(buffer: okio.Buffer): Boolean {
             return try {
                 // At most 64 bytes are copied and at most 16 code points are checked, so the cost
                 // stays bounded for large buffers.
                 var byteCount = 64L
-                val prefix = kh.f_2()
+                val prefix = okio.Buffer()
 
-                val size = buffer.w
+                val size = buffer.size
                 if (size <= 64L) {
                     byteCount = size
                 }
-                buffer.s0(prefix, 0L, byteCount)
+                buffer.copyTo(prefix, 0L, byteCount)
                 for (i in 0 until 16) {
-                    if (prefix.E()) {
+                    if (prefix.exhausted()) {
                         break
                     }
-                    val codePoint = prefix.V0()
+                    val codePoint = prefix.readUtf8CodePoint()
                     // Tabs, newlines and other whitespace controls are allowed, while any other
                     // ISO control character marks the data as binary.
                     if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
@@ -321,21 +318,21 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
 
 
         @JvmStatic
-        fun randomInRange(range: ig.f_2): Int {
-            val rng = gg.c_2.v
+        fun randomInRange(range: IntRange): Int {
+            val rng = kotlin.random.Random.Default
             if (range.isEmpty()) throw IllegalArgumentException("Cannot get random in empty range: $range")
             // Drawing with an exclusive upper bound needs range.w + 1, which overflows when w is
             // Int.MAX_VALUE. In that case the window shifts down by one and the result shifts back
             // up. Only a range spanning every Int falls through to rng.c().
-            return if (range.w < Int.MAX_VALUE) {
+            return if (range.last < Int.MAX_VALUE) {
                 // last + 1 is safe:
-                rng.e(range.v, range.w + 1)
-            } else if (range.v > Int.MIN_VALUE) {
+                rng.nextInt(range.first, range.last + 1)
+            } else if (range.first > Int.MIN_VALUE) {
                 // first - 1 is safe:
-                rng.e(range.v - 1, range.w) + 1
+                rng.nextInt(range.first - 1, range.last) + 1
             } else {
                 // Covers full Int range:
-                rng.c()
+                rng.nextInt()
             }
         }
 
@@ -346,7 +343,7 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
         @JvmStatic
         fun compactList(list: List<*>): List<*> {
             return when (list.size) {
-                0 -> p_2.v // never allocates
+                0 -> EmptyList.INSTANCE // never allocates
                 1 -> singletonListOf(list[0])
                 else -> list // no change
             }
@@ -367,27 +364,27 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun dispatchResume(task: i0_2<Any?>, cont: d_2<Any?>, undispatched: Boolean) {
-            val state = task.h()
-            val exception = task.d(state)
+        fun dispatchResume(task: DispatchedTask<Any?>, cont: kotlin.coroutines.Continuation<Any?>, undispatched: Boolean) {
+            val state = task.takeState()
+            val exception = task.getExceptionalResult(state)
             // A failed task is resumed with the wrapped exception instead of a value, so the
             // continuation sees the failure.
-            val result = if (exception != null) g0_2.q(exception) else task.f(state)
+            val result = if (exception != null) kotlin.ResultKt.createFailure(exception) else task.getSuccessfulResult(state)
             if (undispatched) {
-                val dispatched = cont as rg.d_2<Any?>
-                val continuation = dispatched.z
-                val obj = dispatched.B
+                val dispatched = cont as kotlinx.coroutines.internal.DispatchedContinuation<Any?>
+                val continuation = dispatched.continuation
+                val obj = dispatched.countOrElement
                 val context = continuation.context
-                // The value from t_2.c is handed to t_2.a in finally, so it is undone even if
-                // resumeWith throws. That step is skipped when x_2.d returned a coroutine whose
-                // f0() is false.
-                val snapState = t_2.c(context, obj)
-                val undispatchedCoroutine = if (snapState !== t_2.a_5) x_2.d(continuation, context, snapState) else null
+                // The value from updateThreadContext is handed to restoreThreadContext in finally, so it is undone even if
+                // resumeWith throws. That step is skipped when updateUndispatchedCompletion returned a coroutine whose
+                // clearThreadContext() is false.
+                val snapState = ThreadContextKt.updateThreadContext(context, obj)
+                val undispatchedCoroutine = if (snapState !== ThreadContextKt.NO_THREAD_ELEMENTS) CoroutineContextKt.updateUndispatchedCompletion(continuation, context, snapState) else null
                 try {
-                    dispatched.z.resumeWith(result)
+                    dispatched.continuation.resumeWith(result)
                 } finally {
-                    if (undispatchedCoroutine == null || undispatchedCoroutine.f0()) {
-                        t_2.a(context, snapState)
+                    if (undispatchedCoroutine == null || undispatchedCoroutine.clearThreadContext()) {
+                        ThreadContextKt.restoreThreadContext(context, snapState)
                     }
                 }
             } else {
@@ -396,17 +393,17 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
         }
 
         @JvmStatic
-        fun findSegmentIndex(seg: kh.x_2, x: Int): Int {
-            // Looks up x + 1, so the result is the index of the first offset in seg.B greater than
+        fun findSegmentIndex(seg: okio.SegmentedByteString, x: Int): Int {
+            // Looks up x + 1, so the result is the index of the first offset in seg.directory greater than
             // x. With offsets [3, 7, 10]: x = 6 finds 7 at index 1, and x = 5 misses but returns
             // insertion point 1 too.
             val x1 = x + 1
 
-            val offset = seg.B
+            val offset = seg.directory
             var low = 0
-            // The upper bound comes from seg.A.size, not seg.B.size, so only that many leading
-            // entries of seg.B are searched. They must be sorted ascending.
-            var high = seg.A.size - 1
+            // The upper bound comes from seg.segments.size, not seg.directory.size, so only that many leading
+            // entries of seg.directory are searched. They must be sorted ascending.
+            var high = seg.segments.size - 1
             while (low <= high) {
                 val mid = (low + high).ushr(1) // divide by 2
                 val midVal = offset[mid]
@@ -434,27 +431,27 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
 
         @JvmStatic
         fun callUndispatched(
-            coroutine: rg.p_2<*>,
+            coroutine: kotlinx.coroutines.internal.ScopeCoroutine<*>,
             receiver: Any?,
-            block: bg.p_2<Any?, Any?, Any?>
+            block: Function2<Any?, Any?, Any?>
         ): Any? {
-            // A throwing block is wrapped in mg.t_2 instead of escaping here. It is rethrown below
-            // only when J reports a completed failure.
+            // A throwing block is wrapped in CompletedExceptionally instead of escaping here. It is rethrown below
+            // only when makeCompletingOnce reports a completed failure.
             val result = try {
-                y.b(block, 2)
-                block.o(receiver, coroutine)
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)
+                block.invoke(receiver, coroutine)
             } catch (e: Throwable) {
-                mg.t_2(e)
+                kotlinx.coroutines.CompletedExceptionally(e)
             }
 
-            var state: Any? = vf.a_2.COROUTINE_SUSPENDED
-            // If the block suspended, COROUTINE_SUSPENDED is returned unchanged. A J result of
-            // j_2.E returns it as well.
+            var state: Any? = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+            // If the block suspended, COROUTINE_SUSPENDED is returned unchanged. A makeCompletingOnce result of
+            // COMPLETING_WAITING_CHILDREN returns it as well.
             if (result !== state) {
-                val completed = coroutine.J(result)
-                if (completed !== j_2.E) {
-                    if (completed is mg.t_2) throw completed.a
-                    state = j_2.w(completed)
+                val completed = coroutine.makeCompletingOnce(result)
+                if (completed !== kotlinx.coroutines.JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    if (completed is kotlinx.coroutines.CompletedExceptionally) throw completed.cause
+                    state = kotlinx.coroutines.JobSupportKt.unboxState(completed)
                 }
             }
 
@@ -500,10 +497,10 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
          * satisfies the buffer rule in createSharedFlow.
          */
         @JvmStatic
-        fun <T> createDefaultFlow(): pg.x_2<T> = createSharedFlow(
+        fun <T> createDefaultFlow(): kotlinx.coroutines.flow.MutableSharedFlow<T> = createSharedFlow(
             replay = 1,
             extraBufferCapacity = 0,
-            onBufferOverflow = og.d_2.DROP_OLDEST,
+            onBufferOverflow = kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST,
         )
 
 
@@ -512,7 +509,7 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
             when {
                 // Both branches return a new mutable list, so callers may modify it.
                 elements.isEmpty() -> ArrayList<T>()
-                else -> ArrayList<T>(rf.f_2(elements, true))
+                else -> ArrayList<T>(kotlin.collections.ArrayAsCollection(elements, true))
             }
 
         @JvmStatic
@@ -555,11 +552,11 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
 
         @JvmStatic
         fun makeReadOnlyList(list: List<*>): List<*> {
-            val builder = list as sf.a_2<*>
-            // Fails if z is already set. A list that is not an sf.a_2 fails the cast first.
-            if (builder.z != null) throw IllegalStateException()
-            builder.j()
-            builder.y = true
+            val builder = list as kotlin.collections.builders.ListBuilder<*>
+            // Fails if backing is already set. A list that is not a ListBuilder fails the cast first.
+            if (builder.backing != null) throw IllegalStateException()
+            builder.checkIsMutable()
+            builder.isReadOnly = true
             return builder
         }
 
@@ -572,19 +569,19 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
         }
 
         @JvmStatic
-        fun Iterable<Iterable<ae.a_2>>.computeRange(): ig.b_2<Float> {
+        fun Iterable<Iterable<com.patrykandpatryk.vico.core.entry.ChartEntry>>.computeRange(): ClosedFloatingPointRange<Float> {
             // Per key, sums the negative values and the positive values separately
-            val map = HashMap<Float, qf.f_2<Float, Float>>()
-            for (entry in i_2.a0(this)) {
+            val map = HashMap<Float, Pair<Float, Float>>()
+            for (entry in CollectionsKt.flatten(this)) {
                 // A key seen for the first time starts at (0, 0), so each key's negative total is
                 // at most 0 and its positive total at least 0.
-                val totals = map[entry.b()] ?: qf.f_2(0.0f, 0.0f)
-                val negativeSum = totals.v
-                val positiveSum = totals.w
-                map[entry.b()] = if (entry.c() < 0.0f) {
-                    qf.f_2(entry.c() + negativeSum, positiveSum)
+                val totals = map[entry.x] ?: Pair(0.0f, 0.0f)
+                val negativeSum = totals.first
+                val positiveSum = totals.second
+                map[entry.x] = if (entry.y < 0.0f) {
+                    Pair(entry.y + negativeSum, positiveSum)
                 } else {
-                    qf.f_2(negativeSum, entry.c() + positiveSum)
+                    Pair(negativeSum, entry.y + positiveSum)
                 }
             }
             val iterator = map.values.iterator()
@@ -595,32 +592,32 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
                 null
             } else {
                 val first = iterator.next()
-                var min = first.v
-                var max = first.w
+                var min = first.first
+                var max = first.second
                 while (iterator.hasNext()) {
                     val next = iterator.next()
-                    min = Math.min(min, next.v)
-                    max = Math.max(max, next.w)
+                    min = Math.min(min, next.first)
+                    max = Math.max(max, next.second)
                 }
-                ig.a_2(min, max)
+                min.rangeTo(max)
             }
-            return range ?: ig.a_2(0.0f, 0.0f)
+            return range ?: 0.0f.rangeTo(0.0f)
         }
 
         @JvmStatic
-        fun bg.p_2<Any?, Any?, Any?>.createCoroutine(
+        fun Function2<Any?, Any?, Any?>.createCoroutine(
             receiver: Any?,
-            completion: d_2<Any?>
-        ): d_2<*> = if (this is wf.a_2) {
+            completion: kotlin.coroutines.Continuation<Any?>
+        ): kotlin.coroutines.Continuation<*> = if (this is kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
             create(receiver, completion)
         } else {
             val context = completion.context
-            // The h_2.v context takes a separate path from every other context.
-            if (context === h_2.v) vf.b_2(completion, this, receiver) else vf.c_2(completion, context, this, receiver)
+            // The EmptyCoroutineContext takes a separate path from every other context.
+            if (context === EmptyCoroutineContext) kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(this, receiver, completion) else kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(this, receiver, completion)
         }
 
         @JvmStatic
-        fun toVector2(x: Number, y: Number): ae.f_2 = ae.f_2(x.toFloat(), y.toFloat())
+        fun toVector2(x: Number, y: Number): com.patrykandpatryk.vico.core.entry.FloatEntry = com.patrykandpatryk.vico.core.entry.FloatEntry(x.toFloat(), y.toFloat())
 
         /**
          * Returns [flow] itself for a capacity of 0 or -3 with the SUSPEND overflow strategy,
@@ -628,13 +625,13 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
          */
         @JvmStatic
         fun <T> createChannelFlow(
-            flow: c0_2<T>,
-            context: uf.f_2,
+            flow: SharedFlow<T>,
+            context: kotlin.coroutines.CoroutineContext,
             capacity: Int,
-            bufferOverflow: og.d_2
-        ): pg.d_2<T> =
-            if ((capacity == 0 || capacity == -3) && bufferOverflow == og.d_2.SUSPEND) flow
-            else qg.i_2(flow, context, capacity, bufferOverflow)
+            bufferOverflow: kotlinx.coroutines.channels.BufferOverflow
+        ): kotlinx.coroutines.flow.Flow<T> =
+            if ((capacity == 0 || capacity == -3) && bufferOverflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND) flow
+            else kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl(flow, context, capacity, bufferOverflow)
 
 
         // Keeps reducing the larger value by the smaller one until the smaller falls below epsilon.
@@ -649,24 +646,24 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
         }
 
         /**
-         * Casts the receiver to [klass] if it is a [cf.a_2]; if it is a [cf.b_2],
+         * Casts the receiver to [klass] if it is a [GeneratedComponent]; if it is a [GeneratedComponentManager],
          * does the same with the component it provides.
          *
          * @param klass the required Java class of [T]
          * @param <T> type of the required component
          * @return casted component
-         * @throws IllegalStateException if the given component holder is neither a [cf.a_2] nor a [cf.b_2]
+         * @throws IllegalStateException if the given component holder is neither a [GeneratedComponent] nor a [GeneratedComponentManager]
          */
         @JvmStatic
         fun <T> Any.castComponent(klass: Class<T>): T {
-            // A holder of type cf.b_2 is unwrapped through E() and checked again, so nested
+            // A holder of type GeneratedComponentManager is unwrapped through generatedComponent() and checked again, so nested
             // holders resolve recursively.
-            if (this is cf.a_2) return klass.cast(this)
-            if (this is cf.b_2) return this.E().castComponent(klass)
+            if (this is dagger.hilt.internal.GeneratedComponent) return klass.cast(this)
+            if (this is dagger.hilt.internal.GeneratedComponentManager<*>) return this.generatedComponent().castComponent(klass)
             throw IllegalStateException(
                 java.lang.String.format(
                     "Given component holder %s does not implement %s or %s",
-                    this.javaClass, cf.a_2::class.java, cf.b_2::class.java
+                    this.javaClass, dagger.hilt.internal.GeneratedComponent::class.java, dagger.hilt.internal.GeneratedComponentManager::class.java
                 )
             )
         }
@@ -674,18 +671,18 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun d_2<Any?>.getOrCreateCancellable(): mg.j_2<Any?> {
-            // A plain continuation always gets a new mg.j_2 in mode 1. An rg.d_2 reuses its
-            // existing one only when B() is true.
-            if (this !is rg.d_2<*>) return mg.j_2(this, 1)
-            val reusable = (this as rg.d_2<Any?>).i()
-            if (reusable != null && reusable.B()) return reusable
-            return mg.j_2(this, 2)
+        fun kotlin.coroutines.Continuation<Any?>.getOrCreateCancellable(): kotlinx.coroutines.CancellableContinuationImpl<Any?> {
+            // A plain continuation always gets a new CancellableContinuationImpl in mode 1. A DispatchedContinuation reuses its
+            // existing one only when resetStateReusable() is true.
+            if (this !is kotlinx.coroutines.internal.DispatchedContinuation<*>) return kotlinx.coroutines.CancellableContinuationImpl(this, 1)
+            val reusable = (this as kotlinx.coroutines.internal.DispatchedContinuation<Any?>).claimReusableCancellableContinuation()
+            if (reusable != null && reusable.resetStateReusable()) return reusable
+            return kotlinx.coroutines.CancellableContinuationImpl(this, 2)
         }
 
         @JvmStatic
-        fun disposeOnCancellation(continuation: mg.i_2<*>, handle: m0_2) {
-            (continuation as mg.j_2<*>).w(mg.f_2(handle, 1))
+        fun disposeOnCancellation(continuation: kotlinx.coroutines.CancellableContinuation<*>, handle: DisposableHandle) {
+            (continuation as kotlinx.coroutines.CancellableContinuationImpl<*>).invokeOnCancellation(kotlinx.coroutines.DisposeOnCancel(handle))
         }
 
         @JvmStatic
@@ -696,9 +693,9 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
         @JvmStatic
         fun listOfElements(vararg e: Any?): List<*> {
             return when {
-                // An empty argument list maps to the shared p_2.v instead of a new list.
-                e.isNotEmpty() -> rf.h_2.y(e)
-                else -> p_2.v
+                // An empty argument list maps to the shared EmptyList.INSTANCE instead of a new list.
+                e.isNotEmpty() -> kotlin.collections.ArraysKt.asList(e)
+                else -> EmptyList.INSTANCE
             }
         }
 
@@ -707,14 +704,14 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
             return when {
                 // Both branches return a new mutable list, so callers may modify it.
                 element.isEmpty() -> ArrayList()
-                else -> ArrayList(rf.f_2(element, true))
+                else -> ArrayList(kotlin.collections.ArrayAsCollection(element, true))
             }
         }
 
 
         @JvmStatic
         fun iteratorOf(array: Array<Any?>): Iterator<Any?> {
-            return cg.a_2(array)
+            return kotlin.jvm.internal.ArrayIteratorKt.iterator(array)
         }
 
         @JvmStatic
@@ -749,19 +746,19 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
         fun <T> createSharedFlow(
             replay: Int,
             extraBufferCapacity: Int,
-            onBufferOverflow: og.d_2,
-        ): pg.x_2<T> {
+            onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow,
+        ): kotlinx.coroutines.flow.MutableSharedFlow<T> {
             require(replay >= 0) { "replay cannot be negative, but was $replay" }
             require(extraBufferCapacity >= 0) { "extraBufferCapacity cannot be negative, but was $extraBufferCapacity" }
             // A non-SUSPEND overflow strategy needs some buffer to drop from, so zero replay with
             // zero extra capacity is rejected.
-            require(replay > 0 || extraBufferCapacity > 0 || onBufferOverflow == og.d_2.SUSPEND) {
+            require(replay > 0 || extraBufferCapacity > 0 || onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.SUSPEND) {
                 "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy $onBufferOverflow"
             }
             // Both parts are non-negative, so a negative sum can only come from Int overflow.
             val capacity = replay + extraBufferCapacity
             // an overflowing sum means an unlimited buffer
-            return d0_2(
+            return SharedFlowImpl(
                 replay, if (capacity < 0) Int.MAX_VALUE else capacity,
                 onBufferOverflow,
             )
@@ -820,7 +817,7 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
         }
 
         @JvmStatic
-        fun getInterceptedContinuation(c: d_2<Any?>): d_2<Any?> = (c as? wf.c_2)?.intercepted() ?: c
+        fun getInterceptedContinuation(c: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> = (c as? kotlin.coroutines.jvm.internal.ContinuationImpl)?.intercepted() ?: c
 
         @JvmStatic
         fun isActiveState(state: Int): Boolean = state == 1 || state == 2
@@ -851,12 +848,12 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
     }
 
 
-    override fun e(client: q_2, completionSource: m_2<Any?>) {
-        completionSource.b((client.v() as y5.g_2).h(client.x.packageName))
+    override fun accept(client: q_2, completionSource: TaskCompletionSource<Any?>) {
+        completionSource.setResult((client.v() as y5.g_2).h(client.x.packageName))
     }
 
     @Throws(IOException::class)
-    override fun then(task: l_2<Bundle>): Bundle? {
+    override fun then(task: Task<Bundle>): Bundle? {
         // A failed task surfaces as an IOException with message SERVICE_NOT_AVAILABLE. The
         // original exception is kept as its cause.
         if (task.isSuccessful) {
@@ -872,7 +869,7 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
         }
     }
 
-    override fun a(route: h0_2?, response: e0_2) {
+    override fun authenticate(route: Route?, response: Response) {
         // The response is ignored.
     }
 
@@ -883,7 +880,7 @@ class AppUtils : c_2<Bundle, Bundle>, e<q_2, m_2<Any?>>, n_2<ByteArray, ByteArra
         return p0
     }
 
-    override fun b(p0: g9.c_2): Any? {
+    override fun create(p0: com.google.firebase.components.ComponentContainer): Any? {
         return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(p0)
     }
 

@@ -2,7 +2,6 @@
 
 package app.utils
 
-import a6.g0_2
 import a6.s8_2
 
 import android.content.Context
@@ -21,9 +20,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.w0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
 
 import com.google.android.gms.maps.model.LatLng
 
@@ -52,11 +51,11 @@ import kotlinx.coroutines.flow.StateFlow
 import n6.c2_2
 import n6.d2_2
 
-import app.flow.o0_2
+import kotlinx.coroutines.flow.internal.ThrowingCollector
 
 import uk.co.dalnovan.R
 
-class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any?, Any?>, n6.b2_2<Any?> {
+class AppHelpers : com.google.firebase.components.ComponentFactory<Any>, com.google.android.gms.common.api.internal.RemoteCall<Any?, Any?>, com.google.android.datatransport.Transformer<Any?, Any?>, com.google.android.gms.tasks.Continuation<Any?, Any?>, n6.b2_2<Any?> {
 
     fun logVerbose(text: String) {
         if (canLog(Log.VERBOSE)) {
@@ -70,11 +69,11 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
         }
     }
 
-    override fun e(client: Any?, completionSource: Any?) {
-        val gmsClient: g5.b_2? = client as y5.q_2?
-        val source = completionSource as s6.m_2<Any?>?
+    override fun accept(client: Any?, completionSource: Any?) {
+        val gmsClient: com.google.android.gms.common.internal.BaseGmsClient<*>? = client as y5.q_2?
+        val source = completionSource as com.google.android.gms.tasks.TaskCompletionSource<Any?>?
         val callback = h6.i_2(source)
-        (gmsClient!!.v() as y5.g_2).Y(callback)
+        (gmsClient!!.getService() as y5.g_2).Y(callback)
     }
 
     fun logDebug(text: String) {
@@ -89,7 +88,7 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
         }
     }
 
-    override fun then(task: s6.l_2<Any?>): Any? {
+    override fun then(task: com.google.android.gms.tasks.Task<Any?>): Any? {
         // A failed task is only logged; the result is null either way.
         if (!task.isSuccessful) {
             Log.e("FirebaseCrashlytics", "Error fetching settings.", task.exception)
@@ -108,8 +107,8 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
         return value as ByteArray?
     }
 
-    override fun b(container: g9.c_2): Any {
-        return ac.i_2((container as g9.t_2).a(Context::class.java))
+    override fun create(container: com.google.firebase.components.ComponentContainer): Any {
+        return ac.i_2((container as com.google.firebase.components.RestrictedComponentContainer).get(Context::class.java))
     }
 
     fun canLog(level: Int): Boolean {
@@ -602,7 +601,7 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
         val PRIMARY_INSTANCE = AppHelpers()
 
         @JvmField
-        val RESUME_TOKEN = rg.r_2("RESUME_TOKEN")
+        val RESUME_TOKEN = kotlinx.coroutines.internal.Symbol("RESUME_TOKEN")
 
         @JvmField
         val SECONDARY_INSTANCE = AppHelpers()
@@ -859,7 +858,7 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
         fun putBinderCompat(bundle: Bundle, key: String?, iBinder: IBinder?) {
             // From 18 on, the public Bundle.putBinder is used. Below that, the putIBinder method
             // is found by reflection.
-            if (o1.x_2.a >= 18) {
+            if (androidx.media3.common.util.Util.SDK_INT >= 18) {
                 bundle.putBinder(key, iBinder)
             } else {
                 var method = sBundlePutIBinderMethod
@@ -875,25 +874,25 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
                         sBundlePutIBinderMethod = method
                         method.isAccessible = true
                     } catch (t: NoSuchMethodException) {
-                        o1.n_2.f("Failed to retrieve putIBinder method", t)
+                        androidx.media3.common.util.Log.i("Failed to retrieve putIBinder method", t)
                         // When lookup fails the value is not stored, and the caller is not told.
                         return
                     }
                 }
-                // Invocation failures go to o1.n_2.f and are not rethrown, so the bundle may be
+                // Invocation failures go to Log.i and are not rethrown, so the bundle may be
                 // left without the key.
                 try {
                     method!!.invoke(bundle, key, iBinder)
                 } catch (t: InvocationTargetException) {
-                    o1.n_2.f(
+                    androidx.media3.common.util.Log.i(
                         "Failed to invoke putIBinder via reflection", t
                     )
                 } catch (t: IllegalAccessException) {
-                    o1.n_2.f(
+                    androidx.media3.common.util.Log.i(
                         "Failed to invoke putIBinder via reflection", t
                     )
                 } catch (t: IllegalArgumentException) {
-                    o1.n_2.f(
+                    androidx.media3.common.util.Log.i(
                         "Failed to invoke putIBinder via reflection", t
                     )
                 }
@@ -917,7 +916,7 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
             // Reads at most 4096 bytes, or the whole input when its known length is smaller;
             // input.a() returning -1 is treated as an unknown length.
             var bytesToSearch = (if (inputLength != -1L && inputLength <= 4096L) inputLength else 4096L).toInt()
-            val scratch = o1.r_2(64)
+            val scratch = androidx.media3.common.util.ParsableByteArray(64)
             var bytesSearched = 0
             var foundGoodFileType = false
             var isFragmented = false
@@ -1046,20 +1045,20 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
 
         @JvmStatic
         fun <T, R> transformLatest(flow: Flow<T>, transform: suspend FlowCollector<R>.(T) -> Unit): Flow<R> {
-            return qg.j_2(transform, flow)
+            return kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest(transform, flow)
         }
 
         @JvmStatic
-        fun verifyValueBounds(field: mh.b_2, value: Int, lowerBound: Int, upperBound: Int) {
+        fun verifyValueBounds(field: org.joda.time.DateTimeField, value: Int, lowerBound: Int, upperBound: Int) {
             if (value < lowerBound || value > upperBound) {
-                throw mh.j_2(field.s(), value, lowerBound, upperBound)
+                throw org.joda.time.IllegalFieldValueException(field.getType(), value, lowerBound, upperBound)
             }
         }
 
         @JvmStatic
-        fun verifyValueBounds(fieldType: mh.c_2, value: Int, lowerBound: Int, upperBound: Int) {
+        fun verifyValueBounds(fieldType: org.joda.time.DateTimeFieldType, value: Int, lowerBound: Int, upperBound: Int) {
             if (value < lowerBound || value > upperBound) {
-                throw mh.j_2(fieldType, value, lowerBound, upperBound)
+                throw org.joda.time.IllegalFieldValueException(fieldType, value, lowerBound, upperBound)
             }
         }
 
@@ -1212,15 +1211,15 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
         @JvmStatic
         fun <T> asLiveData(flow: Flow<T>): LiveData<T> {
             val context = EmptyCoroutineContext
-            val block = androidx.lifecycle.m_2(flow, null)
-            val liveData: f0_2<T> = androidx.lifecycle.h_2(context, 5000L, block)
-            // A StateFlow's current value is pushed into the LiveData at once, through l or j
-            // depending on k.b_2.S0().T0().
+            val block: suspend androidx.lifecycle.LiveDataScope<T>.() -> Unit = { flow.collect { emit(it) } }
+            val liveData: MutableLiveData<T> = androidx.lifecycle.CoroutineLiveData(context, 5000L, block)
+            // A StateFlow's current value is pushed into the LiveData at once, through setValue or postValue
+            // depending on ArchTaskExecutor.getInstance().isMainThread().
             if (flow is StateFlow<*>) {
-                if (k.b_2.S0().T0()) {
-                    liveData.l(flow.value as T)
+                if (androidx.arch.core.executor.ArchTaskExecutor.getInstance().isMainThread()) {
+                    liveData.setValue(flow.value as T)
                 } else {
-                    liveData.j(flow.value as T)
+                    liveData.postValue(flow.value as T)
                 }
             }
             return liveData
@@ -1241,10 +1240,10 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
                 onBufferOverflow = BufferOverflow.DROP_OLDEST
                 bufferCapacity = 0
             }
-            return if (flow is qg.l_2<*>) {
-                (flow as qg.l_2<T>).c(EmptyCoroutineContext, bufferCapacity, onBufferOverflow)
+            return if (flow is kotlinx.coroutines.flow.internal.FusibleFlow<*>) {
+                (flow as kotlinx.coroutines.flow.internal.FusibleFlow<T>).fuse(EmptyCoroutineContext, bufferCapacity, onBufferOverflow)
             } else {
-                qg.i_2(flow, bufferCapacity, onBufferOverflow)
+                kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl(flow, capacity = bufferCapacity, onBufferOverflow = onBufferOverflow)
             }
         }
 
@@ -1252,25 +1251,25 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
         fun <E> callUndeliveredElementCatchingException(
             onUndeliveredElement: (E) -> Unit,
             element: E,
-            undeliveredElementException: rg.x_2?
-        ): rg.x_2? {
+            undeliveredElementException: kotlinx.coroutines.internal.UndeliveredElementException?
+        ): kotlinx.coroutines.internal.UndeliveredElementException? {
             try {
                 onUndeliveredElement(element)
             } catch (ex: Throwable) {
-                // With no earlier exception, or one caused by this same throwable, a new rg.x_2
-                // wraps it. Otherwise the new throwable is passed to o8.b_2.b with the existing
+                // With no earlier exception, or one caused by this same throwable, a new UndeliveredElementException
+                // wraps it. Otherwise the new throwable is passed to addSuppressed with the existing
                 // exception, and the existing one is returned.
                 if (undeliveredElementException == null || undeliveredElementException.cause === ex) {
-                    return rg.x_2("Exception in undelivered element handler for $element", ex)
+                    return kotlinx.coroutines.internal.UndeliveredElementException("Exception in undelivered element handler for $element", ex)
                 }
-                o8.b_2.b(undeliveredElementException, ex)
+                undeliveredElementException.addSuppressed(ex)
             }
             return undeliveredElementException
         }
 
         // Fixes a widget's edges to the container size when the container's own size isn't constrained
         @JvmStatic
-        fun resolveMatchParent(container: u.e, system: s.d_2, widget: u.d_2) {
+        fun resolveMatchParent(container: androidx.constraintlayout.core.widgets.ConstraintWidgetContainer, system: androidx.constraintlayout.core.LinearSystem, widget: androidx.constraintlayout.core.widgets.ConstraintWidget) {
             widget.o = -1
             widget.p = -1
             if (container.U[0] != 2 && widget.U[0] == 4) {
@@ -1329,13 +1328,13 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
         @JvmStatic
         suspend fun <T> collectLatest(flow: Flow<T>, action: suspend (T) -> Unit) {
             // A zero-capacity buffer hands each value straight to the action without queueing it.
-            buffer(transformLatest<T, Unit>(flow) { emit(action(it)) }, 0).collect(qg.n_2.v)
+            buffer(transformLatest<T, Unit>(flow) { emit(action(it)) }, 0).collect(kotlinx.coroutines.flow.internal.NopCollector)
         }
 
         @JvmStatic
         suspend fun <T> emitAll(collector: FlowCollector<T>, flow: Flow<T>) {
-            if (collector is o0_2) {
-                throw collector.v
+            if (collector is ThrowingCollector) {
+                throw collector.e
             }
             flow.collect(collector)
         }
@@ -1357,29 +1356,29 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
 
         @JvmStatic
         suspend fun <T> first(flow: Flow<T>, predicate: suspend (T) -> Boolean): T {
-            // g0_2.N marks "nothing matched", which keeps a matching null distinct from no match
+            // NULL marks "nothing matched", which keeps a matching null distinct from no match
             // at all.
-            var result: Any? = g0_2.N
+            var result: Any? = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL
             val collector = object : FlowCollector<T> {
                 override suspend fun emit(value: T) {
                     if (predicate(value)) {
                         result = value
                         // Throwing stops the upstream flow after the first match. The exception
                         // carries this collector so the catch below can tell it apart from others.
-                        throw qg.a_2(this)
+                        throw kotlinx.coroutines.flow.internal.AbortFlowException(this)
                     }
                 }
             }
             try {
                 flow.collect(collector)
-            } catch (e: qg.a_2) {
+            } catch (e: kotlinx.coroutines.flow.internal.AbortFlowException) {
                 // An abort raised by another collector, such as a nested first call, is not ours
                 // and is rethrown.
-                if (e.v !== collector) {
+                if (e.owner !== collector) {
                     throw e
                 }
             }
-            if (result === g0_2.N) {
+            if (result === kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL) {
                 // The flow completed without any element matching.
                 throw NoSuchElementException("Expected at least one element matching the predicate $predicate")
             }
@@ -1388,7 +1387,7 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
 
         @JvmStatic
         fun getBinderCompat(bundle: Bundle, key: String?): IBinder? {
-            if (o1.x_2.a >= 18) {
+            if (androidx.media3.common.util.Util.SDK_INT >= 18) {
                 return bundle.getBinder(key)
             }
             // Follows the same caching and retry rules as putBinderCompat.
@@ -1400,18 +1399,18 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
                     sBundleGetIBinderMethod = method
                     method.isAccessible = true
                 } catch (t: NoSuchMethodException) {
-                    o1.n_2.f("Failed to retrieve getIBinder method", t)
+                    androidx.media3.common.util.Log.i("Failed to retrieve getIBinder method", t)
                     return binder
                 }
             }
             try {
                 binder = method!!.invoke(bundle, key) as IBinder?
             } catch (t: InvocationTargetException) {
-                o1.n_2.f("Failed to invoke getIBinder via reflection", t)
+                androidx.media3.common.util.Log.i("Failed to invoke getIBinder via reflection", t)
             } catch (t: IllegalAccessException) {
-                o1.n_2.f("Failed to invoke getIBinder via reflection", t)
+                androidx.media3.common.util.Log.i("Failed to invoke getIBinder via reflection", t)
             } catch (t: IllegalArgumentException) {
-                o1.n_2.f("Failed to invoke getIBinder via reflection", t)
+                androidx.media3.common.util.Log.i("Failed to invoke getIBinder via reflection", t)
             }
             // Returns null whenever lookup or invocation fails, which looks the same as a missing
             // key.
@@ -1479,18 +1478,18 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
 
         @JvmStatic
         fun <T> completableDeferred(): CompletableDeferred<T> {
-            return mg.q_2(null)
+            return kotlinx.coroutines.CompletableDeferredImpl(null)
         }
 
         @JvmStatic
-        fun lazyValue(lazy: Lazy<z0_2>): z0_2 {
+        fun lazyValue(lazy: Lazy<ViewModelStoreOwner>): ViewModelStoreOwner {
             return lazy.value
         }
 
 
         @JvmStatic
         fun <T> consumeAsFlow(channel: ReceiveChannel<T>): Flow<T> {
-            return pg.b_2(channel, true)
+            return kotlinx.coroutines.flow.ChannelAsFlow(channel, true)
         }
 
         @JvmStatic
@@ -1500,7 +1499,7 @@ class AppHelpers : g9.f_2<Any>, j4.e<Any?, Any?>, f5.n_2<Any?, Any?>, s6.c_2<Any
             extrasProducer: () -> Any?,
             factoryProducer: () -> Any?
         ): Lazy<VM> {
-            return w0_2(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+            return ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
         }
 
 

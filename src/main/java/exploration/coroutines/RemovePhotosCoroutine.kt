@@ -3,16 +3,12 @@ package exploration.coroutines
 import android.text.TextUtils
 import android.util.Log
 
-import f5.j1_2
-
-import g5.r_2
+import com.google.android.gms.common.internal.Preconditions
 
 import java.io.UnsupportedEncodingException
 import java.util.Locale
 
-import rb.f_2
-
-import s6.m_2
+import android.net.Uri
 
 import uk.co.dalnovan.ui.sheet.exploration.ExplorationViewModel
 
@@ -29,7 +25,7 @@ suspend fun removePhotosCoroutine(
 
     // Resolve each stored URL to a storage reference and schedule its deletion
     for (location in photoLocations) {
-        r_2.b(
+        Preconditions.checkArgument(
             !TextUtils.isEmpty(
                 location
             ), "location must not be null or empty"
@@ -49,25 +45,19 @@ suspend fun removePhotosCoroutine(
         // other parse failures.
         val reference = try {
             val locationUri =
-                f_2.c(
+                Uri.parse(
                     location
                 )
                     ?: throw IllegalArgumentException(
                         "The storage Uri could not be parsed."
                     )
 
-            storage.d(locationUri)
+            storage.getReferenceFromUrl(locationUri.toString())
         } catch (unsupportedEncoding: UnsupportedEncodingException) {
             Log.e("FirebaseStorage", "Unable to parse location:$location", unsupportedEncoding)
             throw IllegalArgumentException("The storage Uri could not be parsed.")
         }
-        val taskCompletionSource = m_2<Void>()
-        qb.r_2.a.a(
-            j1_2(
-                reference,
-                taskCompletionSource
-            )
-        )
+        reference.delete()
     }
 
     // This runs only after every location passed the checks, so a throw above leaves the path

@@ -1,8 +1,8 @@
 package time.field;
 
-import datetime.DateTimeField;
-import datetime.DateTimeFieldType;
-import datetime.DurationField;
+import org.joda.time.DateTimeField;
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.DurationField;
 import app.utils.AppHelpers;
 
 /**

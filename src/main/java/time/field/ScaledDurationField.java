@@ -1,7 +1,7 @@
 package time.field;
 
-import datetime.DurationField;
-import datetime.DurationFieldType;
+import org.joda.time.DurationField;
+import org.joda.time.DurationFieldType;
 
 /**
  * Wraps a duration field, scaling the values by a factor.

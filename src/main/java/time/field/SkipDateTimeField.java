@@ -1,10 +1,10 @@
 package time.field;
 
-import android.support.v4.media.Chronology;
+import org.joda.time.Chronology;
 
-import datetime.DateTimeField;
-import datetime.DateTimeFieldType;
-import datetime.IllegalFieldValueException;
+import org.joda.time.DateTimeField;
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.IllegalFieldValueException;
 import app.utils.AppHelpers;
 
 /**

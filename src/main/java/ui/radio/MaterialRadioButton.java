@@ -7,17 +7,16 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import color.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
-import overlay.ThemeOverlay;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import resources.ResourceHelper;
+import com.google.android.material.resources.MaterialResources;
 
-import theme.StyledAttributes;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import transport.Styleables;
 
-import widget.GroupItem;
+import androidx.core.widget.CompoundButtonCompat;
 
 import uk.co.dalnovan.R;
 
@@ -33,13 +32,13 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public MaterialRadioButton(Context context, AttributeSet attrs) {
         // The context is wrapped before super, so getContext() below returns the themed context
         // and the attributes are read through it.
-        super(ThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs);
         Context themedContext = getContext();
-        TypedArray attributes = StyledAttributes.obtain(themedContext, attrs, Styleables.MATERIAL_RADIO_BUTTON, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, com.google.android.material.R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         // Index 0 is applied only when present, so an absent attribute keeps the inherited button
         // tint.
         if (attributes.hasValue(0)) {
-            GroupItem.setButtonTintList(this, ResourceHelper.getColorStateList(themedContext, attributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes, 0));
         }
         this.useMaterialThemeColors = attributes.getBoolean(1, false);
         attributes.recycle();
@@ -49,17 +48,17 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // Built once and cached, so theme colors are resolved at first use and later theme changes
         // are not picked up.
         if (this.tintList == null) {
-            int activated = ThemeColors.resolveColor(this, R.attr.colorControlActivated);
-            int onSurface = ThemeColors.resolveColor(this, R.attr.colorOnSurface);
-            int surface = ThemeColors.resolveColor(this, R.attr.colorSurface);
+            int activated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int onSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int surface = MaterialColors.getColor(this, R.attr.colorSurface);
             int[][] states = STATE_COLORS;
             int[] colors = new int[states.length];
             // Over surface, checked enabled gets activated at full strength, unchecked enabled
             // gets onSurface at 0.54, and both disabled rows get onSurface at 0.38.
-            colors[0] = ThemeColors.layer(surface, activated, 1.0f);
-            colors[1] = ThemeColors.layer(surface, onSurface, 0.54f);
-            colors[2] = ThemeColors.layer(surface, onSurface, 0.38f);
-            colors[3] = ThemeColors.layer(surface, onSurface, 0.38f);
+            colors[0] = MaterialColors.layer(surface, activated, 1.0f);
+            colors[1] = MaterialColors.layer(surface, onSurface, 0.54f);
+            colors[2] = MaterialColors.layer(surface, onSurface, 0.38f);
+            colors[3] = MaterialColors.layer(surface, onSurface, 0.38f);
             this.tintList = new ColorStateList(states, colors);
         }
         return this.tintList;
@@ -70,7 +69,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         super.onAttachedToWindow();
         // An explicit tint, from XML or set in code, wins. The theme tint is applied only when
         // none is set.
-        if (this.useMaterialThemeColors && GroupItem.getButtonTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -78,10 +77,10 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public void setUseMaterialThemeColors(boolean z) {
         this.useMaterialThemeColors = z;
         if (z) {
-            GroupItem.setButtonTintList(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
             // Turning this off clears any tint, including one that was set explicitly.
-            GroupItem.setButtonTintList(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 }

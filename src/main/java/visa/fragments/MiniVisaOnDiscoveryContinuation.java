@@ -4,15 +4,15 @@ import uk.co.dalnovan.model.map.MapSelection;
 import uk.co.dalnovan.ui.sheet.visa.MiniVisaFragment;
 
 @wf.e(c = "uk.co.dalnovan.ui.sheet.visa.MiniVisaFragment", f = "MiniVisaFragment.kt", l = {57}, m = "onDiscovery")
-public final class MiniVisaOnDiscoveryContinuation extends wf.c_2 {
+public final class MiniVisaOnDiscoveryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MiniVisaFragment fragment;
     public MapSelection selection;
     public Object result;
     public int label;
     public final MiniVisaFragment outer;
 
-    public MiniVisaOnDiscoveryContinuation(MiniVisaFragment fragment, uf.d_2<? super MiniVisaOnDiscoveryContinuation> continuation) {
-        super((uf.d_2) continuation);
+    public MiniVisaOnDiscoveryContinuation(MiniVisaFragment fragment, kotlin.coroutines.Continuation<? super MiniVisaOnDiscoveryContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.outer = fragment;
     }
 

@@ -4,15 +4,15 @@ import uk.co.dalnovan.model.plan.Stop;
 import uk.co.dalnovan.ui.sheet.visa.MiniVisaFragment;
 
 @wf.e(c = "uk.co.dalnovan.ui.sheet.visa.MiniVisaFragment", f = "MiniVisaFragment.kt", l = {49}, m = "onPlaceStop")
-public final class MiniVisaOnPlaceStopContinuation extends wf.c_2 {
+public final class MiniVisaOnPlaceStopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MiniVisaFragment fragment;
     public Stop stop;
     public Object result;
     public int label;
     public final MiniVisaFragment outer;
 
-    public MiniVisaOnPlaceStopContinuation(MiniVisaFragment fragment, uf.d_2<? super MiniVisaOnPlaceStopContinuation> continuation) {
-        super((uf.d_2) continuation);
+    public MiniVisaOnPlaceStopContinuation(MiniVisaFragment fragment, kotlin.coroutines.Continuation<? super MiniVisaOnPlaceStopContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.outer = fragment;
     }
 

@@ -6,15 +6,15 @@ import uk.co.dalnovan.ui.sheet.visa.VisaFragment;
  * Holds the state of getVisaInfo, including countryCode, across its suspension.
  */
 @wf.e(c = "uk.co.dalnovan.ui.sheet.visa.VisaFragment", f = "VisaFragment.kt", l = {48}, m = "getVisaInfo")
-public final class VisaInfoContinuation extends wf.c_2 {
+public final class VisaInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public VisaFragment fragment;
     public String countryCode;
     public Object result;
     public int label;
     public final VisaFragment outer;
 
-    public VisaInfoContinuation(VisaFragment fragment, uf.d_2<? super VisaInfoContinuation> continuation) {
-        super((uf.d_2) continuation);
+    public VisaInfoContinuation(VisaFragment fragment, kotlin.coroutines.Continuation<? super VisaInfoContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.outer = fragment;
     }
 

@@ -7,14 +7,14 @@ import uk.co.dalnovan.ui.sheet.visa.VisaTripSummaryFragment;
  * call takes no other argument.
  */
 @wf.e(c = "uk.co.dalnovan.ui.sheet.visa.VisaTripSummaryFragment", f = "VisaTripSummaryFragment.kt", l = {37}, m = "getVisaInfo")
-public final class VisaTripSummaryInfoContinuation extends wf.c_2 {
+public final class VisaTripSummaryInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public VisaTripSummaryFragment fragment;
     public Object result;
     public int label;
     public final VisaTripSummaryFragment outer;
 
-    public VisaTripSummaryInfoContinuation(VisaTripSummaryFragment fragment, uf.d_2<? super VisaTripSummaryInfoContinuation> continuation) {
-        super((uf.d_2) continuation);
+    public VisaTripSummaryInfoContinuation(VisaTripSummaryFragment fragment, kotlin.coroutines.Continuation<? super VisaTripSummaryInfoContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.outer = fragment;
     }
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.databinding.ExplorationSheetBinding;
 import app.map.tasks.DismissDialogListener;
 import app.plans.edit.PlanDialogs;
-import app.util2.AppUtils;
+import app.util2.NetworkUtils;
 import uk.co.dalnovan.ui.sheet.dashboard.ExplorationFragment;
 
 import java.util.Objects;
@@ -38,7 +38,7 @@ public final class ExplorationClickListener implements View.OnClickListener {
                 Context context = fragment.getContext();
                 // A missing context or a failed AppUtils.ensureInternet check ends the click with
                 // no message from this method.
-                if (context != null && (AppUtils.ensureInternet(context))) {
+                if (context != null && (NetworkUtils.ensureInternet(context))) {
                     i = 1;
                 } else {
                     i = 0;
@@ -46,7 +46,7 @@ public final class ExplorationClickListener implements View.OnClickListener {
                 if (i != 0) {
                     // This fails fast if the view model has no authRepository, before login is
                     // checked.
-                    Objects.requireNonNull(fragment.getExplorationViewModel().authRepository);
+                    Objects.requireNonNull(fragment.getExplorationViewModel().userRepository);
                     // When t7.e.G().f is non-null the photo picker opens; otherwise the login
                     // toast is shown instead.
                     if (FirebaseAuth.getInstance().getCurrentUser() != null) {

@@ -1,23 +1,23 @@
 package app.lifecycle.viewmodel;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import cast.e;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MutableCreationExtras extends CreationExtras {
    public MutableCreationExtras(CreationExtras initialExtras) {
       super();
-      j_2.k(initialExtras, "initialExtras");
+      Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
       // Entries are copied, so later puts leave the map of initialExtras unchanged.
       this.map.putAll(initialExtras.map);
    }
 
    // Defaults constructor; it always starts from the empty extras.
-   public MutableCreationExtras(CreationExtras initialExtras, int defaultsMask, e marker) {
+   public MutableCreationExtras(CreationExtras initialExtras, int defaultsMask, DefaultConstructorMarker marker) {
       super();
       // initialExtras, defaultsMask and marker are all ignored here.
       CreationExtras empty = CreationExtras.Empty.INSTANCE;
-      j_2.k(empty, "initialExtras");
+      Intrinsics.checkNotNullParameter(empty, "initialExtras");
       this.map.putAll(empty.map);
    }
 
@@ -25,6 +25,6 @@ public final class MutableCreationExtras extends CreationExtras {
     * Starts with no entries.
     */
    public MutableCreationExtras() {
-      this((CreationExtras)null, 1, (e)null);
+      this((CreationExtras)null, 1, (DefaultConstructorMarker)null);
    }
 }

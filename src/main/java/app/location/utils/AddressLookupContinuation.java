@@ -5,7 +5,7 @@ import android.location.Geocoder;
 import com.google.android.gms.maps.model.LatLng;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "uk.co.dalnovan.util.LocationUtilsKt", f = "LocationUtils.kt", l = {36, 43}, m = "getAddress")
-public final class AddressLookupContinuation extends wf.c_2 {
+public final class AddressLookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // L$0 and L$1 keep the coordinates and the Geocoder across the suspension points.
     public LatLng L$0;
     public Geocoder L$1;

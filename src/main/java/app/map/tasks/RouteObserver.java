@@ -33,7 +33,7 @@ public final class RouteObserver extends kotlin.jvm.internal.Lambda<kotlin.Unit>
         ActivityType type =
             ActivityType.Companion.getType(mapsFragment.getMapViewModel().getPreferences().getInt("DefaultActivityType", 1));
         activityPlan.setType(type);
-        activityViewModel.selectedPlan.setValue(activityPlan);
+        activityViewModel.selectedPlan.postValue(activityPlan);
       }
     }
     return kotlin.Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class SheetRunnable implements Runnable {
             default:
                 MapsFragment mapsFragment3 = this.fragment;
                 int initMarker3 = MapsFragment.INIT_MARKER;
-                mapsFragment3.getMapViewModel().getUserRepository().getStatusMessage().setValue(null);
+                mapsFragment3.getMapViewModel().getUserRepository().getStatusMessage().postValue(null);
                 return;
         }
     }

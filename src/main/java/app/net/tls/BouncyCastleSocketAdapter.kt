@@ -3,8 +3,8 @@ package app.net.tls
 import app.ssl.BouncyCastleChecker
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
-import app.ssl.MigrationImpl
-import wg.z_2
+import okhttp3.internal.platform.Platform
+import okhttp3.Protocol
 
 class BouncyCastleSocketAdapter : SocketAdapter {
 
@@ -18,14 +18,14 @@ class BouncyCastleSocketAdapter : SocketAdapter {
     override fun configureTlsSocket(
         sslSocket: SSLSocket,
         hostname: String?,
-        protocols: List<z_2>
+        protocols: List<Protocol>
     ) {
         // Sockets from other providers are left unconfigured.
         if (matchesSocket(sslSocket)) {
             sslSocket as BCSSLSocket
             sslSocket.parameters =
                 sslSocket.parameters.apply {
-                    applicationProtocols = MigrationImpl.alpnProtocolNames(protocols).toTypedArray()
+                    applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
                 }
         }
     }

@@ -1,10 +1,10 @@
 package app.net.tls
 
 import app.ssl.ConscryptChecker
-import app.ssl.MigrationImpl
+import okhttp3.internal.platform.Platform
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
-import wg.z_2
+import okhttp3.Protocol
 
 class ConscryptSocketAdapter : SocketAdapter {
 
@@ -20,7 +20,7 @@ class ConscryptSocketAdapter : SocketAdapter {
     override fun configureTlsSocket(
         sslSocket: SSLSocket,
         hostname: String?,
-        protocols: List<z_2>
+        protocols: List<Protocol>
     ) {
         // Sockets from other providers are left unconfigured.
         if (matchesSocket(sslSocket)) {
@@ -28,7 +28,7 @@ class ConscryptSocketAdapter : SocketAdapter {
             Conscrypt.setUseSessionTickets(sslSocket, true)
             Conscrypt.setApplicationProtocols(
                 sslSocket,
-                MigrationImpl.alpnProtocolNames(protocols).toTypedArray()
+                Platform.alpnProtocolNames(protocols).toTypedArray()
             )
         }
     }

@@ -37,7 +37,7 @@ class AddStopClickListener(
             stop = Stop(
                 title = title,
                 latLng = latLng,
-                countryId = countryId,
+                countryCode = countryId,
                 days = days,
                 cityId = cityId,
                 previousStop = tripViewModel.getLastStop()?.toPreviousStop(),

@@ -1,7 +1,7 @@
 package app.plans.edit
 
 import com.google.android.gms.maps.model.LatLng
-import util.formatTemperature
+import app.location.utils.formatTemperature
 import uk.co.dalnovan.ui.plans.trip.edit.EditPlanFragment
 
 suspend fun EditPlanFragment.setTemperature(searchTerm: String, latLng: LatLng) {
@@ -10,10 +10,10 @@ suspend fun EditPlanFragment.setTemperature(searchTerm: String, latLng: LatLng) 
     val endDate = plan.endDate ?: return
     with(binding) {
         var hint: String? = null
-        tripViewModel.weatherRepository.getTemperature(latLng, searchTerm, endDate)?.let {
+        tripViewModel.weatherRepo.getTemperatureForDate(latLng, searchTerm, endDate)?.let {
             val fragmentContext = this@setTemperature.context
             if (fragmentContext != null) {
-                hint = formatTemperature(fragmentContext, it, true)
+                hint = fragmentContext.formatTemperature(it, true)
             }
         }
         // Passing null clears the hint when no temperature was found or the fragment is detached.

@@ -54,7 +54,7 @@ public final class TripCheckedChangeListener implements CompoundButton.OnChecked
                     filter.primaryCountryId = primaryCountryId;
                 }
                 // Runs even when the filter is null.
-                filterLiveData.setValue(filter);
+                filterLiveData.postValue(filter);
                 break;
             }
         }

@@ -3,7 +3,7 @@ package app.search.listeners;
 import uk.co.dalnovan.ui.search.SearchViewModel;
 
 @wf.e(c = "uk.co.dalnovan.ui.search.SearchViewModel", f = "SearchViewModel.kt", l = 138, m = "searchForFlights")
-public final class SearchFlightsContinuation extends wf.c_2 {
+public final class SearchFlightsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SearchViewModel L$0;
     public int label;
     public Object result;

@@ -3,7 +3,7 @@ package app.tutorial.hilt;
 import android.app.Activity;
 import android.view.View;
 
-import app.util.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.dalnovan.ui.tutorial.TutorialVideoFragment;
 
@@ -33,9 +33,9 @@ public final class TutorialVideoClickListener implements View.OnClickListener {
             }
             case 1: {
                 l1.e player = fragment.player;
-                // A click before player is set calls j_2.v and then throws a NullPointerException.
+                // A click before player is set calls Intrinsics.throwUninitializedPropertyAccessException and then throws a NullPointerException.
                 if (player == null) {
-                    j_2.v("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
                 player.f0(8);
@@ -44,7 +44,7 @@ public final class TutorialVideoClickListener implements View.OnClickListener {
             default: {
                 l1.e player = fragment.player;
                 if (player == null) {
-                    j_2.v("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
                 player.h0(6);

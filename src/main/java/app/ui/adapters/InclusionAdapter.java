@@ -89,7 +89,7 @@ public final class InclusionAdapter extends RecyclerView.Adapter {
         InclusionItemBinding root = holder.binding;
         InclusionAdapter inclusionAdapter = holder.adapter;
         // A new listener per bind fixes position and isSelected at their current values.
-        root.e.setOnClickListener(new SelectListener(inclusionAdapter, isSelected, position));
+        root.getRoot().setOnClickListener(new SelectListener(inclusionAdapter, isSelected, position));
     }
 
     @Override

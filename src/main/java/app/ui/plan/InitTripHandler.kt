@@ -1,5 +1,8 @@
 package app.ui.plan
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import uk.co.dalnovan.ui.map.MapViewModel
 import uk.co.dalnovan.ui.plans.trip.city.PlanCityTripFragment
 
 /**
@@ -7,10 +10,15 @@ import uk.co.dalnovan.ui.plans.trip.city.PlanCityTripFragment
  */
 class InitTripHandler(
     private val fragment: PlanCityTripFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As PlanCityTripFragment launches it: (fragment, continuation). */
+    constructor(fragment: PlanCityTripFragment, continuation: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        val stop = fragment.mapViewModel
+        val stop = (fragment.mapViewModel.value as MapViewModel)
             .getStopFromUserLocation()
 
         val stops = when {
@@ -18,7 +26,7 @@ class InitTripHandler(
             else -> emptyList()
         }
 
-        fragment.tripViewModel.createTripFromStops(stops.toMutableList())
+        fragment.getTripViewModel().createTripFromStops(stops.toMutableList())
 
         // Without a location stop, the search is tagged fromSearch to choose the first stop;
         // otherwise toSearch chooses the stop after it.

@@ -35,14 +35,12 @@ public final class PlanCityClickListener
     	    break;
     	case 1:
     	    PlanCityTripFragment t = fragment;
-    	    int dv = PlanCityTripFragment.DEFAULT_VALUE;
     	    Intrinsics.checkNotNullParameter(t, "this$0");
 
     	    t.launchSearch("toSearch");
     	    break;
     	default:
     	    PlanCityTripFragment u = fragment;
-    	    int de = PlanCityTripFragment.DEFAULT_VALUE;
     	    Intrinsics.checkNotNullParameter(u, "this$0");
 
     	    // With no active trip, the click does nothing.

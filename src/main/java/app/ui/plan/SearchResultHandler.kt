@@ -3,14 +3,21 @@ package app.ui.plan
 import androidx.activity.result.ActivityResult
 import uk.co.dalnovan.ui.plans.trip.city.PlanCityTripFragment
 import uk.co.dalnovan.model.plan.Stop
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SearchResultHandler(
     private val fragment: PlanCityTripFragment,
     private val result: ActivityResult
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As PlanCityTripResultCallback launches it: (fragment, result, continuation). */
+    constructor(fragment: PlanCityTripFragment, result: ActivityResult, continuation: Continuation<*>?) : this(fragment, result)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        val trip = fragment.tripViewModel.activeTrip.value
+        val trip = fragment.getTripViewModel().activeTrip.value
         val data = result.data ?: return
 
         // -1 marks a result without a place id, which is ignored.
@@ -19,7 +26,7 @@ class SearchResultHandler(
         if (placeId != -1) {
 
             // An id with no matching city also ends here without changing the trip.
-            val city = fragment.tripViewModel.cityRepo.getCityById(placeId)
+            val city = fragment.getTripViewModel().cityRepo.getCityById(placeId)
                 ?: return
 
             val requestId = result.data?.getStringExtra("requestId")
@@ -28,7 +35,7 @@ class SearchResultHandler(
                 "fromSearch" -> {
                     // A fromSearch result becomes the starting stop at index 0 with zero nights;
                     // any other request id, including none, sets the stop at index 1.
-                    fragment.tripViewModel.setStopAt(
+                    fragment.getTripViewModel().setStopAt(
                         0, Stop(city, 0)
                     )
                 }
@@ -41,7 +48,7 @@ class SearchResultHandler(
                             else -> 7
                         }
                     }
-                    fragment.tripViewModel.setStopAt(
+                    fragment.getTripViewModel().setStopAt(
                         1, Stop(city, totalNights)
                     )
                 }

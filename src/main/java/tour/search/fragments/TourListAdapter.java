@@ -48,7 +48,7 @@ public final class TourListAdapter extends PagingDataAdapter {
             tourViewHolder.binding.setTrip(tour);
             tourViewHolder.binding.setTour(tour);
             tourViewHolder.binding.setShowDetails(showMap);
-            tourViewHolder.binding.getRoot().setOnClickListener(v -> onItemClick.invoke(tour));
+            tourViewHolder.binding.getRoot().setOnClickListener(new app.adapters.TourClickListener(this, tour));
         }
     }
 

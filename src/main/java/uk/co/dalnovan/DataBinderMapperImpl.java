@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.ActiveTripFragmentBinding;
 import app.databinding.ActivityPlanBinding;
 import app.databinding.AdviceCardBindingImpl;
 import app.databinding.CalendarDayBinding;
@@ -20,6 +21,7 @@ import app.databinding.CostSummaryBinding;
 import app.databinding.CountdownBinding;
 import app.databinding.CountdownFieldBinding;
 import app.databinding.CountryAdviceBinding;
+import app.databinding.DiscoveredListBinding;
 import app.databinding.DiscoveringBindingImpl;
 import app.databinding.DiscoveryBinding;
 import app.databinding.DiscoveryItemBinding2;
@@ -36,6 +38,9 @@ import app.databinding.FlightDetailBinding2;
 import app.databinding.GovAdviceBinding;
 import app.databinding.HolidaysBinding;
 import app.databinding.ImageCardFragmentBinding;
+import app.databinding.InclusionItemBinding2;
+import app.databinding.InfoBindingImpl;
+import app.databinding.ItineraryStopBinding;
 import app.databinding.LandmarkItemBindingImpl;
 import app.databinding.AddPlanBindingImpl;
 import app.databinding.AttachmentBinding2;
@@ -51,8 +56,12 @@ import app.databinding.MapSheetBinding2;
 import app.databinding.ParagraphBinding2;
 import app.databinding.PartnerBookingBindingImpl;
 import app.databinding.PartnerCardBinding;
+import app.databinding.PartnerCardBinding2;
 import app.databinding.PartnerDetailBindingImpl;
 import app.databinding.PartnerInfoBinding;
+import app.databinding.PartnerLayoutBinding;
+import app.databinding.PartnerStopBinding;
+import app.databinding.PartnerWeatherBinding;
 import app.databinding.PieChartBinding;
 import app.databinding.PlaceSummaryBinding;
 import app.databinding.PlaceTipsBinding;
@@ -62,6 +71,7 @@ import app.databinding.PlanPreviewBinding2;
 import app.databinding.PlansBinding;
 import app.databinding.PlansBinding2;
 import app.databinding.PlayerBinding;
+import app.databinding.PlugsBinding;
 import app.databinding.ProfileBindingImpl;
 import app.databinding.ProfileBindingImpl2;
 import app.databinding.ProfileFragmentBinding;
@@ -73,6 +83,9 @@ import app.databinding.RouteSetupBindingImpl;
 import app.databinding.SaveFormBinding;
 import app.databinding.SearchBinding2;
 import app.databinding.ShareOptionsBinding;
+import app.databinding.SimPlanBinding;
+import app.databinding.SimPlanItemBindingImpl;
+import app.databinding.SimsCoverBinding;
 import app.databinding.SimsListBinding;
 import app.databinding.StartButtonBinding;
 import app.databinding.StatsHeaderBinding;
@@ -94,15 +107,20 @@ import app.databinding.TourSearchBinding3;
 import app.databinding.TourSearchBindingImpl;
 import app.databinding.TrailStyleBinding;
 import app.databinding.TravelTipBinding2;
+import app.databinding.TripBinding;
 import app.databinding.TripCountdownBinding;
+import app.databinding.TripDatesBinding;
 import app.databinding.TripDayEditBinding;
 import app.databinding.TripDetailsBinding;
 import app.databinding.TripFragmentsBinding;
 import app.databinding.TripPlansBinding;
 import app.databinding.TripStopBinding;
+import app.databinding.TripStopsBinding;
 import app.databinding.VisasBinding;
 import app.databinding.VisasBinding2;
 import app.databinding.WaypointItemBinding;
+import app.databinding.WeatherBinding;
+import app.databinding.WeatherSummaryBindingImpl;
 
 /**
  * Maps this module's layout resource ids to the binding classes built for them. Each mapped layout
@@ -123,7 +141,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CALENDARDAYLAYOUT = 3;
 
+  private static final int LAYOUT_FRAGMENTACTIVEPLAN = 4;
 
+  private static final int LAYOUT_FRAGMENTALLOUTLETS = 5;
 
   private static final int LAYOUT_FRAGMENTCOSTBREAKDOWN = 6;
 
@@ -136,6 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTDASHBOARD = 10;
 
 
+  private static final int LAYOUT_FRAGMENTDISCOVEREDLIST = 12;
 
   private static final int LAYOUT_FRAGMENTEDITACTIVITY = 13;
 
@@ -153,6 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFLIGHTPRODUCT = 20;
 
+  private static final int LAYOUT_FRAGMENTGETAROUND = 21;
 
   private static final int LAYOUT_FRAGMENTLOCATION = 22;
 
@@ -164,6 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMINIACCOMMODATION = 26;
 
+  private static final int LAYOUT_FRAGMENTMINIBOOKING = 27;
 
   private static final int LAYOUT_FRAGMENTMINIGETTINGSTARTED = 28;
 
@@ -171,6 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMINILANDMARKSDISCOVERED = 30;
 
+  private static final int LAYOUT_FRAGMENTMINIOUTLET = 31;
 
   private static final int LAYOUT_FRAGMENTMINIPLANS = 32;
 
@@ -195,8 +219,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPLACECOSTESTIMATES = 43;
 
+  private static final int LAYOUT_FRAGMENTPLAN = 44;
 
+  private static final int LAYOUT_FRAGMENTPLANCITYTRIP = 45;
 
+  private static final int LAYOUT_FRAGMENTPLANDETAILS = 46;
 
   private static final int LAYOUT_FRAGMENTPLANSTOP = 47;
 
@@ -226,6 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSHARETRIP = 57;
 
+  private static final int LAYOUT_FRAGMENTSIMMINI = 58;
 
   private static final int LAYOUT_FRAGMENTSIMSBREAKDOWN = 59;
 
@@ -259,7 +287,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTVISASUMMARY = 74;
 
+  private static final int LAYOUT_FRAGMENTWEATHERBREAKDOWN = 75;
 
+  private static final int LAYOUT_FRAGMENTWEATHERESTIMATEMINI = 76;
 
   private static final int LAYOUT_IMAGEVIEWWRAPDIMENSIONS = 77;
 
@@ -275,6 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTPARTNER = 84;
 
+  private static final int LAYOUT_LAYOUTPARTNERPRODUCT = 85;
 
   private static final int LAYOUT_LAYOUTSENTENCEIMAGE = 86;
 
@@ -313,6 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMMINITHINGSTODO = 103;
 
+  private static final int LAYOUT_LISTITEMOUTLET = 104;
 
   private static final int LAYOUT_LISTITEMPATHEVENTTIMELINE = 105;
 
@@ -328,7 +360,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMPLANS = 111;
 
+  private static final int LAYOUT_LISTITEMSIMBREAKDOWN = 112;
 
+  private static final int LAYOUT_LISTITEMSIMCARD = 113;
 
 
   private static final int LAYOUT_LISTITEMTIMELINEDISCOVERY = 115;
@@ -337,7 +371,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LISTITEMTOPLANDMARK = 117;
 
+  private static final int LAYOUT_LISTITEMTOURINCLUSION = 118;
 
+  private static final int LAYOUT_LISTITEMTOURITINERARY = 119;
 
   private static final int LAYOUT_LISTITEMTRANSLATABLETEXT = 120;
 
@@ -365,11 +401,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // getDataBinder never reaches its case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calendar_day_layout, LAYOUT_CALENDARDAYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_active_plan, LAYOUT_FRAGMENTACTIVEPLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_all_outlets, LAYOUT_FRAGMENTALLOUTLETS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cost_breakdown, LAYOUT_FRAGMENTCOSTBREAKDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_cost_estimate_mini, LAYOUT_FRAGMENTCOSTESTIMATEMINI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_country_disease, LAYOUT_FRAGMENTCOUNTRYDISEASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_country_travel_advice, LAYOUT_FRAGMENTCOUNTRYTRAVELADVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dashboard, LAYOUT_FRAGMENTDASHBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discovered_list, LAYOUT_FRAGMENTDISCOVEREDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_activity, LAYOUT_FRAGMENTEDITACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_plan_details, LAYOUT_FRAGMENTEDITPLANDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_stop, LAYOUT_FRAGMENTEDITSTOP);
@@ -378,14 +417,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exploration, LAYOUT_FRAGMENTEXPLORATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exploring, LAYOUT_FRAGMENTEXPLORING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_flight_product, LAYOUT_FRAGMENTFLIGHTPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_get_around, LAYOUT_FRAGMENTGETAROUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_location, LAYOUT_FRAGMENTLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_location_permission, LAYOUT_FRAGMENTLOCATIONPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_map_pref, LAYOUT_FRAGMENTMAPPREF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_maps, LAYOUT_FRAGMENTMAPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_accommodation, LAYOUT_FRAGMENTMINIACCOMMODATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_booking, LAYOUT_FRAGMENTMINIBOOKING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_getting_started, LAYOUT_FRAGMENTMINIGETTINGSTARTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_holidays, LAYOUT_FRAGMENTMINIHOLIDAYS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_landmarks_discovered, LAYOUT_FRAGMENTMINILANDMARKSDISCOVERED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_outlet, LAYOUT_FRAGMENTMINIOUTLET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_plans, LAYOUT_FRAGMENTMINIPLANS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_stop_sims, LAYOUT_FRAGMENTMINISTOPSIMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mini_timeline, LAYOUT_FRAGMENTMINITIMELINE);
@@ -397,6 +439,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_profile, LAYOUT_FRAGMENTONBOARDINGPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pie_chart, LAYOUT_FRAGMENTPIECHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_cost_estimates, LAYOUT_FRAGMENTPLACECOSTESTIMATES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan, LAYOUT_FRAGMENTPLAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan_city_trip, LAYOUT_FRAGMENTPLANCITYTRIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan_details, LAYOUT_FRAGMENTPLANDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plan_stop, LAYOUT_FRAGMENTPLANSTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plans, LAYOUT_FRAGMENTPLANS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_plans_detailed, LAYOUT_FRAGMENTPLANSDETAILED);
@@ -408,6 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_route_summary, LAYOUT_FRAGMENTROUTESUMMARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_route_surface, LAYOUT_FRAGMENTROUTESURFACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_trip, LAYOUT_FRAGMENTSHARETRIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sim_mini, LAYOUT_FRAGMENTSIMMINI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sims_breakdown, LAYOUT_FRAGMENTSIMSBREAKDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stop_checklist, LAYOUT_FRAGMENTSTOPCHECKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_stop_overview_a, LAYOUT_FRAGMENTSTOPOVERVIEWA);
@@ -424,12 +470,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_view_trip, LAYOUT_FRAGMENTVIEWTRIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_visa, LAYOUT_FRAGMENTVISA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_visa_summary, LAYOUT_FRAGMENTVISASUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weather_breakdown, LAYOUT_FRAGMENTWEATHERBREAKDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_weather_estimate_mini, LAYOUT_FRAGMENTWEATHERESTIMATEMINI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_view_wrap_dimensions, LAYOUT_IMAGEVIEWWRAPDIMENSIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_big_stat, LAYOUT_ITEMBIGSTAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_discovering_landmark, LAYOUT_ITEMDISCOVERINGLANDMARK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_countdown_field, LAYOUT_LAYOUTCOUNTDOWNFIELD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_filter_range, LAYOUT_LAYOUTFILTERRANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_partner, LAYOUT_LAYOUTPARTNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_partner_product, LAYOUT_LAYOUTPARTNERPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_sentence_image, LAYOUT_LAYOUTSENTENCEIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_add_plan, LAYOUT_LISTITEMADDPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_attachment, LAYOUT_LISTITEMATTACHMENT);
@@ -443,6 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_large_info, LAYOUT_LISTITEMLARGEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_mini_map_plan, LAYOUT_LISTITEMMINIMAPPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_mini_things_to_do, LAYOUT_LISTITEMMINITHINGSTODO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_outlet, LAYOUT_LISTITEMOUTLET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_path_event_timeline, LAYOUT_LISTITEMPATHEVENTTIMELINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_photo_addition, LAYOUT_LISTITEMPHOTOADDITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_place, LAYOUT_LISTITEMPLACE);
@@ -450,9 +500,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_plan_stop, LAYOUT_LISTITEMPLANSTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_plan_with_map, LAYOUT_LISTITEMPLANWITHMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_plans, LAYOUT_LISTITEMPLANS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_sim_breakdown, LAYOUT_LISTITEMSIMBREAKDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_sim_card, LAYOUT_LISTITEMSIMCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_timeline_discovery, LAYOUT_LISTITEMTIMELINEDISCOVERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_todo, LAYOUT_LISTITEMTODO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_top_landmark, LAYOUT_LISTITEMTOPLANDMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tour_inclusion, LAYOUT_LISTITEMTOURINCLUSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_tour_itinerary, LAYOUT_LISTITEMTOURITINERARY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_translatable_text, LAYOUT_LISTITEMTRANSLATABLETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_travel_tip, LAYOUT_LISTITEMTRAVELTIP);
     // Last of the 124 puts, matching the capacity given to the table.
@@ -516,6 +570,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for calendar_day_layout is invalid. Received: " + tag);
           }
+          case  LAYOUT_FRAGMENTACTIVEPLAN: {
+            if ("layout/fragment_active_plan_0".equals(tag)) {
+              return new ActiveTripFragmentBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_active_plan is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTALLOUTLETS: {
+            if ("layout/fragment_all_outlets_0".equals(tag)) {
+              return new PlugsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_all_outlets is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTCOSTBREAKDOWN: {
             if ("layout/fragment_cost_breakdown_0".equals(tag)) {
               return new ExpensesBinding(component, view);
@@ -545,6 +611,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new MapSheetBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTDISCOVEREDLIST: {
+            if ("layout/fragment_discovered_list_0".equals(tag)) {
+              return new DiscoveredListBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_discovered_list is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTEDITACTIVITY: {
             if ("layout/fragment_edit_activity_0".equals(tag)) {
@@ -594,6 +666,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_flight_product is invalid. Received: " + tag);
           }
+          case  LAYOUT_FRAGMENTGETAROUND: {
+            if ("layout/fragment_get_around_0".equals(tag)) {
+              return new PartnerLayoutBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_get_around is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTLOCATION: {
             if ("layout/fragment_location_0".equals(tag)) {
               return new PlaceSummaryBinding(component, view);
@@ -624,6 +702,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_mini_accommodation is invalid. Received: " + tag);
           }
+          case  LAYOUT_FRAGMENTMINIBOOKING: {
+            if ("layout/fragment_mini_booking_0".equals(tag)) {
+              return new PartnerStopBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_mini_booking is invalid. Received: " + tag);
+          }
           case  LAYOUT_FRAGMENTMINIGETTINGSTARTED: {
             if ("layout/fragment_mini_getting_started_0".equals(tag)) {
               return new RecyclerLayoutBinding(component, view);
@@ -641,6 +725,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new StatsHeaderBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_mini_landmarks_discovered is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTMINIOUTLET: {
+            if ("layout/fragment_mini_outlet_0".equals(tag)) {
+              return new PartnerWeatherBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_mini_outlet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMINIPLANS: {
             if ("layout/fragment_mini_plans_0".equals(tag)) {
@@ -707,6 +797,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new CategoryListBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_place_cost_estimates is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTPLAN: {
+            if ("layout/fragment_plan_0".equals(tag)) {
+              return new TripStopsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_plan is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTPLANCITYTRIP: {
+            if ("layout/fragment_plan_city_trip_0".equals(tag)) {
+              return new TripDatesBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_plan_city_trip is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTPLANDETAILS: {
+            if ("layout/fragment_plan_details_0".equals(tag)) {
+              return new TripBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_plan_details is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPLANSTOP: {
             if ("layout/fragment_plan_stop_0".equals(tag)) {
@@ -782,6 +890,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new ShareOptionsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_share_trip is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTSIMMINI: {
+            if ("layout/fragment_sim_mini_0".equals(tag)) {
+              return new SimsCoverBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_sim_mini is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSIMSBREAKDOWN: {
             if ("layout/fragment_sims_breakdown_0".equals(tag)) {
@@ -879,6 +993,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_visa_summary is invalid. Received: " + tag);
           }
+          case  LAYOUT_FRAGMENTWEATHERBREAKDOWN: {
+            if ("layout/fragment_weather_breakdown_0".equals(tag)) {
+              return new WeatherBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_weather_breakdown is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FRAGMENTWEATHERESTIMATEMINI: {
+            if ("layout/fragment_weather_estimate_mini_0".equals(tag)) {
+              return new WeatherSummaryBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_weather_estimate_mini is invalid. Received: " + tag);
+          }
           case  LAYOUT_IMAGEVIEWWRAPDIMENSIONS: {
             if ("layout/image_view_wrap_dimensions_0".equals(tag)) {
               return new ImageCardFragmentBinding(component, view);
@@ -914,6 +1040,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new PartnerInfoBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_partner is invalid. Received: " + tag);
+          }
+          case  LAYOUT_LAYOUTPARTNERPRODUCT: {
+            if ("layout/layout_partner_product_0".equals(tag)) {
+              return new PartnerCardBinding2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_partner_product is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTSENTENCEIMAGE: {
             if ("layout/layout_sentence_image_0".equals(tag)) {
@@ -1045,6 +1177,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_item_mini_things_to_do is invalid. Received: " + tag);
       }
+      case  LAYOUT_LISTITEMOUTLET: {
+        if ("layout/list_item_outlet_0".equals(tag)) {
+          return new InfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_outlet is invalid. Received: " + tag);
+      }
       case  LAYOUT_LISTITEMPATHEVENTTIMELINE: {
         if ("layout/list_item_path_event_timeline_0".equals(tag)) {
           return new TimelineStopBinding(component, view);
@@ -1087,6 +1225,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_item_plans is invalid. Received: " + tag);
       }
+      case  LAYOUT_LISTITEMSIMBREAKDOWN: {
+        if ("layout/list_item_sim_breakdown_0".equals(tag)) {
+          return new SimPlanBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_sim_breakdown is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMSIMCARD: {
+        if ("layout/list_item_sim_card_0".equals(tag)) {
+          return new SimPlanItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_sim_card is invalid. Received: " + tag);
+      }
       case  LAYOUT_LISTITEMTIMELINEDISCOVERY: {
         if ("layout/list_item_timeline_discovery_0".equals(tag)) {
           return new DiscoveryBinding(component, view);
@@ -1104,6 +1254,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LandmarkItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_top_landmark is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMTOURINCLUSION: {
+        if ("layout/list_item_tour_inclusion_0".equals(tag)) {
+          return new InclusionItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_tour_inclusion is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMTOURITINERARY: {
+        if ("layout/list_item_tour_itinerary_0".equals(tag)) {
+          return new ItineraryStopBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_tour_itinerary is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMTRANSLATABLETEXT: {
         if ("layout/list_item_translatable_text_0".equals(tag)) {

@@ -33,6 +33,15 @@ data class MapMarker(
     val isArea: Boolean = latLngs[0].size > 1
     val latLng: LatLng = latLngs[0][0]
 
+    /** Set by the stop editor's marker; nothing reads them yet. */
+    var isEditing: Boolean = false
+    var isSelected: Boolean = false
+
+    constructor(latLngs: List<List<LatLng>>, title: String?, isEditing: Boolean, isSelected: Boolean) : this(latLngs, title = title) {
+        this.isEditing = isEditing
+        this.isSelected = isSelected
+    }
+
     companion object {
         suspend fun createMapMarker(
             discovery: Discovery? = null,

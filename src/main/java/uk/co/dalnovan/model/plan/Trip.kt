@@ -3,6 +3,7 @@ package uk.co.dalnovan.model.plan
 import app.utils.isSameDay
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.firestore.Exclude
+import com.google.maps.android.SphericalUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -34,6 +35,11 @@ open class Trip(
     @get:Exclude
     val allCountries: List<String>
         get() = stops.mapNotNull { it.countryCode }.distinct()
+
+    /** Metres along the stops in order (TripBinding shows it in km). */
+    @get:Exclude
+    val totalDistance: Int
+        get() = SphericalUtil.computeLength(points).toInt()
 
     @get:Exclude
     val isSingleCityTrip: Boolean
@@ -127,4 +133,13 @@ open class Trip(
     @get:Exclude
     override val infoTxt: String
         get() = "${stops.size} stops ⋅ $totalDays days"
+
+    /** The active trip's line under its title: today's stop and the day of the trip, e.g. "Lucca ⋅ day 3 of 7"; infoTxt outside the trip's dates. */
+    @get:Exclude
+    val activeTripSubInfo: String
+        get() {
+            val stop = todaysStop ?: return infoTxt
+            val day = (Date().time - startDate!!.time) / 86400000L + 1
+            return "${stop.getCityName()} ⋅ day $day of $totalDays"
+        }
 }

@@ -25,9 +25,9 @@ class EventActivity : InjectableEventActivity() {
         // Back closes the whole activity instead of popping the navigation stack.
         onBackPressedDispatcher.addCallback(this) { finish() }
 
-        // The search term is sent as the event category; without this extra, no paged request is
+        // The search term is sent as the request's search term; without this extra, no paged request is
         // set here.
         intent.getStringExtra("searchTerm")
-            ?.let { vm.setPagedEventRequest(EventRequest(null, null, null, null, null, it, null, "date,name,asc")) }
+            ?.let { vm.setPagedEventRequest(EventRequest(null, null, null, null, null, null, it, "date,name,asc")) }
     }
 }

@@ -98,7 +98,7 @@ class MapViewModel(
 ) : ViewModel() {
 
     val pathRepo = pathRepo
-    private val locationRepo = locationRepo
+    val locationRepo = locationRepo
     val wikiRepo = wikiRepo
     private val landmarkRepo = landmarkRepo
     val userRepository = userRepository
@@ -590,6 +590,13 @@ class MapViewModel(
             mapActionMode.postValue(value)
             Log.d("kesD", "setMapActionMode: $value")
         }
+    }
+
+    /** The point the stop editor's close button sets (EditStopFragment); nothing observes it yet. */
+    val searchZonePoint = MutableLiveData<LatLng?>()
+
+    fun setSearchZonePoint(latLng: LatLng?) {
+        searchZonePoint.value = latLng
     }
 
     fun setMarker(value: MapMarker?) {

@@ -506,7 +506,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                     val list = wayPoints.value
                     // Removes the last waypoint in place and does nothing when the list is empty.
                     if (list != null && list.isNotEmpty()) list.removeAt(list.lastIndex)
-                    wayPoints.value = list
+                    wayPoints.postValue(list)
                 }
             }
 
@@ -546,10 +546,10 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     fun resetObservers() {
-        tripViewModel.activeTrip.value = null
-        activityViewModel.selectedPlan.value = null
+        tripViewModel.activeTrip.postValue(null)
+        activityViewModel.selectedPlan.postValue(null)
         with(stopViewModel) {
-            selectedStop.value = null
+            selectedStop.postValue(null)
         }
     }
 
@@ -659,7 +659,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         // and only then is planning exited or the selection cleared.
         when {
             mapPreferencesViewModel.isVisible.value == true ->
-                mapPreferencesViewModel.isVisible.value = false
+                mapPreferencesViewModel.isVisible.postValue(false)
 
             mapViewModel.mapActionMode.value == MapMode.EDIT_TRIP &&
                     (currentDestId == R.id.nav_edit_plan_details_fragment || currentDestId == R.id.nav_discovery_fragment) ->
@@ -765,7 +765,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                     toolbar.startAnimation(anim)
                 }
 
-                mapViewModel.sheetOffset.value = slideOffset
+                mapViewModel.sheetOffset.postValue(slideOffset)
             }
         }
     }

@@ -47,7 +47,7 @@ class ProfileSettingsFragment : BaseSettingsPreferenceFragment(),
   suspend fun restoreData() {
     // The loading flag is cleared only after a result is shown. A retry runs this method again and
     // sets it anew.
-    profileSettingsViewModel.loading.value = true
+    profileSettingsViewModel.loading.postValue(true)
     val userData = profileSettingsViewModel.getData()
     // A null result means the fetch failed. A result with no paths means there was nothing to
     // restore.
@@ -65,7 +65,7 @@ class ProfileSettingsFragment : BaseSettingsPreferenceFragment(),
           lifecycleScope.launch { restoreData() }
         }
         .show()
-    profileSettingsViewModel.loading.value = false
+    profileSettingsViewModel.loading.postValue(false)
   }
 
   fun updateBackupState(backupState: Boolean) {

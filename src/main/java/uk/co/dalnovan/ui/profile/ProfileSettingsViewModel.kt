@@ -99,8 +99,8 @@ class ProfileSettingsViewModel(
     }
 
     suspend fun <T> showLoading(array: suspend () -> T): T {
-        loading.value = true
-        return array.invoke().also { loading.value = false }
+        loading.postValue(true)
+        return array.invoke().also { loading.postValue(false) }
     }
 
     fun setPassportCountry(id: String) = viewModelScope.launch {

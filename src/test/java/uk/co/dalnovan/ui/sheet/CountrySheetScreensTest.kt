@@ -38,6 +38,24 @@ import uk.co.dalnovan.ui.sheet.disease.CountryDiseaseFragment
 import uk.co.dalnovan.ui.sheet.visa.MiniVisaFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import app.di.AppComponent
+import app.sims.SimBreakdownAdapter
+import app.sims.SimCardAdapter
+import app.outlets.OutletAdapter
+import app.trip.TripViewFragment
+import com.google.firebase.Timestamp
+import stopview.StopVariantOneFragment
+import stopview.StopVariantTwoFragment
+import uk.co.dalnovan.ExplorerApplication
+import uk.co.dalnovan.model.traveltip.TravelTip
+import uk.co.dalnovan.ui.common.adapters.PartnerAdapter
+import uk.co.dalnovan.ui.plans.trip.outlets.AllOutletsFragment
+import uk.co.dalnovan.ui.plans.trip.outlets.MiniOutletFragment
+import uk.co.dalnovan.ui.plans.trip.sims.SimMiniFragment
+import uk.co.dalnovan.ui.plans.trip.sims.SimsBreakdownFragment
+import uk.co.dalnovan.ui.plans.trip.sims.StopSimMiniFragment
+import uk.co.dalnovan.ui.plans.trip.stop.tips.MiniTipsFragment
+import uk.co.dalnovan.ui.plans.trip.stop.tips.TipsFragment
 import webservices.WebServicesServer
 
 /**
@@ -176,5 +194,130 @@ class CountrySheetScreensTest {
         assertEquals(listOf("Tower of London Tour", "Thames River Cruise"), things.adapter.thingsToDo.map { it.title })
         assertEquals(View.VISIBLE, things.binding.secondaryLayout.visibility)
         assertEquals(View.GONE, things.binding.expandableTitleTxt.visibility)
+    }
+
+    private val paris = Stop(1, "Paris", LatLng(48.86, 2.35), "FR", 3, null, null, null)
+    private val madrid = Stop(2, "Madrid", LatLng(40.42, -3.70), "ES", 2, null, null, null)
+
+    /** The trip's page as the plans open it: ViewPlanFragment's pager shows TripViewFragment. */
+    private fun openTrip(vararg stops: Stop): TripViewFragment {
+        ViewModelProvider(activity)[TripViewModel::class.java].activeTrip.value = Trip(7, "Trip", stops.toMutableList(), null, false)
+        sheet.navController.navigate(R.id.nav_view_plan_fragment)
+        var page: TripViewFragment? = null
+        settle({ page = sheet.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<TripViewFragment>().firstOrNull(); page?.view != null })
+        return page!!
+    }
+
+    /** The stop's overview as the stop screen opens it (its pager's first page). */
+    private fun openStop(stop: Stop): Fragment {
+        ViewModelProvider(activity)[StopViewModel::class.java].setSelectedStop(stop, null)
+        sheet.navController.navigate(R.id.nav_view_stop_fragment)
+        var page: Fragment? = null
+        settle({ page = sheet.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .firstOrNull { it is StopVariantOneFragment || it is StopVariantTwoFragment }; page?.view != null })
+        return page!!
+    }
+
+    @Test
+    fun stopInFranceShowsItsSimAndSavedTipsAndTheTipsScreenListsThem() {
+        startApp()
+        // Tips asked before for Paris, as TravelTipsRepo stores the answers.
+        val tips = ((activity.application as ExplorerApplication).generatedComponent() as AppComponent).database.get().travelTipDao()
+        runBlocking { tips.upsertTravelTips(listOf(
+            TravelTip("Travel tips for Paris in France", "Buy a carnet of metro tickets.", Timestamp.now(), "Top tips", "Paris, France"),
+            TravelTip("Which areas should I avoid in Paris in France?", "Keep an eye on bags around Chatelet.", Timestamp.now(), "Areas to avoid", "Paris, France"),
+        )) }
+        val trips = ViewModelProvider(activity)[TripViewModel::class.java]
+        settle({ !trips.simPlanRepository.simPlans.value.isNullOrEmpty() }, 10_000)
+        // A stop reads the plans its SimRepo found stored when it was made: those of an earlier start.
+        startApp()
+        val overview = openStop(paris)
+        // The stop's SIMs: plans whose first coverage is France, cheapest first.
+        val stopSims = overview.childFragmentManager.fragments.filterIsInstance<StopSimMiniFragment>().single()
+        settle({ stopSims.adapter.itemCount > 0 })
+        assertEquals(listOf("Bonjour 5GB"), stopSims.adapter.simCards.map { it.planName })
+        val mini = overview.childFragmentManager.fragments.filterIsInstance<MiniTipsFragment>().single()
+        settle({ mini.binding.textValue != null })
+        assertEquals(View.VISIBLE, mini.binding.root.visibility)
+        assertEquals("Tips for Paris", mini.binding.label.text.toString())
+
+        mini.binding.container.performClick()
+        settle({ sheet.childFragmentManager.primaryNavigationFragment is TipsFragment })
+        val screen = sheet.childFragmentManager.primaryNavigationFragment as TipsFragment
+        settle({ screen.binding.tipsRecycler.adapter != null })
+        assertEquals("Tips for Paris", screen.binding.selectedLocation.text.toString())
+        assertEquals(listOf("Top tips", "Areas to avoid"), (screen.binding.tipsRecycler.adapter as app.tips.TravelTipAdapter).tips.map { it.title })
+        assertEquals(View.GONE, screen.binding.loadingContainer.visibility)
+        assertEquals(View.GONE, screen.binding.errorContainer.visibility)
+    }
+
+    @Test
+    fun tripThroughFranceAndSpainShowsTheFrenchSimWithItsPriceAndTheBreakdown() {
+        startApp()
+        val trips = ViewModelProvider(activity)[TripViewModel::class.java]
+        settle({ !trips.simPlanRepository.simPlans.value.isNullOrEmpty() }, 10_000)
+        val sims = openTrip(paris, madrid).childFragmentManager.fragments.filterIsInstance<SimMiniFragment>().single()
+        settle({ sims.adapter.itemCount > 0 })
+        // The cheapest plan among those covering most of the trip (France of France and Spain).
+        assertEquals(listOf("Bonjour 5GB"), sims.adapter.simCards.map { it.planName })
+        assertEquals("SIMs to cover 50% of your trip", sims.binding.emptyText.text.toString())
+        assertEquals(View.GONE, sims.binding.container.visibility)
+        sims.binding.itemList.measure(0, 0); sims.binding.itemList.layout(0, 0, 1000, 1000)
+        val card = sims.binding.itemList.findViewHolderForAdapterPosition(0) as SimCardAdapter.SimCardViewHolder
+        assertEquals("\$13.50 - Buy Now", card.binding.buyButton.text.toString())
+
+        sims.binding.container.performClick()
+        settle({ sheet.childFragmentManager.primaryNavigationFragment is SimsBreakdownFragment })
+        val breakdown = sheet.childFragmentManager.primaryNavigationFragment as SimsBreakdownFragment
+        settle({ breakdown.adapter.itemCount > 0 })
+        assertEquals(listOf("Bonjour 5GB"), breakdown.adapter.simPlans.map { it.planName })
+    }
+
+    @Test
+    fun tripThroughFranceListsItsPlugTypesAndTheAdapterPartner() {
+        startApp()
+        val outlets = openTrip(paris, madrid).childFragmentManager.fragments.filterIsInstance<MiniOutletFragment>().single()
+        val adapter = outlets.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.outlet_recycler)!!.adapter as OutletAdapter
+        settle({ adapter.itemCount > 0 })
+        assertEquals(listOf("Type C", "Type E"), adapter.items.map { it.title })
+        assertEquals("Used in France", adapter.items[0].subtitle)
+
+        outlets.requireView().findViewById<View>(R.id.view_all_btn)!!.performClick()
+        settle({ sheet.childFragmentManager.primaryNavigationFragment is AllOutletsFragment })
+        val all = sheet.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val allOutlets = all.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.outlet_recycler)!!.adapter as OutletAdapter
+        val partners = all.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.adapters_recycler)!!.adapter as PartnerAdapter
+        settle({ partners.itemCount > 0 })
+        assertEquals(listOf("Type C", "Type E"), allOutlets.items.map { it.title })
+        // Passport GB: the GB adapter link only (the US adapters are offered to US users).
+        assertEquals(listOf("https://amzn.to/YOUR_LINK_GB"), partners.items.map { it.url })
+    }
+
+    @Test
+    fun spainWithNoSavedTipsNoSimAndNoPlugDataShowsWhatTheScreensFallBackTo() {
+        startApp()
+        val trips = ViewModelProvider(activity)[TripViewModel::class.java]
+        settle({ !trips.simPlanRepository.simPlans.value.isNullOrEmpty() }, 10_000)
+        val page = openTrip(madrid)
+        val sims = page.childFragmentManager.fragments.filterIsInstance<SimMiniFragment>().single()
+        val outlets = page.childFragmentManager.fragments.filterIsInstance<MiniOutletFragment>().single()
+        settle({ sims.adapter.itemCount > 0 && sims.binding.emptyText.text.isNotEmpty() })
+        // No plan covers Spain: every plan matches 0, so the cheapest one overall is offered, covering 0%.
+        assertEquals(listOf("Thai Data 5GB"), sims.adapter.simCards.map { it.planName })
+        assertEquals("SIMs to cover 0% of your trip", sims.binding.emptyText.text.toString())
+        val plugs = outlets.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.outlet_recycler)!!.adapter as OutletAdapter
+        assertEquals(0, plugs.itemCount)
+
+        // No tips saved for Madrid and no answer service: the tips screen shows its error view.
+        val mini = openStop(madrid).childFragmentManager.fragments.filterIsInstance<MiniTipsFragment>().single()
+        settle({ mini.binding.textValue != null })
+        assertEquals("Tips for Madrid", mini.binding.label.text.toString())
+        mini.binding.container.performClick()
+        settle({ sheet.childFragmentManager.primaryNavigationFragment is TipsFragment })
+        val screen = sheet.childFragmentManager.primaryNavigationFragment as TipsFragment
+        settle({ screen.binding.loadingContainer.visibility == View.GONE })
+        assertEquals(View.VISIBLE, screen.binding.errorContainer.visibility)
+        assertEquals(View.GONE, screen.binding.tipsRecycler.visibility)
     }
 }

@@ -45,6 +45,18 @@ import uk.co.dalnovan.ui.sheet.exploring.PostExplorationFragment
 import android.location.Location
 import uk.co.dalnovan.model.map.LocationAddress
 import uk.co.dalnovan.ui.sheet.exploring.ExploringFragment
+import uk.co.dalnovan.ui.sheet.discovered.MiniDiscoveredListFragment
+import app.databinding.DiscoveriesBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ChartStatsBinding
+import app.location.utils.formatDistance
+import uk.co.dalnovan.ui.map.MapsFragment
+import uk.co.dalnovan.ui.sheet.dashboard.ExplorationFragment
+import uk.co.dalnovan.ui.sheet.exploring.ExplorationTrailSummary
+import uk.co.dalnovan.ui.sheet.exploring.NearbyPlanFragment
+import uk.co.dalnovan.ui.plans.activity.ActivityViewModel
+import uk.co.dalnovan.model.activity.ActivityPlan
+import uk.co.dalnovan.model.openroute.route.Route
 
 /**
  * The map's sheet screens of issue 6 from the app's start: MainActivity, its map, and the bottom
@@ -239,5 +251,84 @@ class MapSheetScreensTest {
         // Only the confirmation's Delete removes the walk; the sheet closes with it.
         assertTrue(runBlocking { exploring.pathRepo.source.getPaths() }.isEmpty())
         assertTrue(!post.isAdded)
+    }
+
+    @Test
+    fun countrySheetListsThreeOfItsFourLandmarksAndItsCityAndViewAllBrowsesTheCountry() {
+        val repo = ViewModelProvider(activity)[DiscoveryViewModel::class.java].locationRepo
+        runBlocking {
+            repo.insertDiscovery(Discovery("GB", "United Kingdom", Date(), DiscoveryType.COUNTRY, LatLng(54.0, -2.0), "GB", null, null, null, emptyList(), null, 100, null))
+            (1..4).forEach { repo.insertDiscovery(discovery("landmark $it", Date())) }
+            repo.insertDiscovery(discovery("London", Date()).copy(discoveryType = DiscoveryType.CITY))
+            repo.insertDiscovery(discovery("Paris", Date()).copy(discoveryType = DiscoveryType.CITY, countryCode = "FR"))
+        }
+        sheet.navController.navigate(R.id.nav_discovery_fragment, bundleOf("discoveryId" to "GB", "DiscoveryType" to DiscoveryType.COUNTRY))
+        settle()
+        val discoverySheet = sheet.childFragmentManager.primaryNavigationFragment as DiscoveryFragment
+        val lists = discoverySheet.childFragmentManager.fragments.filterIsInstance<MiniDiscoveredListFragment>()
+        val cities = DataBindingUtil.getBinding<DiscoveriesBinding>(lists.single { it.mode == 1 }.requireView())!!
+        val landmarks = DataBindingUtil.getBinding<DiscoveriesBinding>(lists.single { it.mode == 2 }.requireView())!!
+        settle({ landmarks.discoveries?.size == 4 && cities.discoveries?.size == 1 }, 6_000)
+        landmarks.executePendingBindings(); cities.executePendingBindings()
+        // The country's own discoveries only (Paris is in FR); three rows at most, "view all" past three.
+        assertEquals("Landmarks discovered", landmarks.titleText.text.toString())
+        assertEquals(3, landmarks.discoveriesRecycler.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, landmarks.actionButton.visibility)
+        assertEquals("Cities discovered", cities.titleText.text.toString())
+        assertEquals(1, cities.discoveriesRecycler.adapter!!.itemCount)
+        assertEquals(View.GONE, cities.actionButton.visibility)
+        landmarks.actionButton.performClick()
+        val browse = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(2, browse.getIntExtra("BrowseType", 0))
+        assertEquals("GB", browse.getStringExtra("CountryCode"))
+    }
+
+    @Test
+    fun exploringSheetOffersThePlanStartingNearbyAndAddsItsRouteToTheMap() {
+        val plans = ViewModelProvider(activity)[ActivityViewModel::class.java]
+        runBlocking {
+            plans.activityRepo.insert(ActivityPlan(5, "River walk", Route(listOf(LatLng(51.5010, -0.1240), LatLng(51.5081, -0.0759)))))
+            plans.activityRepo.insert(ActivityPlan(6, "Ridge walk", Route(listOf(LatLng(54.45, -3.21), LatLng(54.46, -3.20)))))
+        }
+        val exploring = open(R.id.nav_exploring_fragment)
+        val nearby = exploring.childFragmentManager.fragments.filterIsInstance<NearbyPlanFragment>().single()
+        map.locationAddress.value = LocationAddress(Location("gps").apply { latitude = 51.5007; longitude = -0.1246; accuracy = 10f })
+        settle({ nearby.adapter.items.size == 1 }, 6_000)
+        // Only the plan starting within 10 km; its start is about 50 m away.
+        val offer = nearby.adapter.items.single()
+        assertEquals("River walk", offer.title)
+        assertEquals(String.format("%.1f km", 0.1f), offer.text)
+        assertEquals(View.VISIBLE, nearby.binding.root.visibility)
+        nearby.adapter.onItemSelected.invoke(offer)
+        settle({ org.robolectric.shadows.ShadowDialog.getLatestDialog() != null })
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle({ map.route.value != null })
+        // "Add" puts the plan's route on the map and hides the offer.
+        assertEquals(LatLng(51.5081, -0.0759), map.route.value!!.points.last())
+        assertEquals(5L, plans.selectedPlan.value?.id)
+        assertEquals(View.GONE, nearby.binding.root.visibility)
+    }
+
+    @Test
+    fun tappingAWalkOnTheMapOpensItsSheetWithTheTrailSummary() {
+        val now = Date()
+        val walk = Path(7L, "Morning walk", Date(now.time - 3600_000L), now, arrayListOf(LatLng(51.5007, -0.1246), LatLng(51.5081, -0.0759)), null, "GB")
+        runBlocking { map.pathRepo.source.insert(walk) }
+        settle({ map.paths.value?.any { it.id == 7L } == true })
+        val maps = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment as MapsFragment
+        maps.onPointIdSelected(7L)
+        settle()
+        val pathSheet = sheet.childFragmentManager.primaryNavigationFragment as ExplorationFragment
+        val summary = DataBindingUtil.getBinding<ChartStatsBinding>(pathSheet.childFragmentManager.fragments.filterIsInstance<ExplorationTrailSummary>().single().requireView())!!
+        settle({ summary.progressBar.visibility == View.GONE }, 6_000)
+        pathSheet.binding.executePendingBindings()
+        assertEquals(7L, pathSheet.getExplorationViewModel().selectedPath.value?.id)
+        assertEquals("Morning walk", pathSheet.binding.titleText.text.toString())
+        // Length (about 3.4 km) and duration of the walk; climb and descent from the elevation service.
+        assertEquals(formatDistance(walk.totalLength), summary.subtitleText.text.toString())
+        assertEquals("1 HR ", summary.minText.text.toString())
+        assertTrue(summary.footerText.text.toString(), summary.footerText.text.toString().endsWith(" m"))
+        assertEquals(View.VISIBLE, summary.contentGroup.visibility)
     }
 }

@@ -56,8 +56,8 @@ class TripViewModel(
     private val visaRepo: VisaRepo,
     val photosRepo: PhotosRepo,
     val userRepo: UserRepo,
-    private val affiliateRepo: AffiliateRepo,
-    private val weatherRepo: WeatherRepo,
+    val affiliateRepo: AffiliateRepo,
+    val weatherRepo: WeatherRepo,
     val simPlanRepository: SimRepo,
     private val locationRepo: LocationRepo,
     private val adviceRepo: AdviceRepository,
@@ -77,6 +77,7 @@ class TripViewModel(
     @JvmField
     val activeTrip = MutableLiveData<Trip?>()
     val tripIsTour = MediatorLiveData<Boolean>()
+    @JvmField
     val titleLiveData = MediatorLiveData<String>()
     val startDateLiveData = MutableLiveData<Date?>(Date())
     val cameraPosition = MutableLiveData<LatLng>()

@@ -88,8 +88,7 @@ public final class ExplorationFragment extends ExplorationFragmentBase {
             EmptyList.INSTANCE,
             false,
             true,
-            NoOpConsumer.INSTANCE,
-            2
+            NoOpConsumer.INSTANCE
     );
 
 
@@ -146,21 +145,21 @@ public final class ExplorationFragment extends ExplorationFragmentBase {
                         Path path = (Path) p0;
                         if (path != null) {
                             ExplorationFragment this_ = ExplorationFragment.this;
-                            List points = path.getPoints();;
+                            List<com.google.android.gms.maps.model.LatLng> points = path.getPoints();;
                             this_.getMapViewModel().setMarker(new MapMarker(
                                     CollectionsKt.listOf(points),
                                     false,
-                                    null,
-                                    false,
-                                    false,
+                                    13f,
+                                    true,
+                                    true,
                                     false,
                                     null,
                                     null,
                                     null,
                                     false,
                                     true,
-                                    false,
-                                    null, 7166, null
+                                    true,
+                                    null
                             ));
                             this_.getExplorationViewModel().selectedPath.postValue(path);
                         }

@@ -14,10 +14,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.databinding.DiscoveriesBinding
-import adapters.DiscoveredListAdapter
+import results.ResultsAdapter as DiscoveredListAdapter
 import app.discovered.OpenDiscoveryLambda
 import app.fragment.ActionClickListener
-import launchers.registerPlaceResultLauncher
+import app.location.utils.registerPlaceResultLauncher
 import com.google.android.gms.maps.model.LatLng
 import kotlin.math.min
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import uk.co.dalnovan.ui.map.MapViewModel
 
 class MiniDiscoveredListFragment() : Fragment() {
 
-    private var mode: Int? = null
+    @JvmField var mode: Int? = null
     private lateinit var binding: DiscoveriesBinding
     private val mapViewModel: MapViewModel by activityViewModels()
 
@@ -87,13 +87,13 @@ class MiniDiscoveredListFragment() : Fragment() {
             else ->
                 emptyList()
         } ?: emptyList()
-        binding.discoveries = discoveries
+        binding.setDiscoveries(discoveries)
         binding.titleText.text =
             if (mode == 1) "Cities discovered" else "Landmarks discovered"
         binding.discoveriesRecycler.adapter =
             DiscoveredListAdapter(
                 discoveries.subList(0, min(3, discoveries.size)),
-                OpenDiscoveryLambda(this)
+                OpenDiscoveryLambda(this) as (Any) -> Unit
             )
         // With a null discovery the previous click listener stays in place.
         if (discovered != null)
@@ -127,6 +127,6 @@ class MiniDiscoveredListFragment() : Fragment() {
     /**
      * Registered during construction, so it exists before the fragment is started.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> =
-        registerPlaceResultLauncher(this)
+    @JvmField val selectTagLauncher: ActivityResultLauncher<Intent> =
+        registerPlaceResultLauncher()
 }

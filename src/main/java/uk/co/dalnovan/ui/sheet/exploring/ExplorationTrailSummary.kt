@@ -7,14 +7,16 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import chart.toChartModel
+import app.route.toChartModel
 import com.patrykandpatryk.vico.core.chart.line.LineChart
 import app.databinding.ChartStatsBinding
 import app.exploring.BaseHiltFragment
-import formatting.formatDistance
-import formatting.formatElevation
+import app.location.utils.formatDistance
+import app.location.utils.formatElevation
 import kotlinx.coroutines.launch
-import time.toTimeString
+import app.utils.formatDuration
+import com.patrykandpatryk.vico.core.chart.values.AxisValuesOverrider
+import com.patrykandpatryk.vico.core.entry.ChartEntryModel
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.path.Path
 import uk.co.dalnovan.ui.map.MapViewModel
@@ -34,7 +36,7 @@ class ExplorationTrailSummary : BaseHiltFragment() {
 
     private suspend fun updateSummary(path: Path) {
         // Elevation is requested for path.getMaxPoints(100), not every recorded point.
-        val elevation = explorationViewModel.openRouteRepository
+        val elevation = explorationViewModel.discoveryRepository
             .getElevation(path.getMaxPoints(100))
         val chartColorRes = mapPreferencesViewModel.lineColour.value?.colorRes
         // Spinner is hidden whether or not elevation arrived.
@@ -44,23 +46,22 @@ class ExplorationTrailSummary : BaseHiltFragment() {
         elevation?.let {
             binding.contentGroup.visibility = View.VISIBLE
             val minElevation = it.lowestPoint?.toFloat()
-            binding.chartView.chart?.s(
-                nd.a_2(null, null, minElevation, null)
-            )
+            binding.chartView.chart?.axisValuesOverrider =
+                AxisValuesOverrider.fixed<ChartEntryModel>(null, null, minElevation, null)
             binding.chartView.setModel(
                 it.dataPoints.toChartModel()
             )
             // Throws ClassCastException if the chart is not a LineChart.
             with(binding.chartView.chart as LineChart) {
-                this.k.forEach { line ->
+                this.lines.forEach { line ->
                     context?.run {
                         val color = ContextCompat.getColor(
                             this, chartColorRes ?: R.color.primary_color
                         )
-                        line.k.color = color
+                        line.lineColor = color
                     }
-                    line.b = null
-                    line.a = 4f
+                    line.lineBackgroundShader = null
+                    line.lineThicknessDp = 4f
                 }
             }
             // Redraw so the line changes made above take effect.
@@ -71,8 +72,8 @@ class ExplorationTrailSummary : BaseHiltFragment() {
             binding.titleText.text = it.totalDownHill.formatElevation()
         } ?: run { showError() }
         // Distance and duration are set even when showError hid the root.
-        binding.subtitleText.text = path.totalLength.formatDistance()
-        binding.minText.text = path.duration().toTimeString(true)
+        binding.subtitleText.text = formatDistance(path.totalLength)
+        binding.minText.text = path.duration().formatDuration(true)
     }
 
     /**

@@ -10,9 +10,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.model.LatLng
-import databinding.MiniDiseaseBinding
-import dialog.AlertDialogBuilder
-import app.plans.edit.DialogClickListener
+import uk.co.dalnovan.databinding.FragmentNearbyPlansBinding as MiniDiseaseBinding
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import app.exploring.AddNearbyPlanClickListener
 import app.exploring.NearbyPlanFragmentBase
 import kotlinx.coroutines.launch
 import lists.InfoListAdapter
@@ -20,16 +20,16 @@ import lists.TravelStyleItem
 import app.map.tasks.DismissDialogListener
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.path.distanceDiff
+import app.location.utils.formatDistance
 import uk.co.dalnovan.ui.map.MapViewModel
 import uk.co.dalnovan.ui.plans.activity.ActivityViewModel
-import utils.formatDistance
 
 class NearbyPlanFragment : NearbyPlanFragmentBase() {
 
-    private lateinit var binding: MiniDiseaseBinding
+    lateinit var binding: MiniDiseaseBinding
 
     val mapViewModel: MapViewModel by activityViewModels()
-    private val activityViewModel: ActivityViewModel by activityViewModels()
+    val activityViewModel: ActivityViewModel by activityViewModels()
 
     /**
      * Clicks run in the fragment's lifecycleScope, so the plan lookup and dialog are cancelled
@@ -65,7 +65,7 @@ class NearbyPlanFragment : NearbyPlanFragmentBase() {
     private suspend fun loadNearbyPlans(lng: LatLng) {
 
         // At most three plans are listed, whatever the repository returns.
-        val nearbyPlans = activityViewModel.activityRepository.getNearbyPlans(lng, 10000).take(3)
+        val nearbyPlans = activityViewModel.activityRepo.getClosePlans(lng, 10000).take(3)
 
         // Visibility is set before the empty check, so an empty result hides the sheet while the
         // adapter keeps its previous items.
@@ -95,11 +95,11 @@ class NearbyPlanFragment : NearbyPlanFragmentBase() {
             TravelStyleItem(
                 title = cPlan.title,
                 subtitle = "${cPlan.type.title} route",
-                value = "${lng.distanceDiff(cPlan.points.first()).toInt().formatDistance()} km",
-                title2 = "from start",
+                text = "${formatDistance(distanceDiff(lng, cPlan.points.first()).toInt())} km",
+                label = "from start",
                 icon = R.drawable.ic_timeline_24,
-                iconColor = R.color.plan,
-                arrow = cPlan.id.toString()
+                color = R.color.plan,
+                id = cPlan.id.toString()
             )
         }
 
@@ -115,8 +115,8 @@ class NearbyPlanFragment : NearbyPlanFragmentBase() {
     private suspend fun setupAdapterCoroutine(position: TravelStyleItem) {
 
         // Look up the plan by the id stored in the item
-        val cPlan = activityViewModel.activityRepository
-            .getPlan(position.arrow!!.toLong()) ?: return
+        val cPlan = activityViewModel.activityRepo
+            .getPlanById(position.id!!.toLong()) ?: return
 
         // requireContext throws if the fragment detached while the plan was being loaded.
         AlertDialogBuilder(requireContext(), 0).apply {
@@ -124,8 +124,8 @@ class NearbyPlanFragment : NearbyPlanFragmentBase() {
             setTitle("Add route?")
 
             // Add an appropriate positive and negative button
-            setPositiveButton("Add", DialogClickListener(this@NearbyPlanFragment, cPlan, 2))
-            setNegativeButton(DismissDialogListener)
+            setPositiveButton("Add", AddNearbyPlanClickListener(this@NearbyPlanFragment, cPlan))
+            setNegativeButton(android.R.string.cancel, DismissDialogListener.nearbyPlanDismiss)
         }.show()
     }
 

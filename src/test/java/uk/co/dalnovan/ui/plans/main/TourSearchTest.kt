@@ -47,9 +47,9 @@ class TourSearchTest {
         return supportFragmentManager.fragments.flatMap { listOf(it) + it.allChildren() }.filterIsInstance<F>().single()
     }
 
-    @Test
-    fun londonToursOfFiveToNineDaysAreListed() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Plans tab -> title -> filter: London, 5 to 9 days -> search; returns the list once it has loaded. */
+    private fun MainActivity.londonToursOfFiveToNineDays(): TourListFragment {
+        val activity = this
         activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.main_bottom_nav)!!
             .selectedItemId = R.id.plansFragment
         activity.shown<PlansFragment>().binding.titleText.performClick()
@@ -65,6 +65,13 @@ class TourSearchTest {
             Thread.sleep(100); waited++
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
+        return list
+    }
+
+    @Test
+    fun londonToursOfFiveToNineDaysAreListed() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = activity.londonToursOfFiveToNineDays()
         assertEquals(listOf("Highlights of Britain"), list.tourAdapter.snapshot().items.map { (it as Tour).title })
         assertEquals("Anywhere", list.binding.toolbar.title.toString())
 
@@ -73,13 +80,38 @@ class TourSearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         list.binding.resultsList.getChildAt(0)!!.performClick()
         val tripViewModel = androidx.lifecycle.ViewModelProvider(activity)[uk.co.dalnovan.ui.plans.trip.TripViewModel::class.java]
-        waited = 0
+        var waited = 0
         while (tripViewModel.tourResult.value == null && waited++ < 100) {
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         val tour = (tripViewModel.tourResult.value as app.repo.ApiResult.ApiSuccess).data
         assertEquals("Highlights of Britain", tour.tour_name)
         assertEquals(R.id.mapsFragment, activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.main_bottom_nav)!!.selectedItemId)
+    }
+
+    @Test
+    fun aTourTripOpensOnTheTourPageWithItsItinerary() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = activity.londonToursOfFiveToNineDays()
+        // Tapping the tour makes it the trip; the map opens the trip's pages, the tour page first.
+        list.binding.resultsList.measure(0, 0); list.binding.resultsList.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        list.binding.resultsList.getChildAt(0)!!.performClick()
+        var waited = 0
+        while (activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.allChildren() }
+                .none { it is tourdetail.TourFragment && it.binding?.tour != null } && waited++ < 100) {
+            Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        System.out.println("DBG " + app.util2.isOnline(activity) + " " + androidx.lifecycle.ViewModelProvider(activity)[uk.co.dalnovan.ui.plans.trip.TripViewModel::class.java].tripIsTour.value + " " + androidx.lifecycle.ViewModelProvider(activity)[uk.co.dalnovan.ui.plans.trip.TripViewModel::class.java].activeTrip.value?.javaClass + activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.allChildren() }.map { it.javaClass.simpleName + ':' + it.isResumed })
+        val page = activity.shown<tourdetail.TourFragment>().binding!!
+        assertEquals("Start & end in London", page.titleText.text.toString())
+        // data.json: London, Bath, York; the first two show until "view all" shows the rest and goes.
+        val itinerary = page.inclusionList
+        assertEquals(2, itinerary.adapter!!.itemCount)
+        page.bookButton.performClick()
+        assertEquals(3, itinerary.adapter!!.itemCount)
+        assertEquals(android.view.View.GONE, page.bookButton.visibility)
     }
 
     @Test

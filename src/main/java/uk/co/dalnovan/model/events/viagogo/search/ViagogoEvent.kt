@@ -28,7 +28,7 @@ data class ViagogoEvent(
      * yielding null.
      */
     override val date: Date?
-        get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZZ").parse(start_date)
+        get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").parse(start_date)
 
     override val dateInfo: String?
         get() {

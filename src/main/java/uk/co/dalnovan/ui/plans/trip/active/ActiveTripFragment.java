@@ -17,7 +17,6 @@ import app.databinding.MapActiveTripBinding;
 import app.trip2.BaseHiltFragment;
 import app.trip2.TripFragmentLoadedHandler;
 
-import listeners.ViewClickListener;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.map.MapViewModel;
@@ -104,7 +103,7 @@ public final class ActiveTripFragment extends BaseHiltFragment {
         trip.observe(viewLifecycleOwner, new LiveDataObserver(onTripLoaded));
         getMapViewModel().setMarker(null);
         getMapViewModel().setToolbarMenu(R.menu.main_toolbar);
-        binding.durationText.setOnClickListener(new ViewClickListener(this, 14));
+        binding.durationText.setOnClickListener(new trackselection.ActiveTripViewClickListener(this));
     }
 
     /**

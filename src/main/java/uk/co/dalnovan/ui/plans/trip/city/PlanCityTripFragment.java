@@ -76,9 +76,9 @@ public final class PlanCityTripFragment extends Fragment {
     public void onViewCreated(View view, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.binding.startInputField.setOnClickListener(new PlanCityClickListener(this, 0));
-        this.binding.endInputField.setOnClickListener(new PlanCityClickListener(this, 1));
-        this.binding.findTripButton.setOnClickListener(new PlanCityClickListener(this, 2));
+        this.binding.startInput.setOnClickListener(new PlanCityClickListener(this, 0));
+        this.binding.endInput.setOnClickListener(new PlanCityClickListener(this, 1));
+        this.binding.nameInput.setOnClickListener(new PlanCityClickListener(this, 2));
         // A null bundle or a missing key reads as false.
         final Bundle arguments = this.getArguments();
         // Start a fresh trip only when the caller asked for one
@@ -111,7 +111,7 @@ public final class PlanCityTripFragment extends Fragment {
         searchLauncher.launch(intent);
         // Both field errors are cleared on every search, not just the one for the field being
         // edited.
-        this.binding.startInputLayout.setError(null);
-        this.binding.endInputLayout.setError(null);
+        this.binding.startLayout.setError(null);
+        this.binding.endLayout.setError(null);
     }
 }

@@ -48,7 +48,7 @@ import uk.co.dalnovan.ui.map.MapViewModel;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import uk.co.dalnovan.ui.plans.trip.search.TourSearchViewModel;
 
-import util.AppUtils;
+import app.util2.NetworkUtils;
 /**
  * Shows a trip as tabbed pages over the map, driven by the trip view model's activeTrip and
  * tripIsTour. Every view access goes through binding.
@@ -114,7 +114,7 @@ public final class ViewPlanFragment extends Fragment {
                     }
                     // Insets are top 300, left 150, bottom 600, right 150. All the points go in as
                     // a single list.
-                    viewPlanFragment.getMapViewModel().setMarker(new MapMarker(CollectionsKt.listOf(listOf), false, null, false, false, false, null, null, null, false, true, false, new EdgeInsets(300.0d, 150.0d, 600.0d, 150.0d), 1022, null));
+                    viewPlanFragment.getMapViewModel().setMarker(new MapMarker((List) CollectionsKt.listOf(listOf), false, Float.valueOf(13f), true, true, false, null, null, null, false, true, false, new EdgeInsets(300.0d, 150.0d, 600.0d, 150.0d)));
                 }
                 // Runs for any non-null trip, whether or not the marker was set.
                 viewPlanFragment.getMapViewModel().setTitle(trip.getTitle());
@@ -139,7 +139,7 @@ public final class ViewPlanFragment extends Fragment {
             // a context, a tour gets the single trip page and the trip controls.
             if (isTour) {
                 Context context = viewPlanFragment.getContext();
-                tourMode = context != null && AppUtils.isOnline(context);
+                tourMode = context != null && NetworkUtils.isOnline(context);
             } else {
                 tourMode = false;
             }
@@ -169,7 +169,7 @@ public final class ViewPlanFragment extends Fragment {
                 new TabLayoutMediator(tabLayout, viewPager22, app.plans.PlanTabStrategy.PLAN).attach();
                 TripTabsBinding binding4 = viewPlanFragment.binding;
                 Intrinsics.checkNotNull(binding4);
-                binding4.pager.b(new TabTextPageListener(viewPlanFragment));
+                binding4.pager.registerOnPageChangeCallback(new TabTextPageListener(viewPlanFragment));
                 // Title and subtitle taps are only wired outside tour mode. A later tour emission
                 // does not remove listeners set by an earlier one.
                 if (!tourMode) {
@@ -210,7 +210,7 @@ public final class ViewPlanFragment extends Fragment {
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
         viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
-        View access$getBinding2 = access$getBinding.e;
+        View access$getBinding2 = access$getBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(access$getBinding2, "inflate(inflater, contai\u2026cycleOwner\n        }.root");
         return access$getBinding2;
     }
@@ -234,7 +234,7 @@ public final class ViewPlanFragment extends Fragment {
         LiveData access$getActiveTrip = getTripViewModel().activeTrip;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         access$getActiveTrip.observe(viewLifecycleOwner, new LiveDataObserverWrapper(new TripRouteObserver()));
-        LiveData access$getTripIsTour = getTripViewModel().tripIsTour;
+        LiveData access$getTripIsTour = getTripViewModel().getTripIsTour();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         access$getTripIsTour.observe(viewLifecycleOwner2, new LiveDataObserverWrapper(new PagerSetupObserver()));
         TripTabsBinding binding1 = this.binding;

@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.plans.edit.HiltFragmentBase
+import app.plans.edit.AddStopClickListener
+import app.plans.edit.setTemperature
+import android.location.Address
+import kotlin.jvm.internal.Ref
 import com.google.android.gms.maps.model.LatLng
 import app.databinding.TripSearchBinding
 import java.util.Date
@@ -41,7 +45,7 @@ class EditPlanFragment : HiltFragmentBase(), StopListAdapter.StopListListener {
     override fun isEditable() = true
     override fun requiresVisa(countryCode: String) = mapViewModel.hasVisaRequired(countryCode)
 
-    private lateinit var binding: TripSearchBinding
+    lateinit var binding: TripSearchBinding
 
     val stopsAdapter: StopListAdapter = StopListAdapter(ArrayList(), null, this)
 
@@ -78,7 +82,7 @@ class EditPlanFragment : HiltFragmentBase(), StopListAdapter.StopListListener {
         updateStopDates()
     }
 
-    override fun onStopClicked(stop: Stop, position: Int, date: Date) {
+    override fun onStopClicked(stop: Stop, position: Int, date: Date?) {
         stopViewModel.setSelectedStop(stop, date, position)
         findNavController().navigateWithAnim(R.id.nav_edit_stop_fragment, singleTop = true)
     }
@@ -144,7 +148,7 @@ class EditPlanFragment : HiltFragmentBase(), StopListAdapter.StopListListener {
         binding.searchInput.postDelayed({ scrollToLastStop() }, 10L)
 
         setFragmentResultListener("editStopReq") { _, b: Bundle ->
-          b.getParcelable<Stop>("stop")?.let{
+          (b.get("stop") as? Stop)?.let{
               stopsAdapter.onEditResultReceived(it,b.getInt("position"))
           }
 
@@ -162,21 +166,18 @@ class EditPlanFragment : HiltFragmentBase(), StopListAdapter.StopListListener {
                     // coordinates.
                     val name = closestCity?.cityAndCountry ?:
                     address?.getShortAddress() ?: country?.name  ?: ll.formatCoordinates(true)
-                    binding.locationText.text = name
+                    binding.emptyText.text = name
                     binding.clearIcon.setImageDrawable(
                         context?.getFlagDrawable(address?.countryCode ?: country?.id ?: closestCity?.countryCode)
                     )
-                    // The listener is replaced on every camera update, so a tap adds a one-day
-                    // stop for the latest position, using the name resolved for it.
-                    binding.backButton.setOnClickListener {
-                         val stop = Stop(name,ll,address,
-                             1,country?.id ?: closestCity?.countryCode,country?.name,null)
-                         tripViewModel.addStop(stop, country,closestCity)
-                    }
+                    // The listener is replaced on every camera update, so a tap adds a stop of
+                    // the typed days for the latest position, using the name resolved for it.
+                    binding.backButton.setOnClickListener(
+                        AddStopClickListener(this@EditPlanFragment, name, Ref.ObjectRef<Address?>().also { it.element = address }, ll, country, closestCity))
 
                     // The add button is disabled when the camera rests on the last stop, compared
                     // by key string, so the same spot cannot be added twice in a row.
-                    val backEnabled = tripViewModel.lastStop?.latLng?.toKeyString() != ll.toKeyString()
+                    val backEnabled = tripViewModel.getLastStop()?.latLng?.toKeyString() != ll.toKeyString()
                     binding.backButton.isEnabled = backEnabled
 
                     val countryCode = country?.id
@@ -185,7 +186,7 @@ class EditPlanFragment : HiltFragmentBase(), StopListAdapter.StopListListener {
                         binding.setHintText(null)
                     } else {
                         lifecycleScope.launch {
-                           binding.setHintText(mapViewModel.getTemperature(ll, countryCode))
+                           setTemperature(countryCode, ll)
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.utils.AppHelpers
+import android.view.inputmethod.InputMethodManager
 import com.google.android.gms.maps.model.LatLng
 import app.databinding.TripFormBinding
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
 
 class EditStopFragment : Fragment() {
-    private lateinit var binding: TripFormBinding
+    lateinit var binding: TripFormBinding
     private val mapViewModel: MapViewModel by activityViewModels()
     val tripViewModel: TripViewModel by activityViewModels()
     val stopViewModel: StopViewModel by activityViewModels()
@@ -72,7 +72,7 @@ class EditStopFragment : Fragment() {
             }, 10)
             binding.iconImage.setImageDrawable(
                 selected.countryCode?.let {
-                    getFlagDrawable(binding.root.context, it)
+                    binding.root.context.getFlagDrawable(it)
                 }
             )
             // The first stop is labelled from the trip start date with offset 0. Later stops use
@@ -83,7 +83,7 @@ class EditStopFragment : Fragment() {
                 "Start"
             } else if (trip.startDate != null) {
                 // Assumes an arrival date always exists once the trip has a start date.
-                val dates = trip.getStopArrivalDate(stopIndex)!!.let {
+                val dates = trip.getStopArrivalDate(selected)!!.let {
                     selected.getDates(it)
                 }
                 dates
@@ -110,7 +110,7 @@ class EditStopFragment : Fragment() {
         }
         binding.searchInput.postDelayed({
             binding.searchInput.requestFocus()
-            AppHelpers.showKeyboard(requireContext())
+            (requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
         }, 10)
         binding.nextButton.setOnClickListener {
             updateDaysText()
@@ -154,7 +154,7 @@ class EditStopFragment : Fragment() {
             stop.countryCode?.let {
                 // The fragment may have detached during the suspending lookup.
                 if (context == null) return@let null
-                getFlagDrawable(context!!, it)
+                context!!.getFlagDrawable(it)
             }
         )
         if (stopIndex != -1) tripViewModel.updateStop(stopIndex, stop)
@@ -171,7 +171,7 @@ class EditStopFragment : Fragment() {
         val title = city?.let {
             it.cityAndCountry
         } ?: context?.let {
-            getAddressWithTimeout(it, location)?.getShortAddress()
+            it.getAddressWithTimeout(location)?.getShortAddress()
         } ?: country?.name ?: location.formatCoordinates(true)
         // The looked-up country's id takes priority over the city's country code.
         val countryCode = country?.id ?: city?.countryCode

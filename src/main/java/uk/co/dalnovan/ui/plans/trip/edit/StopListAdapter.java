@@ -70,6 +70,17 @@ public final class StopListAdapter extends RecyclerView.Adapter
         this.offset = offset;
     }
 
+    /** Kotlin's StopListAdapter(stops, startDate, listener): no highlight, no offset. */
+    public StopListAdapter(List<Stop> stops, Date startDate, StopListListener listener) {
+        this(stops, startDate, listener, null, (Integer) null);
+    }
+
+    /** Puts the edited stop back at its position and redraws that row. */
+    public void onEditResultReceived(Stop stop, int position) {
+        stops.set(position, stop);
+        notifyItemChanged(position);
+    }
+
     /**
      * When the 8 flag is set in mask, highlightIndex becomes null. Offset is always null from this
      * constructor.

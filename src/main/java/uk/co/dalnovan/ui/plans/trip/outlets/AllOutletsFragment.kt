@@ -13,7 +13,7 @@ import uk.co.dalnovan.R
 import app.databinding.RecyclerPairBinding
 import uk.co.dalnovan.model.affiliate.Partner
 import uk.co.dalnovan.model.plan.Trip
-import uk.co.dalnovan.ui.common.adapters.ListItemInfo
+import lists.TravelStyleItem as ListItemInfo
 import uk.co.dalnovan.ui.common.adapters.PartnerAdapter
 import uk.co.dalnovan.ui.plans.trip.TripViewModel
 
@@ -34,11 +34,11 @@ class AllOutletsFragment: Fragment() {
 
             // The country code may be null. A null code gets only the default partner, because the
             // US check below fails.
-            val locationCode = viewModel.userRepo.countryCode()
+            val locationCode = viewModel.userRepo.getPassport()
             // The default partner always comes first. Any region-specific partner is appended
             // after it.
             val partnerItems = mutableListOf(
-                viewModel.affiliateRepository.amazonPartner(locationCode)
+                viewModel.affiliateRepo.amazonPartner(locationCode)
             )
             // Users in the US are also offered plug adapters
             if (locationCode?.lowercase() == "us") {
@@ -46,7 +46,7 @@ class AllOutletsFragment: Fragment() {
                     url = "https://amzn.to/3ovSn9j",
                     title = R.string.us_adapters,
                     description = R.string.us_adapters_description,
-                    logo = "https://m.media-amazon.com/images/I/61gvsixIDBL._AC_SX466_.jpg"
+                    img = "https://m.media-amazon.com/images/I/61gvsixIDBL._AC_SX466_.jpg"
                 )
                 partnerItems.add(partner)
             }

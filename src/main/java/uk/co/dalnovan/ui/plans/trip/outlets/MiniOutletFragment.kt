@@ -12,7 +12,7 @@ import app.outlets.OutletAdapter
 import trackselection.MiniOutletClickListener
 import app.databinding.PartnerBinding2
 import uk.co.dalnovan.model.plan.Trip
-import uk.co.dalnovan.ui.common.adapters.ListItemInfo
+import lists.TravelStyleItem as ListItemInfo
 import uk.co.dalnovan.ui.plans.trip.TripViewModel
 
 class MiniOutletFragment: Fragment() {
@@ -28,8 +28,8 @@ class MiniOutletFragment: Fragment() {
             outletAdapter.notifyDataSetChanged()
             // The partner is set only after getOutlets returns non-null. Until then the layout
             // keeps its previous value.
-            binding.partner = viewModel.affiliateRepository.amazonPartner(
-                locationCode = viewModel.userRepo.countryCode()
+            binding.partner = viewModel.affiliateRepo.amazonPartner(
+                countryCode = viewModel.userRepo.getPassport()
             )
         }
     }

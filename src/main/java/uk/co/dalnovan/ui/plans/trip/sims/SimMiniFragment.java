@@ -57,13 +57,13 @@ public final class SimMiniFragment extends BaseSimMiniFragment
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int noId = CounterBinding.NO_ID;
+        int noId = CounterBinding.DEFAULT_VALUE;
         CounterBinding simMiniBinding = (CounterBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_sim_mini, container, false, null);
         Intrinsics.checkNotNullExpressionValue(simMiniBinding, "it");
         // Stored before the root is returned. onViewCreated reads it and throws if onCreateView
         // did not set it.
         this.binding = simMiniBinding;
-        View root = simMiniBinding.e;
+        View root = simMiniBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026nding = it\n        }.root");
         return root;
     }
@@ -74,7 +74,7 @@ public final class SimMiniFragment extends BaseSimMiniFragment
         super.onViewCreated(view, savedInstanceState);
         // Bound to the view lifecycle owner, not the fragment. getViewLifecycleOwner throws when
         // there is no view, so this call must stay in onViewCreated or later.
-        this.getViewModel().activeTrip.f(this.getViewLifecycleOwner(), new LiveDataObserver(new TripChangeHandler()));
+        this.getViewModel().activeTrip.observe(this.getViewLifecycleOwner(), new LiveDataObserver(new TripChangeHandler()));
         CounterBinding clickBinding = this.binding;
         if(clickBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -98,7 +98,7 @@ public final class SimMiniFragment extends BaseSimMiniFragment
         RecyclerView itemList = layoutBinding.itemList;
         this.requireContext();
         // 0 is the horizontal orientation
-        itemList.setLayoutManager(new LinearLayoutManager(0, false));
+        itemList.setLayoutManager(new LinearLayoutManager(this.requireContext(), 0, false));
     }
 
     public final TripViewModel getViewModel() {
@@ -117,7 +117,7 @@ public final class SimMiniFragment extends BaseSimMiniFragment
             // lifecycle scope, and nothing here cancels an earlier one.
             if(trip != null) {
                 SimMiniFragment fragment = SimMiniFragment.this;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SimMiniPrimaryPlansJob(fragment, trip, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SimMiniPrimaryPlansJob(fragment, trip).invoke(cont));
             }
 
             return Unit.INSTANCE;

@@ -9,15 +9,15 @@ import uk.co.dalnovan.model.plan.Trip
 
 class SimMiniPrimaryPlansJob(private val fragment: SimMiniFragment, private val trip: Trip?) {
     suspend operator fun invoke() {
-        with(fragment.viewModel) {
+        with(fragment.getViewModel()) {
             // sortedWith is stable, so the coverage sort keeps price order among equal matches; a
             // null trip or unloaded plans gives an empty list.
             val plans = trip?.let { trip ->
                 simPlanRepository
                     .simPlans.value
                     ?.map(SimPlan::copy)
-                    ?.sortedWith(SimPlanPriceComparator())
-                    ?.sortedWith(CoverageMatchComparator(trip.countriesStayingIn))
+                    ?.sortedWith(SimPlanPriceComparator<SimPlan>() as Comparator<SimPlan>)
+                    ?.sortedWith(CoverageMatchComparator<SimPlan>(trip.allCountries) as Comparator<SimPlan>)
                     ?.take(25)
                     ?.let { topPlans ->
                         // Cheapest provider among the plans sharing the best match score
@@ -48,7 +48,7 @@ class SimMiniPrimaryPlansJob(private val fragment: SimMiniFragment, private val 
                 setCount(
                     (tripPlans.sumOf { it.match } * 100).toInt()
                 )
-                breakdownContainer.isVisible = tripPlans.size > 1
+                container.isVisible = tripPlans.size > 1
             }
         }
     }

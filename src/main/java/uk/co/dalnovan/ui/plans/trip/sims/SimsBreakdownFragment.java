@@ -51,7 +51,7 @@ public final class SimsBreakdownFragment extends BaseSimsBreakdownFragment
         // Kept for onViewCreated, which throws through throwUninitializedProperty if this field
         // was never set.
         this.binding = (ExpandableBinding) newInstance;
-        View root = ((ExpandableBinding) newInstance).e;
+        View root = ((ExpandableBinding) newInstance).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026nding = it\n        }.root");
         return root;
     }
@@ -61,7 +61,7 @@ public final class SimsBreakdownFragment extends BaseSimsBreakdownFragment
     {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((TripViewModel) this.viewModel.getValue()).activeTrip.f(this.getViewLifecycleOwner(), new SimsLiveDataObserver(new TripChangeHandler()));
+        ((TripViewModel) this.viewModel.getValue()).activeTrip.observe(this.getViewLifecycleOwner(), new SimsLiveDataObserver(new TripChangeHandler()));
         ExpandableBinding adapterBinding = this.binding;
         if(adapterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

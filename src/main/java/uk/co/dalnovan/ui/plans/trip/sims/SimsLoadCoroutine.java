@@ -20,7 +20,7 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel;
  * suspension points, so it runs to completion in a single pass.
  */
 @DebugMetadata(c = "uk.co.dalnovan.ui.plans.trip.sims.SimsBreakdownFragment$onViewCreated$1$1$1", f = "SimsBreakdownFragment.kt", l = {}, m = "invokeSuspend")
-public final class SimsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class SimsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SimsBreakdownFragment fragment;
     public final Trip tripActive;
 
@@ -51,7 +51,7 @@ public final class SimsLoadCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SimsLoadCoroutine) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SimsLoadCoroutine) (Object) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

@@ -59,7 +59,7 @@ public final class StopSimMiniFragment extends BaseStopSimMiniFragment {
                 inflater, R.layout.fragment_mini_stop_sims, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "it");
         binding = inflated;
-        View root = inflated.mRoot;
+        View root = inflated.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai…lso { binding = it }.root");
         return root;
     }
@@ -77,10 +77,10 @@ public final class StopSimMiniFragment extends BaseStopSimMiniFragment {
                 Stop selectedStop = (Stop) p1;
                 if (selectedStop != null) {
                     StopSimMiniFragment miniFragment = StopSimMiniFragment.this;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( miniFragment ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopSimMiniPlansJob(
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope( miniFragment ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new StopSimMiniPlansJob(
                             miniFragment,
-                            selectedStop, null
-                    ));
+                            selectedStop
+                    ).invoke(cont));
                 }
                 return Unit.INSTANCE;
             }
@@ -90,7 +90,7 @@ public final class StopSimMiniFragment extends BaseStopSimMiniFragment {
             }
         }
 
-        ((StopViewModel) viewModel.getValue()).selectedStop.observe(
+        ((StopViewModel) viewModel.getValue()).getSelectedStop().observe(
                 getViewLifecycleOwner(),
                 new ObserverFunctionAdapter( new SimMiniStopCallback() )
         );

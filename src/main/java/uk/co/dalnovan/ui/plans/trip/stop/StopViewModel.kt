@@ -1,7 +1,11 @@
 package uk.co.dalnovan.ui.plans.trip.stop
 
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import uk.co.dalnovan.model.city.CityInfo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -40,7 +44,7 @@ class StopViewModel(
     val cityRepo: CityRepo,
     val affiliateRepo: AffiliateRepo,
     private val visaRepo: VisaRepo,
-    private val stopRepo: SimRepo?,
+    val stopRepo: SimRepo,
     val remoteConfig: FirebaseRemoteConfig
 ) : ViewModel() {
     val selectedStop = MutableLiveData<Stop?>()
@@ -70,6 +74,11 @@ class StopViewModel(
             "accommodation_variants"
         )
     )
+    /** The selected stop's city document (its hotels and hostels), or null for a stop without a city. */
+    @JvmField
+    val cityInfo: LiveData<CityInfo?> = selectedStop.switchMap { stop ->
+        liveData { emit(stop?.cityId?.let { cityRepo.getCityDoc(it) }) }
+    }
 
     /**
      * Each new stop launches a fresh lookup. A stop without a country code leaves the previous

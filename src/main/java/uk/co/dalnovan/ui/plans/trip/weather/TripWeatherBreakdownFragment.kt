@@ -35,7 +35,8 @@ import uk.co.dalnovan.model.map.MapMarker
 import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.map.MapViewModel
 import uk.co.dalnovan.ui.plans.trip.TripViewModel
-import app.location.utils.formatDistance
+import app.location.utils.formatTemperature
+import app.location.utils.openExpertFeature
 
 @AndroidEntryPoint
 class TripWeatherBreakdownFragment : BaseWeatherBreakdownFragment() , MarkerVisibilityChangeListener {
@@ -59,10 +60,10 @@ class TripWeatherBreakdownFragment : BaseWeatherBreakdownFragment() , MarkerVisi
         super.onViewCreated(view, savedInstanceState)
 
         // The paywall shows only for users who are not expert.
-        binding.expertPaywall.visibility = if (!mapViewModel.isExpert()) View.VISIBLE else View.GONE
+        binding.rootLayout.visibility = if (!mapViewModel.isExpert()) View.VISIBLE else View.GONE
 
         binding.actionButton.setOnClickListener {
-            mapViewModel.setActiveTab(INITIAL_INDEX)
+            openExpertFeature(INITIAL_INDEX)
         }
 
         tripViewModel.activeTrip.observe(viewLifecycleOwner) { trip ->
@@ -100,8 +101,6 @@ class TripWeatherBreakdownFragment : BaseWeatherBreakdownFragment() , MarkerVisi
                     val mapMarker = MapMarker(
                         latLngs = listOf(listOf(stop.latLng)),
                         zoom = 4f,
-                        largestAllowed = true,
-                        autoZoom = true,
                         padding = EdgeInsets(0.0, 0.0, 500.0, 0.0)
                     )
 
@@ -118,8 +117,8 @@ class TripWeatherBreakdownFragment : BaseWeatherBreakdownFragment() , MarkerVisi
 
 
                         val context1 = context
-                        binding.labelText.text = context1?.formatDistance(distance, true)
-                        binding.subtitleText.text = stop.cityName
+                        binding.labelText.text = context1?.formatTemperature(distance, true)
+                        binding.subtitleText.text = stop.getCityName()
                         // Rainfall level from the millimetres of the first marked entry
                         binding.valueText.text =  when(rainfall?.toInt()) {
                             null -> "Unknown"
@@ -132,9 +131,9 @@ class TripWeatherBreakdownFragment : BaseWeatherBreakdownFragment() , MarkerVisi
                         binding.emptyText.text =
                             trip.getStopArrivalDate(stop)?.let { stop.getDates(it) }
                         binding.setSummary(stop.countryCode)
-                        binding.indexTxt.visibility = View.VISIBLE
+                        binding.titleText.visibility = View.VISIBLE
                         // Shown 1-based, so the first stop reads "1".
-                        binding.indexTxt.text = (index + 1).toString()
+                        binding.titleText.text = (index + 1).toString()
 
                     }
 
@@ -197,7 +196,7 @@ class TripWeatherBreakdownFragment : BaseWeatherBreakdownFragment() , MarkerVisi
                         title = "$mm mm",
                         subtitle = stop.title,
                         dates = trip.getStopMonths(stop),
-                        duration = "${stop.days} days",
+                        text = "${stop.days} days",
                         value = mm.toInt(),
                         countryCode = stop.countryCode
                     )
@@ -212,50 +211,50 @@ class TripWeatherBreakdownFragment : BaseWeatherBreakdownFragment() , MarkerVisi
         val dryestItems = allRainfallItems.sortedBy { it.value }.take(half)
 
 
-        binding.extraList.adapter = InfoListAdapter(forecasts.take(3))  { _, _ ->
+        binding.extraList.adapter = InfoListAdapter(forecasts.take(3))  {
         }
 
-        binding.dayList.adapter = InfoListAdapter(tips.take(3)) { _, _ ->
+        binding.dayList.adapter = InfoListAdapter(tips.take(3)) {
         }
 
-        binding.legendList.adapter = InfoListAdapter(wettestItems.take(3)) { _, _ ->
+        binding.legendList.adapter = InfoListAdapter(wettestItems.take(3)) {
         }
 
 
-        binding.itemList.adapter = InfoListAdapter(dryestItems.take(3)) { _, _ ->
+        binding.itemList.adapter = InfoListAdapter(dryestItems.take(3)) {
         }
 
-        binding.viewAllWarmest.setOnClickListener {
+        binding.tertiaryButton.setOnClickListener {
             openInfoList(forecasts)
         }
 
-        binding.viewAllColdest.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             openInfoList(tips)
         }
 
-        binding.viewAllWettest.setOnClickListener {
+        binding.quaternaryButton.setOnClickListener {
             openInfoList(wettestItems)
         }
 
-        binding.viewAllDryest.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             openInfoList(dryestItems)
         }
 
         // Visibility checks
-        binding.viewAllWarmest.visibility =
+        binding.tertiaryButton.visibility =
             if(forecasts.size > 3) View.VISIBLE else View.GONE
-        binding.viewAllColdest.visibility =
+        binding.primaryButton.visibility =
             if(tips.size > 3) View.VISIBLE else View.GONE
         // Wettest and driest reach more than 3 items only when at least 8 stops have rainfall
         // data.
-        binding.viewAllWettest.visibility =
+        binding.quaternaryButton.visibility =
             if(wettestItems.size > 3) View.VISIBLE else View.GONE
-        binding.viewAllDryest.visibility =
+        binding.secondaryButton.visibility =
             if(dryestItems.size > 3) View.VISIBLE else View.GONE
 
         // Content appears only once charts and lists are bound, replacing the progress bar.
         binding.progressBar.visibility = View.GONE
-        binding.contentHolder.visibility = View.VISIBLE
+        binding.scrollView.visibility = View.VISIBLE
 
         // A zoom change puts the whole-trip header back, replacing any per-stop details shown by
         // the chart marker.
@@ -283,10 +282,10 @@ class TripWeatherBreakdownFragment : BaseWeatherBreakdownFragment() , MarkerVisi
         // The trip-level header has no single rainfall level, so a placeholder replaces any stop
         // value.
         binding.valueText.text = "?"
-        binding.emptyText.text = trip.monthYearDates
+        binding.emptyText.text = trip.dates
         binding.setSummary(null)
         // The stop number applies only to a single marked stop.
-        binding.indexTxt.visibility = View.GONE
+        binding.titleText.visibility = View.GONE
         
     }
 

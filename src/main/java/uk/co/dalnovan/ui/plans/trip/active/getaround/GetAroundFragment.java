@@ -2,7 +2,6 @@ package uk.co.dalnovan.ui.plans.trip.active.getaround;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
-import android.support.v4.media.e;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +55,7 @@ public final class GetAroundFragment extends HiltFragmentBase {
     }
 
     /** Fills in the bike and car rental partners and the title for the current trip. */
-    final class TripPartnerUpdater extends Lambda implements Function1<Trip, Unit> {
+    final class TripPartnerUpdater extends Lambda<Unit> implements Function1<Trip, Unit> {
         TripPartnerUpdater() {
             super(1);
         }
@@ -76,7 +75,7 @@ public final class GetAroundFragment extends HiltFragmentBase {
             // same for every stop.
             if (activeTripViewModel.getCurrentStop() != null) {
                 Objects.requireNonNull(activeTripViewModel.affiliateRepository);
-                partner = new Partner(R.drawable.ic_rent_bike, R.string.bikes_booking, "https://tp.media/click?shmarker=YOUR_MARKER_ID&promo_id=7357&source_type=link&type=click&campaign_id=57&trs=YOUR_TRS_ID", R.string.rent_a_bike, R.string.bikes_booking_description, null, 32, null);
+                partner = new Partner(R.drawable.ic_rent_bike, R.string.bikes_booking, "https://tp.media/click?shmarker=YOUR_MARKER_ID&promo_id=7357&source_type=link&type=click&campaign_id=57&trs=YOUR_TRS_ID", R.string.rent_a_bike, R.string.bikes_booking_description, null);
             } else {
                 partner = null;
             }
@@ -101,7 +100,7 @@ public final class GetAroundFragment extends HiltFragmentBase {
                 String cityPath;
                 // Without a city name, the link ends at the country segment.
                 if (cityName != null) {
-                    StringBuilder cityBuilder = e.l("%2F");
+                    StringBuilder cityBuilder = new StringBuilder("%2F");
                     // Locale.ROOT keeps the lowercasing independent of the device language; under
                     // a Turkish locale, "I" would become a dotless i.
                     String lowerCity = cityName.toLowerCase(Locale.ROOT);
@@ -112,7 +111,7 @@ public final class GetAroundFragment extends HiltFragmentBase {
                 } else {
                     cityPath = "";
                 }
-                StringBuilder urlBuilder = e.l("https://tp.media/r?marker=YOUR_MARKER_ID&trs=YOUR_TRS_ID&p=2018&u=https%3A%2F%2Feconomybookings.com%2Fcar-rental%2F");
+                StringBuilder urlBuilder = new StringBuilder("https://tp.media/r?marker=YOUR_MARKER_ID&trs=YOUR_TRS_ID&p=2018&u=https%3A%2F%2Feconomybookings.com%2Fcar-rental%2F");
                 String continent = country.getContinent();
                 String lowerContinent;
                 if (continent != null) {
@@ -125,7 +124,7 @@ public final class GetAroundFragment extends HiltFragmentBase {
                 StringBuilder countryBuilder = urlBuilder.append(lowerContinent).append("%2F");
                 String lowerCountry = country.getName().toLowerCase(Locale.ROOT);
                 String url = countryBuilder.append(lowerCountry).append(cityPath).append("&campaign_id=10").toString();
-                secondPartner = new Partner(R.drawable.ic_economy_bookings, R.string.economy_bookings, url, R.string.rent_a_car, R.string.economy_bookings_description, null, 32, null);
+                secondPartner = new Partner(R.drawable.ic_economy_bookings, R.string.economy_bookings, url, R.string.rent_a_car, R.string.economy_bookings_description, null);
             } else {
                 secondPartner = null;
             }

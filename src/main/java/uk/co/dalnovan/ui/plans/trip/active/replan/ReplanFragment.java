@@ -25,7 +25,6 @@ import app.adapters.ClickDispatcher;
 import app.databinding.ButtonBarBinding;
 import app.location.utils.LocationUtilsKt;
 
-import base.BaseFragment;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -45,7 +44,7 @@ import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
  * Shows the replan bar when the user is far from today's stop. It stays hidden until a trip value
  * arrives and passes every check.
  */
-public final class ReplanFragment extends BaseFragment {
+public final class ReplanFragment extends Fragment {
     /**
      * Each delegate has its own store, extras and factory providers. ViewModelLazy resolves the
      * value on first getValue, not when this field is initialised.
@@ -122,7 +121,7 @@ public final class ReplanFragment extends BaseFragment {
 
                     // Not offered on transit days, without a location, or when hidden for today's stop
                     boolean replanAllowed = false;
-                    if (!trip.isTransitDay() && model.currentLocation.getValue() != null) {
+                    if (!trip.isTransitDay() && model.location.getValue() != null) {
                         // Holds the title of a stop for which replanning was hidden. A match with
                         // today's stop title suppresses the bar.
                         String hiddenStopTitle = model.preferences.getString("hideReplan", "");
@@ -136,14 +135,14 @@ public final class ReplanFragment extends BaseFragment {
                         Stop todaysStop = trip.getTodaysStop();
                         if (todaysStop != null) {
                             LatLng latLng = todaysStop.getLatLng();
-                            Object location = model.currentLocation.getValue();
+                            Object location = model.location.getValue();
                             // Non-null was already required in the first step. The value is read
                             // again rather than cached.
                             Intrinsics.checkNotNull(location);
                             // The comparison is strict, so exactly 25000 keeps the bar hidden. For
                             // example, 30000 away with accuracy 6000 still stays hidden.
                             if (PathKt.distanceDiff(latLng, ((LocationAddress) location).getLatLng()) > 25000.0F) {
-                                Object accuracyLocation = model.currentLocation.getValue();
+                                Object accuracyLocation = model.location.getValue();
                                 Intrinsics.checkNotNull(accuracyLocation);
                                 showReplan = ((LocationAddress) accuracyLocation).getLocation().getAccuracy() < 5000.0F;
                             }
@@ -151,13 +150,13 @@ public final class ReplanFragment extends BaseFragment {
                     }
 
                     if (showReplan) {
-                        LocationAddress locationAddress = (LocationAddress) fragment.getActiveTripViewModel().currentLocation.getValue();
+                        LocationAddress locationAddress = (LocationAddress) fragment.getActiveTripViewModel().location.getValue();
                         Address address;
                         String currentPlace;
                         // Without a resolved address, the single-location text is used instead of
                         // naming both places.
                         if (locationAddress != null && (address = locationAddress.getAddress()) != null) {
-                            currentPlace = LocationUtilsKt.formatAddress(address);
+                            currentPlace = LocationUtilsKt.getShortAddress(address);
                         } else {
                             currentPlace = null;
                         }
@@ -170,7 +169,7 @@ public final class ReplanFragment extends BaseFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        textBinding.replanText.setText(currentPlace != null
+                        textBinding.titleText.setText(currentPlace != null
                                 ? fragment.getString(R.string.replan_both_locations, cityName, currentPlace)
                                 : fragment.getString(R.string.replan_target_location, cityName));
                     }
@@ -184,13 +183,13 @@ public final class ReplanFragment extends BaseFragment {
                     }
                     // Listeners are replaced on every emission, so the click handler captures the
                     // latest trip object.
-                    replanBinding.replanButton.setOnClickListener(new app.adapters.ReplanClickListener(fragment, trip));
+                    replanBinding.secondaryButton.setOnClickListener(new app.adapters.ReplanClickListener(fragment, trip));
                     ButtonBarBinding dismissBinding = fragment.binding;
                     if (dismissBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    dismissBinding.dismissButton.setOnClickListener(new ReplanDismissClickListener(fragment));
+                    dismissBinding.primaryButton.setOnClickListener(new ReplanDismissClickListener(fragment));
                 }
                 return Unit.INSTANCE;
             }
@@ -219,7 +218,7 @@ public final class ReplanFragment extends BaseFragment {
                         ReplanFragment fragment = ReplanFragment.this;
                         TripViewModel tripViewModel = (TripViewModel) fragment.tripViewModel$delegate.getValue();
                         // Saves whatever the trip view model currently holds, which may be null.
-                        tripViewModel.updatePlan(tripViewModel.getActiveTrip().getValue());
+                        tripViewModel.updatePlan(tripViewModel.activeTrip.getValue());
                     }
                     return Unit.INSTANCE;
                 }

@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import dates.DateUtils;
+import app.utils.DateUtils;
 
-import util.WebLinks;
+import app.location.utils.NavigationUtilsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Collection;
@@ -51,7 +51,7 @@ import adapters.ViewAllClickListener;
 
 import touch.DragInterceptListener;
 
-import ui.MapMode;
+import app.map.tasks.MapMode;
 
 /**
  * Horizontal section listing hotels or hostels for the current stop's city. It stays hidden until
@@ -90,15 +90,15 @@ public final class MiniAccommodationsFragment extends Fragment {
                 // The context is null once the fragment is detached, so a tap then does nothing.
                 if (context != null) {
                     String title = accommodation.getTitle();
-                    Date checkIn = MiniAccommodationsFragment.this.getStopViewModel().getCheckInDate();
-                    Date checkOut = MiniAccommodationsFragment.this.getStopViewModel().getCheckOutDate();
+                    Date checkIn = MiniAccommodationsFragment.this.getStopViewModel().getArrivalDate();
+                    Date checkOut = MiniAccommodationsFragment.this.getStopViewModel().getDepartureDate();
                     // Missing dates default to a one-night stay. Check-in is 14 days from now and
                     // check-out is 15 days from now, in the default time zone as yyyy-MM-dd.
                     String checkInText = new SimpleDateFormat("yyyy-MM-dd")
                             .format(checkIn == null ? DateUtils.plusDays(new Date(), 14) : checkIn);
                     String checkOutText = new SimpleDateFormat("yyyy-MM-dd")
                             .format(checkOut == null ? DateUtils.plusDays(new Date(), 15) : checkOut);
-                    WebLinks.openAsWebLink(context,
+                    NavigationUtilsKt.openUrl(context,
                             new StringBuilder("https://www.booking.com/searchresults.en-gb.html?ss=").append(
                             title).append("&aid=").append("YOUR_AFFILIATE_ID").append("&dest_type=hotel&checkin=").append(checkInText)
                             .append("&checkout=").append(checkOutText)
@@ -155,7 +155,7 @@ public final class MiniAccommodationsFragment extends Fragment {
                     MiniAccommodationsFragment fragment = MiniAccommodationsFragment.this;
                     // Reads the current category of the trip view model, which is created on first
                     // use.
-                    int categoryId = ((TripViewModel) fragment.tripViewModel.getValue()).category.getCurrent().getId();
+                    int categoryId = fragment.getStopViewModel().getMoneyRepo().getTravelStyle().getAccommodationType().getId();
                     // Hostels are shown only for category 0 and only when the city lists any
                     boolean isHostel;
                     if (categoryId == 0) {
@@ -225,8 +225,8 @@ public final class MiniAccommodationsFragment extends Fragment {
         // The blocker climbs exactly five parents from the recycler, so it depends on how deeply
         // this section is nested.
         ParentInterceptBlocker interceptBlocker = new ParentInterceptBlocker();
-        placeRecycler.h(new DragInterceptListener(interceptBlocker));
-        LiveData isEditingTrip = ((MapViewModel) mapViewModel.getValue()).isEditingTrip;
+        placeRecycler.addOnItemTouchListener(new DragInterceptListener(interceptBlocker));
+        LiveData isEditingTrip = ((MapViewModel) mapViewModel.getValue()).mapActionMode;
         LifecycleOwner modeLifecycleOwner = getViewLifecycleOwner();
         final class MapModeObserver extends Lambda implements Function1 {
             @Override

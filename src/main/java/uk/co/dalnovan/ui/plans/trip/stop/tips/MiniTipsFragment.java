@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import countdown.ActionClickListener;
+import countdown.ShowTipsClickListener;
 
 import app.databinding.ListTextBinding;
 
@@ -94,9 +94,10 @@ public final class MiniTipsFragment extends BaseTipsFragment {
                 root.setVisibility(name != null ? View.VISIBLE : View.GONE);
                 if (name != null) {
                     fragment.binding.setPlaceName(name);
-                    fragment.binding.moreButton.setOnClickListener(new ActionClickListener(fragment, cityAndCountry, name, 1));
+                    fragment.binding.container.setOnClickListener(new ShowTipsClickListener(fragment, cityAndCountry, name));
                     // A load is launched on every city emission that yields a name.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowPlaceCoroutine(fragment, name, null));
+                    String placeName = name;
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ShowPlaceCoroutine(fragment, placeName).invoke(cont));
                 }
                 return Unit.INSTANCE;
             }

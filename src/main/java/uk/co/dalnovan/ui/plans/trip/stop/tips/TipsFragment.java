@@ -84,7 +84,7 @@ public final class TipsFragment extends Fragment {
                     linearLayout.setVisibility(0);
                     // Every emission launches another fetch in the fragment's lifecycleScope.
                     // Nothing here cancels an earlier fetch.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tipsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TipsFetchCoroutine(city, country, tipsFragment, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tipsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new TipsFetchCoroutine(city, country, tipsFragment).invoke(cont));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

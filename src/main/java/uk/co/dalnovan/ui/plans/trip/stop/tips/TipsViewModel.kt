@@ -22,9 +22,11 @@ class TipsViewModel(
 ) : ViewModel() {
 
     private val mutableCity = MutableLiveData<City?>()
+    @JvmField
     val city: MutableLiveData<City?> = mutableCity
 
     private val mutableCountry = MutableLiveData<Country?>()
+    @JvmField
     val country: MutableLiveData<Country?> = mutableCountry
 
     suspend fun getTips(city: City): List<TravelTip> {
@@ -88,7 +90,7 @@ class TipsViewModel(
         return tips
     }
 
-    fun selectCity(countryCode: String?, cityName: String?) {
+    fun selectCity(cityName: String?, countryCode: String?) {
         // The country is cleared at once, but the city is set only after the lookup, so observers
         // can briefly see both as null.
         mutableCountry.value = null

@@ -9,7 +9,7 @@ sealed class CountryModeItem(@JvmField val label: String) {
     abstract fun toMapAction(): MapAction
 
     class PlainEntry : CountryModeItem("Discovered") {
-        override fun toMapAction(): MapAction = MapAction.Countries()
+        override fun toMapAction(): MapAction = MapAction.Discovery()
     }
 
     class ListEntry(@JvmField val list: List<*>) : CountryModeItem("Travel advice") {

@@ -546,7 +546,6 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     fun resetObservers() {
-        tripViewModel.activeTrip.postValue(null)
         activityViewModel.selectedPlan.postValue(null)
         with(stopViewModel) {
             selectedStop.postValue(null)

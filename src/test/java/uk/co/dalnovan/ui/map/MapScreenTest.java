@@ -106,6 +106,40 @@ public class MapScreenTest {
     }
 
     @Test
+    public void theDiscoveredModeColoursTheDiscoveredCountriesApart() throws Exception {
+        settle(() -> maps.binding.mapView.getPolygonManager().polygons.size() == 3);
+        // France found as a country: the map's country discoveries mark its polygon.
+        uk.co.dalnovan.model.place.Discovery france = new uk.co.dalnovan.model.place.Discovery("FR", "France",
+                new java.util.Date(), uk.co.dalnovan.model.place.DiscoveryType.COUNTRY, new LatLng(46.6, 2.4), "FR",
+                null, null, null, Collections.emptyList(), null, 100, null);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> maps.getMapViewModel().getLocationRepo().insertDiscovery(france, cont));
+        settle(() -> maps.binding.mapView.getPolygonManager().polygons.stream().anyMatch(p -> p.discovered));
+        maps.binding.secondaryFab.performClick();
+        settle(() -> maps.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CountryModeDialog));
+        CountryModeDialog dialog = (CountryModeDialog) maps.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CountryModeDialog).findFirst().get();
+        RecyclerView grid = dialog.binding.list;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView cell = (TextView) grid.getChildAt(i);
+            if ("Discovered".contentEquals(cell.getText())) cell.performClick();
+        }
+        settle(() -> maps.getMapViewModel().mapMode.getValue() instanceof MapAction.Discovery);
+
+        assertTrue(maps.getMapViewModel().mapMode.getValue() instanceof MapAction.Discovery);
+        Integer found = null, spain = null;
+        for (shapes.ExplorerPolygon polygon : maps.binding.mapView.getPolygonManager().polygons) {
+            if (polygon.id.equals("FR")) found = polygon.polygon.getFillColorInt();
+            if (polygon.id.equals("ES")) spain = polygon.polygon.getFillColorInt();
+        }
+        // Undiscovered countries are red (at the fill's alpha 96); a discovered one takes the default colour.
+        assertEquals(Integer.valueOf(androidx.core.graphics.ColorUtils.setAlphaComponent(0xFFFF0000, 96)), spain);
+        assertTrue(!spain.equals(found));
+    }
+
+    @Test
     public void theStyleButtonOpensTheMapPreferencesWhoseSliderAndResetDriveTheTrailWidth() throws Exception {
         maps.binding.sheetButton.performClick();
         settle(() -> maps.bottomSheetController.getCurrentDestination().getId() == R.id.nav_prefs_fragment);

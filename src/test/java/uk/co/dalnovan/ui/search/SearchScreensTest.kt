@@ -15,7 +15,9 @@ import app.databinding.ThingsToDoDetailBinding
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.model.LatLng
-import uk.co.dalnovan.model.plan.PreviousStop
+import uk.co.dalnovan.model.plan.Trip
+import uk.co.dalnovan.ui.MainActivity
+import uk.co.dalnovan.ui.plans.trip.TripViewModel
 import uk.co.dalnovan.model.plan.Stop
 import uk.co.dalnovan.ui.flight.FlightViewModel
 import uk.co.dalnovan.ui.flight.MiniGettingHereFragment
@@ -123,19 +125,24 @@ class SearchScreensTest {
 
     @Test
     fun theGettingHereCardOfAStopFarFromTheLastGetsThatDaysFlight() {
-        // The card sits in a Hilt activity beside the stop's view model; the flights screen is one.
-        val activity = Robolectric.buildActivity(FlightActivity::class.java, Intent(app, FlightActivity::class.java)).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MiniGettingHereFragment()).commitNow()
-        val stops = ViewModelProvider(activity)[StopViewModel::class.java]
-        val day = Date(System.currentTimeMillis() + 7 * 86_400_000L)
-        stops.selectedDate.value = day
-        // Reykjavik after London: about 1,900 km, a flight and no train.
-        stops.selectedStop.value = Stop("Reykjavik, Iceland", LatLng(64.1466, -21.9426), "IS", 3, null,
-            PreviousStop(LatLng(51.5072, -0.1276), "London, United Kingdom", "GB", null), null)
+        // The card sits in the stop screen, opened on the map's sheet for the trip's selected stop.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val sheet = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.sheet_frag_host) as NavHostFragment
+        // Reykjavik after London, a week from now: about 1,900 km, a flight and no train.
+        val london = Stop(1, "London, United Kingdom", LatLng(51.5072, -0.1276), "GB", 2, null, null, null)
+        val reykjavik = Stop(2, "Reykjavik, Iceland", LatLng(64.1466, -21.9426), "IS", 3, null, null, null)
+        val trip = Trip(9, "Iceland", mutableListOf(london, reykjavik), Date(System.currentTimeMillis() + 5 * 86_400_000L), false)
+        ViewModelProvider(activity)[TripViewModel::class.java].activeTrip.value = trip
+        ViewModelProvider(activity)[StopViewModel::class.java].setSelectedStopById(trip, 2)
+        sheet.navController.navigate(R.id.nav_view_stop_fragment)
         val flights = ViewModelProvider(activity)[FlightViewModel::class.java]
         settle { flights.flightLiveData.value != null }
         assertEquals("Reykjavik", flights.flightLiveData.value!!.cityTo)
-        assertEquals("London to Reykjavik", activity.findViewById<TextView>(R.id.title_txt)!!.text.toString())
+        val card = sheet.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MiniGettingHereFragment>().first()
+        assertEquals("London to Reykjavik", card.requireView().findViewById<TextView>(R.id.title_txt)!!.text.toString())
     }
 
     @Test
@@ -157,6 +164,17 @@ class SearchScreensTest {
         dialog.binding.applyButton.performClick()
         settle { activity.rows(R.id.events_recycler) == 1 }
         assertEquals(1, activity.rows(R.id.events_recycler))
+    }
+
+    @Test
+    fun theSearchedTextsEventsViewAllListsEventsTitledWithTheText() {
+        // The search screen's events button opens the events screen with the typed text and no city.
+        val search = search("Paris")
+        search.binding.linksButton.performClick()
+        val activity = Robolectric.buildActivity(EventActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        settle { activity.rows(R.id.events_recycler) > 0 }
+        assertTrue(activity.rows(R.id.events_recycler) > 0)
+        assertEquals("'Paris' events", activity.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
     }
 
     @Test

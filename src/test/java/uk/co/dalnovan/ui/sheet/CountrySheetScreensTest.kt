@@ -1,5 +1,8 @@
 package uk.co.dalnovan.ui.sheet
 
+import androidx.databinding.DataBindingUtil
+import app.databinding.CountLimitBinding
+import uk.co.dalnovan.ui.sheet.visa.VisaTripSummaryFragment
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -39,7 +42,6 @@ import uk.co.dalnovan.ui.sheet.visa.MiniVisaFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import app.di.AppComponent
-import app.sims.SimBreakdownAdapter
 import app.sims.SimCardAdapter
 import app.outlets.OutletAdapter
 import app.trip.TripViewFragment
@@ -57,6 +59,20 @@ import uk.co.dalnovan.ui.plans.trip.sims.StopSimMiniFragment
 import uk.co.dalnovan.ui.plans.trip.stop.tips.MiniTipsFragment
 import uk.co.dalnovan.ui.plans.trip.stop.tips.TipsFragment
 import webservices.WebServicesServer
+import app.events.coroutines.PlaceItem
+import ui.CountryModeItem
+import uk.co.dalnovan.ui.sheet.disease.MiniDiseaseFragment
+import uk.co.dalnovan.ui.sheet.events.MiniEventsFragment
+import uk.co.dalnovan.ui.sheet.mivatec.AdviceMainFragment
+import uk.co.dalnovan.model.map.ZoomState
+import uk.co.dalnovan.model.mivatec.Advice
+import uk.co.dalnovan.model.mivatec.Advisory
+import uk.co.dalnovan.model.mivatec.MivaTec
+import uk.co.dalnovan.ui.map.MapsFragment
+import uk.co.dalnovan.ui.sheet.country.CountryFactsFragment
+import uk.co.dalnovan.ui.sheet.discovered.DiscoveryFragment
+import uk.co.dalnovan.ui.sheet.mivatec.CountryMivaTecFragment
+import uk.co.dalnovan.ui.sheet.mivatec.MiniMivaTecFragment
 
 /**
  * The country sheet's screens from the app's start: MainActivity, its map, and the bottom sheet's
@@ -151,29 +167,116 @@ class CountrySheetScreensTest {
         assertEquals("https://www.who.int/health-topics/lyme-disease", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    @Test
-    fun countryCardsShowTheVisaAndTheDiseasesOfTheChosenCountry() {
-        startApp()
-        val map = ViewModelProvider(activity)[MapViewModel::class.java]
-        // The country sheet's cards, as the discovery sheet hosts them.
-        val visa = MiniVisaFragment()
-        val diseases = CountryDiseaseFragment()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, visa).add(android.R.id.content, diseases).commitNow()
-        map.mapSelection.value = MapSelection(country = map.countryRepository.getCountry("FR"))
-        ViewModelProvider(activity)[StopViewModel::class.java].selectedCountry.value = map.countryRepository.getCountry("FR")
-        val view = visa.requireView()
-        settle({ view.findViewById<TextView>(R.id.visa_title_txt)!!.text.isNotEmpty() })
-        assertEquals("Visa free", view.findViewById<TextView>(R.id.visa_title_txt)!!.text.toString())
-        assertEquals("You can stay in France for up to 90 days without a visa.", view.findViewById<TextView>(R.id.description_txt)!!.text.toString())
-        assertEquals(2, diseases.binding.countryList.adapter!!.itemCount)
+    /** The map's own fragment: a country tapped on it opens the sheet's screens (MapsFragment.selectCountry). */
+    private fun tapCountry(at: LatLng): Fragment {
+        val mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val before = sheet.childFragmentManager.primaryNavigationFragment
+        (mainHost.childFragmentManager.primaryNavigationFragment as MapsFragment).selectCountry(at, ZoomState.getState(ZoomState.COUNTRY))
+        settle({ sheet.childFragmentManager.primaryNavigationFragment.let { it != before && it?.view != null } })
+        return sheet.childFragmentManager.primaryNavigationFragment!!
+    }
 
-        // Spain: no visa row and no diseases, so both cards hide.
-        map.mapSelection.value = MapSelection(country = map.countryRepository.getCountry("ES"))
-        ViewModelProvider(activity)[StopViewModel::class.java].selectedCountry.value = map.countryRepository.getCountry("ES")
-        settle({ view.visibility == View.GONE })
-        assertEquals(View.GONE, view.visibility)
-        assertEquals(View.GONE, diseases.binding.root.visibility)
+    /** France's travel advice as the Firestore document holds it (MainActivity reads it into Room at start). */
+    private fun franceAdvice() = FirebaseFirestore.getInstance().collection("misc").document("travel-advice")
+        .set(MivaTec(listOf(Advice("FR", Advisory("Exercise a high degree of caution", 3.4f, "", 5, "2026-12-01 12:00:00"), "Europe", "France"))))
+
+    @Test
+    fun countryChosenOnTheMapShowsItsFactsAdviceAndVisaCardsAndTheAdviceCardOpensItsPage() {
+        franceAdvice()
+        startApp()
+        val france = tapCountry(LatLng(46.6, 2.4)) as DiscoveryFragment
+        val cards = france.childFragmentManager.fragments
+        val facts = cards.filterIsInstance<CountryFactsFragment>().single()
+        val advice = cards.filterIsInstance<MiniMivaTecFragment>().single()
+        val visa = cards.filterIsInstance<MiniVisaFragment>().single().requireView()
+        settle({ facts.binding.expandableList.adapter != null && advice.requireView().findViewById<TextView>(R.id.risk_title_txt)!!.text.isNotEmpty()
+                && visa.findViewById<TextView>(R.id.visa_title_txt)!!.text.isNotEmpty() })
+        assertEquals(listOf("Paris" to "Capital", "French" to "Spoken languages"),
+            (facts.binding.expandableList.adapter as InfoListAdapter).items.map { it.title to it.subtitle })
+        assertEquals(View.VISIBLE, facts.binding.container.visibility)
+        // Score 3.4: medium risk.
+        assertEquals("Medium risk", advice.requireView().findViewById<TextView>(R.id.risk_title_txt)!!.text.toString())
+        assertEquals("Visa free", visa.findViewById<TextView>(R.id.visa_title_txt)!!.text.toString())
+
+        // The advice card opens the country's travel advice: the score and the GOV.UK summary (web-services replacement).
+        advice.requireView().findViewById<View>(R.id.container)!!.performClick()
+        settle({ sheet.childFragmentManager.primaryNavigationFragment is CountryMivaTecFragment })
+        val page = sheet.childFragmentManager.primaryNavigationFragment as CountryMivaTecFragment
+        settle({ page.binding.detailText.text.isNotEmpty() }, 10_000)
+        assertEquals("3.4 / 5.0", page.binding.sourceText.text.toString())
+        assertEquals("Based on 5 active sources", page.binding.titleText.text.toString())
+        // Not an expert: the unlock card is offered.
+        assertEquals(View.VISIBLE, page.binding.contentFrame.visibility)
+        assertEquals("Safety and security\n\nTerrorists are likely to try to carry out attacks in France.", page.binding.detailText.text.toString().trim())
+
+        // Spain: facts only; no advice in Firestore and no visa row, so those cards stay hidden.
+        sheet.navController.popBackStack()
+        settle()
+        val spain = tapCountry(LatLng(40.4, -3.7)) as DiscoveryFragment
+        val spainFacts = spain.childFragmentManager.fragments.filterIsInstance<CountryFactsFragment>().single()
+        settle({ spainFacts.binding.expandableList.adapter != null })
+        assertEquals(listOf("Madrid" to "Capital", "Spanish" to "Spoken languages"),
+            (spainFacts.binding.expandableList.adapter as InfoListAdapter).items.map { it.title to it.subtitle })
+        assertEquals(View.GONE, spain.childFragmentManager.fragments.filterIsInstance<MiniMivaTecFragment>().single().requireView().visibility)
+        assertEquals(View.GONE, spain.childFragmentManager.fragments.filterIsInstance<MiniVisaFragment>().single().requireView().visibility)
+    }
+
+    @Test
+    fun travelAdviceModeOpensTheRiskScaleAndACountryWithoutAdviceShowsNoScore() {
+        franceAdvice()
+        startApp()
+        // The expert tier, as a purchase would set it (billing stays unpaid; only a test sets this).
+        activity.getSharedPreferences("PREFS", 0).edit().putBoolean("isExpert", true).commit()
+        // The country-mode dialog's "Travel advice" entry; from the dashboard the map opens the risk scale.
+        ViewModelProvider(activity)[MapViewModel::class.java].setCountryMode(CountryModeItem.ListEntry(emptyList<Any>()).toMapAction())
+        settle({ sheet.childFragmentManager.primaryNavigationFragment?.view != null && sheet.childFragmentManager.primaryNavigationFragment is AdviceMainFragment })
+        val scale = sheet.childFragmentManager.primaryNavigationFragment as AdviceMainFragment
+        assertEquals(4, scale.binding.travelStylesRecycler.adapter!!.itemCount)
+
+        // In this mode a tapped country opens its advice page: Spain has none, so no score or GOV.UK text; no unlock card for experts.
+        val spain = tapCountry(LatLng(40.4, -3.7)) as CountryMivaTecFragment
+        assertEquals("ES", spain.requireArguments().getString("CountryCode"))
+        assertEquals("", spain.binding.sourceText.text.toString())
+        assertEquals(View.GONE, spain.binding.detailText.visibility)
+        assertEquals(View.GONE, spain.binding.contentFrame.visibility)
+    }
+
+    @Test
+    fun tripPageListsTheDiseasesOfItsCountriesAndHidesTheCardWithoutAny() {
+        startApp()
+        val card = openTrip(paris, madrid).childFragmentManager.fragments.filterIsInstance<MiniDiseaseFragment>().single()
+        assertEquals(listOf("Lyme disease", "Tick-borne encephalitis"), (card.binding.diseasesRecycler.adapter as InfoListAdapter).items.map { it.title })
+        assertEquals(View.VISIBLE, card.binding.root.visibility)
+        // Two diseases: every one has its row, so no "view all".
+        assertEquals(View.GONE, card.binding.viewAllBtn.visibility)
+
+        val spainOnly = openTrip(madrid).childFragmentManager.fragments.filterIsInstance<MiniDiseaseFragment>().single()
+        assertEquals(View.GONE, spainOnly.binding.root.visibility)
+    }
+
+    @Test
+    fun stopInParisShowsTheFrenchDiseasesAndItsEventsAndMadridHidesBoth() {
+        startApp()
+        // A trip from 17 January 2027: Paris for its first three days.
+        ViewModelProvider(activity)[TripViewModel::class.java].activeTrip.value =
+            Trip(7, "Trip", mutableListOf(paris, madrid), java.text.SimpleDateFormat("yyyy-MM-dd").parse("2027-01-17"), false)
+        val overview = openStop(paris)
+        val diseases = overview.childFragmentManager.fragments.filterIsInstance<CountryDiseaseFragment>().single()
+        val events = overview.childFragmentManager.fragments.filterIsInstance<MiniEventsFragment>().single()
+        settle({ events.adapter.items?.isNotEmpty() == true && diseases.binding.countryList.adapter?.itemCount == 2 }, 10_000)
+        assertEquals(View.VISIBLE, diseases.binding.root.visibility)
+        // Ticketmaster replacement: the Paris events between 17 and 20 January.
+        assertEquals(listOf("Paris Jazz Night"), events.adapter.items.map { (it as PlaceItem).name })
+        assertEquals(View.VISIBLE, events.binding.root.visibility)
+
+        sheet.navController.popBackStack()
+        settle()
+        val madridStop = openStop(madrid)
+        val noDiseases = madridStop.childFragmentManager.fragments.filterIsInstance<CountryDiseaseFragment>().single()
+        val noEvents = madridStop.childFragmentManager.fragments.filterIsInstance<MiniEventsFragment>().single()
+        settle({ noDiseases.binding.root.visibility == View.GONE && noEvents.binding.root.visibility == View.GONE }, 10_000)
+        assertEquals(View.GONE, noDiseases.binding.root.visibility)
+        assertEquals(View.GONE, noEvents.binding.root.visibility)
     }
 
     @Test
@@ -253,25 +356,27 @@ class CountrySheetScreensTest {
     }
 
     @Test
-    fun tripThroughFranceAndSpainShowsTheFrenchSimWithItsPriceAndTheBreakdown() {
+    fun tripThroughFranceAndJapanShowsTheFrenchSimWithItsPriceAndTheTwoSimBreakdown() {
         startApp()
         val trips = ViewModelProvider(activity)[TripViewModel::class.java]
         settle({ !trips.simPlanRepository.simPlans.value.isNullOrEmpty() }, 10_000)
-        val sims = openTrip(paris, madrid).childFragmentManager.fragments.filterIsInstance<SimMiniFragment>().single()
+        val tokyo = Stop(3, "Tokyo", LatLng(35.68, 139.69), "JP", 4, null, null, null)
+        val sims = openTrip(paris, tokyo).childFragmentManager.fragments.filterIsInstance<SimMiniFragment>().single()
         settle({ sims.adapter.itemCount > 0 })
-        // The cheapest plan among those covering most of the trip (France of France and Spain).
+        // The cheapest plan among those covering most of the trip (one of its two countries).
         assertEquals(listOf("Bonjour 5GB"), sims.adapter.simCards.map { it.planName })
-        assertEquals("SIMs to cover 50% of your trip", sims.binding.emptyText.text.toString())
-        assertEquals(View.GONE, sims.binding.container.visibility)
         sims.binding.itemList.measure(0, 0); sims.binding.itemList.layout(0, 0, 1000, 1000)
         val card = sims.binding.itemList.findViewHolderForAdapterPosition(0) as SimCardAdapter.SimCardViewHolder
         assertEquals("\$13.50 - Buy Now", card.binding.buyButton.text.toString())
+        // Two plans cover the whole trip, so the breakdown is offered.
+        assertEquals("SIMs to cover 100% of your trip", sims.binding.emptyText.text.toString())
+        assertEquals(View.VISIBLE, sims.binding.container.visibility)
 
         sims.binding.container.performClick()
         settle({ sheet.childFragmentManager.primaryNavigationFragment is SimsBreakdownFragment })
         val breakdown = sheet.childFragmentManager.primaryNavigationFragment as SimsBreakdownFragment
         settle({ breakdown.adapter.itemCount > 0 })
-        assertEquals(listOf("Bonjour 5GB"), breakdown.adapter.simPlans.map { it.planName })
+        assertEquals(listOf("Bonjour 5GB", "Moshi Moshi 10GB"), breakdown.adapter.simPlans.map { it.planName })
     }
 
     @Test
@@ -319,5 +424,18 @@ class CountrySheetScreensTest {
         settle({ screen.binding.loadingContainer.visibility == View.GONE })
         assertEquals(View.VISIBLE, screen.binding.errorContainer.visibility)
         assertEquals(View.GONE, screen.binding.tipsRecycler.visibility)
+    }
+
+    @Test
+    fun tripPageSumsUpTheVisasOfItsCountries() {
+        startApp()
+        // The trip page (ViewPlanFragment's TripViewFragment) hosts the visa summary in its visa_fragment.
+        val summary = openTrip(paris, madrid).childFragmentManager.fragments.filterIsInstance<VisaTripSummaryFragment>().single()
+        val card = DataBindingUtil.getBinding<CountLimitBinding>(summary.requireView())!!
+        settle({ card.list.adapter != null })
+        // Passport GB: France has a rule (visa free), Spain none; no country needs a visa.
+        assertEquals(1, card.count)
+        assertEquals(0, card.limit)
+        assertEquals(listOf("Visa free" to "France"), (card.list.adapter as InfoListAdapter).items.map { it.title to it.subtitle })
     }
 }

@@ -48,6 +48,13 @@ import uk.co.dalnovan.ui.sheet.exploring.ExploringFragment
 import uk.co.dalnovan.ui.sheet.discovered.MiniDiscoveredListFragment
 import app.databinding.DiscoveriesBinding
 import androidx.databinding.DataBindingUtil
+import com.google.firebase.firestore.FirebaseFirestore
+import uk.co.dalnovan.model.trail.Trail
+import uk.co.dalnovan.model.trail.Trip
+import uk.co.dalnovan.model.trail.Geometry
+import uk.co.dalnovan.model.user.paths.LatLngMini
+import uk.co.dalnovan.ui.sheet.discovered.CityTrailFragment
+import app.planlist.PlanListAdapter
 import app.databinding.ChartStatsBinding
 import app.location.utils.formatDistance
 import uk.co.dalnovan.ui.map.MapsFragment
@@ -310,16 +317,21 @@ class MapSheetScreensTest {
         assertEquals(View.GONE, nearby.binding.root.visibility)
     }
 
+    /** A stored walk, tapped on the map (MapsFragment.onPointIdSelected): the path sheet opens. */
+    private fun tapWalk(walk: Path): ExplorationFragment {
+        runBlocking { map.pathRepo.source.insert(walk) }
+        settle({ map.paths.value?.any { it.id == walk.id } == true })
+        val maps = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment as MapsFragment
+        maps.onPointIdSelected(walk.id)
+        settle()
+        return sheet.childFragmentManager.primaryNavigationFragment as ExplorationFragment
+    }
+
     @Test
     fun tappingAWalkOnTheMapOpensItsSheetWithTheTrailSummary() {
         val now = Date()
         val walk = Path(7L, "Morning walk", Date(now.time - 3600_000L), now, arrayListOf(LatLng(51.5007, -0.1246), LatLng(51.5081, -0.0759)), null, "GB")
-        runBlocking { map.pathRepo.source.insert(walk) }
-        settle({ map.paths.value?.any { it.id == 7L } == true })
-        val maps = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment as MapsFragment
-        maps.onPointIdSelected(7L)
-        settle()
-        val pathSheet = sheet.childFragmentManager.primaryNavigationFragment as ExplorationFragment
+        val pathSheet = tapWalk(walk)
         val summary = DataBindingUtil.getBinding<ChartStatsBinding>(pathSheet.childFragmentManager.fragments.filterIsInstance<ExplorationTrailSummary>().single().requireView())!!
         settle({ summary.progressBar.visibility == View.GONE }, 6_000)
         pathSheet.binding.executePendingBindings()
@@ -327,8 +339,65 @@ class MapSheetScreensTest {
         assertEquals("Morning walk", pathSheet.binding.titleText.text.toString())
         // Length (about 3.4 km) and duration of the walk; climb and descent from the elevation service.
         assertEquals(formatDistance(walk.totalLength), summary.subtitleText.text.toString())
-        assertEquals("1 HR ", summary.minText.text.toString())
+        assertEquals("1 H ", summary.minText.text.toString())
         assertTrue(summary.footerText.text.toString(), summary.footerText.text.toString().endsWith(" m"))
         assertEquals(View.VISIBLE, summary.contentGroup.visibility)
+    }
+
+    @Test
+    fun citySheetListsTheTrailsOfTheCityAtThePoint() {
+        fun trail(id: Long, title: String, cityId: Int) = Trail(id, title, uk.co.dalnovan.model.trail.Route(trips = listOf(Trip(geometry = Geometry(listOf(LatLngMini(51.5072, -0.1276), LatLngMini(51.51, -0.12)))))), emptyList(), cityId)
+        val trails = FirebaseFirestore.getInstance().collection("trails")
+        trails.document("11").set(trail(11L, "Thames path", 0))
+        trails.document("12").set(trail(12L, "Seine loop", 1))
+        runBlocking {
+            map.cityRepository.addCitiesIfNeeded()
+            map.locationRepo.insertDiscovery(Discovery("London", "London", Date(), DiscoveryType.CITY, LatLng(51.5072, -0.1276), "GB", null, null, null, emptyList(), null, 50, null))
+        }
+        // What the dashboard's city click sends (DiscoveryClickListener).
+        sheet.navController.navigate(R.id.action_show_discovery, bundleOf("discoveryId" to "London", "DiscoveryType" to DiscoveryType.CITY, "discoveryLatLng" to "51.5072|-0.1276"))
+        settle()
+        val discoverySheet = sheet.childFragmentManager.primaryNavigationFragment as DiscoveryFragment
+        val cityTrails = discoverySheet.childFragmentManager.fragments.filterIsInstance<CityTrailFragment>().single()
+        val list = cityTrails.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.plan_recycler)!!
+        settle({ list.adapter!!.itemCount > 0 }, 8_000)
+        // London (city 0) lies at the point: its trail only, not Paris's.
+        assertEquals(listOf("Thames path"), (list.adapter as PlanListAdapter).plans.map { it.title })
+        assertEquals(View.VISIBLE, cityTrails.requireView().visibility)
+    }
+
+    @Test
+    fun deletingAWalkFromItsSheetRemovesItAndClosesTheSheet() {
+        val now = Date()
+        val pathSheet = tapWalk(Path(8L, "Evening walk", Date(now.time - 600_000L), now, arrayListOf(LatLng(51.5007, -0.1246), LatLng(51.501, -0.124)), null, "GB"))
+        pathSheet.binding.deleteButton.performClick()
+        settle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle({ !pathSheet.isAdded })
+        assertTrue(runBlocking { map.pathRepo.source.getPaths() }.none { it.id == 8L })
+        assertTrue(!pathSheet.isAdded)
+    }
+
+    @Test
+    fun aDismissedPlanOfferStaysHiddenForTheRestOfTheWalk() {
+        val now = Date()
+        runBlocking {
+            ViewModelProvider(activity)[ActivityViewModel::class.java].activityRepo.insert(ActivityPlan(5, "River walk", Route(listOf(LatLng(51.5010, -0.1240), LatLng(51.5081, -0.0759)))))
+            map.pathRepo.source.insert(Path(9L, null, Date(now.time - 600_000L), now, arrayListOf(LatLng(51.5007, -0.1246)), null, "GB"))
+        }
+        val exploring = open(R.id.nav_exploring_fragment)
+        val nearby = exploring.childFragmentManager.fragments.filterIsInstance<NearbyPlanFragment>().single()
+        fun fixAt(lat: Double) { map.locationAddress.value = LocationAddress(Location("gps").apply { latitude = lat; longitude = -0.1246; accuracy = 10f }) }
+        fixAt(51.5007)
+        settle({ nearby.adapter.items.size == 1 && map.selectedPath.value != null }, 6_000)
+        assertEquals(View.VISIBLE, nearby.binding.root.visibility)
+        nearby.binding.dismissBtn.performClick()
+        assertEquals(View.GONE, nearby.binding.root.visibility)
+        // The next fix reloads the offers, but the walk (path 9) has dismissed them.
+        fixAt(51.5008)
+        settle()
+        assertEquals(View.GONE, nearby.binding.root.visibility)
+        assertEquals(9L, activity.getSharedPreferences("PREFS", android.content.Context.MODE_PRIVATE).getLong("dismissedPlanPath", -1L))
     }
 }

@@ -91,7 +91,6 @@ class TourSearchTest {
 
     @Test
     fun aTourTripOpensOnTheTourPageWithItsItinerary() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = activity.londonToursOfFiveToNineDays()
         // Tapping the tour makes it the trip; the map opens the trip's pages, the tour page first.
@@ -103,7 +102,6 @@ class TourSearchTest {
                 .none { it is tourdetail.TourFragment && it.binding?.tour != null } && waited++ < 100) {
             Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
-        System.out.println("DBG " + app.util2.isOnline(activity) + " " + androidx.lifecycle.ViewModelProvider(activity)[uk.co.dalnovan.ui.plans.trip.TripViewModel::class.java].tripIsTour.value + " " + androidx.lifecycle.ViewModelProvider(activity)[uk.co.dalnovan.ui.plans.trip.TripViewModel::class.java].activeTrip.value?.javaClass + activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.allChildren() }.map { it.javaClass.simpleName + ':' + it.isResumed })
         val page = activity.shown<tourdetail.TourFragment>().binding!!
         assertEquals("Start & end in London", page.titleText.text.toString())
         // data.json: London, Bath, York; the first two show until "view all" shows the rest and goes.

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import adapters.AccommodationAdapter
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.firestore.FirebaseFirestore
 import com.squareup.picasso.PicassoProvider
@@ -24,12 +23,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.dalnovan.R
+import uk.co.dalnovan.model.accommodation.Accommodation
 import uk.co.dalnovan.model.city.City
 import uk.co.dalnovan.model.plan.Stop
+import uk.co.dalnovan.model.plan.TravelStyle
 import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.MainActivity
 import uk.co.dalnovan.ui.map.MapsFragment
 import uk.co.dalnovan.ui.plans.trip.city.PlanCityTripFragment
+import uk.co.dalnovan.ui.plans.trip.overview.costs.TripCostViewModel
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
 import uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniAccommodationsFragment
 import uk.co.dalnovan.ui.plans.trip.weather.TripMiniWeatherFragment
@@ -88,33 +90,48 @@ class StopStaysWeatherCityTripTest {
         "totalRatings" to 120, "distanceFromCenter" to 800, "rating" to rating,
     )
 
-    @Test
-    fun aStopsScreenListsItsCitysHotelsBestRatedFirst() {
-        FirebaseFirestore.getInstance().collection("cities").document("1").set(mapOf(
-            "name" to "Paris", "landmarks" to emptyList<Any>(), "country" to "FR",
-            "hotels" to listOf(hotel("a", "Hotel Lutece", 4.1), hotel("b", "Le Marais Inn", null), hotel("c", "Hotel Seine", 4.6)),
-        ))
+    private val parisHotels = listOf(hotel("a", "Hotel Lutece", 4.1), hotel("b", "Le Marais Inn", null), hotel("c", "Hotel Seine", 4.6))
+
+    /** Opens Paris's stop screen (3 nights from 1 June 2031) and waits for its stays section to fill. */
+    private fun openParisStays(cityDoc: Map<String, Any>, style: TravelStyle? = null): Pair<MainActivity, MiniAccommodationsFragment> {
+        FirebaseFirestore.getInstance().collection("cities").document("1").set(
+            mapOf("name" to "Paris", "landmarks" to emptyList<Any>(), "country" to "FR") + cityDoc)
         val (activity, sheet) = start()
+        style?.let { ViewModelProvider(activity)[TripCostViewModel::class.java].saveTravelStyle(it) }
         val paris = Stop(2, "Paris, France", LatLng(48.8566, 2.3522), "FR", 3, 1, null, null)
         val trip = Trip(7, "Paris", mutableListOf(paris), date("2031-06-01"), false)
         ViewModelProvider(activity)[TripViewModel::class.java].activeTrip.value = trip
         ViewModelProvider(activity)[StopViewModel::class.java].setSelectedStopById(trip, 2)
         sheet.navController.navigate(R.id.nav_view_stop_fragment)
 
-        val stays = waitFor {
+        return activity to waitFor {
             sheet.allChildren().filterIsInstance<MiniAccommodationsFragment>().firstOrNull()
                 ?.takeIf { it.adapter.itemCount > 0 }
         }
+    }
+
+    private fun titles(stays: MiniAccommodationsFragment) = stays.adapter.items.map { (it as Accommodation).title }
+
+    @Test
+    fun aStopsScreenListsItsCitysHotelsBestRatedFirst() {
+        val (activity, stays) = openParisStays(mapOf("hotels" to parisHotels))
         assertEquals("Hotels in Paris", stays.binding.title.text.toString())
         assertEquals(View.VISIBLE, stays.binding.root.visibility)
-        val adapter: AccommodationAdapter = stays.adapter
-        assertEquals(listOf("Hotel Seine", "Hotel Lutece", "Le Marais Inn"), adapter.items.map { (it as uk.co.dalnovan.model.accommodation.Accommodation).title })
+        assertEquals(listOf("Hotel Seine", "Hotel Lutece", "Le Marais Inn"), titles(stays))
 
         // "View all" opens the city's hotel search for the stop's three nights.
         stays.binding.actionButton.performClick()
         val search = shadowOf(activity).nextStartedActivity.data.toString()
         assertEquals(true, search.contains("ss=Paris&"))
         assertEquals(true, search.contains("checkin=2031-06-01&checkout=2031-06-04"))
+    }
+
+    @Test
+    fun aBackpackerSeesTheCitysHostels() {
+        val hostels = listOf(hotel("h", "Generator Paris", 4.0))
+        val (_, stays) = openParisStays(mapOf("hotels" to parisHotels, "hostels" to hostels), TravelStyle.backpacker)
+        assertEquals("Hostels in Paris", stays.binding.title.text.toString())
+        assertEquals(listOf("Generator Paris"), titles(stays))
     }
 
     @Test

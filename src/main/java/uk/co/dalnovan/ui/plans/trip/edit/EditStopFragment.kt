@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResult
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import android.view.inputmethod.InputMethodManager
 import com.google.android.gms.maps.model.LatLng
@@ -118,6 +120,8 @@ class EditStopFragment : Fragment() {
         }
         binding.saveButton.setOnClickListener {
             updateDaysText()
+            // The trip, replan and stop screens listen for this result and save the edited trip.
+            setFragmentResult("editStopReq", bundleOf("confirmedChanges" to true))
             parentFragmentManager.popBackStackImmediate()
         }
         binding.cancelButton.setOnClickListener {

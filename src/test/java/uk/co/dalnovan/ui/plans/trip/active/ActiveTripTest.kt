@@ -3,8 +3,6 @@ package uk.co.dalnovan.ui.plans.trip.active
 import android.location.Location
 import android.os.Looper
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponent
 import com.google.android.gms.maps.model.LatLng
@@ -27,9 +25,9 @@ import uk.co.dalnovan.model.map.LocationAddress
 import uk.co.dalnovan.model.plan.Stop
 import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.MainActivity
-import uk.co.dalnovan.ui.plans.trip.TripViewModel
 import uk.co.dalnovan.ui.plans.trip.active.getaround.GetAroundFragment
 import uk.co.dalnovan.ui.plans.trip.active.replan.ReplanFragment
+import uk.co.dalnovan.ui.plans.trip.edit.EditStopFragment
 import webservices.WebServicesServer
 
 /** A trip under way (started 26 hours ago: Paris 3 days, then Lyon 2 days), opened by the map's sheet at the app's start. */
@@ -103,10 +101,9 @@ class ActiveTripTest {
         idle()
         assertEquals(R.id.nav_edit_stop_fragment, sheet.navController.currentDestination!!.id)
         // The stop editor's confirmed change: Paris for 4 days.
-        val trips = ViewModelProvider(sheet.requireActivity())[TripViewModel::class.java]
-        trips.activeTrip.value!!.stops[0].days = 4
-        sheet.childFragmentManager.setFragmentResult("editStopReq", bundleOf("confirmedChanges" to true))
-        sheet.navController.navigateUp()
+        val editor = sheet.childFragmentManager.primaryNavigationFragment as EditStopFragment
+        editor.binding.searchInput.setText("4")
+        editor.binding.saveButton.performClick()
         idle()
 
         assertEquals(R.id.nav_active_trip, sheet.navController.currentDestination!!.id)

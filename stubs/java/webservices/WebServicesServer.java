@@ -690,6 +690,13 @@ public final class WebServicesServer {
         return o;
     }
 
+    /** The page a Viator request asks for: "count" entries from the 1-based "start" (all when it names none). */
+    private static List<JsonObject> page(List<JsonObject> found, JsonObject pagination) {
+        if (pagination == null) return found;
+        int from = Math.min(found.size(), Math.max(0, pagination.get("start").getAsInt() - 1));
+        return found.subList(from, Math.min(found.size(), from + pagination.get("count").getAsInt()));
+    }
+
     private JsonElement viator(Request r) {
         String p = r.path;
         List<JsonObject> products = list("products");
@@ -716,7 +723,7 @@ public final class WebServicesServer {
             }
             JsonObject out = new JsonObject();
             JsonArray arr = new JsonArray();
-            found.forEach(arr::add);
+            page(found, body.getAsJsonObject("pagination")).forEach(arr::add);
             out.add("products", arr);
             out.addProperty("totalCount", found.size());
             return out;
@@ -728,7 +735,8 @@ public final class WebServicesServer {
             }
             JsonObject result = new JsonObject();
             JsonArray arr = new JsonArray();
-            found.forEach(arr::add);
+            JsonArray types = body.has("searchTypes") ? body.getAsJsonArray("searchTypes") : new JsonArray();
+            page(found, types.size() > 0 ? types.get(0).getAsJsonObject().getAsJsonObject("pagination") : null).forEach(arr::add);
             result.add("results", arr);
             result.addProperty("totalCount", found.size());
             JsonObject out = new JsonObject();
@@ -966,7 +974,9 @@ public final class WebServicesServer {
         JsonObject props = new JsonObject();
         props.addProperty("ascent", 0);
         props.addProperty("descent", 0);
-        props.add("extras", new JsonObject());
+        JsonObject extras = new JsonObject();
+        if (r.body.getAsJsonObject().has("extra_info") && r.body.getAsJsonObject().get("extra_info").toString().contains("\"surface\"")) extras.add("surface", surfaces(line));
+        props.add("extras", extras);
         props.add("segments", segments);
         JsonObject summary = new JsonObject();
         summary.addProperty("distance", total);
@@ -993,6 +1003,50 @@ public final class WebServicesServer {
         metadata.add("query", query);
         out.add("metadata", metadata);
         return out;
+    }
+
+    /**
+     * The route's "surface" extra: each step of the line takes the "surface" code of a data landmark within
+     * 500 m of its middle, else 0 (unknown); runs of one code merge, the summary gives each code's share in %.
+     */
+    private JsonObject surfaces(JsonArray line) {
+        JsonArray values = new JsonArray();
+        Map<Integer, Double> metres = new LinkedHashMap<>();
+        double total = 0;
+        for (int i = 0; i + 1 < line.size(); i++) {
+            JsonArray a = line.get(i).getAsJsonArray(), b = line.get(i + 1).getAsJsonArray();
+            double lat = (a.get(1).getAsDouble() + b.get(1).getAsDouble()) / 2, lng = (a.get(0).getAsDouble() + b.get(0).getAsDouble()) / 2;
+            int code = 0;
+            for (JsonElement e : data.getAsJsonArray("landmarks")) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.has("surface") && distance(lat, lng, dbl(l, "lat"), dbl(l, "lng")) <= 500) code = l.get("surface").getAsInt();
+            }
+            double d = distance(a.get(1).getAsDouble(), a.get(0).getAsDouble(), b.get(1).getAsDouble(), b.get(0).getAsDouble());
+            total += d;
+            metres.merge(code, d, Double::sum);
+            JsonArray last = values.size() == 0 ? null : values.get(values.size() - 1).getAsJsonArray();
+            if (last != null && last.get(2).getAsInt() == code) {
+                last.set(1, new com.google.gson.JsonPrimitive(i + 1));
+            } else {
+                JsonArray run = new JsonArray();
+                run.add(i);
+                run.add(i + 1);
+                run.add(code);
+                values.add(run);
+            }
+        }
+        JsonArray summary = new JsonArray();
+        for (Map.Entry<Integer, Double> m : metres.entrySet()) {
+            JsonObject s = new JsonObject();
+            s.addProperty("value", m.getKey());
+            s.addProperty("distance", m.getValue());
+            s.addProperty("amount", Math.round(m.getValue() / total * 10000) / 100.0);
+            summary.add(s);
+        }
+        JsonObject surface = new JsonObject();
+        surface.add("values", values);
+        surface.add("summary", summary);
+        return surface;
     }
 
     /** Height from the data file's nearest landmark or city, falling off with distance. */

@@ -12,6 +12,8 @@ suspend fun MiniLandmarksDiscoveredFragment.miniLandmarksDataCoroutine(
     val landmarksInBox = discoveryViewModel.value.getLandmarksInAreaStats(
         landmark, requireContext().getDrawableIdOrDefault(landmark.makiIcon)
     )
+        // The view model keeps a null where a stat is missing; only the present stats are listed.
+        .filterNotNull()
     landmarkAdapter.submitList(landmarksInBox)
     // Hides the whole view when the area has no landmarks, so an empty list takes no space.
     this@miniLandmarksDataCoroutine.binding.root.visibility =

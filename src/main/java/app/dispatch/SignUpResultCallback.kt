@@ -22,7 +22,7 @@ class SignUpResultCallback(val target: Any) : ActivityResultCallback<ActivityRes
                 val credential =
                     oneTapClient.getSignInCredentialFromIntent(result.data).googleIdToken
                 if (credential != null) {
-                    facebookAccountHandler.viewModel.isLoading.j(true)
+                    facebookAccountHandler.viewModel.isLoading.postValue(true)
                     facebookAccountHandler.lifecycleScope.launch(
                         block = SignUpFragment.SignUpTask(facebookAccountHandler, credential, null)
                     )

@@ -9,7 +9,7 @@ import uk.co.dalnovan.model.map.MapMarkedPlace;
 import uk.co.dalnovan.ui.map.MapViewModel;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "uk.co.dalnovan.ui.map.MapViewModel", f = "MapViewModel.kt", l = {382}, m = "setPlaceMarkers")
-public final class SetPlaceMarkersContinuation extends wf.c_2 {
+public final class SetPlaceMarkersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     // Locals kept across suspension points

@@ -52,7 +52,7 @@ public final class UiUpdateRunnable implements Runnable {
                 int miniMapMarker = MiniMapView.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(miniMapView, "this$0");
                 Intrinsics.checkNotNullParameter(latLngBounds, "$bounds");
-                androidx.appcompat.widget.m_2 googleMapController = miniMapView.map;
+                com.google.android.gms.maps.GoogleMap googleMapController = miniMapView.map;
                 if (googleMapController == null) {
                     // throwUninitializedProperty always throws. The throw null after it only
                     // satisfies the compiler's flow check.
@@ -71,7 +71,7 @@ public final class UiUpdateRunnable implements Runnable {
                 // The camera is moved to the bounds only when the current position's w is exactly
                 // 0. Any other value leaves the user's view untouched.
                 if (cameraPosition.w == 0.0f) {
-                    androidx.appcompat.widget.m_2 googleMapController2 = miniMapView.map;
+                    com.google.android.gms.maps.GoogleMap googleMapController2 = miniMapView.map;
                     if (googleMapController2 != null) {
                         googleMapController2.n(AppUtils.toCameraUpdate(latLngBounds, miniMapView.padding));
                     } else {

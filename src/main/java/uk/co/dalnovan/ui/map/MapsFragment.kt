@@ -546,7 +546,6 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     fun resetObservers() {
-        activityViewModel.selectedPlan.postValue(null)
         with(stopViewModel) {
             selectedStop.postValue(null)
         }
@@ -1469,7 +1468,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         mapViewModel.toolbarMenu.observe(viewLifecycleOwner, Observer(ToolbarMenuObserver(this)))
         mapViewModel.loadProgress.observe(viewLifecycleOwner, Observer(ProgressObserver(this)))
         mapViewModel.ctaMode.observe(viewLifecycleOwner, Observer(CtaObserver(this)))
-        mapViewModel.route.observe(viewLifecycleOwner, Observer(RouteObserver(this)))
+        mapViewModel.routeWithLocation.observe(viewLifecycleOwner, Observer(RouteObserver(this)))
         mapViewModel.markedPlaces.observe(viewLifecycleOwner, Observer(MarkerListUpdate(this)))
         mapViewModel.exploring.observe(viewLifecycleOwner, Observer(BooleanNullCheckObserver(this)))
         mapViewModel.mapMode.observe(viewLifecycleOwner, Observer(CountryModeHandler(this)))

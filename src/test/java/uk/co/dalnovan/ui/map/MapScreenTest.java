@@ -193,4 +193,65 @@ public class MapScreenTest {
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(View.GONE, maps.binding.bottomContainer.getVisibility());
     }
+    /** The dashboard's getting-started row "Give location permissions" opens the permission screen; its first button asks. */
+    private app.map.tasks.LocationPermissionFragment openLocationPermission() throws Exception {
+        NavHostFragment sheetHost = (NavHostFragment) maps.getChildFragmentManager().findFragmentById(R.id.sheet_frag_host);
+        Fragment dashboard = sheetHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        uk.co.dalnovan.ui.sheet.dashboard.GettingStartedFragment start = (uk.co.dalnovan.ui.sheet.dashboard.GettingStartedFragment)
+                dashboard.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof uk.co.dalnovan.ui.sheet.dashboard.GettingStartedFragment).findFirst().get();
+        settle(() -> start.adapter.items.stream().anyMatch(i -> "giveLocationPermissions".equals(i.stringRef)));
+        RecyclerView rows = start.binding.recycler;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < start.adapter.items.size(); i++) {
+            if ("giveLocationPermissions".equals(start.adapter.items.get(i).stringRef)) rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        settle(() -> start.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.map.tasks.LocationPermissionFragment && f.getView() != null));
+        return (app.map.tasks.LocationPermissionFragment) start.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.map.tasks.LocationPermissionFragment).findFirst().get();
+    }
+
+    @Test
+    public void grantingLocationOnThePermissionScreenCompletesTheStartItemAndOffersBackgroundAccess() throws Exception {
+        app.map.tasks.LocationPermissionFragment permission = openLocationPermission();
+        // What is stored and who sees it: two answers above the buttons.
+        RecyclerView faq = permission.binding.list;
+        faq.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        faq.layout(0, 0, 1000, 4000);
+        assertEquals(2, faq.getChildCount());
+        org.robolectric.Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        permission.binding.firstButton.performClick();
+        android.content.SharedPreferences prefs = app.location.utils.PrefsHelper.accessor.getPrefs(ApplicationProvider.getApplicationContext());
+        settle(() -> prefs.getBoolean("giveLocationPermissions", false));
+        assertTrue(prefs.getBoolean("giveLocationPermissions", false));
+        // From Android 10 a grant is followed by the question about access "all the time".
+        androidx.appcompat.app.AlertDialog background = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(background.isShowing());
+        assertEquals("No thanks", background.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        // The dashboard's start item is done: it leaves the getting-started list.
+        uk.co.dalnovan.ui.sheet.dashboard.GettingStartedFragment start = (uk.co.dalnovan.ui.sheet.dashboard.GettingStartedFragment) permission.getParentFragment();
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        settle(() -> start.adapter.items.stream().noneMatch(i -> "giveLocationPermissions".equals(i.stringRef)));
+        assertTrue(start.adapter.items.stream().noneMatch(i -> "giveLocationPermissions".equals(i.stringRef)));
+    }
+
+    @Test
+    public void refusingLocationKeepsThePermissionScreenAndTheStartItem() throws Exception {
+        app.map.tasks.LocationPermissionFragment permission = openLocationPermission();
+        permission.binding.firstButton.performClick();
+        settle(() -> org.robolectric.Shadows.shadowOf(controller.get()).getLastRequestedPermission() != null);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(controller.get()).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        settle(() -> false);
+        android.content.SharedPreferences prefs = app.location.utils.PrefsHelper.accessor.getPrefs(ApplicationProvider.getApplicationContext());
+        assertTrue(prefs.contains("giveLocationPermissions"));
+        assertTrue(!prefs.getBoolean("giveLocationPermissions", true));
+        assertTrue(permission.isAdded());
+        uk.co.dalnovan.ui.sheet.dashboard.GettingStartedFragment start = (uk.co.dalnovan.ui.sheet.dashboard.GettingStartedFragment) permission.getParentFragment();
+        assertTrue(start.adapter.items.stream().anyMatch(i -> "giveLocationPermissions".equals(i.stringRef)));
+    }
 }

@@ -44,6 +44,13 @@ import uk.co.dalnovan.ui.search.SearchViewModel.SearchState
 import webservices.WebServicesServer
 import java.util.concurrent.TimeUnit
 import android.app.Activity
+import app.utils.plusDays
+import java.text.SimpleDateFormat
+import uk.co.dalnovan.ui.flight.list.FlightFilterDialogFragment
+import uk.co.dalnovan.ui.flight.list.FlightsListFragment
+import uk.co.dalnovan.ui.flight.product.FlightProductFragment
+import uk.co.dalnovan.ui.miratro.list.ListOfThingsToDoFragment
+import uk.co.dalnovan.ui.miratro.list.ThingsToDoFilterDialog
 
 /**
  * The search part's screens, each opened with the intent the app starts it with, on the app's own
@@ -105,8 +112,8 @@ class SearchScreensTest {
         assertEquals(0, activity.binding.placesRecycler.count())
     }
 
-    @Test
-    fun flightsFromWhereYouAreToTheSearchedPlaceOpenInTheFlightsScreen() {
+    /** The flights screen as the search's flights button opens it, from where the user is (London) to Reykjavik. */
+    private fun flightsToReykjavik(): Pair<SearchActivity, FlightActivity> {
         // Where the user is (London), as the location updates set it; the search flies from there.
         val locationRepo = (app.generatedComponent() as AppComponent).discoveryRepository.get()
         locationRepo.updateLocation(android.location.Location("test").apply { latitude = 51.5072; longitude = -0.1276 }, null)
@@ -117,10 +124,68 @@ class SearchScreensTest {
         val started = shadowOf(search).nextStartedActivity
         val flights = Robolectric.buildActivity(FlightActivity::class.java, started).setup().get()
         settle { flights.rows(R.id.flights_recycler) > 0 }
+        return search to flights
+    }
+
+    private fun FlightActivity.screens() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+
+    @Test
+    fun flightsFromWhereYouAreToTheSearchedPlaceOpenInTheFlightsScreen() {
+        val (search, flights) = flightsToReykjavik()
         // data.json: one London-Reykjavik flight a day, searched over the next 14 days; the screen lists the first day's.
         val found = search.getSearchViewModel().flightResults.value!!
         assertTrue(found.size > 1 && found.all { it.cityTo == "Reykjavik" })
         assertEquals(1, flights.rows(R.id.flights_recycler))
+    }
+
+    @Test
+    fun theFlightsListsDayAfterButtonListsThatDaysFlight() {
+        val (_, flights) = flightsToReykjavik()
+        val list = flights.screens().primaryNavigationFragment as FlightsListFragment
+        val day = list.viewModel.dateLiveData.value!!
+        // data.json flies every day: the button offers the next day's fare; tapped, the list moves to that day.
+        assertEquals(View.VISIBLE, list.binding.flyAfterContainer.visibility)
+        assertTrue(list.binding.flyAfterPriceTxt.text.startsWith("From "))
+        list.binding.flyAfterContainer.performClick()
+        val nextDay = SimpleDateFormat("EEE dd MMM").format(day.plusDays(1))
+        settle { list.binding.toolbar.subtitle == nextDay }
+        assertEquals(nextDay, list.binding.toolbar.subtitle)
+        assertEquals("London to Reykjavik", list.binding.toolbar.title)
+        assertEquals(1, flights.rows(R.id.flights_recycler))
+    }
+
+    @Test
+    fun theFlightsFilterDialogDropsFlightsOutsideTheDepartureHours() {
+        val (_, flights) = flightsToReykjavik()
+        val list = flights.screens().primaryNavigationFragment as FlightsListFragment
+        list.binding.toolbar.menu.performIdentifierAction(R.id.filter, 0)
+        settle { flights.screens().fragments.any { it is FlightFilterDialogFragment && it.isResumed } }
+        val dialog = flights.screens().fragments.filterIsInstance<FlightFilterDialogFragment>().first()
+        // Departing before noon only: the day's 12:40 Icelandair flight is left out.
+        dialog.binding.departRangeSlider.values = listOf(0f, 12f)
+        assertEquals("Departure: 00:00 - 12:00", dialog.binding.departTxt.text.toString())
+        dialog.binding.applyBtn.performClick()
+        settle { flights.rows(R.id.flights_recycler) == 0 }
+        assertEquals(0, flights.rows(R.id.flights_recycler))
+        assertEquals(View.VISIBLE, list.binding.errorTxt.visibility)
+        assertTrue(list.filterController!!.isVisible)
+    }
+
+    @Test
+    fun aFlightTappedInTheListOpensItsProductPage() {
+        val (_, flights) = flightsToReykjavik()
+        val recycler = flights.findViewById<RecyclerView>(R.id.flights_recycler)!!
+        settle { recycler.findViewHolderForAdapterPosition(0) != null }
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle { (flights.screens().primaryNavigationFragment as? FlightProductFragment)?.binding?.toolbar?.title != null }
+        val page = flights.screens().primaryNavigationFragment as FlightProductFragment
+        val flight = page.binding.flight!!
+        assertEquals("London to Reykjavik (${flight.departureDate})", page.binding.toolbar.title)
+        assertTrue(page.binding.titleText.text.startsWith("This flight is provided by Icelandair."))
+        assertEquals(flight.route.size, page.binding.itemList.adapter!!.itemCount)
+        // Book opens the flight's booking link.
+        page.binding.button.performClick()
+        assertEquals(flight.deep_link, shadowOf(flights).nextStartedActivity.data.toString())
     }
 
     @Test
@@ -198,6 +263,7 @@ class SearchScreensTest {
             Intent(app, ThingsToDoActivity::class.java).putExtra("searchTerm", "London")).setup().get()
         settle { list.rows(R.id.things_to_do_recycler) > 0 }
         assertTrue(list.rows(R.id.things_to_do_recycler) > 0)
+        assertEquals(View.GONE, list.findViewById<View>(R.id.no_results_txt)!!.visibility)
 
         // A product as the search screen opens it (its code and from-price).
         val product = Robolectric.buildActivity(ThingsToDoActivity::class.java,
@@ -208,6 +274,38 @@ class SearchScreensTest {
             .childFragmentManager.fragments.filterIsInstance<MiraTroFragment>().first()
         assertEquals("Tower of London Tour", (page.binding as ThingsToDoDetailBinding).collapsingToolbar.title)
         assertTrue(page.binding.ratingCountText.text.startsWith("From "))
+    }
+
+    private fun ThingsToDoActivity.screens() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+
+    @Test
+    fun thingsToDoOfATextThatMatchesNothingSayNoResults() {
+        val list = Robolectric.buildActivity(ThingsToDoActivity::class.java,
+            Intent(app, ThingsToDoActivity::class.java).putExtra("searchTerm", "qxzqxz")).setup().get()
+        settle { list.findViewById<View>(R.id.no_results_txt)!!.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.no_results_txt)!!.visibility)
+        assertEquals(View.GONE, list.findViewById<View>(R.id.error_txt)!!.visibility)
+        assertEquals(0, list.rows(R.id.things_to_do_recycler))
+    }
+
+    @Test
+    fun theThingsToDoFilterCapsThePriceOfACitysProducts() {
+        // The city sheet's things-to-do "view all" opens the list with the city's destination (London: 737).
+        val list = Robolectric.buildActivity(ThingsToDoActivity::class.java,
+            Intent(app, ThingsToDoActivity::class.java).putExtra("destinationId", "737")).setup().get()
+        settle { list.rows(R.id.things_to_do_recycler) > 0 }
+        // data.json: Tower of London Tour (from 39) and Thames River Cruise (from 22).
+        assertEquals(2, list.rows(R.id.things_to_do_recycler))
+        list.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.sort_filter_action_view, 0)
+        settle { list.screens().fragments.any { it is ThingsToDoFilterDialog && it.isResumed } }
+        val dialog = list.screens().fragments.filterIsInstance<ThingsToDoFilterDialog>().first()
+        assertEquals("0 - 500+", dialog.binding.priceRangeTxt.text.toString())
+        dialog.binding.priceRangeSlider.values = listOf(0f, 30f)
+        assertEquals("0 - 30", dialog.binding.priceRangeTxt.text.toString())
+        dialog.binding.applyBtn.performClick()
+        settle { list.rows(R.id.things_to_do_recycler) == 1 }
+        assertEquals(1, list.rows(R.id.things_to_do_recycler))
+        assertTrue((list.screens().primaryNavigationFragment as ListOfThingsToDoFragment).isFiltered)
     }
 
     @Test

@@ -167,11 +167,14 @@ class CountrySheetScreensTest {
         assertEquals("https://www.who.int/health-topics/lyme-disease", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    /** The map's own fragment: a country tapped on it opens the sheet's screens (MapsFragment.selectCountry). */
-    private fun tapCountry(at: LatLng): Fragment {
+    /** A country tapped on the map (MapsFragment.selectCountry) opens the sheet's screen for it. */
+    private fun tapCountry(at: LatLng): Fragment = onMap { it.selectCountry(at, ZoomState.getState(ZoomState.COUNTRY)) }
+
+    /** Acts on the map's own fragment and returns the sheet screen that it opens. */
+    private fun onMap(tap: (MapsFragment) -> Unit): Fragment {
         val mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val before = sheet.childFragmentManager.primaryNavigationFragment
-        (mainHost.childFragmentManager.primaryNavigationFragment as MapsFragment).selectCountry(at, ZoomState.getState(ZoomState.COUNTRY))
+        tap(mainHost.childFragmentManager.primaryNavigationFragment as MapsFragment)
         settle({ sheet.childFragmentManager.primaryNavigationFragment.let { it != before && it?.view != null } })
         return sheet.childFragmentManager.primaryNavigationFragment!!
     }
@@ -191,12 +194,15 @@ class CountrySheetScreensTest {
         val visa = cards.filterIsInstance<MiniVisaFragment>().single().requireView()
         settle({ facts.binding.expandableList.adapter != null && advice.requireView().findViewById<TextView>(R.id.risk_title_txt)!!.text.isNotEmpty()
                 && visa.findViewById<TextView>(R.id.visa_title_txt)!!.text.isNotEmpty() })
-        assertEquals(listOf("Paris" to "Capital", "French" to "Spoken languages"),
-            (facts.binding.expandableList.adapter as InfoListAdapter).items.map { it.title to it.subtitle })
+        // The area is compared with the passport country's (GB, 243,610 km²).
+        assertEquals(listOf("Paris/Capital/null", "French/Spoken languages/null", "551,695 km²/Area/▲ 126% More than GB"),
+            (facts.binding.expandableList.adapter as InfoListAdapter).items.map { "${it.title}/${it.subtitle}/${it.text?.let { t -> "$t ${it.label}" }}" })
         assertEquals(View.VISIBLE, facts.binding.container.visibility)
         // Score 3.4: medium risk.
         assertEquals("Medium risk", advice.requireView().findViewById<TextView>(R.id.risk_title_txt)!!.text.toString())
         assertEquals("Visa free", visa.findViewById<TextView>(R.id.visa_title_txt)!!.text.toString())
+        // A country has no city: the tips card takes the country's name.
+        assertEquals("Tips for France", cards.filterIsInstance<MiniTipsFragment>().single().binding.label.text.toString())
 
         // The advice card opens the country's travel advice: the score and the GOV.UK summary (web-services replacement).
         advice.requireView().findViewById<View>(R.id.container)!!.performClick()
@@ -222,6 +228,24 @@ class CountrySheetScreensTest {
     }
 
     @Test
+    fun cityChosenOnTheMapShowsItsThingsToDoAndNoCountryCards() {
+        startApp()
+        val london = LatLng(51.5072, -0.1276)
+        val cities = ViewModelProvider(activity)[MapViewModel::class.java].cityRepository
+        settle({ runBlocking { cities.getClosestCity(london, null, maxDistance = 7500) } != null })
+        // A point tapped at city zoom: the discovery sheet for the city there.
+        val sheetForCity = onMap { it.showDiscovery(london, ZoomState.getState(ZoomState.CITY), null) } as DiscoveryFragment
+        val cards = sheetForCity.childFragmentManager.fragments
+        val things = cards.filterIsInstance<MiniThingsToDoFragment>().single()
+        settle({ things.adapter.itemCount > 0 }, 10_000)
+        assertEquals(listOf("Tower of London Tour", "Thames River Cruise"), things.adapter.thingsToDo.map { it.title })
+        // A city selection carries no country: the facts, advice and visa cards stay hidden.
+        assertEquals(View.GONE, cards.filterIsInstance<CountryFactsFragment>().single().binding.container.visibility)
+        assertEquals(View.GONE, cards.filterIsInstance<MiniMivaTecFragment>().single().requireView().visibility)
+        assertEquals(View.GONE, cards.filterIsInstance<MiniVisaFragment>().single().requireView().visibility)
+    }
+
+    @Test
     fun travelAdviceModeOpensTheRiskScaleAndACountryWithoutAdviceShowsNoScore() {
         franceAdvice()
         startApp()
@@ -235,6 +259,7 @@ class CountrySheetScreensTest {
 
         // In this mode a tapped country opens its advice page: Spain has none, so no score or GOV.UK text; no unlock card for experts.
         val spain = tapCountry(LatLng(40.4, -3.7)) as CountryMivaTecFragment
+        settle()
         assertEquals("ES", spain.requireArguments().getString("CountryCode"))
         assertEquals("", spain.binding.sourceText.text.toString())
         assertEquals(View.GONE, spain.binding.detailText.visibility)
@@ -274,7 +299,8 @@ class CountrySheetScreensTest {
         val madridStop = openStop(madrid)
         val noDiseases = madridStop.childFragmentManager.fragments.filterIsInstance<CountryDiseaseFragment>().single()
         val noEvents = madridStop.childFragmentManager.fragments.filterIsInstance<MiniEventsFragment>().single()
-        settle({ noDiseases.binding.root.visibility == View.GONE && noEvents.binding.root.visibility == View.GONE }, 10_000)
+        // Ticketmaster and the three Viagogo days find nothing for Madrid: the list is emptied.
+        settle({ noEvents.adapter.items?.isEmpty() == true }, 10_000)
         assertEquals(View.GONE, noDiseases.binding.root.visibility)
         assertEquals(View.GONE, noEvents.binding.root.visibility)
     }

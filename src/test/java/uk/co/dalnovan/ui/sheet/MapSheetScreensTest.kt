@@ -345,14 +345,17 @@ class MapSheetScreensTest {
     }
 
     @Test
-    fun citySheetListsTheTrailsOfTheCityAtThePoint() {
+    fun citySheetListsTheCitysTrailsAndTheLandmarksFoundInsideItsBorders() {
         fun trail(id: Long, title: String, cityId: Int) = Trail(id, title, uk.co.dalnovan.model.trail.Route(trips = listOf(Trip(geometry = Geometry(listOf(LatLngMini(51.5072, -0.1276), LatLngMini(51.51, -0.12)))))), emptyList(), cityId)
         val trails = FirebaseFirestore.getInstance().collection("trails")
         trails.document("11").set(trail(11L, "Thames path", 0))
         trails.document("12").set(trail(12L, "Seine loop", 1))
         runBlocking {
             map.cityRepository.addCitiesIfNeeded()
-            map.locationRepo.insertDiscovery(Discovery("London", "London", Date(), DiscoveryType.CITY, LatLng(51.5072, -0.1276), "GB", null, null, null, emptyList(), null, 50, null))
+            val borders = listOf(listOf(LatLng(51.45, -0.25), LatLng(51.45, 0.0), LatLng(51.56, 0.0), LatLng(51.56, -0.25)))
+            map.locationRepo.insertDiscovery(Discovery("London", "London", Date(), DiscoveryType.CITY, LatLng(51.5072, -0.1276), "GB", null, null, null, borders, null, 50, null))
+            map.locationRepo.insertDiscovery(discovery("Big Ben", Date()))
+            map.locationRepo.insertDiscovery(discovery("Windsor Castle", Date()).copy(latLng = LatLng(51.4839, -0.6044)))
         }
         // What the dashboard's city click sends (DiscoveryClickListener).
         sheet.navController.navigate(R.id.action_show_discovery, bundleOf("discoveryId" to "London", "DiscoveryType" to DiscoveryType.CITY, "discoveryLatLng" to "51.5072|-0.1276"))
@@ -364,6 +367,13 @@ class MapSheetScreensTest {
         // London (city 0) lies at the point: its trail only, not Paris's.
         assertEquals(listOf("Thames path"), (list.adapter as PlanListAdapter).plans.map { it.title })
         assertEquals(View.VISIBLE, cityTrails.requireView().visibility)
+        // Landmarks found inside London's borders only (Windsor lies outside); no city list inside a city.
+        val lists = discoverySheet.childFragmentManager.fragments.filterIsInstance<MiniDiscoveredListFragment>()
+        val landmarks = DataBindingUtil.getBinding<DiscoveriesBinding>(lists.single { it.mode == 2 }.requireView())!!
+        val cities = DataBindingUtil.getBinding<DiscoveriesBinding>(lists.single { it.mode == 1 }.requireView())!!
+        settle({ landmarks.discoveries?.isNotEmpty() == true })
+        assertEquals(listOf("Big Ben"), landmarks.discoveries!!.map { it.title })
+        assertEquals(emptyList<Discovery>(), cities.discoveries)
     }
 
     @Test

@@ -63,7 +63,8 @@ class TripWeatherBreakdownFragment : BaseWeatherBreakdownFragment() , MarkerVisi
         binding.rootLayout.visibility = if (!mapViewModel.isExpert()) View.VISIBLE else View.GONE
 
         binding.actionButton.setOnClickListener {
-            openExpertFeature(INITIAL_INDEX)
+            // The compiled copy of this click (SwitchClickListener kind 25) opens expert feature 8.
+            openExpertFeature(8)
         }
 
         tripViewModel.activeTrip.observe(viewLifecycleOwner) { trip ->

@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.overview.costs
 
+import app.location.utils.openExpertFeature
 import android.icu.text.NumberFormat
 import android.os.Bundle
 import com.google.gson.Gson
@@ -76,7 +77,8 @@ class CostBreakdownFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.contentLayout.visibility = if (mapViewModel.isExpert()) View.GONE else View.VISIBLE
         binding.shareButton.setOnClickListener {
-
+            // The compiled copy of this click (SwitchClickListener kind 21) opens expert feature 5.
+            openExpertFeature(5)
         }
         tripViewModel.activeTrip.observe(viewLifecycleOwner) { trip ->
             trip?.let {

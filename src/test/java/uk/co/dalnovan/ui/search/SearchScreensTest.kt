@@ -23,11 +23,8 @@ import uk.co.dalnovan.ui.flight.FlightViewModel
 import uk.co.dalnovan.ui.flight.MiniGettingHereFragment
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
 import java.util.Date
-import com.squareup.picasso.PicassoProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +38,6 @@ import uk.co.dalnovan.ui.event.EventActivity
 import uk.co.dalnovan.ui.flight.FlightActivity
 import uk.co.dalnovan.ui.miratro.ThingsToDoActivity
 import uk.co.dalnovan.ui.search.SearchViewModel.SearchState
-import webservices.WebServicesServer
 import java.util.concurrent.TimeUnit
 import android.app.Activity
 import app.utils.plusDays
@@ -51,6 +47,8 @@ import uk.co.dalnovan.ui.flight.list.FlightsListFragment
 import uk.co.dalnovan.ui.flight.product.FlightProductFragment
 import uk.co.dalnovan.ui.miratro.list.ListOfThingsToDoFragment
 import uk.co.dalnovan.ui.miratro.list.ThingsToDoFilterDialog
+import org.junit.Rule
+import uk.co.dalnovan.WebServicesRule
 
 /**
  * The search part's screens, each opened with the intent the app starts it with, on the app's own
@@ -58,22 +56,9 @@ import uk.co.dalnovan.ui.miratro.list.ThingsToDoFilterDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreensTest {
-    private lateinit var server: WebServicesServer
+    @get:Rule
+    val services = WebServicesRule()
     private val app get() = ApplicationProvider.getApplicationContext<ExplorerApplication>()
-
-    @Before
-    fun startServer() {
-        server = WebServicesServer.start(0)
-        System.setProperty("webservices.url", server.url())
-        // A phone creates Picasso's provider (merged from its manifest) when the app starts; Robolectric doesn't.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
-
-    @After
-    fun stopServer() {
-        System.clearProperty("webservices.url")
-        server.stop()
-    }
 
     /** Lets the main looper's clock and the network threads run until [done] or 15 s. */
     private fun settle(done: () -> Boolean) {

@@ -1,6 +1,5 @@
 package uk.co.dalnovan.ui.plans.main
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -8,14 +7,10 @@ import app.activity.ActivitiesFragment
 import app.planlist.PlanListAdapter
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -57,7 +52,8 @@ import lists.InfoImageListAdapter
 import app.planlist.TripsFragment
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import webservices.WebServicesServer
+import org.junit.Rule
+import uk.co.dalnovan.WebServicesRule
 
 /**
  * Plans tab and map screens of activity plans and of the plan dialogs: the activities page, the activity type
@@ -65,22 +61,10 @@ import webservices.WebServicesServer
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityPlansTest {
-    private lateinit var webServices: WebServicesServer
+    @get:Rule
+    val services = WebServicesRule()
 
-    @Before
-    fun startServices() {
-        webServices = WebServicesServer.start(0)
-        System.setProperty("webservices.url", webServices.url())
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
-
-    @After
-    fun stopServices() {
-        webServices.stop()
-        System.clearProperty("webservices.url")
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    private fun idle() = uk.co.dalnovan.idle(100)
 
     private fun Fragment.allChildren(): List<Fragment> =
         childFragmentManager.fragments.flatMap { listOf(it) + it.allChildren() }
@@ -124,15 +108,7 @@ class ActivityPlansTest {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .allChildren().filterIsInstance<NavHostFragment>().firstOrNull { it.id == R.id.sheet_frag_host }
 
-    /** Idles the main looper (the app's coroutines, Room and the web services answer on other threads) until [get] gives a value. */
-    private fun <T> waitFor(get: () -> T?): T {
-        repeat(100) {
-            idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        return get()!!
-    }
+    private fun <T> waitFor(get: () -> T?): T = uk.co.dalnovan.waitFor(100, get)
 
     /** The activities page's "+": under the free limit the map tab opens the activity editor in its sheet. */
     private fun plusOnTheActivitiesPage(activity: MainActivity): NavHostFragment {

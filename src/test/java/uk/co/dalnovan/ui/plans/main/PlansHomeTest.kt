@@ -3,10 +3,8 @@ package uk.co.dalnovan.ui.plans.main
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import app.di.AppComponent
@@ -16,32 +14,20 @@ import org.robolectric.RuntimeEnvironment
 import uk.co.dalnovan.ExplorerApplication
 import uk.co.dalnovan.model.plan.Stop
 import uk.co.dalnovan.model.plan.Trip
-import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.dalnovan.R
 import uk.co.dalnovan.ui.plans.main.PlansFragment
 import uk.co.dalnovan.ui.MainActivity
-import webservices.WebServicesServer
+import org.junit.Rule
+import uk.co.dalnovan.WebServicesRule
 
 /** The plans tab of the bottom navigation: trips and activities pages of PlansFragment. */
 @RunWith(RobolectricTestRunner::class)
 class PlansHomeTest {
-    private lateinit var webServices: WebServicesServer
-
-    @Before
-    fun startServices() {
-        webServices = WebServicesServer.start(0)
-        System.setProperty("webservices.url", webServices.url())
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
-
-    @After
-    fun stopServices() {
-        webServices.stop()
-        System.clearProperty("webservices.url")
-    }
+    @get:Rule
+    val services = WebServicesRule()
 
     private fun Fragment.allChildren(): List<Fragment> =
         childFragmentManager.fragments.flatMap { listOf(it) + it.allChildren() }

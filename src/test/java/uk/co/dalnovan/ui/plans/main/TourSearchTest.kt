@@ -3,12 +3,9 @@ package uk.co.dalnovan.ui.plans.main
 import android.os.Looper
 import java.time.Duration
 import androidx.fragment.app.Fragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -19,25 +16,14 @@ import uk.co.dalnovan.ui.plans.main.PlansFragment
 import uk.co.dalnovan.ui.plans.trip.search.TourFilterDialogFragment
 import uk.co.dalnovan.ui.plans.trip.search.TourListFragment
 import uk.co.dalnovan.ui.plans.trip.search.TourSearchFilter
-import webservices.WebServicesServer
+import org.junit.Rule
+import uk.co.dalnovan.WebServicesRule
 
 /** Plans tab -> title -> tour filter: a city and a duration range, searched on the TourRadar replacement. */
 @RunWith(RobolectricTestRunner::class)
 class TourSearchTest {
-    private lateinit var webServices: WebServicesServer
-
-    @Before
-    fun startServices() {
-        webServices = WebServicesServer.start(0)
-        System.setProperty("webservices.url", webServices.url())
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
-
-    @After
-    fun stopServices() {
-        webServices.stop()
-        System.clearProperty("webservices.url")
-    }
+    @get:Rule
+    val services = WebServicesRule()
 
     private fun Fragment.allChildren(): List<Fragment> =
         childFragmentManager.fragments.flatMap { listOf(it) + it.allChildren() }

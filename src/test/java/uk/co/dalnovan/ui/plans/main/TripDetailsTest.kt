@@ -12,7 +12,6 @@ import org.robolectric.shadows.ShadowDialog
 import uk.co.dalnovan.ui.plans.trip.details.ViewPlanFragment
 import uk.co.dalnovan.ui.plans.trip.edit.StopListAdapter
 import uk.co.dalnovan.ui.plans.trip.countdown.CountdownFragment
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -27,16 +26,11 @@ import java.util.Date
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.maps.model.LatLng
-import com.squareup.picasso.PicassoProvider
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.plan.Stop
@@ -44,27 +38,16 @@ import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.MainActivity
 import uk.co.dalnovan.ui.plans.trip.TripViewModel
 import uk.co.dalnovan.ui.plans.trip.edit.EditPlanDetailsFragment
-import webservices.WebServicesServer
+import org.junit.Rule
+import uk.co.dalnovan.WebServicesRule
+import uk.co.dalnovan.idle
+import uk.co.dalnovan.waitFor
 
 /** The trip details form in the map's sheet refuses a blank trip name and saves nothing. */
 @RunWith(RobolectricTestRunner::class)
 class TripDetailsTest {
-    private lateinit var webServices: WebServicesServer
-
-    @Before
-    fun startServices() {
-        webServices = WebServicesServer.start(0)
-        System.setProperty("webservices.url", webServices.url())
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
-
-    @After
-    fun stopServices() {
-        webServices.stop()
-        System.clearProperty("webservices.url")
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    @get:Rule
+    val services = WebServicesRule()
 
     @Test
     fun blankTripNameIsRefused() {
@@ -98,16 +81,6 @@ class TripDetailsTest {
     private fun sheetHost(activity: FragmentActivity): NavHostFragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .allChildren().filterIsInstance<NavHostFragment>().firstOrNull { it.id == R.id.sheet_frag_host }
-
-    /** Idles the main looper (the app's coroutines and Room answer on other threads) until [get] gives a value. */
-    private fun <T> waitFor(get: () -> T?): T {
-        repeat(100) {
-            idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        return get()!!
-    }
 
     @Test
     fun plusBuildsATwoStopTripInTheEditorAndSavesIt() {

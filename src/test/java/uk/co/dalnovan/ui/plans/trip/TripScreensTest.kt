@@ -2,7 +2,6 @@ package uk.co.dalnovan.ui.plans.trip
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -10,14 +9,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.firestore.FirebaseFirestore
-import com.squareup.picasso.PicassoProvider
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +32,6 @@ import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
 import uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniAccommodationsFragment
 import uk.co.dalnovan.ui.plans.trip.weather.TripMiniWeatherFragment
 import uk.co.dalnovan.ui.plans.trip.weather.TripWeatherBreakdownFragment
-import webservices.WebServicesServer
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -81,6 +75,10 @@ import uk.co.dalnovan.ui.plans.trip.stop.ViewStopFragment
 import uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniAccommodationFragment
 import uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniBookingFragment
 import uk.co.dalnovan.ui.plans.trip.stop.holidays.MiniHolidaysFragment
+import org.junit.Rule
+import uk.co.dalnovan.WebServicesRule
+import uk.co.dalnovan.idle
+import uk.co.dalnovan.waitFor
 
 /**
  * Trip screens of the map's sheet, reached from MainActivity as the app reaches them: a stop's
@@ -91,31 +89,8 @@ import uk.co.dalnovan.ui.plans.trip.stop.holidays.MiniHolidaysFragment
  */
 @RunWith(RobolectricTestRunner::class)
 class TripScreensTest {
-    private lateinit var webServices: WebServicesServer
-
-    @Before
-    fun startServices() {
-        webServices = WebServicesServer.start(0)
-        System.setProperty("webservices.url", webServices.url())
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
-
-    @After
-    fun stopServices() {
-        webServices.stop()
-        System.clearProperty("webservices.url")
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-
-    private fun <T> waitFor(get: () -> T?): T {
-        repeat(100) {
-            idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        return get()!!
-    }
+    @get:Rule
+    val services = WebServicesRule()
 
     private fun Fragment.allChildren(): List<Fragment> =
         childFragmentManager.fragments.flatMap { listOf(it) + it.allChildren() }

@@ -1,24 +1,18 @@
 package uk.co.dalnovan.ui.plans.trip.active
 
 import android.location.Location
-import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponent
 import com.google.android.gms.maps.model.LatLng
-import com.squareup.picasso.PicassoProvider
-import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import uk.co.dalnovan.ExplorerApplication
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.map.LocationAddress
@@ -28,28 +22,16 @@ import uk.co.dalnovan.ui.MainActivity
 import uk.co.dalnovan.ui.plans.trip.active.getaround.GetAroundFragment
 import uk.co.dalnovan.ui.plans.trip.active.replan.ReplanFragment
 import uk.co.dalnovan.ui.plans.trip.edit.EditStopFragment
-import webservices.WebServicesServer
+import org.junit.Rule
+import uk.co.dalnovan.WebServicesRule
+import uk.co.dalnovan.idle
 
 /** A trip under way (started 26 hours ago: Paris 3 days, then Lyon 2 days), opened by the map's sheet at the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class ActiveTripTest {
-    private lateinit var webServices: WebServicesServer
+    @get:Rule
+    val services = WebServicesRule()
     private val graph = (RuntimeEnvironment.getApplication() as ExplorerApplication).generatedComponent() as AppComponent
-
-    @Before
-    fun startServices() {
-        webServices = WebServicesServer.start(0)
-        System.setProperty("webservices.url", webServices.url())
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
-
-    @After
-    fun stopServices() {
-        webServices.stop()
-        System.clearProperty("webservices.url")
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
     private fun startWithActiveTrip(): NavHostFragment {
         runBlocking {

@@ -6,14 +6,11 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.maps.model.LatLng
-import com.squareup.picasso.PicassoProvider
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +22,8 @@ import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.MainActivity
 import uk.co.dalnovan.ui.plans.trip.TripViewModel
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel
-import webservices.WebServicesServer
+import org.junit.Rule
+import uk.co.dalnovan.WebServicesRule
 
 /**
  * The stops calendar, opened from the app's start the way the trip opens it (nav_all_stops_calendar
@@ -34,20 +32,8 @@ import webservices.WebServicesServer
  */
 @RunWith(RobolectricTestRunner::class)
 class AllStopsCalendarFragmentTest {
-    private lateinit var server: WebServicesServer
-
-    @Before
-    fun start() {
-        server = WebServicesServer.start(0)
-        System.setProperty("webservices.url", server.url())
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("webservices.url")
-        server.stop()
-    }
+    @get:Rule
+    val services = WebServicesRule()
 
     private fun settle(done: () -> Boolean = { false }, ms: Long = 1_000) {
         val end = System.currentTimeMillis() + ms

@@ -1,0 +1,42 @@
+package uk.co.dalnovan
+
+import android.os.Looper
+import com.squareup.picasso.PicassoProvider
+import java.time.Duration
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import webservices.WebServicesServer
+
+/**
+ * Starts the web-services replacement for each test, points the app at it ("webservices.url", read
+ * when the app first calls its services, so before MainActivity starts) and creates Picasso's
+ * provider, as a phone does when the app starts; stops it and clears the property afterwards.
+ */
+class WebServicesRule : ExternalResource() {
+    private lateinit var webServices: WebServicesServer
+
+    override fun before() {
+        webServices = WebServicesServer.start(0)
+        System.setProperty("webservices.url", webServices.url())
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
+    override fun after() {
+        webServices.stop()
+        System.clearProperty("webservices.url")
+    }
+}
+
+/** Idles the main looper for [millis] milliseconds of its clock. */
+fun idle(millis: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/** Idles the main looper (the app's coroutines, Room and the web services answer on other threads) until [get] gives a value. */
+fun <T> waitFor(idleMillis: Long = 200, get: () -> T?): T {
+    repeat(100) {
+        idle(idleMillis)
+        get()?.let { return it }
+        Thread.sleep(50)
+    }
+    return get()!!
+}

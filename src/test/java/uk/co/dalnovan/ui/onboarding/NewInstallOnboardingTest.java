@@ -7,36 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import uk.co.dalnovan.R;
+import uk.co.dalnovan.WebServicesRule;
 import uk.co.dalnovan.ui.MainActivity;
 import uk.co.dalnovan.ui.onboarding.features.FeaturesOnboardingActivity;
-import webservices.WebServicesServer;
 
 /** A new install (no first-launch time, no last position): MainActivity sends it to onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class NewInstallOnboardingTest {
-    private WebServicesServer webServices;
-
-    @Before
-    public void startWebServices() throws Exception {
-        // Picasso's provider gives Picasso.get() its context (Robolectric creates it only on request).
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-        webServices = WebServicesServer.start(0);
-        System.setProperty("webservices.url", webServices.url());
-    }
-
-    @After
-    public void stopWebServices() {
-        webServices.stop();
-        System.clearProperty("webservices.url");
-    }
+    @Rule
+    public final WebServicesRule services = new WebServicesRule();
 
     @Test
     public void aNewInstallOpensTheFeaturesOnboarding() {

@@ -14,8 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,27 +23,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import uk.co.dalnovan.R;
+import uk.co.dalnovan.WebServicesRule;
 import uk.co.dalnovan.ui.MainActivity;
-import webservices.WebServicesServer;
 
 /** The profile tab, reached from the app's bottom navigation: tapping the name edits it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreenTest {
-    private WebServicesServer webServices;
-
-    @Before
-    public void startWebServices() throws Exception {
-        webServices = WebServicesServer.start(0);
-        System.setProperty("webservices.url", webServices.url());
-        // Picasso's provider gives Picasso.get() its context (Robolectric creates it only on request).
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
-
-    @After
-    public void stopWebServices() {
-        webServices.stop();
-        System.clearProperty("webservices.url");
-    }
+    @Rule
+    public final WebServicesRule services = new WebServicesRule();
 
     @Test
     public void theProfileNameIsEditedFromTheProfileTab() {

@@ -19,8 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import uk.co.dalnovan.R;
+import uk.co.dalnovan.WebServicesRule;
 import uk.co.dalnovan.ui.MainActivity;
-import webservices.WebServicesServer;
 
 /**
  * The settings screen, opened from the profile tab's toolbar: "Currency" lists the currencies
@@ -37,21 +36,8 @@ import webservices.WebServicesServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsScreenTest {
-    private WebServicesServer webServices;
-
-    @Before
-    public void startWebServices() throws Exception {
-        webServices = WebServicesServer.start(0);
-        System.setProperty("webservices.url", webServices.url());
-        // Picasso's provider gives Picasso.get() its context (Robolectric creates it only on request).
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
-
-    @After
-    public void stopWebServices() {
-        webServices.stop();
-        System.clearProperty("webservices.url");
-    }
+    @Rule
+    public final WebServicesRule services = new WebServicesRule();
 
     @Test
     public void aCurrencyPickedInSettingsIsStoredAndShown() {

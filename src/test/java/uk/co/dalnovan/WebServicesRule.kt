@@ -1,6 +1,8 @@
 package uk.co.dalnovan
 
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import org.junit.rules.ExternalResource
@@ -39,4 +41,17 @@ fun <T> waitFor(idleMillis: Long = 200, get: () -> T?): T {
         Thread.sleep(50)
     }
     return get()!!
+}
+
+/**
+ * The map's bottom-sheet host of MainActivity, once the map has opened its start sheet: the map
+ * does so after the tracking state and a trip lookup arrive (setStartFragment), and a sheet a
+ * test opens before that would be replaced.
+ */
+fun startedSheet(activity: FragmentActivity): NavHostFragment {
+    val mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    val maps = waitFor { mainHost.childFragmentManager.primaryNavigationFragment }
+    val sheet = maps.childFragmentManager.findFragmentById(R.id.sheet_frag_host) as NavHostFragment
+    waitFor { sheet.navController.previousBackStackEntry }
+    return sheet
 }

@@ -1,7 +1,6 @@
 package uk.co.dalnovan.ui.common
 
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
 import lists.InfoListAdapter
 import lists.TravelStyleItem
@@ -13,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import uk.co.dalnovan.R
+import uk.co.dalnovan.startedSheet
 import uk.co.dalnovan.StartHost
 import uk.co.dalnovan.ui.MainActivity
 import webservices.WebServicesServer
@@ -28,9 +28,7 @@ class ListInfoScreenTest {
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             ShadowLooper.idleMainLooper()
-            val mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            val maps = mainHost.childFragmentManager.primaryNavigationFragment!!
-            val sheet = maps.childFragmentManager.findFragmentById(R.id.sheet_frag_host) as NavHostFragment
+            val sheet = startedSheet(activity)
 
             val items = listOf(TravelStyleItem("Paris", "3 nights", id = "1"), TravelStyleItem("Madrid", "2 nights", id = "2"))
             sheet.navController.navigate(R.id.nav_list_info_fragment, bundleOf(

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import uk.co.dalnovan.R
+import uk.co.dalnovan.startedSheet
 import uk.co.dalnovan.StartHost
 import uk.co.dalnovan.model.place.Discovery
 import uk.co.dalnovan.model.place.DiscoveryType
@@ -61,9 +62,7 @@ class MapSheetPartsTest {
         System.setProperty("webservices.url", webServices.url())
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
         controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val maps = host.childFragmentManager.primaryNavigationFragment as MapsFragment
-        sheet = maps.childFragmentManager.findFragmentById(R.id.sheet_frag_host) as NavHostFragment
+        sheet = startedSheet(controller.get())
     }
 
     @After

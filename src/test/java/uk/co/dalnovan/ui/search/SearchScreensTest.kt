@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import uk.co.dalnovan.ExplorerApplication
 import uk.co.dalnovan.R
+import uk.co.dalnovan.startedSheet
 import uk.co.dalnovan.ui.browse.BrowseActivity
 import uk.co.dalnovan.ui.event.EventActivity
 import uk.co.dalnovan.ui.flight.FlightActivity
@@ -178,8 +179,7 @@ class SearchScreensTest {
         // The card sits in the stop screen, opened on the map's sheet for the trip's selected stop.
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        val sheet = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.sheet_frag_host) as NavHostFragment
+        val sheet = startedSheet(activity)
         // Reykjavik after London, a week from now: about 1,900 km, a flight and no train.
         val london = Stop(1, "London, United Kingdom", LatLng(51.5072, -0.1276), "GB", 2, null, null, null)
         val reykjavik = Stop(2, "Reykjavik, Iceland", LatLng(64.1466, -21.9426), "IS", 3, null, null, null)

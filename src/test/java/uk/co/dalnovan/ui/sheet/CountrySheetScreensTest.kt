@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import uk.co.dalnovan.R
+import uk.co.dalnovan.startedSheet
 import uk.co.dalnovan.model.visa.VisaResponse
 import uk.co.dalnovan.ui.MainActivity
 import uk.co.dalnovan.ui.map.MapViewModel
@@ -115,9 +116,7 @@ class CountrySheetScreensTest {
         settle()
         val map = ViewModelProvider(activity)[MapViewModel::class.java]
         runBlocking { map.visaRepository.setUsersPassportCountry("GB") }
-        val mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val maps = mainHost.childFragmentManager.primaryNavigationFragment!!
-        sheet = maps.childFragmentManager.findFragmentById(R.id.sheet_frag_host) as NavHostFragment
+        sheet = startedSheet(activity)
     }
 
     private fun open(destination: Int, countryCode: String): Fragment {

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import timeline.Header
 import uk.co.dalnovan.R
+import uk.co.dalnovan.startedSheet
 import uk.co.dalnovan.model.place.Discovery
 import uk.co.dalnovan.model.place.DiscoveryType
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark
@@ -85,9 +86,7 @@ class MapSheetScreensTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         map = ViewModelProvider(activity)[MapViewModel::class.java]
-        val mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val maps = mainHost.childFragmentManager.primaryNavigationFragment!!
-        sheet = maps.childFragmentManager.findFragmentById(R.id.sheet_frag_host) as NavHostFragment
+        sheet = startedSheet(activity)
     }
 
     @After

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import uk.co.dalnovan.R
+import uk.co.dalnovan.startedSheet
 import uk.co.dalnovan.model.plan.Stop
 import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.MainActivity
@@ -58,9 +59,7 @@ class TripDetailsTest {
             Stop("Geneva", LatLng(46.2, 6.14), "CH", 3, null, null, null),
             Stop("Chamonix", LatLng(45.92, 6.87), "FR", 2, null, null, null),
         ), null, false)
-        val mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val sheet = mainHost.childFragmentManager.primaryNavigationFragment!!
-            .childFragmentManager.findFragmentById(R.id.sheet_frag_host) as NavHostFragment
+        val sheet = startedSheet(activity)
         sheet.navController.navigate(R.id.nav_edit_plan_details_fragment)
         idle()
         val details = sheet.childFragmentManager.primaryNavigationFragment as EditPlanDetailsFragment

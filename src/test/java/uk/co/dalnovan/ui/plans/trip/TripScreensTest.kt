@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.dalnovan.R
+import uk.co.dalnovan.startedSheet
 import uk.co.dalnovan.model.accommodation.Accommodation
 import uk.co.dalnovan.model.city.City
 import uk.co.dalnovan.model.plan.Stop
@@ -98,10 +99,7 @@ class TripScreensTest {
     private fun start(): Pair<MainActivity, NavHostFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        val mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val sheet = mainHost.childFragmentManager.primaryNavigationFragment!!
-            .childFragmentManager.findFragmentById(R.id.sheet_frag_host) as NavHostFragment
-        return activity to sheet
+        return activity to startedSheet(activity)
     }
 
     private fun date(text: String) = SimpleDateFormat("yyyy-MM-dd", Locale.UK).parse(text)!!
@@ -225,9 +223,7 @@ class TripScreensTest {
 
     private val graph get() = (RuntimeEnvironment.getApplication() as ExplorerApplication).generatedComponent() as AppComponent
 
-    private fun sheetOf(activity: MainActivity) =
-        ((activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.sheet_frag_host) as NavHostFragment)
+    private fun sheetOf(activity: MainActivity) = startedSheet(activity)
 
     /** Rome 3 nights then Florence 2, from 10 May 2031. */
     private fun italy() = Trip(7, "Italy", mutableListOf(

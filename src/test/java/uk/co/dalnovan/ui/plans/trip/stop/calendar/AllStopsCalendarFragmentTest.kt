@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.maps.model.LatLng
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -17,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import uk.co.dalnovan.R
+import uk.co.dalnovan.startedSheet
 import uk.co.dalnovan.model.plan.Stop
 import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.MainActivity
@@ -53,9 +53,7 @@ class AllStopsCalendarFragmentTest {
     fun aStopsDayOpensThatStop() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(ms = 3_000)
-        val mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val maps = mainHost.childFragmentManager.primaryNavigationFragment!!
-        val sheet = maps.childFragmentManager.findFragmentById(R.id.sheet_frag_host) as NavHostFragment
+        val sheet = startedSheet(activity)
         val rome = Stop(1, "Rome, Italy", LatLng(41.90, 12.50), "IT", 3, null, null, null)
         val florence = Stop(2, "Florence, Italy", LatLng(43.77, 11.26), "IT", 2, null, null, null)
         // 29 May to 4 June 2027: two months.

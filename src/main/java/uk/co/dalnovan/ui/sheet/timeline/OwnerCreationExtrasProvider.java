@@ -23,7 +23,7 @@ public final class OwnerCreationExtrasProvider extends Lambda implements Functio
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         // An owner without a default factory, or one that returns null extras, gets the fallback
-        // h1.a_2.a_3.b. This provider therefore never returns null.
+        // CreationExtras.Empty. This provider therefore never returns null.
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         CreationExtras extras = null;
         if (factoryOwner != null) {

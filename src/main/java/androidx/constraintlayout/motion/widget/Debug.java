@@ -1,9 +1,9 @@
-package w;
+package androidx.constraintlayout.motion.widget;
 
 import android.content.Context;
 import android.view.View;
 
-public final class a_2 {
+public final class Debug {
    /**
     * Id -1 gives "UNKNOWN". An id without a resource name gives e.g of "?" and the id instead of
     * throwing.

@@ -1,4 +1,4 @@
-package w;
+package androidx.constraintlayout.motion.widget;
 
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class c_2 extends androidx.constraintlayout.widget.ConstraintHelper implements androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener {
+public final class MotionHelper extends androidx.constraintlayout.widget.ConstraintHelper implements androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener {
    public boolean D;
    public boolean E;
    public float F;
    public View[] G;
 
-   protected c_2() {
+   protected MotionHelper() {
       super(null);
    }
 
@@ -66,7 +66,7 @@ public final class c_2 extends androidx.constraintlayout.widget.ConstraintHelper
          ViewGroup container = (ViewGroup) this.getParent();
          int childCount = container.getChildCount();
          for (; i < childCount; i++) {
-            boolean isHelper = container.getChildAt(i) instanceof c_2;
+            boolean isHelper = container.getChildAt(i) instanceof MotionHelper;
          }
       }
    }

@@ -1,4 +1,4 @@
-package ch;
+package okhttp3.internal.http1;
 
 import java.io.IOException;
 
@@ -10,12 +10,12 @@ import okhttp3.Headers;
  * Reads header lines from a source until an empty line, passing the remaining byte limit to
  * each read.
  */
-public final class a_2 {
+public final class HeadersReader {
 
   public final BufferedSource b;
   public long a;
 
-  public a_2(BufferedSource source) {
+  public HeadersReader(BufferedSource source) {
     this.b = source;
     // 256 KiB
     a = 262144;

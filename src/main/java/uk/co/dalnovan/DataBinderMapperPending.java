@@ -25,8 +25,7 @@ import databinding.ListItemExplorationMiniBinding;
  * The cases of DataBinderMapperImpl.getDataBinder whose binding classes are not in the build yet,
  * moved here word for word (a second mapper of this module, as the data binding library merges one
  * per module). It stays on build/excluded.txt until they compile; then androidx.databinding.
- * DataBinderMapperImpl adds it after the main mapper (or its cases move back). Regenerate the split
- * with build/mapper/start-mapper-split.py.
+ * DataBinderMapperImpl adds it after the main mapper (or its cases move back).
  */
 public class DataBinderMapperPending extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPLAN = 1;

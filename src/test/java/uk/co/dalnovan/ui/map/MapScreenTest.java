@@ -34,6 +34,7 @@ import com.google.android.gms.maps.model.LatLng;
 import ui.MapAction;
 import uk.co.dalnovan.model.wikiPage.NearbyLandmark;
 import uk.co.dalnovan.R;
+import uk.co.dalnovan.WebServicesRuleKt;
 import uk.co.dalnovan.StartHost;
 import uk.co.dalnovan.ui.MainActivity;
 import uk.co.dalnovan.ui.map.countrymode.CountryModeDialog;
@@ -58,6 +59,7 @@ public class MapScreenTest {
         NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment);
         maps = (MapsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        WebServicesRuleKt.startedSheet(controller.get());
     }
 
     @After

@@ -5,9 +5,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.squareup.picasso.PicassoProvider
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import webservices.WebServicesServer
 
 /**
@@ -41,6 +43,18 @@ fun <T> waitFor(idleMillis: Long = 200, get: () -> T?): T {
         Thread.sleep(50)
     }
     return get()!!
+}
+
+/**
+ * Idles the main looper 200 ms of its clock at a time, with a short real pause for the app's other
+ * threads, until [done] holds or [ms] milliseconds of real time have passed.
+ */
+fun settle(done: () -> Boolean = { false }, ms: Long = 3_000) {
+    val end = System.currentTimeMillis() + ms
+    while (!done() && System.currentTimeMillis() < end) {
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
 }
 
 /**

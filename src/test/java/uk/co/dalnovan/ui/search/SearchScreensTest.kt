@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import uk.co.dalnovan.settle
 import uk.co.dalnovan.ExplorerApplication
 import uk.co.dalnovan.R
 import uk.co.dalnovan.startedSheet
@@ -39,7 +40,6 @@ import uk.co.dalnovan.ui.event.EventActivity
 import uk.co.dalnovan.ui.flight.FlightActivity
 import uk.co.dalnovan.ui.miratro.ThingsToDoActivity
 import uk.co.dalnovan.ui.search.SearchViewModel.SearchState
-import java.util.concurrent.TimeUnit
 import android.app.Activity
 import app.utils.plusDays
 import java.text.SimpleDateFormat
@@ -62,14 +62,6 @@ class SearchScreensTest {
     private val app get() = ApplicationProvider.getApplicationContext<ExplorerApplication>()
 
     /** Lets the main looper's clock and the network threads run until [done] or 15 s. */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
 
     private fun Activity.rows(id: Int) = findViewById<RecyclerView?>(id)?.adapter?.itemCount ?: 0
@@ -78,7 +70,7 @@ class SearchScreensTest {
     private fun search(text: String): SearchActivity {
         val activity = Robolectric.buildActivity(SearchActivity::class.java,
             Intent(app, SearchActivity::class.java).putExtra("placeName", text)).setup().get()
-        settle { activity.getSearchViewModel().searchState.value.let { it == SearchState.LOADED || it == SearchState.EMPTY } }
+        settle({ activity.getSearchViewModel().searchState.value.let { it == SearchState.LOADED || it == SearchState.EMPTY } }, 15_000)
         return activity
     }
 
@@ -105,11 +97,11 @@ class SearchScreensTest {
         locationRepo.updateLocation(android.location.Location("test").apply { latitude = 51.5072; longitude = -0.1276 }, null)
         // Paris is under 350 km from London, too near for a flight search; Reykjavik is not.
         val search = search("Reykjavik")
-        settle { search.binding.flightsRecycler.count() > 0 }
+        settle({ search.binding.flightsRecycler.count() > 0 }, 15_000)
         search.binding.flightsButton.performClick()
         val started = shadowOf(search).nextStartedActivity
         val flights = Robolectric.buildActivity(FlightActivity::class.java, started).setup().get()
-        settle { flights.rows(R.id.flights_recycler) > 0 }
+        settle({ flights.rows(R.id.flights_recycler) > 0 }, 15_000)
         return search to flights
     }
 
@@ -134,7 +126,7 @@ class SearchScreensTest {
         assertTrue(list.binding.flyAfterPriceTxt.text.startsWith("From "))
         list.binding.flyAfterContainer.performClick()
         val nextDay = SimpleDateFormat("EEE dd MMM").format(day.plusDays(1))
-        settle { list.binding.toolbar.subtitle == nextDay }
+        settle({ list.binding.toolbar.subtitle == nextDay }, 15_000)
         assertEquals(nextDay, list.binding.toolbar.subtitle)
         assertEquals("London to Reykjavik", list.binding.toolbar.title)
         assertEquals(1, flights.rows(R.id.flights_recycler))
@@ -145,13 +137,13 @@ class SearchScreensTest {
         val (_, flights) = flightsToReykjavik()
         val list = flights.screens().primaryNavigationFragment as FlightsListFragment
         list.binding.toolbar.menu.performIdentifierAction(R.id.filter, 0)
-        settle { flights.screens().fragments.any { it is FlightFilterDialogFragment && it.isResumed } }
+        settle({ flights.screens().fragments.any { it is FlightFilterDialogFragment && it.isResumed } }, 15_000)
         val dialog = flights.screens().fragments.filterIsInstance<FlightFilterDialogFragment>().first()
         // Departing before noon only: the day's 12:40 Icelandair flight is left out.
         dialog.binding.departRangeSlider.values = listOf(0f, 12f)
         assertEquals("Departure: 00:00 - 12:00", dialog.binding.departTxt.text.toString())
         dialog.binding.applyBtn.performClick()
-        settle { flights.rows(R.id.flights_recycler) == 0 }
+        settle({ flights.rows(R.id.flights_recycler) == 0 }, 15_000)
         assertEquals(0, flights.rows(R.id.flights_recycler))
         assertEquals(View.VISIBLE, list.binding.errorTxt.visibility)
         assertTrue(list.filterController!!.isVisible)
@@ -161,9 +153,9 @@ class SearchScreensTest {
     fun aFlightTappedInTheListOpensItsProductPage() {
         val (_, flights) = flightsToReykjavik()
         val recycler = flights.findViewById<RecyclerView>(R.id.flights_recycler)!!
-        settle { recycler.findViewHolderForAdapterPosition(0) != null }
+        settle({ recycler.findViewHolderForAdapterPosition(0) != null }, 15_000)
         recycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle { (flights.screens().primaryNavigationFragment as? FlightProductFragment)?.binding?.toolbar?.title != null }
+        settle({ (flights.screens().primaryNavigationFragment as? FlightProductFragment)?.binding?.toolbar?.title != null }, 15_000)
         val page = flights.screens().primaryNavigationFragment as FlightProductFragment
         val flight = page.binding.flight!!
         assertEquals("London to Reykjavik (${flight.departureDate})", page.binding.toolbar.title)
@@ -188,7 +180,7 @@ class SearchScreensTest {
         ViewModelProvider(activity)[StopViewModel::class.java].setSelectedStopById(trip, 2)
         sheet.navController.navigate(R.id.nav_view_stop_fragment)
         val flights = ViewModelProvider(activity)[FlightViewModel::class.java]
-        settle { flights.flightLiveData.value != null }
+        settle({ flights.flightLiveData.value != null }, 15_000)
         assertEquals("Reykjavik", flights.flightLiveData.value!!.cityTo)
         val card = sheet.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MiniGettingHereFragment>().first()
@@ -201,18 +193,18 @@ class SearchScreensTest {
         val eventsRepo = (app.generatedComponent() as AppComponent).ticketRepository.get()
         eventsRepo.searchRequests.value = EventRequest(null, null, "Paris", "FR", null, null, null, "date,name,asc")
         val activity = Robolectric.buildActivity(EventActivity::class.java, Intent(app, EventActivity::class.java)).setup().get()
-        settle { activity.rows(R.id.events_recycler) > 0 }
+        settle({ activity.rows(R.id.events_recycler) > 0 }, 15_000)
         // data.json: Paris Jazz Night and Paris Saint-Germain v Lyon.
         assertEquals(2, activity.rows(R.id.events_recycler))
 
         // The toolbar's filter item opens the category dialog; Music, then apply.
         val toolbar: Toolbar = activity.findViewById(R.id.toolbar)!!
         toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
-        settle { activity.dialogFragment() != null }
+        settle({ activity.dialogFragment() != null }, 15_000)
         val dialog = activity.dialogFragment()!!
         (dialog.binding.categoryChips as ChipGroup).check(0)
         dialog.binding.applyButton.performClick()
-        settle { activity.rows(R.id.events_recycler) == 1 }
+        settle({ activity.rows(R.id.events_recycler) == 1 }, 15_000)
         assertEquals(1, activity.rows(R.id.events_recycler))
     }
 
@@ -222,7 +214,7 @@ class SearchScreensTest {
         val search = search("Paris")
         search.binding.linksButton.performClick()
         val activity = Robolectric.buildActivity(EventActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
-        settle { activity.rows(R.id.events_recycler) > 0 }
+        settle({ activity.rows(R.id.events_recycler) > 0 }, 15_000)
         assertTrue(activity.rows(R.id.events_recycler) > 0)
         assertEquals("'Paris' events", activity.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
     }
@@ -234,7 +226,7 @@ class SearchScreensTest {
         val eventsRepo = (app.generatedComponent() as AppComponent).ticketRepository.get()
         eventsRepo.searchRequests.value = EventRequest(null, null, "Paris", "FR", null, null, null, "date,name,asc")
         val activity = Robolectric.buildActivity(EventActivity::class.java, Intent(app, EventActivity::class.java)).setup().get()
-        settle { activity.findViewById<View?>(R.id.error_txt)?.visibility == View.VISIBLE }
+        settle({ activity.findViewById<View?>(R.id.error_txt)?.visibility == View.VISIBLE }, 15_000)
         assertEquals(View.VISIBLE, activity.findViewById<View?>(R.id.error_txt)?.visibility)
         assertEquals(0, activity.rows(R.id.events_recycler))
     }
@@ -246,14 +238,14 @@ class SearchScreensTest {
     fun thingsToDoOfACityAreListedAndAProductOpens() {
         val list = Robolectric.buildActivity(ThingsToDoActivity::class.java,
             Intent(app, ThingsToDoActivity::class.java).putExtra("searchTerm", "London")).setup().get()
-        settle { list.rows(R.id.things_to_do_recycler) > 0 }
+        settle({ list.rows(R.id.things_to_do_recycler) > 0 }, 15_000)
         assertTrue(list.rows(R.id.things_to_do_recycler) > 0)
         assertEquals(View.GONE, list.findViewById<View>(R.id.no_results_txt)!!.visibility)
 
         // A product as the search screen opens it (its code and from-price).
         val product = Robolectric.buildActivity(ThingsToDoActivity::class.java,
             Intent(app, ThingsToDoActivity::class.java).putExtra("productId", "5010SIC").putExtra("priceFrom", 39.0)).setup().get()
-        settle { product.findViewById<View?>(R.id.book_btn)?.isShown == true }
+        settle({ product.findViewById<View?>(R.id.book_btn)?.isShown == true }, 15_000)
         assertEquals(View.VISIBLE, product.findViewById<View?>(R.id.book_btn)?.visibility)
         val page = (product.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<MiraTroFragment>().first()
@@ -267,7 +259,7 @@ class SearchScreensTest {
     fun thingsToDoOfATextThatMatchesNothingSayNoResults() {
         val list = Robolectric.buildActivity(ThingsToDoActivity::class.java,
             Intent(app, ThingsToDoActivity::class.java).putExtra("searchTerm", "qxzqxz")).setup().get()
-        settle { list.findViewById<View>(R.id.no_results_txt)!!.visibility == View.VISIBLE }
+        settle({ list.findViewById<View>(R.id.no_results_txt)!!.visibility == View.VISIBLE }, 15_000)
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.no_results_txt)!!.visibility)
         assertEquals(View.GONE, list.findViewById<View>(R.id.error_txt)!!.visibility)
         assertEquals(0, list.rows(R.id.things_to_do_recycler))
@@ -278,17 +270,17 @@ class SearchScreensTest {
         // The city sheet's things-to-do "view all" opens the list with the city's destination (London: 737).
         val list = Robolectric.buildActivity(ThingsToDoActivity::class.java,
             Intent(app, ThingsToDoActivity::class.java).putExtra("destinationId", "737")).setup().get()
-        settle { list.rows(R.id.things_to_do_recycler) > 0 }
+        settle({ list.rows(R.id.things_to_do_recycler) > 0 }, 15_000)
         // data.json: Tower of London Tour (from 39) and Thames River Cruise (from 22).
         assertEquals(2, list.rows(R.id.things_to_do_recycler))
         list.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.sort_filter_action_view, 0)
-        settle { list.screens().fragments.any { it is ThingsToDoFilterDialog && it.isResumed } }
+        settle({ list.screens().fragments.any { it is ThingsToDoFilterDialog && it.isResumed } }, 15_000)
         val dialog = list.screens().fragments.filterIsInstance<ThingsToDoFilterDialog>().first()
         assertEquals("0 - 500+", dialog.binding.priceRangeTxt.text.toString())
         dialog.binding.priceRangeSlider.values = listOf(0f, 30f)
         assertEquals("0 - 30", dialog.binding.priceRangeTxt.text.toString())
         dialog.binding.applyBtn.performClick()
-        settle { list.rows(R.id.things_to_do_recycler) == 1 }
+        settle({ list.rows(R.id.things_to_do_recycler) == 1 }, 15_000)
         assertEquals(1, list.rows(R.id.things_to_do_recycler))
         assertTrue((list.screens().primaryNavigationFragment as ListOfThingsToDoFragment).isFiltered)
     }
@@ -297,7 +289,7 @@ class SearchScreensTest {
     fun browsingNearbyListsThePlacesAroundAPoint() {
         val activity = Robolectric.buildActivity(BrowseActivity::class.java,
             Intent(app, BrowseActivity::class.java).putExtra("BrowseType", 7).putExtra("NearbyLatLng", "51.508|-0.1281")).setup().get()
-        settle { activity.rows(R.id.recycler_view) > 0 }
+        settle({ activity.rows(R.id.recycler_view) > 0 }, 15_000)
         // data.json: Big Ben, the British Museum and the Tower of London.
         assertEquals(3, activity.rows(R.id.recycler_view))
     }

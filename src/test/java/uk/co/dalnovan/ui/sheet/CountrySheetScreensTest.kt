@@ -9,17 +9,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.firestore.FirebaseFirestore
-import com.squareup.picasso.PicassoProvider
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import uk.co.dalnovan.WebServicesRule
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import uk.co.dalnovan.settle
 import uk.co.dalnovan.R
 import uk.co.dalnovan.startedSheet
 import uk.co.dalnovan.model.visa.VisaResponse
@@ -59,7 +58,6 @@ import uk.co.dalnovan.ui.plans.trip.sims.SimsBreakdownFragment
 import uk.co.dalnovan.ui.plans.trip.sims.StopSimMiniFragment
 import uk.co.dalnovan.ui.plans.trip.stop.tips.MiniTipsFragment
 import uk.co.dalnovan.ui.plans.trip.stop.tips.TipsFragment
-import webservices.WebServicesServer
 import app.events.coroutines.PlaceItem
 import ui.CountryModeItem
 import uk.co.dalnovan.ui.sheet.disease.MiniDiseaseFragment
@@ -82,29 +80,13 @@ import uk.co.dalnovan.ui.sheet.mivatec.MiniMivaTecFragment
  */
 @RunWith(RobolectricTestRunner::class)
 class CountrySheetScreensTest {
-    private lateinit var server: WebServicesServer
+    @get:Rule
+    val services = WebServicesRule()
 
     @Before
     fun start() {
-        server = WebServicesServer.start(0)
-        System.setProperty("webservices.url", server.url())
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         FirebaseFirestore.getInstance().collection("visas").document("GB")
             .set(VisaResponse(listOf(VisaResponse.VisaResponseItem("FR", "90"))))
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("webservices.url")
-        server.stop()
-    }
-
-    private fun settle(done: () -> Boolean = { false }, ms: Long = 3_000) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     private lateinit var activity: MainActivity

@@ -5,19 +5,18 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.maps.model.LatLng
-import com.squareup.picasso.PicassoProvider
 import java.util.Date
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import uk.co.dalnovan.WebServicesRule
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import timeline.Header
+import uk.co.dalnovan.settle
 import uk.co.dalnovan.R
 import uk.co.dalnovan.startedSheet
 import uk.co.dalnovan.model.place.Discovery
@@ -40,7 +39,6 @@ import androidx.core.os.bundleOf
 import lists.InfoListAdapter
 import uk.co.dalnovan.model.path.Path
 import uk.co.dalnovan.ui.sheet.discovered.DiscoveryStatsFragment
-import webservices.WebServicesServer
 import uk.co.dalnovan.ui.sheet.exploring.ExploringViewModel
 import uk.co.dalnovan.ui.sheet.exploring.PostExplorationFragment
 import android.location.Location
@@ -73,34 +71,18 @@ import uk.co.dalnovan.model.openroute.route.Route
  */
 @RunWith(RobolectricTestRunner::class)
 class MapSheetScreensTest {
-    private lateinit var server: WebServicesServer
+    @get:Rule
+    val services = WebServicesRule()
     private lateinit var activity: MainActivity
     private lateinit var sheet: NavHostFragment
     private lateinit var map: MapViewModel
 
     @Before
     fun start() {
-        server = WebServicesServer.start(0)
-        System.setProperty("webservices.url", server.url())
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         map = ViewModelProvider(activity)[MapViewModel::class.java]
         sheet = startedSheet(activity)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("webservices.url")
-        server.stop()
-    }
-
-    private fun settle(done: () -> Boolean = { false }, ms: Long = 3_000) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     private fun open(destination: Int): Fragment {

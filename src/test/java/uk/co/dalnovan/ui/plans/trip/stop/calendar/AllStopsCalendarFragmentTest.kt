@@ -7,14 +7,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.model.LatLng
 import java.text.SimpleDateFormat
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import uk.co.dalnovan.settle
 import uk.co.dalnovan.R
 import uk.co.dalnovan.startedSheet
 import uk.co.dalnovan.model.plan.Stop
@@ -35,14 +34,6 @@ class AllStopsCalendarFragmentTest {
     @get:Rule
     val services = WebServicesRule()
 
-    private fun settle(done: () -> Boolean = { false }, ms: Long = 1_000) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     private fun find(view: View, text: String): TextView? = when {
         view is TextView && view.text.toString() == text && view.visibility == View.VISIBLE -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
@@ -62,7 +53,7 @@ class AllStopsCalendarFragmentTest {
             SimpleDateFormat("yyyy-MM-dd", Locale.UK).parse("2027-05-29"), false,
         )
         sheet.navController.navigate(R.id.nav_all_stops_calendar)
-        settle()
+        settle(ms = 1_000)
         val fragment = sheet.childFragmentManager.primaryNavigationFragment as AllStopsCalendarFragment
         val calendar = fragment.binding.calendarView
         assertEquals(2, calendar.adapter!!.itemCount)
@@ -70,7 +61,7 @@ class AllStopsCalendarFragmentTest {
         val florenceLabel = find(calendar, "Florence,")
         assertNotNull(florenceLabel)
         (florenceLabel!!.parent as ViewGroup).findViewById<View>(R.id.clickable_view)!!.performClick()
-        settle()
+        settle(ms = 1_000)
         assertEquals(R.id.nav_view_stop_fragment, sheet.navController.currentDestination!!.id)
         assertEquals(2L, ViewModelProvider(activity)[StopViewModel::class.java].selectedStop.value!!.id)
     }

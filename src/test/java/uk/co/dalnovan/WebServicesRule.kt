@@ -58,14 +58,16 @@ fun settle(done: () -> Boolean = { false }, ms: Long = 3_000) {
 }
 
 /**
- * The map's bottom-sheet host of MainActivity, once the map has opened its start sheet: the map
- * does so after the tracking state and a trip lookup arrive (setStartFragment), and a sheet a
- * test opens before that would be replaced.
+ * The map's bottom-sheet host of MainActivity, once the map has opened its start sheet and shows
+ * it: the map does so after the tracking state and a trip lookup arrive (setStartFragment), and a
+ * sheet a test opens before that, or while that sheet's fragment is still being put in, is lost.
  */
 fun startedSheet(activity: FragmentActivity): NavHostFragment {
     val mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     val maps = waitFor { mainHost.childFragmentManager.primaryNavigationFragment }
     val sheet = maps.childFragmentManager.findFragmentById(R.id.sheet_frag_host) as NavHostFragment
     waitFor { sheet.navController.previousBackStackEntry }
+    // The navigator tags each destination's fragment with its back-stack entry's id.
+    waitFor { sheet.childFragmentManager.primaryNavigationFragment?.takeIf { it.tag == sheet.navController.currentBackStackEntry?.id && it.isResumed } }
     return sheet
 }

@@ -22,8 +22,7 @@ public final class PathUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
   @Override
   public String createQuery() {
-    // OR ABORT makes a constraint failure fail the statement and undo its changes. A Path with no
-    // stored row updates zero rows without error.
+    // OR ABORT makes a constraint failure fail the statement and undo its changes.
     return "UPDATE OR ABORT `Path` SET `id` = ?,`title` = ?,`startDate` = ?,`endDate` = ?,`points` = ?,`travelSegments` = ?,`countryCode` = ?,`elevationPoints` = ?,`mediaItems` = ? WHERE `id` = ?";
   }
 

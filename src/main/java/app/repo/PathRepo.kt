@@ -43,7 +43,7 @@ class PathRepo(
     }
 
     suspend fun restoreAll(paths: List<Path>) {
-        paths.forEach { source.update(it) }
+        paths.forEach { source.insert(it) }
     }
 
     suspend fun startNewPath(latLng: LatLng, country: Country?, location: Location?) {
@@ -56,7 +56,7 @@ class PathRepo(
         val action = location?.let { location.speed.getAction().id } ?: 0
         val travelSegment = TravelSegment(0, 0, action, latLng, latLng, currentTime, currentTime)
 
-        source.update(
+        source.insert(
             Path(
                 getCurrentPathId(),
                 null,

@@ -20,9 +20,11 @@ class MapPrefResetClickListener(private val fragment: Fragment) : View.OnClickLi
                 notifyDataSetChanged()
             }
             getPrefsViewModel().apply {
-                // Stored preferences are cleared first, then each live value is set back to
-                // its default so the screen matches the cleared store.
-                prefs.edit().clear().apply()
+                // The keys this screen saves are removed first, then each live value is set back
+                // to its default so the screen matches the store.
+                prefs.edit().remove("SatelliteMode").remove("ConnectedMode").remove("MapLineWidthMultiplier")
+                    .remove("LineColourNum").remove("FullScreen").remove("ShowCountries").apply()
+                lineColour.value = LineOption.FINDER.findByColor(R.color.line_option_light_8)
                 satelliteMode.value = false
                 connectedMode.value = false
                 lineWidthMultiplier.value = 1f

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.repo.CallbackForwarder;
-import listeners.FailureForwarder;
+import app.repo.FailureHandler;
 import com.google.android.gms.tasks.Task;
 
 import uk.co.dalnovan.R;
@@ -36,7 +36,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
                     DeleteSuccessCallback callback = new DeleteSuccessCallback(fragment);
                     task = task.addOnSuccessListener(new CallbackForwarder(callback, 2));
                     if (task != null) {
-                        task = task.addOnFailureListener(new FailureForwarder(fragment, 2));
+                        task = task.addOnFailureListener(FailureHandler.DELETE_DATA);
                     }
                 } else {
                     task = null;

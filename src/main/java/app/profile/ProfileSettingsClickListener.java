@@ -3,11 +3,15 @@ package app.profile;
 import android.view.View;
 
 import uk.co.dalnovan.ui.profile.ProfileSettingsFragment;
-import viewgroup.CoroutineScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Click handler for ProfileSettingsFragment; type 1 starts ClickTaskCoroutine, every other type
- * calls updateBackupState(true). Type 0 is the Retry action of the delete-failure snackbar.
+ * Click handler for ProfileSettingsFragment; type 1 starts ProfileSettingsBackupCoroutine, every
+ * other type calls updateBackupState(true). Type 0 is the Retry action of the delete-failure snackbar.
  */
 public final class ProfileSettingsClickListener implements View.OnClickListener {
     public final int type;
@@ -28,7 +32,7 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
                 return;
             case 1:
                 fragment = this.fragment;
-                CoroutineScopeKt.launch(CoroutineScopeKt.getLifecycleScope(fragment), null, 0, new ClickTaskCoroutine(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ProfileSettingsBackupCoroutine(fragment).run(continuation));
                 return;
             case 2:
                 fragment = this.fragment;

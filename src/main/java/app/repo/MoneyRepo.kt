@@ -36,9 +36,6 @@ class MoneyRepo(
         get() = prefs.all.filter { (key, value) -> value is Float && key.length == 3 && key.all { it.isUpperCase() } }
             .mapValues { it.value as Float }
 
-    /** Stores the user's currency code, which [formatAmount] converts to. */
-    fun setUserCurrency(code: String) = PrefsHelper.accessor.putValue(prefs, "UserCurrency", code)
-
     fun formatRange(midPoint: Double, pricePadding: Double): String {
         // pricePadding is a fraction of the midpoint. For example, midpoint 100 with padding 0.2
         // gives 80 - 120.

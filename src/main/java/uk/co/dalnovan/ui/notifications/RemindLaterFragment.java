@@ -35,7 +35,7 @@ public final class RemindLaterFragment extends Fragment {
     /**
      * Cancelling removes only a notification posted with this same id.
      */
-    private static final int NOTIFICATION_ID = 82947;
+    private static final int NOTIFICATION_ID = 519827583;
 
     /**
      * Set in onCreateView. onViewCreated reads it, so it must run after inflation.

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.graphics.drawable.BitmapDrawable
+import android.icu.util.Currency
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -22,10 +23,14 @@ import extensions.dp
 import kotlinx.coroutines.launch
 import app.util2.isOnline
 import app.profile.BaseSettingsPreferenceFragment
+import app.profile.ConfirmDeleteListener
+import app.profile.loginClickCoroutine
+import app.map.tasks.MapMode
 import uk.co.dalnovan.R
 import uk.co.dalnovan.ui.map.MapViewModel
 import app.location.utils.PrefsHelper
 import app.location.utils.getFlagDrawable
+import app.location.utils.selectBottomNavItem
 
 class ProfileSettingsFragment : BaseSettingsPreferenceFragment(),
     SharedPreferences.OnSharedPreferenceChangeListener {
@@ -105,8 +110,7 @@ class ProfileSettingsFragment : BaseSettingsPreferenceFragment(),
       MaterialAlertDialogBuilder(requireContext())
           .setTitle("Delete backed-up data?")
           .setMessage("Would you like to delete your explorer data stored in the cloud?")
-          .setPositiveButton("Delete") { _, _ ->
-          }
+          .setPositiveButton("Delete", ConfirmDeleteListener(this, 0))
           .setNegativeButton("Cancel", null)
           .create()
           .show()
@@ -287,12 +291,14 @@ private class SettingsPreferenceClickHandler(
             dialog.dismiss()
             // which indexes the sorted key list that was shown, so both lists must be built and
             // sorted the same way. For example, keys {USD, EUR, GBP} are shown as [EUR, GBP, USD],
-            // and which = 1 stores GBP.
-            dataRestorationFragment.profileSettingsViewModel.moneyRepo.setUserCurrency(
-              dataRestorationFragment.profileSettingsViewModel.moneyRepo.currencies
-                .map { it.key }
-                .sorted()[which]
-            )
+            // and which = 1 stores GBP, with its symbol (the code itself when it has none).
+            dataRestorationFragment.profileSettingsViewModel.moneyRepo.currencies
+              .map { it.key }
+              .sorted()[which]
+              .let { code ->
+                dataRestorationFragment.profileSettingsViewModel.setUsersCurrency(
+                  code, Currency.getInstance(code).symbol)
+              }
             dataRestorationFragment.updateCurrencyPreference()
           }
           .show()
@@ -352,6 +358,14 @@ private class SettingsPreferenceClickHandler(
         dataRestorationFragment.lifecycleScope.launch {
           dataRestorationFragment.restoreData()
         }
+      }
+      "Login" -> {
+        dataRestorationFragment.lifecycleScope.launch { dataRestorationFragment.loginClickCoroutine() }
+      }
+      "EditCountries" -> {
+        // The map mode is set before navigating, so the map opens in country editing.
+        dataRestorationFragment.mapViewModel.setMapActionMode(MapMode.EDIT_COUNTRIES)
+        dataRestorationFragment.selectBottomNavItem(R.id.mapsFragment)
       }
       "Logout" -> {
         AlertDialog.Builder(dataRestorationFragment.requireContext())

@@ -462,8 +462,13 @@ public final class WebServicesServer {
 
     // ---- events ----
 
+    /** An event's date: its "day" in the data is an offset from today, so its events stay ahead of the requests. */
+    private static String date(JsonObject e) {
+        return LocalDate.now(ZoneOffset.UTC).plusDays(e.get("day").getAsInt()).toString();
+    }
+
     private boolean eventOn(JsonObject e, String start, String end) {
-        String date = str(e, "date");
+        String date = date(e);
         return (start == null || date.compareTo(start.substring(0, Math.min(start.length(), 10))) >= 0)
                 && (end == null || date.compareTo(end.substring(0, Math.min(end.length(), 10))) <= 0);
     }
@@ -476,7 +481,7 @@ public final class WebServicesServer {
                 found.add(e);
             }
         }
-        found.sort(Comparator.comparing(e -> str(e, "date") + str(e, "time")));
+        found.sort(Comparator.comparing(e -> date(e) + str(e, "time")));
         int size = 20, page = (int) r.num("page", 0);
         JsonArray events = new JsonArray();
         for (int i = page * size; i < Math.min(found.size(), (page + 1) * size); i++) {
@@ -504,8 +509,8 @@ public final class WebServicesServer {
             JsonObject startDate = new JsonObject();
             startDate.addProperty("dateTBA", false);
             startDate.addProperty("dateTBD", false);
-            startDate.addProperty("dateTime", str(e, "date") + "T" + str(e, "time") + ":00Z");
-            startDate.addProperty("localDate", str(e, "date"));
+            startDate.addProperty("dateTime", date(e) + "T" + str(e, "time") + ":00Z");
+            startDate.addProperty("localDate", date(e));
             startDate.addProperty("localTime", str(e, "time") + ":00");
             startDate.addProperty("noSpecificTime", false);
             startDate.addProperty("timeTBA", false);
@@ -564,8 +569,8 @@ public final class WebServicesServer {
             o.addProperty("name", str(e, "name"));
             o.addProperty("date_confirmed", true);
             o.addProperty("time_confirmed", true);
-            o.addProperty("start_date", str(e, "date") + "T" + str(e, "time") + ":00+00:00");
-            o.addProperty("on_sale_date", str(e, "date") + "T00:00:00+00:00");
+            o.addProperty("start_date", date(e) + "T" + str(e, "time") + ":00+00:00");
+            o.addProperty("on_sale_date", date(e) + "T00:00:00+00:00");
             o.addProperty("status", "Normal");
             o.addProperty("type", "Main");
             JsonObject price = new JsonObject();
@@ -646,6 +651,7 @@ public final class WebServicesServer {
             JsonObject start = t.getAsJsonObject("start_city");
             if (r.q("city") != null && !r.q("city").equals(String.valueOf(start.get("location_id").getAsInt()))) continue;
             if (r.q("country") != null && !r.q("country").equals(str(t, "country_id"))) continue;
+            if (r.q("continent") != null && !r.q("continent").equals(str(t, "continent_id"))) continue;
             if (r.q("duration") != null && !inRange(t.get("tour_length_days").getAsDouble(), r.q("duration"))) continue;
             if (r.q("price") != null && !inRange(t.getAsJsonObject("prices").get("price_total").getAsDouble(), r.q("price"))) continue;
             found.add(t);

@@ -39,11 +39,11 @@ class EventsRepo(
         Pager(PagingConfig(pageSize = 20)) { EventsPagingSource(this, request) }.flow
     }
 
-    /** One page of TicketMaster events for the request's city, country, category and dates. */
+    /** One page of TicketMaster events for the request's city (else its search term), country, category and dates. */
     suspend fun getTicketMasterEvents(request: EventRequest, page: Int): ApiResult<TicketMasterResponse> = asResponse {
         ticketMaster.searchEvents(
             request.fromDate?.let { ticketMasterTime.format(it) }, request.toDate?.let { ticketMasterTime.format(it) },
-            request.cityName, request.countryCode, page, request.category, request.sort, TICKETMASTER_KEY
+            request.cityName ?: request.searchTerm, request.countryCode, page, request.category, request.sort, TICKETMASTER_KEY
         )
     }
 

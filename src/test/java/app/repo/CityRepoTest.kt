@@ -38,13 +38,14 @@ class CityRepoTest {
         val paris = repo.getCityById(1)!!
         assertEquals("Paris", paris.name)
         assertEquals(listOf(48.8566, 2.3522), paris.geo)
-        assertEquals(listOf("London"), repo.getCitiesForCountry("GB").map { it.name })
+        assertEquals(listOf("London", "Edinburgh"), repo.getCitiesForCountry("GB").map { it.name })
     }
 
     @Test
     fun searchPutsNameMatchesBeforeLargerCities() = runBlocking {
-        // "pa" starts Paris and is inside Spain, Madrid's country; Madrid is the larger city.
-        assertEquals(listOf("Paris", "Madrid"), repo.search("pa").map { it.name })
+        // "pa" starts Paris and is inside Japan and Spain, the countries of Tokyo, Kyoto and Madrid;
+        // among those equal matches the more important (capitals) come first.
+        assertEquals(listOf("Paris", "Tokyo", "Madrid", "Kyoto"), repo.search("pa").map { it.name })
     }
 
     @Test

@@ -1,14 +1,22 @@
 // Stand-in for Firebase Firestore (com.google.firebase.firestore), which is not served here: a small
 // working in-memory document store. Documents are kept as plain maps keyed by their path; a document
-// written is read back, queries filter for real. Only the members the program calls.
+// written is read back, queries filter for real. Only the members the program calls. It starts with
+// the server's content, the documents of firestore/data.json (stubs/resources), keyed by path.
 package com.google.firebase.firestore;
 
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.ToNumberPolicy;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -46,6 +54,17 @@ public class FirebaseFirestore {
             instance = new FirebaseFirestore();
         }
         return instance;
+    }
+
+    private FirebaseFirestore() {
+        try (InputStream in = FirebaseFirestore.class.getResourceAsStream("/firestore/data.json")) {
+            for (Map.Entry<String, JsonElement> document
+                    : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+                write(document.getKey(), document.getValue());
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public CollectionReference collection(String collectionPath) {

@@ -13,6 +13,9 @@ public class HttpsCallableReference {
     }
 
     public Task<HttpsCallableResult> call(Object data) {
+        if (name.equals("askAiQuestions")) {
+            return Tasks.forResult(new HttpsCallableResult(AskAiQuestions.answer((java.util.List<?>) data)));
+        }
         return Tasks.forException(new FirebaseException("NOT_FOUND: no function " + name + " is deployed"));
     }
 }

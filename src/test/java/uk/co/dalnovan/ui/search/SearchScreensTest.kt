@@ -217,6 +217,9 @@ class SearchScreensTest {
         settle({ activity.rows(R.id.events_recycler) > 0 }, 15_000)
         assertTrue(activity.rows(R.id.events_recycler) > 0)
         assertEquals("'Paris' events", activity.findViewById<Toolbar>(R.id.toolbar)!!.title.toString())
+        // Only events matching the text (data.json: London's and Tokyo's left out).
+        val events = (activity.findViewById<RecyclerView>(R.id.events_recycler)!!.adapter as ui.event.inject.EventListAdapter).snapshot().items
+        assertTrue(events.map { (it as app.events.coroutines.PlaceItem).name }.toString(), events.all { (it as app.events.coroutines.PlaceItem).name.contains("Paris") })
     }
 
     @Test

@@ -175,8 +175,9 @@ class CountrySheetScreensTest {
         val visa = cards.filterIsInstance<MiniVisaFragment>().single().requireView()
         settle({ facts.binding.expandableList.adapter != null && advice.requireView().findViewById<TextView>(R.id.risk_title_txt)!!.text.isNotEmpty()
                 && visa.findViewById<TextView>(R.id.visa_title_txt)!!.text.isNotEmpty() })
-        // The area is compared with the passport country's (GB, 243,610 km²).
-        assertEquals(listOf("Paris/Capital/null", "French/Spoken languages/null", "551,695 km²/Area/▲ 126% More than GB"),
+        // Population and area are compared with the passport country's (GB: 67,000,000, 243,610 km²).
+        assertEquals(listOf("Paris/Capital/null", "French/Spoken languages/null", "68,000,000/Population/▲ 1% More than GB",
+            "551,695 km²/Area/▲ 126% More than GB", "EUR (€)/Euro/null"),
             (facts.binding.expandableList.adapter as InfoListAdapter).items.map { "${it.title}/${it.subtitle}/${it.text?.let { t -> "$t ${it.label}" }}" })
         assertEquals(View.VISIBLE, facts.binding.container.visibility)
         // Score 3.4: medium risk.
@@ -202,7 +203,8 @@ class CountrySheetScreensTest {
         val spain = tapCountry(LatLng(40.4, -3.7)) as DiscoveryFragment
         val spainFacts = spain.childFragmentManager.fragments.filterIsInstance<CountryFactsFragment>().single()
         settle({ spainFacts.binding.expandableList.adapter != null })
-        assertEquals(listOf("Madrid" to "Capital", "Spanish" to "Spoken languages"),
+        assertEquals(listOf("Madrid" to "Capital", "Spanish" to "Spoken languages", "48,000,000" to "Population",
+            "505,990 km²" to "Area", "EUR (€)" to "Euro"),
             (spainFacts.binding.expandableList.adapter as InfoListAdapter).items.map { it.title to it.subtitle })
         assertEquals(View.GONE, spain.childFragmentManager.fragments.filterIsInstance<MiniMivaTecFragment>().single().requireView().visibility)
         assertEquals(View.GONE, spain.childFragmentManager.fragments.filterIsInstance<MiniVisaFragment>().single().requireView().visibility)
@@ -224,6 +226,44 @@ class CountrySheetScreensTest {
         assertEquals(View.GONE, cards.filterIsInstance<CountryFactsFragment>().single().binding.container.visibility)
         assertEquals(View.GONE, cards.filterIsInstance<MiniMivaTecFragment>().single().requireView().visibility)
         assertEquals(View.GONE, cards.filterIsInstance<MiniVisaFragment>().single().requireView().visibility)
+
+        // Madrid's city has no Viator destination: its sheet empties the list; Kyoto's lists Kyoto's.
+        fun thingsAt(at: LatLng) = (onMap { it.showDiscovery(at, ZoomState.getState(ZoomState.CITY), null) } as DiscoveryFragment)
+            .childFragmentManager.fragments.filterIsInstance<MiniThingsToDoFragment>().single()
+        val madrid = thingsAt(LatLng(40.4168, -3.7038))
+        settle({ madrid.adapter.itemCount == 0 }, 10_000)
+        assertEquals(0, madrid.adapter.itemCount)
+        val kyoto = thingsAt(LatLng(35.0116, 135.7681))
+        settle({ kyoto.adapter.itemCount > 0 }, 10_000)
+        assertEquals(listOf("Kyoto Temples Walk"), kyoto.adapter.thingsToDo.map { it.title })
+    }
+
+    @Test
+    fun spainsAdviceCardOpensItsGovUkAdvice() {
+        FirebaseFirestore.getInstance().collection("misc").document("travel-advice")
+            .set(MivaTec(listOf(Advice("ES", Advisory("Take normal precautions", 2.9f, "", 5, "2026-12-03 10:00:00"), "Europe", "Spain"))))
+        startApp()
+        val advice = (tapCountry(LatLng(40.4, -3.7)) as DiscoveryFragment).childFragmentManager.fragments.filterIsInstance<MiniMivaTecFragment>().single()
+        settle({ advice.requireView().findViewById<TextView>(R.id.risk_title_txt)!!.text.isNotEmpty() })
+        advice.requireView().findViewById<View>(R.id.container)!!.performClick()
+        settle({ sheet.childFragmentManager.primaryNavigationFragment is CountryMivaTecFragment })
+        val page = sheet.childFragmentManager.primaryNavigationFragment as CountryMivaTecFragment
+        settle({ page.binding.detailText.text.isNotEmpty() }, 10_000)
+        // The GOV.UK page of the web-services replacement for "spain".
+        assertEquals("Safety and security\n\nWatch for pickpockets in busy tourist areas.", page.binding.detailText.text.toString().trim())
+    }
+
+    @Test
+    fun aTripThroughThailandOpensTheAllDiseasesPageFromItsCard() {
+        startApp()
+        val bangkok = Stop(3, "Bangkok", LatLng(13.75, 100.5), "TH", 4, null, null, null)
+        val card = openTrip(bangkok).childFragmentManager.fragments.filterIsInstance<MiniDiseaseFragment>().single()
+        // countries.json: four diseases in Thailand, more than the card's three rows, so "view all" shows.
+        settle({ card.binding.viewAllBtn.visibility == View.VISIBLE })
+        card.binding.viewAllBtn.performClick()
+        settle({ sheet.childFragmentManager.primaryNavigationFragment is AllDiseasesFragment })
+        val all = sheet.childFragmentManager.primaryNavigationFragment as AllDiseasesFragment
+        assertEquals(listOf("Dengue fever", "Malaria", "Japanese encephalitis", "Rabies"), (all.binding.recycler.adapter as InfoListAdapter).items.map { it.title })
     }
 
     @Test
@@ -263,15 +303,15 @@ class CountrySheetScreensTest {
     @Test
     fun stopInParisShowsTheFrenchDiseasesAndItsEventsAndMadridHidesBoth() {
         startApp()
-        // A trip from 17 January 2027: Paris for its first three days.
+        // A trip from tomorrow: Paris for its first three days.
         ViewModelProvider(activity)[TripViewModel::class.java].activeTrip.value =
-            Trip(7, "Trip", mutableListOf(paris, madrid), java.text.SimpleDateFormat("yyyy-MM-dd").parse("2027-01-17"), false)
+            Trip(7, "Trip", mutableListOf(paris, madrid), java.util.Date(System.currentTimeMillis() + 86_400_000), false)
         val overview = openStop(paris)
         val diseases = overview.childFragmentManager.fragments.filterIsInstance<CountryDiseaseFragment>().single()
         val events = overview.childFragmentManager.fragments.filterIsInstance<MiniEventsFragment>().single()
         settle({ events.adapter.items?.isNotEmpty() == true && diseases.binding.countryList.adapter?.itemCount == 2 }, 10_000)
         assertEquals(View.VISIBLE, diseases.binding.root.visibility)
-        // Ticketmaster replacement: the Paris events between 17 and 20 January.
+        // Ticketmaster replacement: the Paris events of those days (Paris Jazz Night is in three days).
         assertEquals(listOf("Paris Jazz Night"), events.adapter.items.map { (it as PlaceItem).name })
         assertEquals(View.VISIBLE, events.binding.root.visibility)
 
@@ -294,6 +334,8 @@ class CountrySheetScreensTest {
         startApp()
         val cities = ViewModelProvider(activity)[MapViewModel::class.java].cityRepository
         settle({ runBlocking { cities.getClosestCity(LatLng(51.5072, -0.1276), null, maxDistance = 7500) } != null })
+        // A location update there, as the location service hands it on: the map's nearest city (London).
+        ViewModelProvider(activity)[MapViewModel::class.java].locationRepo.updateLocation(android.location.Location("test").apply { latitude = 51.5072; longitude = -0.1276 }, null)
         // The dashboard searches near the last location each time its view is made.
         sheet.navController.navigate(R.id.nav_dashboard_fragment)
         settle()
@@ -304,6 +346,10 @@ class CountrySheetScreensTest {
         assertEquals(listOf("Tower of London Tour", "Thames River Cruise"), things.adapter.thingsToDo.map { it.title })
         assertEquals(View.VISIBLE, things.binding.secondaryLayout.visibility)
         assertEquals(View.GONE, things.binding.expandableTitleTxt.visibility)
+        // The coming week's events of the nearest city: data.json's London events in two and five days, not the match in twenty.
+        val events = dashboard.childFragmentManager.fragments.filterIsInstance<MiniEventsFragment>().single()
+        settle({ events.adapter.items?.isNotEmpty() == true }, 10_000)
+        assertEquals(listOf("London Philharmonic: Winter Gala", "Les Misérables"), events.adapter.items.map { (it as PlaceItem).name })
     }
 
     private val paris = Stop(1, "Paris", LatLng(48.86, 2.35), "FR", 3, null, null, null)
@@ -392,8 +438,8 @@ class CountrySheetScreensTest {
         val outlets = openTrip(paris, madrid).childFragmentManager.fragments.filterIsInstance<MiniOutletFragment>().single()
         val adapter = outlets.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.outlet_recycler)!!.adapter as OutletAdapter
         settle({ adapter.itemCount > 0 })
-        assertEquals(listOf("Type C", "Type E"), adapter.items.map { it.title })
-        assertEquals("Used in France", adapter.items[0].subtitle)
+        assertEquals(listOf("Type C", "Type E", "Type F"), adapter.items.map { it.title })
+        assertEquals("Used in Spain and France", adapter.items[0].subtitle)
 
         outlets.requireView().findViewById<View>(R.id.view_all_btn)!!.performClick()
         settle({ sheet.childFragmentManager.primaryNavigationFragment is AllOutletsFragment })
@@ -401,13 +447,13 @@ class CountrySheetScreensTest {
         val allOutlets = all.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.outlet_recycler)!!.adapter as OutletAdapter
         val partners = all.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.adapters_recycler)!!.adapter as PartnerAdapter
         settle({ partners.itemCount > 0 })
-        assertEquals(listOf("Type C", "Type E"), allOutlets.items.map { it.title })
+        assertEquals(listOf("Type C", "Type E", "Type F"), allOutlets.items.map { it.title })
         // Passport GB: the GB adapter link only (the US adapters are offered to US users).
         assertEquals(listOf("https://amzn.to/YOUR_LINK_GB"), partners.items.map { it.url })
     }
 
     @Test
-    fun spainWithNoSavedTipsNoSimAndNoPlugDataShowsWhatTheScreensFallBackTo() {
+    fun spainWithNoSavedTipsAndNoSimGetsItsTipsAnsweredAndTheCheapestSim() {
         startApp()
         val trips = ViewModelProvider(activity)[TripViewModel::class.java]
         settle({ !trips.simPlanRepository.simPlans.value.isNullOrEmpty() }, 10_000)
@@ -419,9 +465,9 @@ class CountrySheetScreensTest {
         assertEquals(listOf("Thai Data 5GB"), sims.adapter.simCards.map { it.planName })
         assertEquals("SIMs to cover 0% of your trip", sims.binding.emptyText.text.toString())
         val plugs = outlets.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.outlet_recycler)!!.adapter as OutletAdapter
-        assertEquals(0, plugs.itemCount)
+        assertEquals(listOf("Type C", "Type F"), plugs.items.map { it.title })
 
-        // No tips saved for Madrid and no answer service: the tips screen shows its error view.
+        // No tips saved for Madrid: the tips screen asks the askAiQuestions function, which answers from Spain's tips.
         val mini = openStop(madrid).childFragmentManager.fragments.filterIsInstance<MiniTipsFragment>().single()
         settle({ mini.binding.textValue != null })
         assertEquals("Tips for Madrid", mini.binding.label.text.toString())
@@ -429,8 +475,10 @@ class CountrySheetScreensTest {
         settle({ sheet.childFragmentManager.primaryNavigationFragment is TipsFragment })
         val screen = sheet.childFragmentManager.primaryNavigationFragment as TipsFragment
         settle({ screen.binding.loadingContainer.visibility == View.GONE })
-        assertEquals(View.VISIBLE, screen.binding.errorContainer.visibility)
-        assertEquals(View.GONE, screen.binding.tipsRecycler.visibility)
+        val tips = (screen.binding.tipsRecycler.adapter as app.tips.TravelTipAdapter).tips
+        assertEquals(listOf("Top tips", "Areas to avoid", "Best time to visit", "Local food", "Essential phrases"), tips.map { it.title })
+        assertEquals("Mind your bags on the metro and in busy squares.", tips[1].answer)
+        assertEquals(View.GONE, screen.binding.errorContainer.visibility)
     }
 
     @Test

@@ -345,8 +345,8 @@ class MapSheetScreensTest {
         val cityTrails = discoverySheet.childFragmentManager.fragments.filterIsInstance<CityTrailFragment>().single()
         val list = cityTrails.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.plan_recycler)!!
         settle({ list.adapter!!.itemCount > 0 }, 8_000)
-        // London (city 0) lies at the point: its trail only, not Paris's.
-        assertEquals(listOf("Thames path"), (list.adapter as PlanListAdapter).plans.map { it.title })
+        // London (city 0) lies at the point: its trails only (the server's and the one written here), not Paris's.
+        assertEquals(listOf("London landmarks walk", "Thames path"), (list.adapter as PlanListAdapter).plans.map { it.title })
         assertEquals(View.VISIBLE, cityTrails.requireView().visibility)
         // Landmarks found inside London's borders only (Windsor lies outside); no city list inside a city.
         val lists = discoverySheet.childFragmentManager.fragments.filterIsInstance<MiniDiscoveredListFragment>()

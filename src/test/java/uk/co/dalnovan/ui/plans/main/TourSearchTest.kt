@@ -34,15 +34,20 @@ class TourSearchTest {
     }
 
     /** Plans tab -> title -> filter: London, 5 to 9 days -> search; returns the list once it has loaded. */
-    private fun MainActivity.londonToursOfFiveToNineDays(): TourListFragment {
+    private fun MainActivity.londonToursOfFiveToNineDays(): TourListFragment = searchedTours { filter ->
+        filter.getViewModel().filters.value!!.cityId = TourSearchFilter.TextId("London", 4401)
+        filter.getViewModel().dayRange.value = listOf(5f, 9f)
+    }
+
+    /** Plans tab -> title -> filter, set by [choose] -> search; returns the list once it has loaded. */
+    private fun MainActivity.searchedTours(choose: (TourFilterDialogFragment) -> Unit): TourListFragment {
         val activity = this
         activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.main_bottom_nav)!!
             .selectedItemId = R.id.plansFragment
         activity.shown<PlansFragment>().binding.titleText.performClick()
 
         val filter = activity.shown<TourFilterDialogFragment>()
-        filter.getViewModel().filters.value!!.cityId = TourSearchFilter.TextId("London", 4401)
-        filter.getViewModel().dayRange.value = listOf(5f, 9f)
+        choose(filter)
         filter.binding.searchButton.performClick()
 
         val list = activity.shown<TourListFragment>()
@@ -73,6 +78,18 @@ class TourSearchTest {
         val tour = (tripViewModel.tourResult.value as app.repo.ApiResult.ApiSuccess).data
         assertEquals("Highlights of Britain", tour.tour_name)
         assertEquals(R.id.mapsFragment, activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.main_bottom_nav)!!.selectedItemId)
+    }
+
+    @Test
+    fun europesToursAreListedWithoutAsias() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = activity.searchedTours { filter ->
+            // The place picker's answer for Europe (continents.json id 1), as the dialog's result callback takes it.
+            app.dispatch.TourFilterResultCallback(filter).onActivityResult(androidx.activity.result.ActivityResult(android.app.Activity.RESULT_OK,
+                android.content.Intent().putExtra("SelectionType", "continents").putExtra("placeId", "1")))
+            activity.shown<TourFilterDialogFragment>()
+        }
+        assertEquals(listOf("Highlights of Britain", "Scottish Highlands Explorer", "Paris and the Loire"), list.tourAdapter.snapshot().items.map { (it as Tour).title })
     }
 
     @Test

@@ -111,14 +111,18 @@ class TripScreensTest {
 
     private val parisHotels = listOf(hotel("a", "Hotel Lutece", 4.1), hotel("b", "Le Marais Inn", null), hotel("c", "Hotel Seine", 4.6))
 
-    /** Opens Paris's stop screen (3 nights from 1 June 2031) and waits for its stays section to fill. */
+    /** Writes Paris's city document and opens the stays of a stop in Paris (city 1). */
     private fun openParisStays(cityDoc: Map<String, Any>, style: TravelStyle? = null): Pair<MainActivity, MiniAccommodationsFragment> {
         FirebaseFirestore.getInstance().collection("cities").document("1").set(
             mapOf("name" to "Paris", "landmarks" to emptyList<Any>(), "country" to "FR") + cityDoc)
+        return openStays(Stop(2, "Paris, France", LatLng(48.8566, 2.3522), "FR", 3, 1, null, null), style)
+    }
+
+    /** Opens the stop's screen (3 nights from 1 June 2031) and waits for its stays section to fill. */
+    private fun openStays(stop: Stop, style: TravelStyle? = null): Pair<MainActivity, MiniAccommodationsFragment> {
         val (activity, sheet) = start()
         style?.let { ViewModelProvider(activity)[TripCostViewModel::class.java].saveTravelStyle(it) }
-        val paris = Stop(2, "Paris, France", LatLng(48.8566, 2.3522), "FR", 3, 1, null, null)
-        val trip = Trip(7, "Paris", mutableListOf(paris), date("2031-06-01"), false)
+        val trip = Trip(7, "Trip", mutableListOf(stop), date("2031-06-01"), false)
         ViewModelProvider(activity)[TripViewModel::class.java].activeTrip.value = trip
         ViewModelProvider(activity)[StopViewModel::class.java].setSelectedStopById(trip, 2)
         sheet.navController.navigate(R.id.nav_view_stop_fragment)
@@ -143,6 +147,14 @@ class TripScreensTest {
         val search = shadowOf(activity).nextStartedActivity.data.toString()
         assertEquals(true, search.contains("ss=Paris&"))
         assertEquals(true, search.contains("checkin=2031-06-01&checkout=2031-06-04"))
+    }
+
+    @Test
+    fun aStopInMadridListsTheHotelsOfItsCityFromTheServersData() {
+        // Nothing written here: Madrid's city document (cities/2) is part of the Firestore replacement's data.
+        val (_, stays) = openStays(Stop(2, "Madrid, Spain", LatLng(40.4168, -3.7038), "ES", 3, 2, null, null))
+        assertEquals("Hotels in Madrid", stays.binding.title.text.toString())
+        assertEquals(listOf("Madrid Central Hotel", "Madrid Garden Hotel"), titles(stays))
     }
 
     @Test

@@ -64,6 +64,8 @@ class LandmarkDiscoveryTest {
         // About 330 m and 110 m away: nothing yet.
         receiver.onReceive(app, fix(51.5081, -0.0807))
         idle()
+        // The path's speed is taken over whole seconds between fixes (a phone's come 5 s or more apart).
+        Thread.sleep(1_000)
         receiver.onReceive(app, fix(51.5081, -0.0775))
         idle()
         // The landmarks near the walk come from the wiki replacement (the first fix loads them).
@@ -72,6 +74,7 @@ class LandmarkDiscoveryTest {
         assertFalse(runBlocking { receiver.locationRepo.hasDiscovered(tower.discoveryId) })
 
         // About 20 m away: discovered (the discovery fetches its wiki page first).
+        Thread.sleep(1_000)
         receiver.onReceive(app, fix(51.5081, -0.0762))
         for (i in 0 until 20) {
             idle()

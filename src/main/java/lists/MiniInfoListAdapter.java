@@ -66,7 +66,7 @@ public final class MiniInfoListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(miniInfoViewHolder, "holder");
         TravelStyleItem item = this.items.get(position);
         Intrinsics.checkNotNullParameter(item, "item");
-        ((TextView) miniInfoViewHolder.binding.mainInfoTxt).setText(item.text);
+        ((TextView) miniInfoViewHolder.binding.mainInfoTxt).setText(item.title);
         // icon is optional; when it is null the icon keeps its previous background, which may
         // come from a recycled row.
         Number num = item.icon;

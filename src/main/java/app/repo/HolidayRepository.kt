@@ -10,7 +10,7 @@ import uk.co.dalnovan.model.holiday.HolidayResponse
 /**
  * Missing from the tree; written from its caller (FreshHolidaysCoroutine). The holidays of each
  * country come from Firestore (misc/holidays, beside misc/travel-advice) into the Country table's
- * holidays column, which the country sheets read; lastHolidayUpdate is written when some came back.
+ * holidays column, which the country sheets read; lastHolidayUpdate is written when some were stored.
  */
 class HolidayRepository(
     private val firestore: FirebaseFirestore,
@@ -22,14 +22,16 @@ class HolidayRepository(
             firestore.collection("misc").document("holidays").get().await()
         }?.toObject(HolidayResponse::class.java)?.holidays ?: return
 
+        var stored = false
         for (countryHoliday in holidays) {
             // Countries not stored (yet) are skipped.
             val country = countryDao.getByCode(countryHoliday.countryCode) ?: continue
             country.holidays = countryHoliday.holidays
             countryDao.update(country)
+            stored = true
         }
 
-        if (holidays.isNotEmpty()) {
+        if (stored) {
             PrefsHelper.accessor.putValue(preferences, "lastHolidayUpdate", System.currentTimeMillis())
         }
     }

@@ -3,7 +3,6 @@ package app.repo
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent
 import app.map.tasks.freshHolidaysCoroutine
-import java.util.concurrent.TimeUnit
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -32,13 +31,16 @@ class HolidayRepositoryTest {
         val graph = (RuntimeEnvironment.getApplication() as ExplorerApplication).generatedComponent() as AppComponent
         val countries = graph.countryRepository.get()
         val prefs = graph.preferences.get()
-        countries.addCountriesIfNeeded()
         val doc = FirebaseFirestore.getInstance().collection("misc").document("holidays")
         doc.set(HolidayResponse(listOf(
             CountryHoliday("GB", listOf(Holiday(true, "2026-12-25", "Christmas Day", "Christmas Day"))),
             CountryHoliday("XX", listOf(Holiday(true, "2026-01-01", "New Year", "New Year")))
         ))).await()
         try {
+            // No country stored yet: nothing took its holidays, so no update time is kept and the next start tries again.
+            HolidayRepository(FirebaseFirestore.getInstance(), countries.dao, prefs).refreshHolidays()
+            assertTrue(!prefs.contains("lastHolidayUpdate"))
+            countries.addCountriesIfNeeded()
             HolidayRepository(FirebaseFirestore.getInstance(), countries.dao, prefs).refreshHolidays()
         } finally {
             doc.delete().await()
@@ -54,7 +56,7 @@ class HolidayRepositoryTest {
     }
 
     @Test
-    fun theStartRefreshesHolidaysOnlyOnceTheLastUpdateIsOverAMonthOld() = runBlocking {
+    fun theFirstStartRefreshesHolidaysThenNotAgainWithinTheMonth() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
         StartHost.startProviders(app)
         val server = WebServicesServer.start(0)
@@ -67,11 +69,13 @@ class HolidayRepositoryTest {
             doc.set(HolidayResponse(listOf(
                 CountryHoliday("GB", listOf(Holiday(true, "2026-12-25", "Christmas Day", "Christmas Day")))))).await()
 
-            // First start: no stored update time, which counts as 30 days ago, so nothing is fetched yet.
+            // No stored update time (a fresh install): the holidays are fetched.
             freshHolidaysCoroutine(model)
-            assertNull(model.countryRepository.dao.getByCode("GB")!!.holidays)
+            assertEquals(1, model.countryRepository.dao.getByCode("GB")!!.holidays!!.size)
 
-            model.preferences.edit().putLong("lastHolidayUpdate", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(32)).commit()
+            // Updated just now: a changed document is not fetched again.
+            doc.set(HolidayResponse(listOf(CountryHoliday("GB", listOf(
+                Holiday(true, "2026-12-25", "Christmas Day", "Christmas Day"), Holiday(true, "2026-12-26", "Boxing Day", "Boxing Day")))))).await()
             freshHolidaysCoroutine(model)
             assertEquals(1, model.countryRepository.dao.getByCode("GB")!!.holidays!!.size)
         } finally {

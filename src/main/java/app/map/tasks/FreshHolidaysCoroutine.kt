@@ -9,7 +9,7 @@ suspend fun freshHolidaysCoroutine(
     val prefs = model.preferences
     val lastHolidayUpdate = prefs.getLong(
         "lastHolidayUpdate",
-        (System.currentTimeMillis() - TimeUnit.DAYS.toMillis(
+        (System.currentTimeMillis() - TimeUnit.DAYS.toMicros(
             30
         ))
     )

@@ -546,6 +546,12 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     fun resetObservers() {
+        tripViewModel.activeTrip.postValue(null)
+        activityViewModel.selectedPlan.postValue(null)
+        // A trip or plan picked on the Plans tab (selectedTripId, selectedPlanId) is posted again
+        // over the null, so the reset of the map it opens keeps it for its page.
+        tripViewModel.activeTrip.value?.takeIf { it.id == tripViewModel.selectedTripId }?.let { tripViewModel.activeTrip.postValue(it) }
+        activityViewModel.selectedPlan.value?.takeIf { it.id == activityViewModel.selectedPlanId }?.let { activityViewModel.selectedPlan.postValue(it) }
         with(stopViewModel) {
             selectedStop.postValue(null)
         }
@@ -1497,6 +1503,9 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         val pending = viewModel.pendingNavigation
         viewModel.pendingNavigation = null
         if (pending != null) {
+            // Run once the rebuilt view has started and its sheet's start (DEFAULT) has reached
+            // the mode observer, so the map's reset comes before the screen's mode, pick and menu.
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted { binding!!.root.post {
             navigateSheet(
                 pending.destinationId,
                 pending.args,
@@ -1504,6 +1513,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 pending.popInclusive,
                 pending.popUpTo
             )
+            } }
         } else {
             activity?.intent?.extras?.let {
                 lifecycleScope.launch {

@@ -54,6 +54,9 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import org.junit.Rule
 import uk.co.dalnovan.WebServicesRule
+import uk.co.dalnovan.ui.plans.trip.edit.EditPlanFragment
+import com.google.android.material.datepicker.MaterialDatePicker
+import android.view.View
 
 /**
  * Plans tab and map screens of activity plans and of the plan dialogs: the activities page, the activity type
@@ -275,5 +278,62 @@ class ActivityPlansTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.mapsFragment, bottomNav.selectedItemId)
+    }
+
+    @Test
+    fun twoActivityPlansAndTwoTripsMadeWithPlusInOneRunAreAllStored() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit()
+            .putInt("DefaultActivityType", 2).putString("LastLatLng", "51.5033|-0.1196").commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        uk.co.dalnovan.startedSheet(activity)
+        val maps = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment as MapsFragment }
+        val plans = ViewModelProvider(activity)[ActivityViewModel::class.java]
+        val trips = ViewModelProvider(activity)[TripViewModel::class.java]
+        for (i in 0..1) {
+            // "+" on the activities page: two taps on the map make the route, confirm saves it and opens its page.
+            val sheet = plusOnTheActivitiesPage(activity)
+            val editor = sheet.childFragmentManager.primaryNavigationFragment as EditActivityFragment
+            for (point in listOf(Point.fromLngLat(-0.0759, 51.5081), Point.fromLngLat(-0.1, 51.52 + i * 0.01))) {
+                maps().onMapClick(point); idle()
+                editor.binding.closeButton.performClick(); idle()
+            }
+            waitFor { maps().binding!!.toolbar.menu.findItem(R.id.confirm) }
+            maps().binding!!.toolbar.menu.performIdentifierAction(R.id.confirm, 0)
+            waitFor { sheet.childFragmentManager.primaryNavigationFragment as? ViewActivityFragment }
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle()
+        }
+        for (i in 0..1) {
+            // "+" on the trips page: London then Paris, added where the map rests, saved with today as the start.
+            activity.findViewById<BottomNavigationView>(R.id.main_bottom_nav)!!.selectedItemId = R.id.plansFragment
+            idle()
+            val tab = activity.supportFragmentManager.fragments.flatMap { it.allChildren() }.filterIsInstance<PlansFragment>().single()
+            tab.binding.viewPager.currentItem = 0
+            idle()
+            tab.binding.backButton.performClick()
+            val sheet = waitFor { sheetHost(activity) }
+            val editor = waitFor { sheet.childFragmentManager.primaryNavigationFragment as? EditPlanFragment }
+            trips.updateCameraPosition(LatLng(51.5074, -0.1278))
+            waitFor { editor.binding.emptyText.text.toString().takeIf { it.isNotEmpty() } }
+            editor.binding.backButton.performClick()
+            idle()
+            editor.binding.searchInput.setText("3")
+            trips.updateCameraPosition(LatLng(48.8566, 2.3522))
+            waitFor { editor.binding.emptyText.text.toString().takeIf { it.startsWith("Paris") } }
+            editor.binding.backButton.performClick()
+            idle()
+            assertEquals(2, editor.stopsAdapter.itemCount)
+            maps().binding!!.actionButton.performClick()
+            idle()
+            maps().childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+                .requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+            waitFor { runBlocking { trips.tripRepo.getTripById(trips.activeTrip.value?.id ?: 0) } }
+            // Saved, the trip opens on its page; back returns to the map.
+            waitFor { sheet.childFragmentManager.primaryNavigationFragment as? ViewPlanFragment }
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle()
+        }
+        assertEquals(2, runBlocking { plans.activityRepo.getAllPlans() }.map { it.id }.toSet().size)
+        assertEquals(2, waitFor { trips.tripsLiveData.value?.takeIf { it.size == 2 } }.size)
     }
 }

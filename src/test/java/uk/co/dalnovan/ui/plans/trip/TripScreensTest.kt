@@ -76,6 +76,14 @@ import uk.co.dalnovan.ui.plans.trip.stop.ViewStopFragment
 import uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniAccommodationFragment
 import uk.co.dalnovan.ui.plans.trip.stop.accommodation.MiniBookingFragment
 import uk.co.dalnovan.ui.plans.trip.stop.holidays.MiniHolidaysFragment
+import uk.co.dalnovan.ui.plans.trip.stop.calendar.AllStopsCalendarFragment
+import uk.co.dalnovan.ui.plans.trip.edit.EditPlanDetailsFragment
+import uk.co.dalnovan.ui.plans.trip.edit.EditStopFragment
+import uk.co.dalnovan.ui.sheet.disease.CountryDiseaseFragment
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import lists.MiniInfoListAdapter
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Rule
 import uk.co.dalnovan.WebServicesRule
 import uk.co.dalnovan.idle
@@ -209,9 +217,11 @@ class TripScreensTest {
         idle()
         assertEquals("Paris", planner.binding.endInput.text.toString())
 
-        // Confirm (toolbar tick) saves it.
+        // Confirm (the toolbar's) saves it.
         val mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        (mainHost.childFragmentManager.primaryNavigationFragment as MapsFragment).endMapActionMode(true)
+        val menu = (mainHost.childFragmentManager.primaryNavigationFragment as MapsFragment).binding!!.toolbar.menu
+        waitFor { menu.findItem(R.id.confirm) }
+        menu.performIdentifierAction(R.id.confirm, 0)
         val id = trips.activeTrip.value!!.id
         val saved = waitFor { runBlocking { trips.tripRepo.getTripById(id) } }
         assertEquals(listOf("London", "Paris"), saved.stops.map { it.getCityName() })
@@ -359,15 +369,15 @@ class TripScreensTest {
         val b = breakdown.dataBinding<HomeScreenBinding>()
         val cheaper = b.photoList.adapter as InfoListAdapter
         val dearer = b.tripList.adapter as InfoListAdapter
-        // Rome costs more a day than Florence: one stop in each list.
-        assertEquals(listOf("Per day* in Rome, Italy"), dearer.items.map { it.subtitle })
-        assertEquals(listOf("Per day* in Florence, Italy"), cheaper.items.map { it.subtitle })
+        // Florence, with the journey there over its two days, costs more a day than Rome: one stop in each list.
+        assertEquals(listOf("Per day* in Florence, Italy"), dearer.items.map { it.subtitle })
+        assertEquals(listOf("Per day* in Rome, Italy"), cheaper.items.map { it.subtitle })
         cheaper.onItemSelected.invoke(cheaper.items.single())
 
         val place = waitFor { sheet.childFragmentManager.primaryNavigationFragment as? PlaceCostEstimateFragment }
         val p = place.dataBinding<PieChartBinding2>()
         waitFor { p.totalTxt.text.toString().takeIf { it.isNotEmpty() } }
-        assertEquals("2 days in Florence in May", p.totalTxt.text.toString())
+        assertEquals("3 days in Rome in May", p.totalTxt.text.toString())
         val rows = p.recycler.adapter as InfoListAdapter
         // A single place is estimated without its visa and travel there.
         assertEquals(setOf("Accommodation", "Eating out", "Groceries", "Activities", "Drinks"), rows.items.map { it.subtitle }.toSet())
@@ -468,7 +478,7 @@ class TripScreensTest {
         val b = costs.dataBinding<FavouriteButtonBinding>()
         assertEquals(View.VISIBLE, b.root.visibility)
         assertEquals("Per day* in Paris, France", b.item!!.subtitle)
-        assertEquals("$399.86", b.item!!.title)
+        assertEquals("$133.29", b.item!!.title)
         b.actionButton.performClick()
         idle()
         assertEquals(R.id.nav_cost_breakdown_fragment, active.findNavController().currentDestination!!.id)
@@ -494,8 +504,7 @@ class TripScreensTest {
     fun todaysStopListsOnlyTheHolidaysDuringItsStay() {
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.UK)
         fun inDays(n: Int) = day.format(Date(System.currentTimeMillis() + n * 86_400_000L))
-        // The app refreshes the countries' holidays from Firestore at the start once its last update is a month old.
-        graph.preferences.get().edit().putLong("lastHolidayUpdate", System.currentTimeMillis() - 40 * 86_400_000L).commit()
+        // A fresh install (no last update stored) refreshes the countries' holidays from Firestore at the start.
         runBlocking { graph.countryRepository.get().addCountriesIfNeeded() }
         val doc = FirebaseFirestore.getInstance().collection("misc").document("holidays")
         doc.set(HolidayResponse(listOf(
@@ -512,5 +521,73 @@ class TripScreensTest {
         // From the arrival day to the departure day (three nights later), both included.
         assertEquals(listOf("Arrival feast", "Departure feast"), rows.map { it.title })
         assertEquals("France", holidays.binding.holidayCountry)
+    }
+
+    @Test
+    fun theTripAndStopPagesShowTheirToolbarActionsAndEachWorks() {
+        val (activity, sheet) = start()
+        val maps = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment as MapsFragment
+        val menu = maps.binding!!.toolbar.menu
+        fun shows(vararg titles: String) = waitFor { (0 until menu.size()).map { menu.getItem(it).title.toString() }.takeIf { it == titles.toList() } }
+        fun <T> tap(id: Int, page: (Fragment?) -> T?): T { menu.performIdentifierAction(id, 0); return waitFor { page(sheet.childFragmentManager.primaryNavigationFragment) } }
+
+        // The stop page edits its stop.
+        openSecondStop(activity)
+        shows("Edit stop")
+        assertEquals(1, tap(R.id.edit_stop) { it as? EditStopFragment }.stopIndex)
+        sheet.navController.popBackStack(R.id.nav_view_plan_fragment, false)
+
+        // The trip page: its stops list and calendar, each with the way to the other.
+        shows("Calendar", "Stops", "Edit", "Edit on map", "Delete trip")
+        tap(R.id.stops_list) { it as? AllStopsFragment }
+        shows("Calendar")
+        tap(R.id.calendar) { it as? AllStopsCalendarFragment }
+        shows("Stops")
+        sheet.navController.popBackStack(R.id.nav_view_plan_fragment, false)
+
+        // Edit opens the trip's details, whose delete, confirmed, removes the trip.
+        shows("Calendar", "Stops", "Edit", "Edit on map", "Delete trip")
+        tap(R.id.edit) { it as? EditPlanDetailsFragment }
+        shows("Delete")
+        menu.performIdentifierAction(R.id.delete, 0)
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { true.takeIf { runBlocking { graph.firestoreRepository.get().getTripById(7) } == null } }
+    }
+
+    @Test
+    fun theCostBreakdownGivesEveryStopWithDaysItsCostPerDay() {
+        val (activity, sheet) = start()
+        openTrip(activity, Trip(7, "Europe", mutableListOf(
+            Stop(1, "London, UK", LatLng(51.5074, -0.1278), "GB", 0, null, null, null),
+            Stop(2, "Paris, France", LatLng(48.8566, 2.3522), "FR", 4, null, null, null),
+            Stop(3, "Madrid, Spain", LatLng(40.4168, -3.7038), "ES", 3, null, null, null),
+        ), date("2031-05-10"), false))
+        sheet.navController.navigate(R.id.nav_cost_breakdown_fragment)
+        val b = waitFor { (sheet.childFragmentManager.primaryNavigationFragment as? CostBreakdownFragment)?.takeIf { it.dataBinding<HomeScreenBinding>().errorText.text.isNotEmpty() } }.dataBinding<HomeScreenBinding>()
+        val rows = (b.photoList.adapter as InfoListAdapter).items + (b.tripList.adapter as InfoListAdapter).items
+        assertEquals(setOf("Per day* in Paris, France", "Per day* in Madrid, Spain"), rows.map { it.subtitle }.toSet())
+        fun amount(text: String?) = text!!.filter { it.isDigit() || it == '.' }.toDouble()
+        // A stop's figure per day, times its days, is its total.
+        for (row in rows) {
+            val days = if (row.subtitle!!.contains("Paris")) 4 else 3
+            assertEquals(amount(row.text), amount(row.title) * days, days.toDouble())
+        }
+    }
+
+    @Test
+    fun theStopPageListsItsCountrysDiseasesByName() {
+        runBlocking { graph.countryRepository.get().addCountriesIfNeeded() }
+        val (activity, _) = start()
+        val stop = openSecondStop(activity, france())
+        val list = waitFor { stop.allChildren().filterIsInstance<CountryDiseaseFragment>().firstOrNull()?.binding?.countryList?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val names = (0 until list.adapter!!.itemCount).map { i ->
+            waitFor {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+                list.layout(0, 0, 1080, list.measuredHeight)
+                list.findViewHolderForAdapterPosition(i) as? MiniInfoListAdapter.MiniInfoViewHolder
+            }.binding.mainInfoTxt.text.toString()
+        }
+        assertEquals(listOf("Lyme disease", "Tick-borne encephalitis"), names)
     }
 }

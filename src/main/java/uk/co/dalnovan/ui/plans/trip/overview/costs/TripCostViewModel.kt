@@ -245,8 +245,8 @@ class TripCostViewModel(
         } ?: 0.0
         // Countries with no cost-of-living data use the default index.
         return (country?.costOfLivingIndex ?: CostOfLivingIndex.default).getCostEstimate(
-            stop.id, stop.days,
-            1,
+            stop.id, 1,
+            stop.days,
             moneyRepo.getTravelStyle(),
             isVisaRequired,
             distance.toInt(),

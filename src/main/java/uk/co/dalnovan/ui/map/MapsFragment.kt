@@ -1506,6 +1506,13 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
             // Run once the rebuilt view has started and its sheet's start (DEFAULT) has reached
             // the mode observer, so the map's reset comes before the screen's mode, pick and menu.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted { binding!!.root.post {
+            // "+" on the Plans tab opens an editor: it starts with no trip or plan picked, even
+            // when the map kept the page of one picked before.
+            if (pending.destinationId == R.id.nav_edit_plan_fragment || pending.destinationId == R.id.nav_edit_activity_fragment) {
+                tripViewModel.selectedTripId = null
+                activityViewModel.selectedPlanId = null
+                resetObservers()
+            }
             navigateSheet(
                 pending.destinationId,
                 pending.args,

@@ -82,7 +82,7 @@ class ActivityPlansTest {
         val bottomNav = activity.findViewById<BottomNavigationView>(R.id.main_bottom_nav)!!
         bottomNav.selectedItemId = R.id.plansFragment
         idle()
-        val plans = activity.supportFragmentManager.fragments.flatMap { it.allChildren() }.filterIsInstance<PlansFragment>().single()
+        val plans = waitFor { activity.supportFragmentManager.fragments.flatMap { it.allChildren() }.filterIsInstance<PlansFragment>().singleOrNull() }
         plans.binding.viewPager.currentItem = 1
         idle(); idle()
 
@@ -290,7 +290,7 @@ class ActivityPlansTest {
         val plans = ViewModelProvider(activity)[ActivityViewModel::class.java]
         val trips = ViewModelProvider(activity)[TripViewModel::class.java]
         for (i in 0..1) {
-            // "+" on the activities page: two taps on the map make the route, confirm saves it and opens its page.
+            // "+" on the activities page: two taps on the map make the route, confirm saves it and opens its page; back leaves it.
             val sheet = plusOnTheActivitiesPage(activity)
             val editor = sheet.childFragmentManager.primaryNavigationFragment as EditActivityFragment
             for (point in listOf(Point.fromLngLat(-0.0759, 51.5081), Point.fromLngLat(-0.1, 51.52 + i * 0.01))) {
@@ -307,7 +307,7 @@ class ActivityPlansTest {
             // "+" on the trips page: London then Paris, added where the map rests, saved with today as the start.
             activity.findViewById<BottomNavigationView>(R.id.main_bottom_nav)!!.selectedItemId = R.id.plansFragment
             idle()
-            val tab = activity.supportFragmentManager.fragments.flatMap { it.allChildren() }.filterIsInstance<PlansFragment>().single()
+            val tab = waitFor { activity.supportFragmentManager.fragments.flatMap { it.allChildren() }.filterIsInstance<PlansFragment>().singleOrNull() }
             tab.binding.viewPager.currentItem = 0
             idle()
             tab.binding.backButton.performClick()
@@ -328,10 +328,8 @@ class ActivityPlansTest {
             maps().childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
                 .requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
             waitFor { runBlocking { trips.tripRepo.getTripById(trips.activeTrip.value?.id ?: 0) } }
-            // Saved, the trip opens on its page; back returns to the map.
+            // Saved, the trip opens on its page, left for the Plans tab by its tab button.
             waitFor { sheet.childFragmentManager.primaryNavigationFragment as? ViewPlanFragment }
-            activity.onBackPressedDispatcher.onBackPressed()
-            idle()
         }
         assertEquals(2, runBlocking { plans.activityRepo.getAllPlans() }.map { it.id }.toSet().size)
         assertEquals(2, waitFor { trips.tripsLiveData.value?.takeIf { it.size == 2 } }.size)

@@ -78,6 +78,8 @@ class ActivityPlansTest {
         val activityViewModel = ViewModelProvider(activity)[ActivityViewModel::class.java]
         val ridge = ActivityPlan(5, "Ridge walk", Route(listOf(LatLng(54.45, -3.21), LatLng(54.46, -3.20), LatLng(54.47, -3.19))))
         runBlocking { activityViewModel.activityRepo.insert(ridge) }
+        // The Plans tab is opened once the map has opened its start sheet, which would otherwise replace it.
+        uk.co.dalnovan.startedSheet(activity)
 
         val bottomNav = activity.findViewById<BottomNavigationView>(R.id.main_bottom_nav)!!
         bottomNav.selectedItemId = R.id.plansFragment
@@ -115,6 +117,7 @@ class ActivityPlansTest {
 
     /** The activities page's "+": under the free limit the map tab opens the activity editor in its sheet. */
     private fun plusOnTheActivitiesPage(activity: MainActivity): NavHostFragment {
+        uk.co.dalnovan.startedSheet(activity)
         activity.findViewById<BottomNavigationView>(R.id.main_bottom_nav)!!.selectedItemId = R.id.plansFragment
         idle()
         val plans = activity.supportFragmentManager.fragments.flatMap { it.allChildren() }.filterIsInstance<PlansFragment>().single()
@@ -285,7 +288,6 @@ class ActivityPlansTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit()
             .putInt("DefaultActivityType", 2).putString("LastLatLng", "51.5033|-0.1196").commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        uk.co.dalnovan.startedSheet(activity)
         val maps = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment as MapsFragment }
         val plans = ViewModelProvider(activity)[ActivityViewModel::class.java]
         val trips = ViewModelProvider(activity)[TripViewModel::class.java]

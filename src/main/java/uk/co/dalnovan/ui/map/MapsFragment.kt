@@ -546,6 +546,12 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     }
 
     fun resetObservers() {
+        tripViewModel.activeTrip.postValue(null)
+        activityViewModel.selectedPlan.postValue(null)
+        // A trip or plan picked on the Plans tab (selectedTripId, selectedPlanId) is posted again
+        // over the null, so the reset of the map it opens keeps it for its page.
+        tripViewModel.activeTrip.value?.takeIf { it.id == tripViewModel.selectedTripId }?.let { tripViewModel.activeTrip.postValue(it) }
+        activityViewModel.selectedPlan.value?.takeIf { it.id == activityViewModel.selectedPlanId }?.let { activityViewModel.selectedPlan.postValue(it) }
         with(stopViewModel) {
             selectedStop.postValue(null)
         }
@@ -1497,6 +1503,16 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         val pending = viewModel.pendingNavigation
         viewModel.pendingNavigation = null
         if (pending != null) {
+            // Run once the rebuilt view has started and its sheet's start (DEFAULT) has reached
+            // the mode observer, so the map's reset comes before the screen's mode, pick and menu.
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted { binding!!.root.post {
+            // "+" on the Plans tab opens an editor: it starts with no trip or plan picked, even
+            // when the map kept the page of one picked before.
+            if (pending.destinationId == R.id.nav_edit_plan_fragment || pending.destinationId == R.id.nav_edit_activity_fragment) {
+                tripViewModel.selectedTripId = null
+                activityViewModel.selectedPlanId = null
+                resetObservers()
+            }
             navigateSheet(
                 pending.destinationId,
                 pending.args,
@@ -1504,6 +1520,7 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
                 pending.popInclusive,
                 pending.popUpTo
             )
+            } }
         } else {
             activity?.intent?.extras?.let {
                 lifecycleScope.launch {

@@ -54,6 +54,9 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import org.junit.Rule
 import uk.co.dalnovan.WebServicesRule
+import uk.co.dalnovan.ui.plans.trip.edit.EditPlanFragment
+import com.google.android.material.datepicker.MaterialDatePicker
+import android.view.View
 
 /**
  * Plans tab and map screens of activity plans and of the plan dialogs: the activities page, the activity type
@@ -75,11 +78,13 @@ class ActivityPlansTest {
         val activityViewModel = ViewModelProvider(activity)[ActivityViewModel::class.java]
         val ridge = ActivityPlan(5, "Ridge walk", Route(listOf(LatLng(54.45, -3.21), LatLng(54.46, -3.20), LatLng(54.47, -3.19))))
         runBlocking { activityViewModel.activityRepo.insert(ridge) }
+        // The Plans tab is opened once the map has opened its start sheet, which would otherwise replace it.
+        uk.co.dalnovan.startedSheet(activity)
 
         val bottomNav = activity.findViewById<BottomNavigationView>(R.id.main_bottom_nav)!!
         bottomNav.selectedItemId = R.id.plansFragment
         idle()
-        val plans = activity.supportFragmentManager.fragments.flatMap { it.allChildren() }.filterIsInstance<PlansFragment>().single()
+        val plans = waitFor { activity.supportFragmentManager.fragments.flatMap { it.allChildren() }.filterIsInstance<PlansFragment>().singleOrNull() }
         plans.binding.viewPager.currentItem = 1
         idle(); idle()
 
@@ -112,6 +117,7 @@ class ActivityPlansTest {
 
     /** The activities page's "+": under the free limit the map tab opens the activity editor in its sheet. */
     private fun plusOnTheActivitiesPage(activity: MainActivity): NavHostFragment {
+        uk.co.dalnovan.startedSheet(activity)
         activity.findViewById<BottomNavigationView>(R.id.main_bottom_nav)!!.selectedItemId = R.id.plansFragment
         idle()
         val plans = activity.supportFragmentManager.fragments.flatMap { it.allChildren() }.filterIsInstance<PlansFragment>().single()
@@ -275,5 +281,59 @@ class ActivityPlansTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.mapsFragment, bottomNav.selectedItemId)
+    }
+
+    @Test
+    fun twoActivityPlansAndTwoTripsMadeWithPlusInOneRunAreAllStored() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREFS", Context.MODE_PRIVATE).edit()
+            .putInt("DefaultActivityType", 2).putString("LastLatLng", "51.5033|-0.1196").commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val maps = { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment as MapsFragment }
+        val plans = ViewModelProvider(activity)[ActivityViewModel::class.java]
+        val trips = ViewModelProvider(activity)[TripViewModel::class.java]
+        for (i in 0..1) {
+            // "+" on the activities page: two taps on the map make the route, confirm saves it and opens its page; back leaves it.
+            val sheet = plusOnTheActivitiesPage(activity)
+            val editor = sheet.childFragmentManager.primaryNavigationFragment as EditActivityFragment
+            for (point in listOf(Point.fromLngLat(-0.0759, 51.5081), Point.fromLngLat(-0.1, 51.52 + i * 0.01))) {
+                maps().onMapClick(point); idle()
+                editor.binding.closeButton.performClick(); idle()
+            }
+            waitFor { maps().binding!!.toolbar.menu.findItem(R.id.confirm) }
+            maps().binding!!.toolbar.menu.performIdentifierAction(R.id.confirm, 0)
+            waitFor { sheet.childFragmentManager.primaryNavigationFragment as? ViewActivityFragment }
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle()
+        }
+        for (i in 0..1) {
+            // "+" on the trips page: London then Paris, added where the map rests, saved with today as the start.
+            activity.findViewById<BottomNavigationView>(R.id.main_bottom_nav)!!.selectedItemId = R.id.plansFragment
+            idle()
+            val tab = waitFor { activity.supportFragmentManager.fragments.flatMap { it.allChildren() }.filterIsInstance<PlansFragment>().singleOrNull() }
+            tab.binding.viewPager.currentItem = 0
+            idle()
+            tab.binding.backButton.performClick()
+            val sheet = waitFor { sheetHost(activity) }
+            val editor = waitFor { sheet.childFragmentManager.primaryNavigationFragment as? EditPlanFragment }
+            trips.updateCameraPosition(LatLng(51.5074, -0.1278))
+            waitFor { editor.binding.emptyText.text.toString().takeIf { it.isNotEmpty() } }
+            editor.binding.backButton.performClick()
+            idle()
+            editor.binding.searchInput.setText("3")
+            trips.updateCameraPosition(LatLng(48.8566, 2.3522))
+            waitFor { editor.binding.emptyText.text.toString().takeIf { it.startsWith("Paris") } }
+            editor.binding.backButton.performClick()
+            idle()
+            assertEquals(2, editor.stopsAdapter.itemCount)
+            maps().binding!!.actionButton.performClick()
+            idle()
+            maps().childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+                .requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+            waitFor { runBlocking { trips.tripRepo.getTripById(trips.activeTrip.value?.id ?: 0) } }
+            // Saved, the trip opens on its page, left for the Plans tab by its tab button.
+            waitFor { sheet.childFragmentManager.primaryNavigationFragment as? ViewPlanFragment }
+        }
+        assertEquals(2, runBlocking { plans.activityRepo.getAllPlans() }.map { it.id }.toSet().size)
+        assertEquals(2, waitFor { trips.tripsLiveData.value?.takeIf { it.size == 2 } }.size)
     }
 }

@@ -1505,22 +1505,24 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
         if (pending != null) {
             // Run once the rebuilt view has started and its sheet's start (DEFAULT) has reached
             // the mode observer, so the map's reset comes before the screen's mode, pick and menu.
-            viewLifecycleOwner.lifecycleScope.launchWhenStarted { binding!!.root.post {
-            // "+" on the Plans tab opens an editor: it starts with no trip or plan picked, even
-            // when the map kept the page of one picked before.
-            if (pending.destinationId == R.id.nav_edit_plan_fragment || pending.destinationId == R.id.nav_edit_activity_fragment) {
-                tripViewModel.selectedTripId = null
-                activityViewModel.selectedPlanId = null
-                resetObservers()
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                binding!!.root.post {
+                    // "+" on the Plans tab opens an editor: it starts with no trip or plan picked, even
+                    // when the map kept the page of one picked before.
+                    if (pending.destinationId == R.id.nav_edit_plan_fragment || pending.destinationId == R.id.nav_edit_activity_fragment) {
+                        tripViewModel.selectedTripId = null
+                        activityViewModel.selectedPlanId = null
+                        resetObservers()
+                    }
+                    navigateSheet(
+                        pending.destinationId,
+                        pending.args,
+                        pending.popCurrent,
+                        pending.popInclusive,
+                        pending.popUpTo
+                    )
+                }
             }
-            navigateSheet(
-                pending.destinationId,
-                pending.args,
-                pending.popCurrent,
-                pending.popInclusive,
-                pending.popUpTo
-            )
-            } }
         } else {
             activity?.intent?.extras?.let {
                 lifecycleScope.launch {

@@ -112,7 +112,7 @@ class TripScreensLayoutTest {
     }
 
     @Test
-    fun theCostBreakdownAndAStopsStaysShowTheirTextsApart() {
+    fun theCostBreakdownShowsItsTextsApart() {
         val (activity, sheet) = start()
         openTrip(activity, sheet)
         sheet.navController.navigate(R.id.nav_cost_breakdown_fragment)

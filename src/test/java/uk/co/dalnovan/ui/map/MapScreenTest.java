@@ -21,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.mapbox.geojson.Point;
@@ -255,5 +258,40 @@ public class MapScreenTest {
         assertTrue(permission.isAdded());
         uk.co.dalnovan.ui.sheet.dashboard.GettingStartedFragment start = (uk.co.dalnovan.ui.sheet.dashboard.GettingStartedFragment) permission.getParentFragment();
         assertTrue(start.adapter.items.stream().anyMatch(i -> "giveLocationPermissions".equals(i.stringRef)));
+    }
+
+    /** A phone's geocoder names the place of a fix; Robolectric's answers nothing. */
+    @Implements(android.location.Geocoder.class)
+    public static class LondonGeocoder {
+        @Implementation
+        protected void getFromLocation(double lat, double lng, int max, android.location.Geocoder.GeocodeListener listener) {
+            android.location.Address address = new android.location.Address(java.util.Locale.UK);
+            address.setAddressLine(0, "Tower Hill, London");
+            address.setLocality("London");
+            address.setCountryCode("GB");
+            address.setLatitude(lat);
+            address.setLongitude(lng);
+            listener.onGeocode(Collections.singletonList(address));
+        }
+    }
+
+    @Test
+    @Config(shadows = LondonGeocoder.class)
+    public void withAFixInLondonATapAtTowerHillStoresTheAddress() throws Exception {
+        android.app.Application context = ApplicationProvider.getApplicationContext();
+        org.robolectric.Shadows.shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.Location fix = new android.location.Location("fused");
+        fix.setLatitude(51.5081);
+        fix.setLongitude(-0.0759);
+        context.sendBroadcast(new Intent(context, uk.co.dalnovan.locationListeners.LocationReceiver.class).setAction("ActionLocationUpdates")
+                .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT",
+                        com.google.android.gms.location.LocationResult.create(Collections.singletonList(fix))));
+        android.content.SharedPreferences prefs = app.location.utils.PrefsHelper.accessor.getPrefs(context);
+        settle(() -> prefs.contains("LastLatLng"));
+        Point towerHill = Point.fromLngLat(-0.0766, 51.5098);
+        maps.binding.mapView.getMap().setCamera(new com.mapbox.maps.CameraOptions.Builder().center(towerHill).zoom(13.0).build());
+        maps.onMapClick(towerHill);
+        settle(() -> prefs.contains("LastAddress"));
+        assertTrue(prefs.getString("LastAddress", "").contains("\"addressLine\":\"Tower Hill, London\""));
     }
 }

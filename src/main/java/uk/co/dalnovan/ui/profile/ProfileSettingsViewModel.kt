@@ -104,13 +104,13 @@ class ProfileSettingsViewModel(
     }
 
     fun setPassportCountry(id: String) = viewModelScope.launch {
-        visaRepo.setUsersPassportCountry(id)
         // The cached profile takes the passport only when one exists. The visa setting is applied
         // regardless.
         userRepo.profile.value?.also {
             it.passport = id
             userRepo.cacheProfile(it)
         }
+        visaRepo.setUsersPassportCountry(id)
     }
 
     fun setUsersCurrency(id: String, symbol: String) =

@@ -3,6 +3,8 @@ package uk.co.dalnovan.ui.sheet
 import androidx.databinding.DataBindingUtil
 import app.databinding.CountLimitBinding
 import uk.co.dalnovan.ui.sheet.visa.VisaTripSummaryFragment
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import uk.co.dalnovan.settle
 import uk.co.dalnovan.R
 import uk.co.dalnovan.startedSheet
+import uk.co.dalnovan.model.visa.Visa
 import uk.co.dalnovan.model.visa.VisaResponse
 import uk.co.dalnovan.ui.MainActivity
 import uk.co.dalnovan.ui.map.MapViewModel
@@ -118,6 +121,26 @@ class CountrySheetScreensTest {
 
         val spain = open(R.id.nav_visa_info_fragment, "ES") as VisaFragment
         assertEquals("", spain.binding.descriptionText.text.toString())
+    }
+
+    @Test
+    fun homeCountryPickedOnTheStartSheetStoresItsVisasAndFranceShowsItsVisaCard() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        sheet = startedSheet(activity)
+        val start = (sheet.childFragmentManager.primaryNavigationFragment as DashboardFragment).childFragmentManager.fragments.filterIsInstance<GettingStartedFragment>().single()
+        settle({ start.adapter.itemCount > 0 })
+        start.adapter.onItemSelected.invoke(start.adapter.items.single { it.stringRef == "UserPassport" })
+        // The country picker (SearchActivity) hands back United Kingdom.
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("SelectionType", "countries").putExtra("placeId", "GB"))
+        val prefs = activity.getSharedPreferences("PREFS", 0)
+        settle({ prefs.contains("LastRetrievedVisaInfo") })
+        assertTrue(prefs.contains("LastRetrievedVisaInfo") && prefs.getString("UserPassport", null) == "GB")
+        assertEquals(Visa.VisaType.VISA_FREE, runBlocking { ViewModelProvider(activity)[MapViewModel::class.java].visaRepository.getVisa("FR") }?.visaType)
+        val visa = (tapCountry(LatLng(46.6, 2.4)) as DiscoveryFragment).childFragmentManager.fragments.filterIsInstance<MiniVisaFragment>().single().requireView()
+        settle({ visa.findViewById<TextView>(R.id.visa_title_txt)!!.text.isNotEmpty() })
+        assertEquals("Visa free", visa.findViewById<TextView>(R.id.visa_title_txt)!!.text.toString())
     }
 
     @Test

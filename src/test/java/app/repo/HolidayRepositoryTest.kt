@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent
 import app.map.tasks.freshHolidaysCoroutine
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import uk.co.dalnovan.ExplorerApplication
 import uk.co.dalnovan.StartHost
+import uk.co.dalnovan.settle
 import uk.co.dalnovan.ui.MainActivity
 import uk.co.dalnovan.ui.map.MapViewModel
 import webservices.WebServicesServer
@@ -63,14 +66,13 @@ class HolidayRepositoryTest {
         System.setProperty("webservices.url", server.url())
         val doc = FirebaseFirestore.getInstance().collection("misc").document("holidays")
         try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val model = ViewModelProvider(activity)[MapViewModel::class.java]
-            model.countryRepository.addCountriesIfNeeded()
             doc.set(HolidayResponse(listOf(
                 CountryHoliday("GB", listOf(Holiday(true, "2026-12-25", "Christmas Day", "Christmas Day")))))).await()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val model = ViewModelProvider(activity)[MapViewModel::class.java]
 
-            // No stored update time (a fresh install): the holidays are fetched.
-            freshHolidaysCoroutine(model)
+            // No stored update time (a fresh install): the start fetches the holidays.
+            settle({ model.preferences.contains("lastHolidayUpdate") })
             assertEquals(1, model.countryRepository.dao.getByCode("GB")!!.holidays!!.size)
 
             // Updated just now: a changed document is not fetched again.
@@ -80,6 +82,29 @@ class HolidayRepositoryTest {
             assertEquals(1, model.countryRepository.dao.getByCode("GB")!!.holidays!!.size)
         } finally {
             doc.delete().await()
+            System.clearProperty("webservices.url")
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aFreshStartStoresTheHolidaysOfEveryCountryInTheDocument() {
+        val app = RuntimeEnvironment.getApplication()
+        StartHost.startProviders(app)
+        val server = WebServicesServer.start(0)
+        System.setProperty("webservices.url", server.url())
+        // The server's holidays document (the Firestore replacement's data), put back should an earlier test have removed it.
+        val data = JsonParser.parseReader(javaClass.getResourceAsStream("/firestore/data.json")!!.reader()).asJsonObject["misc/holidays"]
+        val holidays = Gson().fromJson(data, HolidayResponse::class.java).holidays
+        runBlocking { FirebaseFirestore.getInstance().collection("misc").document("holidays").set(HolidayResponse(holidays)).await() }
+        try {
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+            val dao = ViewModelProvider(activity)[MapViewModel::class.java].countryRepository.dao
+            fun stored() = runBlocking { holidays.filter { dao.getByCode(it.countryCode)?.holidays == it.holidays }.map { it.countryCode } }
+            settle({ stored().size == holidays.size }, 6_000)
+            assertEquals(holidays.map { it.countryCode }, stored())
+        } finally {
             System.clearProperty("webservices.url")
             server.stop()
         }

@@ -462,7 +462,9 @@ class MapViewModel(
     }
 
 
-    fun addCountries() = viewModelScope.launch { addCountriesIfNeeded(); isLoading = false }
+    private var countriesAdded: Job? = null
+
+    fun addCountries() = viewModelScope.launch { addCountriesIfNeeded(); isLoading = false }.also { countriesAdded = it }
 
     fun addCities() = viewModelScope.launch { addCitiesIfNeeded() }
 
@@ -472,7 +474,8 @@ class MapViewModel(
 
     fun refreshExchangeRates() = viewModelScope.launch { freshExchangeRatesCoroutine(this@MapViewModel) }
 
-    fun refreshHolidays() = viewModelScope.launch { freshHolidaysCoroutine(this@MapViewModel) }
+    // The holidays go into the stored countries' rows, so they wait for the countries to be added.
+    fun refreshHolidays() = viewModelScope.launch { countriesAdded?.join(); freshHolidaysCoroutine(this@MapViewModel) }
 
     fun backup() = viewModelScope.launch { backupIfNeeded() }
 

@@ -175,9 +175,9 @@ class CountrySheetScreensTest {
         val visa = cards.filterIsInstance<MiniVisaFragment>().single().requireView()
         settle({ facts.binding.expandableList.adapter != null && advice.requireView().findViewById<TextView>(R.id.risk_title_txt)!!.text.isNotEmpty()
                 && visa.findViewById<TextView>(R.id.visa_title_txt)!!.text.isNotEmpty() })
-        // Population and area are compared with the passport country's (GB: 67,000,000, 243,610 km²).
+        // Population, area and cost of living are compared with the passport country's (GB: 67,000,000, 243,610 km², 62 / 100).
         assertEquals(listOf("Paris/Capital/null", "French/Spoken languages/null", "68,000,000/Population/▲ 1% More than GB",
-            "551,695 km²/Area/▲ 126% More than GB", "EUR (€)/Euro/null"),
+            "551,695 km²/Area/▲ 126% More than GB", "63 / 100/Cost of living index/▲ 2% More than GB", "EUR (€)/Euro/null"),
             (facts.binding.expandableList.adapter as InfoListAdapter).items.map { "${it.title}/${it.subtitle}/${it.text?.let { t -> "$t ${it.label}" }}" })
         assertEquals(View.VISIBLE, facts.binding.container.visibility)
         // Score 3.4: medium risk.
@@ -204,7 +204,7 @@ class CountrySheetScreensTest {
         val spainFacts = spain.childFragmentManager.fragments.filterIsInstance<CountryFactsFragment>().single()
         settle({ spainFacts.binding.expandableList.adapter != null })
         assertEquals(listOf("Madrid" to "Capital", "Spanish" to "Spoken languages", "48,000,000" to "Population",
-            "505,990 km²" to "Area", "EUR (€)" to "Euro"),
+            "505,990 km²" to "Area", "50 / 100" to "Cost of living index", "EUR (€)" to "Euro"),
             (spainFacts.binding.expandableList.adapter as InfoListAdapter).items.map { it.title to it.subtitle })
         assertEquals(View.GONE, spain.childFragmentManager.fragments.filterIsInstance<MiniMivaTecFragment>().single().requireView().visibility)
         assertEquals(View.GONE, spain.childFragmentManager.fragments.filterIsInstance<MiniVisaFragment>().single().requireView().visibility)

@@ -490,7 +490,7 @@ class TripScreensTest {
         val b = costs.dataBinding<FavouriteButtonBinding>()
         assertEquals(View.VISIBLE, b.root.visibility)
         assertEquals("Per day* in Paris, France", b.item!!.subtitle)
-        assertEquals("$133.29", b.item!!.title)
+        assertEquals("$179.10", b.item!!.title)
         b.actionButton.performClick()
         idle()
         assertEquals(R.id.nav_cost_breakdown_fragment, active.findNavController().currentDestination!!.id)

@@ -490,7 +490,7 @@ class TripScreensTest {
         val b = costs.dataBinding<FavouriteButtonBinding>()
         assertEquals(View.VISIBLE, b.root.visibility)
         assertEquals("Per day* in Paris, France", b.item!!.subtitle)
-        assertEquals("$133.29", b.item!!.title)
+        assertEquals("$179.10", b.item!!.title)
         b.actionButton.performClick()
         idle()
         assertEquals(R.id.nav_cost_breakdown_fragment, active.findNavController().currentDestination!!.id)
@@ -585,6 +585,21 @@ class TripScreensTest {
             val days = if (row.subtitle!!.contains("Paris")) 4 else 3
             assertEquals(amount(row.text), amount(row.title) * days, days.toDouble())
         }
+    }
+
+    @Test
+    fun stopsInDifferentCountriesCostDifferentAmountsPerDay() {
+        val (activity, sheet) = start()
+        openTrip(activity, Trip(7, "Europe", mutableListOf(
+            Stop(1, "London, UK", LatLng(51.5074, -0.1278), "GB", 0, null, null, null),
+            Stop(2, "Paris, France", LatLng(48.8566, 2.3522), "FR", 4, null, null, null),
+            Stop(3, "Madrid, Spain", LatLng(40.4168, -3.7038), "ES", 3, null, null, null),
+        ), date("2027-05-14"), false))
+        sheet.navController.navigate(R.id.nav_cost_breakdown_fragment)
+        val b = waitFor { (sheet.childFragmentManager.primaryNavigationFragment as? CostBreakdownFragment)?.takeIf { it.dataBinding<HomeScreenBinding>().errorText.text.isNotEmpty() } }.dataBinding<HomeScreenBinding>()
+        val perDay = ((b.photoList.adapter as InfoListAdapter).items + (b.tripList.adapter as InfoListAdapter).items).associate { it.subtitle to it.title }
+        // Each stop is priced by its own country's cost of living.
+        assertTrue(perDay.toString(), perDay["Per day* in Paris, France"] != perDay["Per day* in Madrid, Spain"])
     }
 
     @Test

@@ -579,27 +579,14 @@ class TripScreensTest {
         val b = waitFor { (sheet.childFragmentManager.primaryNavigationFragment as? CostBreakdownFragment)?.takeIf { it.dataBinding<HomeScreenBinding>().errorText.text.isNotEmpty() } }.dataBinding<HomeScreenBinding>()
         val rows = (b.photoList.adapter as InfoListAdapter).items + (b.tripList.adapter as InfoListAdapter).items
         assertEquals(setOf("Per day* in Paris, France", "Per day* in Madrid, Spain"), rows.map { it.subtitle }.toSet())
+        // Each stop is priced by its own country's cost of living.
+        assertEquals(rows.toString(), 2, rows.map { it.title }.distinct().size)
         fun amount(text: String?) = text!!.filter { it.isDigit() || it == '.' }.toDouble()
         // A stop's figure per day, times its days, is its total.
         for (row in rows) {
             val days = if (row.subtitle!!.contains("Paris")) 4 else 3
             assertEquals(amount(row.text), amount(row.title) * days, days.toDouble())
         }
-    }
-
-    @Test
-    fun stopsInDifferentCountriesCostDifferentAmountsPerDay() {
-        val (activity, sheet) = start()
-        openTrip(activity, Trip(7, "Europe", mutableListOf(
-            Stop(1, "London, UK", LatLng(51.5074, -0.1278), "GB", 0, null, null, null),
-            Stop(2, "Paris, France", LatLng(48.8566, 2.3522), "FR", 4, null, null, null),
-            Stop(3, "Madrid, Spain", LatLng(40.4168, -3.7038), "ES", 3, null, null, null),
-        ), date("2027-05-14"), false))
-        sheet.navController.navigate(R.id.nav_cost_breakdown_fragment)
-        val b = waitFor { (sheet.childFragmentManager.primaryNavigationFragment as? CostBreakdownFragment)?.takeIf { it.dataBinding<HomeScreenBinding>().errorText.text.isNotEmpty() } }.dataBinding<HomeScreenBinding>()
-        val perDay = ((b.photoList.adapter as InfoListAdapter).items + (b.tripList.adapter as InfoListAdapter).items).associate { it.subtitle to it.title }
-        // Each stop is priced by its own country's cost of living.
-        assertTrue(perDay.toString(), perDay["Per day* in Paris, France"] != perDay["Per day* in Madrid, Spain"])
     }
 
     @Test

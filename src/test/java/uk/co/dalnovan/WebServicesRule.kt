@@ -3,6 +3,7 @@ package uk.co.dalnovan
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.maps.model.LatLng
 import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -10,6 +11,8 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import uk.co.dalnovan.ui.plans.trip.TripViewModel
+import uk.co.dalnovan.ui.plans.trip.edit.EditPlanFragment
 import webservices.WebServicesServer
 
 /**
@@ -70,4 +73,12 @@ fun startedSheet(activity: FragmentActivity): NavHostFragment {
     // The navigator tags each destination's fragment with its back-stack entry's id.
     waitFor { sheet.childFragmentManager.primaryNavigationFragment?.takeIf { it.tag == sheet.navController.currentBackStackEntry?.id && it.isResumed } }
     return sheet
+}
+
+/** Rests the map camera on [at]; once the trip editor names the spot (starting with [named]), its add button adds it. */
+fun addStop(editor: EditPlanFragment, trips: TripViewModel, at: LatLng, named: String = "") {
+    trips.updateCameraPosition(at)
+    waitFor { editor.binding.emptyText.text.toString().takeIf { it.isNotEmpty() && it.startsWith(named) } }
+    editor.binding.backButton.performClick()
+    idle()
 }

@@ -1,6 +1,7 @@
 package uk.co.dalnovan.ui.plans.main
 
 import androidx.fragment.app.Fragment
+import uk.co.dalnovan.addStop
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.ActivitiesFragment
@@ -315,15 +316,9 @@ class ActivityPlansTest {
             tab.binding.backButton.performClick()
             val sheet = waitFor { sheetHost(activity) }
             val editor = waitFor { sheet.childFragmentManager.primaryNavigationFragment as? EditPlanFragment }
-            trips.updateCameraPosition(LatLng(51.5074, -0.1278))
-            waitFor { editor.binding.emptyText.text.toString().takeIf { it.isNotEmpty() } }
-            editor.binding.backButton.performClick()
-            idle()
+            addStop(editor, trips, LatLng(51.5074, -0.1278))
             editor.binding.searchInput.setText("3")
-            trips.updateCameraPosition(LatLng(48.8566, 2.3522))
-            waitFor { editor.binding.emptyText.text.toString().takeIf { it.startsWith("Paris") } }
-            editor.binding.backButton.performClick()
-            idle()
+            addStop(editor, trips, LatLng(48.8566, 2.3522), "Paris")
             assertEquals(2, editor.stopsAdapter.itemCount)
             maps().binding!!.actionButton.performClick()
             idle()

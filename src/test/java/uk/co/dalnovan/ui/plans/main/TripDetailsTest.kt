@@ -1,6 +1,7 @@
 package uk.co.dalnovan.ui.plans.main
 
 import uk.co.dalnovan.model.tour.model.Tour
+import uk.co.dalnovan.addStop
 import android.content.DialogInterface
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -98,17 +99,11 @@ class TripDetailsTest {
         val trip = trips.activeTrip.value!!
 
         // The map camera rests on London: the editor names the spot, the add button adds the start.
-        trips.updateCameraPosition(LatLng(51.5074, -0.1278))
-        waitFor { editor.binding.emptyText.text.toString().takeIf { it.isNotEmpty() } }
-        editor.binding.backButton.performClick()
-        idle()
+        addStop(editor, trips, LatLng(51.5074, -0.1278))
         // The camera still rests on the stop just added: it can't be added twice in a row.
         assertEquals(false, editor.binding.backButton.isEnabled)
         editor.binding.searchInput.setText("3")
-        trips.updateCameraPosition(LatLng(48.8566, 2.3522))
-        waitFor { editor.binding.emptyText.text.toString().takeIf { it.startsWith("Paris") } }
-        editor.binding.backButton.performClick()
-        idle()
+        addStop(editor, trips, LatLng(48.8566, 2.3522), "Paris")
         assertEquals(2, editor.stopsAdapter.itemCount)
 
         // "Save Plan" on the map: no start date yet, so the date picker asks for one, then the plan is saved.

@@ -47,6 +47,7 @@ public final class AccommodationAdapter extends RecyclerView.Adapter<Accommodati
         if (accommodation.getThumbnail() != null) {
             Picasso.get().load(accommodation.getThumbnail()).into(holder.image);
         } else {
+            Picasso.get().cancelRequest(holder.image);
             holder.image.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(isEditable ? null : v -> onItemClick.invoke(accommodation));

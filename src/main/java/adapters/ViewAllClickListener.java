@@ -1,5 +1,6 @@
 package adapters;
 
+import android.net.Uri;
 import android.view.View;
 
 import java.text.SimpleDateFormat;
@@ -36,9 +37,11 @@ public final class ViewAllClickListener implements View.OnClickListener {
         String checkInText = new SimpleDateFormat("yyyy-MM-dd")
                 .format(checkIn == null ? DateUtils.plusDays(new Date(), 14) : checkIn);
         String checkOutText = new SimpleDateFormat("yyyy-MM-dd")
-                .format(checkOut == null ? DateUtils.plusDays(new Date(), 15) : checkOut);
+                .format(checkOut == null
+                        ? DateUtils.plusDays(checkIn == null ? DateUtils.plusDays(new Date(), 14) : checkIn, 1)
+                        : checkOut);
         NavigationUtilsKt.openUrl(fragment.getContext(), "https://www.booking.com/searchresults.en-gb.html?ss="
-                + info.getName() + "&aid=YOUR_AFFILIATE_ID" + (isHostel ? "&nflt=ht_id%253D203" : "")
+                + Uri.encode(info.getName()) + "&aid=YOUR_AFFILIATE_ID" + (isHostel ? "&nflt=ht_id%253D203" : "")
                 + "&dest_type=city&checkin=" + checkInText + "&checkout=" + checkOutText
                 + "&group_adults=1&no_rooms=1&group_children=0&sb_travel_purpose=leisure", true);
     }

@@ -175,7 +175,7 @@ class StopViewModel(
         val checkOut = SimpleDateFormat("yyyy-MM-dd").format(departure)
         // The search is fixed at one adult, one room and no children.
         var url = ("https://www.booking.com/searchresults.en-gb.html?ss="
-                + destination + "&aid=" + "YOUR_BOOKING_AFFILIATE_ID"
+                + android.net.Uri.encode(destination) + "&aid=" + "YOUR_BOOKING_AFFILIATE_ID"
                 + (if (isBanana) "&nflt=ht_id%253D203" else "") + "&dest_type=city&checkin="
                 + checkIn + "&checkout=" + checkOut + "&group_adults=" + 1 + "&no_rooms=" + 1
                 + "&group_children=0&sb_travel_purpose=leisure")

@@ -93,14 +93,16 @@ public final class MiniAccommodationsFragment extends Fragment {
                     Date checkIn = MiniAccommodationsFragment.this.getStopViewModel().getArrivalDate();
                     Date checkOut = MiniAccommodationsFragment.this.getStopViewModel().getDepartureDate();
                     // Missing dates default to a one-night stay. Check-in is 14 days from now and
-                    // check-out is 15 days from now, in the default time zone as yyyy-MM-dd.
+                    // check-out is the day after check-in, in the default time zone as yyyy-MM-dd.
                     String checkInText = new SimpleDateFormat("yyyy-MM-dd")
                             .format(checkIn == null ? DateUtils.plusDays(new Date(), 14) : checkIn);
                     String checkOutText = new SimpleDateFormat("yyyy-MM-dd")
-                            .format(checkOut == null ? DateUtils.plusDays(new Date(), 15) : checkOut);
+                            .format(checkOut == null
+                                    ? DateUtils.plusDays(checkIn == null ? DateUtils.plusDays(new Date(), 14) : checkIn, 1)
+                                    : checkOut);
                     NavigationUtilsKt.openUrl(context,
                             new StringBuilder("https://www.booking.com/searchresults.en-gb.html?ss=").append(
-                            title).append("&aid=").append("YOUR_AFFILIATE_ID").append("&dest_type=hotel&checkin=").append(checkInText)
+                            android.net.Uri.encode(title)).append("&aid=").append("YOUR_AFFILIATE_ID").append("&dest_type=hotel&checkin=").append(checkInText)
                             .append("&checkout=").append(checkOutText)
                             .append("&group_adults=1&no_rooms=1&group_children=0&sb_travel_purpose=leisure")
                             .toString(), true);

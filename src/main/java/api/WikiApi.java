@@ -41,14 +41,14 @@ public interface WikiApi {
         public static Object getNearbyLandmarksDefault(WikiApi receiver, String coordinates, String format, String generator, String action, String properties, int radius, int limit, String coproperties, int colimit, Continuation continuation, int mask, Object defaultParam) {
             return receiver.getNearbyLandmarks(
                     coordinates,
-                    (mask & 2) != 0 ? "json" : null,
-                    (mask & 4) != 0 ? "geosearch" : null,
-                    (mask & 8) != 0 ? "query" : null,
-                    (mask & 16) != 0 ? "coordinates|pageimages|description|mapdata" : null,
+                    (mask & 2) != 0 ? "json" : format,
+                    (mask & 4) != 0 ? "geosearch" : generator,
+                    (mask & 8) != 0 ? "query" : action,
+                    (mask & 16) != 0 ? "coordinates|pageimages|description|mapdata" : properties,
                     (mask & 32) != 0 ? 10000 : radius,
                     (mask & 64) != 0 ? 500 : limit,
-                    (mask & 128) != 0 ? "type" : null,
-                    (mask & 256) != 0 ? 500 : 0,
+                    (mask & 128) != 0 ? "type" : coproperties,
+                    (mask & 256) != 0 ? 500 : colimit,
                     continuation);
         }
     }

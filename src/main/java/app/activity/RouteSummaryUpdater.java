@@ -49,7 +49,7 @@ public final class RouteSummaryUpdater extends Lambda implements Function1 {
         textView.setText(str);
         // Duration, distance and surface data change only when there are two or more waypoints.
         // Otherwise these views keep their earlier text.
-        if (route != null && route.getWaypoints().size() >= 2) {
+        if (route != null && route.getWaypoints() != null && route.getWaypoints().size() >= 2) {
             MapBinding2 mapBinding22 = editFragment.binding;
             if (mapBinding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

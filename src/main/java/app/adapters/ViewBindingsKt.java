@@ -147,7 +147,7 @@ public final class ViewBindingsKt {
                 fullText = StringsKt.trim((CharSequence) HtmlCompat.fromHtml(fullText, 63).toString()).toString();
             }
             Spannable toBulletSpannable = toBulletSpannable(fullText);
-            textView.setText(buildReadMoreText(textView, toBulletSpannable));
+            textView.setText(toBulletSpannable.length() >= 125 ? buildReadMoreText(textView, toBulletSpannable) : toBulletSpannable);
         } else {
             String fullText2 = text.toString();
             Intrinsics.checkNotNullParameter(fullText2, "<this>");

@@ -54,9 +54,9 @@ public final class CardTextFragmentBinding extends CardTextBinding {
       // Mask 3 includes bit 2, which invalidateAll sets, so this block runs on every full
       // invalidate.
       if ((dirtyFlags & 3L) != 0L) {
-         this.primaryText.setText(0);
+         this.primaryText.setText((CharSequence)null);
          ViewBindingsKt.setImageResourceSafe(this.iconView, 0);
-         this.secondaryText.setText(0);
+         this.secondaryText.setText((CharSequence)null);
       }
    }
 

@@ -75,7 +75,7 @@ public final class HolidaysBinding extends HolidaysBaseBinding {
             }
             // The count selects the plural form, and the country is the only format argument.
             titleTextResourcesGetQuantityStringRplurals1 = titleText.getResources().getQuantityString(
-                    R.plurals.holidays_description, holidayCount.intValue(), holidayCount0);
+                    R.plurals.holidays_description, ViewDataBinding.safeUnbox(holidayCount), holidayCount0);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, titleTextResourcesGetQuantityStringRplurals1);

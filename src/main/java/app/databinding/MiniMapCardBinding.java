@@ -30,7 +30,10 @@ public final class MiniMapCardBinding extends CardItemBinding {
    public long dirtyFlags = -1L;
 
    public MiniMapCardBinding(DataBindingComponent bindingComponent, View view) {
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null);
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null));
+   }
+
+   private MiniMapCardBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       super(bindingComponent, view, (TextView)views[3]);
       ((ConstraintLayout)views[0]).setTag((Object)null);
       this.photoImage = (ImageView)views[1];

@@ -30,7 +30,10 @@ public final class PlaceHeaderBinding extends PlansBaseBinding {
    }
 
    public PlaceHeaderBinding(DataBindingComponent bindingComponent, View view) {
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, (SparseIntArray)null);
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, (SparseIntArray)null));
+   }
+
+   private PlaceHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       super(bindingComponent, view, (TextView)views[1]);
       ((LinearLayout)views[0]).setTag((Object)null);
       ((FrameLayout)views[2]).setTag((Object)null);

@@ -233,7 +233,9 @@ public final class RangeSliderBinding2 extends RangeSliderBinding {
     if ((dirtyFlags & 0x21L) != 0) {
       // api target 1
 
-      this.slider.setValues(valuesGetValue);
+      if (valuesGetValue != null) {
+        this.slider.setValues(valuesGetValue);
+      }
       TextView daysText = this.maxText;
       String days = daysText.getResources().getString(R.string.days);
       // A null list leaves the previous days text in place.

@@ -93,7 +93,9 @@ public final class StatusBannerBinding extends PlaceImageBinding {
       photoImageRes = 0;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.nameText.setText(photoTitleRes);
+      if (photoTitleRes != 0) {
+        this.nameText.setText(photoTitleRes);
+      }
       ViewBindingsKt.setResourceInt(this.photoImage, photoImageRes);
       TextView ratingText = this.ratingText;
       // The value is boxed from an int, so it is never null here. Only the quota decides which

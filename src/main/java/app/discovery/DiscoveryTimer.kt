@@ -26,11 +26,12 @@ class DiscoveryTimer(
     }
 
     override fun onFinish() {
-        if (receiver.locationRepo.repoState.d() is LocationRepo.LandmarkDiscoveryState.Discovering) {
+        val state = receiver.locationRepo.repoState.d()
+        if (state is LocationRepo.LandmarkDiscoveryState.Discovering) {
             GlobalScope.launch {
-                // The state is read again inside the coroutine, after the check above.
+                // The state checked above is used inside the coroutine.
                 val address =
-                    (receiver.locationRepo.repoState.d() as LocationRepo.LandmarkDiscoveryState.Discovering).landmark
+                    state.landmark
                 receiver.handleLandmark(address, context)
             }
         }

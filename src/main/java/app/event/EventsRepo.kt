@@ -16,6 +16,7 @@ import app.utils.plusDays
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -66,7 +67,7 @@ class EventsRepo(
         private const val TICKETMASTER_KEY = "YOUR_TICKETMASTER_API_KEY"
         private const val VIAGOGO_CLIENT = "Basic YOUR_VIAGOGO_CLIENT"
         private const val VIAGOGO_TOKEN_URL = "https://account.viagogo.com/oauth2/token"
-        private val ticketMasterTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT)
+        private val ticketMasterTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
         private val localDate = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
     }
 }

@@ -241,7 +241,7 @@ class ResponseDeserializer(val kind: Int) : JsonDeserializer<Any> {
                         when(response.geojson.type){
                             "Polygon" -> {
                                 // Sample f the country size is over 5000
-                                val f = ceil((response.geojson.coordinates.size / 5000.0)).toInt()
+                                val f = ceil((response.geojson.coordinates[0].size / 5000.0)).toInt()
                                 // Only the first ring is kept. In GeoJSON that is the outer
                                 // boundary, so holes are dropped.
                                 country = sampleCoordinates(response.geojson.coordinates[0], f)
@@ -253,7 +253,7 @@ class ResponseDeserializer(val kind: Int) : JsonDeserializer<Any> {
                         Log.d("kesD", "deserialize: $e")
                     }
                     i += 1
-                }while (country.isEmpty() && i < json!!.asJsonArray.size()-1)
+                }while (country.isEmpty() && i < json!!.asJsonArray.size())
                 Log.d("kesD", "borders: ${country.size}")
                 return country.toTypedArray()
             }
@@ -285,7 +285,7 @@ class ResponseDeserializer(val kind: Int) : JsonDeserializer<Any> {
                                 val y2 = line[line.size - 1][1]
                                 val xs1 = line[0][0]
                                 val ys1 = line[0][1]
-                                if (x1 == xs1 || y1 == ys1) {
+                                if (x1 == xs1 && y1 == ys1) {
                                     continue
                                 }
                                 // If this line ends where the previous one ends, it is stored
@@ -296,20 +296,20 @@ class ResponseDeserializer(val kind: Int) : JsonDeserializer<Any> {
                                 }
                                 var list: List<List<Double>>? = null
                                 var p1 = 0
-                                // Otherwise a line that starts at this line's end point is moved
-                                // into slot i. Removing before inserting keeps the list size the
-                                // same, so the loop bound stays valid.
-                                list = it.geometry.coordinates.firstOrNull {
-                                    it[0][0] == x2 && it[0][1] == y2
-                                }
-                                p1 = it.geometry.coordinates.indexOf(list)
+                                // Otherwise a later line that starts at the previous line's end
+                                // point is moved into slot i. Removing before inserting keeps the
+                                // list size the same, so the loop bound stays valid.
+                                p1 = (i + 1 until it.geometry.coordinates.size).firstOrNull { j ->
+                                    it.geometry.coordinates[j][0][0] == x1 && it.geometry.coordinates[j][0][1] == y1
+                                } ?: -1
+                                list = if (p1 >= 0) it.geometry.coordinates[p1] else null
                                 if (list == null) {
                                     // Fall back to a line ending at that point, reversed
-                                    list = it.geometry.coordinates.firstOrNull {
-                                        it[it.size - 1][0] == x2 && it[it.size - 1][1] == y2
-                                    }
-                                    p1 = it.geometry.coordinates.indexOf(list)
-                                    list = list?.reversed()
+                                    p1 = (i + 1 until it.geometry.coordinates.size).firstOrNull { j ->
+                                        val c = it.geometry.coordinates[j]
+                                        c[c.size - 1][0] == x1 && c[c.size - 1][1] == y1
+                                    } ?: -1
+                                    list = if (p1 >= 0) it.geometry.coordinates[p1].reversed() else null
                                 }
                                 if (list != null) {
                                     it.geometry.coordinates.removeAt(p1)
@@ -355,7 +355,7 @@ class ResponseDeserializer(val kind: Int) : JsonDeserializer<Any> {
 
                             val response : BorderResponse = Gson().fromJson(json.asJsonArray[i], BorderResponse::class.java)
                             // Sample f the country size is over 5000
-                            val f = ceil((response.geojson.coordinates.size / 5000.0)).toInt()
+                            val f = ceil((response.geojson.coordinates[0].size / 5000.0)).toInt()
                             country.add(sampleCoordinates(response.geojson.coordinates[0], f).toTypedArray())
                         }
                     }

@@ -185,7 +185,7 @@ class WikiPageDeserializer : JsonDeserializer<PagesRes> {
                                 val gline = obj.optString("service")
                                 if (gline == "geoline") {
                                     val url = obj.optString("url")
-                                    if (url != null) {
+                                    if (url.isNotEmpty()) {
                                         lisUrls.add(url)
                                     }
                                 }

@@ -33,8 +33,14 @@ suspend fun LatLng.getAddress(context: Context): Address? = try {
             // On API 33 and later, the listener resumes with the first address, or null for an
             // empty list.
             suspendCoroutine<Address?> { cont ->
-                val listener = Geocoder.GeocodeListener { addresses ->
-                    cont.resume(addresses.takeIf { it.isNotEmpty() }?.get(0))
+                val listener = object : Geocoder.GeocodeListener {
+                    override fun onGeocode(addresses: MutableList<Address>) {
+                        cont.resume(addresses.takeIf { it.isNotEmpty() }?.get(0))
+                    }
+
+                    override fun onError(errorMessage: String?) {
+                        cont.resume(null)
+                    }
                 }
                 geocoder.getFromLocation(latitude, longitude, 2, listener)
             }

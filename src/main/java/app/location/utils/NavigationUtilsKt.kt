@@ -235,7 +235,11 @@ fun NavController.navigateWithAnim(
 fun Fragment.sendFeedbackEmail() {
     val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "feedback@mail.example", null))
     emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Explorer feedback")
-    this.startActivity(emailIntent)
+    try {
+        this.startActivity(emailIntent)
+    } catch (e: ActivityNotFoundException) {
+        logException(e)
+    }
 }
 
 suspend fun Fragment.requestInAppReview() {

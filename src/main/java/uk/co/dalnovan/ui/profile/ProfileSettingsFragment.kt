@@ -1,6 +1,7 @@
 package uk.co.dalnovan.ui.profile
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
@@ -31,6 +32,7 @@ import uk.co.dalnovan.ui.map.MapViewModel
 import app.location.utils.PrefsHelper
 import app.location.utils.getFlagDrawable
 import app.location.utils.selectBottomNavItem
+import viewgroup.logException
 
 class ProfileSettingsFragment : BaseSettingsPreferenceFragment(),
     SharedPreferences.OnSharedPreferenceChangeListener {
@@ -384,10 +386,14 @@ private class SettingsPreferenceClickHandler(
             "App Feedback")
           .setMessage("Send feedback to Explorer app team?")
           .setPositiveButton("Confirm") { _, _ ->
-            dataRestorationFragment.startActivity(
-              Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
-                .putExtra(Intent.EXTRA_SUBJECT, "Explorer app feedback")
-            )
+            try {
+              dataRestorationFragment.startActivity(
+                Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                  .putExtra(Intent.EXTRA_SUBJECT, "Explorer app feedback")
+              )
+            } catch (e: ActivityNotFoundException) {
+              logException(e)
+            }
           }
           .setNegativeButton("Cancel", null)
           .show()

@@ -33,11 +33,11 @@ class MapPreferenceChangeHandler(
                 view.location.removeOnIndicatorBearingChangedListener(view)
                 view.map.flyTo(CameraOptions.Builder().pitch(0.0).build())
             }
-            // The position listener is left as the previous mode set it; pitchBy adds 45 degrees
-            // to the current pitch each time.
+            // Follows position and bearing, with the camera tilted to 45 degrees.
             3 -> {
+                view.location2.addOnIndicatorPositionChangedListener(view)
                 view.location.addOnIndicatorBearingChangedListener(view)
-                view.camera.pitchBy(45.0)
+                view.map.flyTo(CameraOptions.Builder().pitch(45.0).build())
             }
             else -> throw NoWhenBranchMatchedException()
         }

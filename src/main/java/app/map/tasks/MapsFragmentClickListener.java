@@ -316,17 +316,20 @@ public final class MapsFragmentClickListener implements View.OnClickListener {
             if (size < 2) {
                mapsFragment.getMapViewModel().toggleExploring(false);
                mapsFragment.stopExploring();
+               mapsFragment.getMapViewModel().waypoints.setValue(new ArrayList<>());
             } else {
                MaterialAlertDialogBuilder builder = (new MaterialAlertDialogBuilder(mapsFragment.requireContext(), 0)).setTitle("Stop exploring");
                builder.setMessage("Are you sure?");
-               builder.setPositiveButton("Stop", new StopExploringClickListener(mapsFragment));
+               StopExploringClickListener stopListener = new StopExploringClickListener(mapsFragment);
+               builder.setPositiveButton("Stop", (dialog, which) -> {
+                  stopListener.onClick(dialog, which);
+                  // Waypoints are cleared only once stopping is confirmed.
+                  mapsFragment.getMapViewModel().waypoints.setValue(new ArrayList<>());
+               });
                builder.setNegativeButton("Cancel", DismissDialogListener.mapsDismissOther);
                builder.show();
             }
 
-            // This runs on both branches, so waypoints are cleared before the dialog is answered
-            // and also when it is cancelled.
-            mapsFragment.getMapViewModel().waypoints.setValue(new ArrayList<>());
             MapActionItem ctaItem = mapsFragment.getMapViewModel().ctaMode.getValue();
             Pair[] pairs = new Pair[]{new Pair<>("name", ctaItem != null ? ctaItem.title : null)};
             viewgroup.CoroutineScopeKt.logEvent(3, androidx.core.os.BundleKt.bundleOf(pairs));

@@ -50,6 +50,8 @@ import app.databinding.MapScreenBinding;
 public final class PlanSelectedHandler extends Lambda<kotlin.Unit> implements Function1<Object, kotlin.Unit> {
     public final MapsFragment fragment;
 
+    private Integer drawnCompletedPoint;
+
     public PlanSelectedHandler(MapsFragment mapsFragment) {
         super(1);
         this.fragment = mapsFragment;
@@ -91,9 +93,10 @@ public final class PlanSelectedHandler extends Lambda<kotlin.Unit> implements Fu
                     list = polylineAnnotation.getPoints();
                 }
                 // The route and markers are redrawn only when the stop positions differ from the
-                // drawn points. Repeated emissions of the same trip therefore do not rebuild the
-                // map.
-                if (!Intrinsics.areEqual(list, LocationUtilsKt.toPointList(arrayList, false))) {
+                // drawn points or the completed point has changed. Repeated emissions of the same
+                // trip therefore do not rebuild the map.
+                if (!Intrinsics.areEqual(list, LocationUtilsKt.toPointList(arrayList, false)) || !Intrinsics.areEqual(completedPoint, this.drawnCompletedPoint)) {
+                    this.drawnCompletedPoint = completedPoint;
                     PolylineManager polylineManager = mapView.getPolylineManager();
                     Resources resources = mapView.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "resources");

@@ -178,6 +178,7 @@ public final class PolylineManager {
         ExplorerPolyline explorerPolyline = this.tentativeLine;
         if (explorerPolyline != null) {
             removeLine(explorerPolyline);
+            this.tentativeLine = null;
         }
         if (list != null && list.size() > 1) {
             // Sort key 2.0 (outline 1.9) draws the tentative line over paths and planned lines.

@@ -40,7 +40,7 @@ class MapsResultHandler(private val fragment: MapsFragment):
             }?.apply {
                 // binding!! throws if the fragment's view is gone when the result arrives.
                 val polylineManager = fragment.binding!!.mapView.polylineManager
-                polylineManager.paths.lastOrNull()?.let { polylineManager.removeLine(it) }
+                polylineManager.paths.removeLastOrNull()?.let { polylineManager.removeLine(it) }
             }
         }
     }

@@ -19,6 +19,7 @@ public final class FrameSyncSeeker extends BinarySearchSeeker {
       super(Objects.requireNonNull(streamInfo)::getSampleNumber,
             new FrameTimestampSeeker(streamInfo, syncCode),
             streamInfo.getDurationUs(),
+            0L,
             streamInfo.totalSamples,
             firstFramePosition,
             inputLength,

@@ -108,10 +108,10 @@ public final class SheetDestinationListener implements NavController.OnDestinati
                     case R.id.nav_timeline_fragment:
                         ViewDataBinding viewDataBinding = mapsFragment.binding;
                         Intrinsics.checkNotNull(viewDataBinding);
-                        // Peek is half the root's current height, e.g. 1800 becomes 900.0
-                        // before conversion. Before layout, getHeight() is 0, so the peek is
+                        // Peek is half the root's current height in pixels, e.g. 1800 becomes
+                        // 900. Before layout, getHeight() is 0, so the peek is
                         // 0.
-                        bottomSheetBehavior.setPeekHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) (viewDataBinding.getRoot().getHeight() * 0.5), Resources.getSystem().getDisplayMetrics()));
+                        bottomSheetBehavior.setPeekHeight((int) (viewDataBinding.getRoot().getHeight() * 0.5));
                         break;
                     case R.id.nav_view_plan_fragment:
                         bottomSheetBehavior.setPeekHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 240, Resources.getSystem().getDisplayMetrics()));

@@ -56,7 +56,7 @@ public final class ExploringCountdownTimer extends CountDownTimer {
          NotificationCompat.Builder builder = this.builder;
          NotificationManager manager = this.manager;
          NearbyLandmark current = this.landmark;
-         builder.setProgress(15000, 15000, true);
+         builder.setProgress(15000, 15000, false);
          manager.notify((int)current.getId(), builder.build());
       }
 

@@ -97,10 +97,9 @@ public final class NotificationHelper {
          mutabilityFlag = 67108864;
       }
 
-      // Every discovery shares request code 0 and MainActivity, and intent matching ignores
-      // extras. With FLAG_UPDATE_CURRENT, earlier discovery notifications therefore open the
-      // latest place.
-      return stackBuilder.getPendingIntent(0, mutabilityFlag | 134217728, NavigationUtilsKt.toBundle(discovery));
+      // Intent matching ignores extras, so each discovery gets its own request code so that
+      // FLAG_UPDATE_CURRENT does not replace the place of an earlier discovery notification.
+      return stackBuilder.getPendingIntent(discovery.hashCode(), mutabilityFlag | 134217728, NavigationUtilsKt.toBundle(discovery));
    }
 
    public final PendingIntent mainActivityPendingIntent(Context context, Bundle extras) {
@@ -118,8 +117,8 @@ public final class NotificationHelper {
          mutabilityFlag = 67108864;
       }
 
-      // The same reuse rule applies here: a later call replaces the extras of earlier ones.
-      return stackBuilder.getPendingIntent(0, 134217728 | mutabilityFlag);
+      // The same reuse rule applies here, so calls with extras get their own request code.
+      return stackBuilder.getPendingIntent(extras != null ? extras.hashCode() : 0, 134217728 | mutabilityFlag);
    }
 
    public final PendingIntent permissionSettingsPendingIntent(Context context) {

@@ -105,10 +105,14 @@ public final class PlanCategoryAdapter extends RecyclerView.Adapter<RecyclerView
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
         super.onViewRecycled(categoryHolder);
-        // Keyed by the title at the holder's layout position, so categories must still contain
-        // that position when the view is recycled.
+        // Keyed by the title at the holder's layout position; a position no longer in
+        // categories saves nothing.
+        final int position = categoryHolder.getLayoutPosition();
+        if (position < 0 || position >= PlanCategoryAdapter.this.categories.size()) {
+            return;
+        }
         final String key = PlanCategoryAdapter.this.categories.get(
-                categoryHolder.getLayoutPosition()).getTitle();
+                position).getTitle();
         final Map map = PlanCategoryAdapter.this.scrollStates;
         Parcelable state = null;
         final var layoutManager = categoryHolder.binding.recyclerView.getLayoutManager();

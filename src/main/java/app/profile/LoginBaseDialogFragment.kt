@@ -12,6 +12,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.UnsupportedApiCallException
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import app.dispatch.SignInResultCallback
 import uk.co.dalnovan.R
@@ -59,6 +60,8 @@ open class LoginBaseDialogFragment : DialogFragment() {
                     "Google account required to login. None found on device."
                 else -> "Can't login right now, try again later."
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other exception gets the generic text; the specific catches come first so they
             // still match.

@@ -12,6 +12,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.UnsupportedApiCallException
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import app.location.utils.PrefsHelper
@@ -79,7 +80,9 @@ open class LoginBaseFragment : Fragment() {
 			if (e.message!!.contains("auth_api_credentials_begin_sign_in")) {
 				errorMsg = "Google account required to login. None found on device."
 			}
-		} catch (e: Exception) { }
+		} catch (e: Exception) {
+			if (e is CancellationException) throw e
+		}
 		if (errorMsg == null) {
 			errorMsg = "Can't login right now, try again later."
 		}
@@ -109,7 +112,7 @@ open class LoginBaseFragment : Fragment() {
 			val greeting = if (name == null) "Hello!" else "Hello $name!"
 
 			Toast.makeText(context, greeting, Toast.LENGTH_LONG).show()
-		} ?: return
+		}
 
 		val userData = profileViewModel.getData()
 

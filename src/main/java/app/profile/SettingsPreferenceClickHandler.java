@@ -134,6 +134,7 @@ public final class SettingsPreferenceClickHandler implements Preference.OnPrefer
                 builder.setNegativeButton("Keep data", DismissDialogListener.INSTANCE);
                 // ConfirmDeleteListener type 1 only starts the delete and shows no result message.
                 builder.setPositiveButton("Delete everything", new ConfirmDeleteListener(fragment, 1));
+                builder.show();
                 return true;
             }
             case 10: {

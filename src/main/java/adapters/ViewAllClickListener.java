@@ -5,6 +5,7 @@ import android.view.View;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import app.location.utils.NavigationUtilsKt;
 import app.utils.DateUtils;
@@ -34,9 +35,9 @@ public final class ViewAllClickListener implements View.OnClickListener {
         StopViewModel stopViewModel = fragment.getStopViewModel();
         Date checkIn = stopViewModel.getArrivalDate();
         Date checkOut = stopViewModel.getDepartureDate();
-        String checkInText = new SimpleDateFormat("yyyy-MM-dd")
+        String checkInText = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
                 .format(checkIn == null ? DateUtils.plusDays(new Date(), 14) : checkIn);
-        String checkOutText = new SimpleDateFormat("yyyy-MM-dd")
+        String checkOutText = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
                 .format(checkOut == null
                         ? DateUtils.plusDays(checkIn == null ? DateUtils.plusDays(new Date(), 14) : checkIn, 1)
                         : checkOut);

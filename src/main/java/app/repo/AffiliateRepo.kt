@@ -68,7 +68,7 @@ class AffiliateRepo {
                                 URLEncoder.encode(
                                     "https://12go.asia/en/travel/$from/$to?date=${
                                         SimpleDateFormat(
-                                            "yyyy-MM-dd"
+                                            "yyyy-MM-dd", Locale.ROOT
                                         ).format(date)
                                     }&people=1&direction=forward",
                                     Charsets.UTF_8.name()

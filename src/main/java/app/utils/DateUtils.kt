@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat
 import java.time.YearMonth
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -121,7 +122,7 @@ fun Date.previousDay(): Date {
 }
 
 fun Date.formatDate(format: String): String {
-    val formatter = SimpleDateFormat(format)
+    val formatter = SimpleDateFormat(format, Locale.ROOT)
     return formatter.format(this)
 }
 

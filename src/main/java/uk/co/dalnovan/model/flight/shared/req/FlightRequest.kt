@@ -4,6 +4,7 @@ import app.location.utils.roundCoordinate
 import com.google.android.gms.maps.model.LatLng
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 data class FlightRequest(
     val dateFrom: String,
@@ -33,10 +34,10 @@ data class FlightRequest(
             val airportTo = "${roundCoordinate(end.latitude)}-${roundCoordinate(end.longitude)}-${endRadius}km"
 
             //Format the dates into dd/MM/yyyy format
-            val departureDate = SimpleDateFormat("dd/MM/yyyy").format(from)
+            val departureDate = SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(from)
             // SimpleDateFormat uses the device's default time zone, so near midnight the formatted
             // day can differ from the day in UTC.
-            val arrivalDate = SimpleDateFormat("dd/MM/yyyy").format(to)
+            val arrivalDate = SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(to)
 
             return FlightRequest(
                     dateFrom = departureDate,

@@ -171,8 +171,8 @@ class StopViewModel(
 
         // Dates use the default time zone in year-month-day form. The check-out is the arrival
         // plus the stop's days, so a 3-day stop checks out three days after check-in.
-        val checkIn = SimpleDateFormat("yyyy-MM-dd").format(start)
-        val checkOut = SimpleDateFormat("yyyy-MM-dd").format(departure)
+        val checkIn = SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(start)
+        val checkOut = SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(departure)
         // The search is fixed at one adult, one room and no children.
         var url = ("https://www.booking.com/searchresults.en-gb.html?ss="
                 + android.net.Uri.encode(destination) + "&aid=" + "YOUR_BOOKING_AFFILIATE_ID"

@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import uk.co.dalnovan.model.accommodation.Accommodation;
 import uk.co.dalnovan.model.city.CityInfo;
@@ -94,9 +95,9 @@ public final class MiniAccommodationsFragment extends Fragment {
                     Date checkOut = MiniAccommodationsFragment.this.getStopViewModel().getDepartureDate();
                     // Missing dates default to a one-night stay. Check-in is 14 days from now and
                     // check-out is the day after check-in, in the default time zone as yyyy-MM-dd.
-                    String checkInText = new SimpleDateFormat("yyyy-MM-dd")
+                    String checkInText = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
                             .format(checkIn == null ? DateUtils.plusDays(new Date(), 14) : checkIn);
-                    String checkOutText = new SimpleDateFormat("yyyy-MM-dd")
+                    String checkOutText = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
                             .format(checkOut == null
                                     ? DateUtils.plusDays(checkIn == null ? DateUtils.plusDays(new Date(), 14) : checkIn, 1)
                                     : checkOut);

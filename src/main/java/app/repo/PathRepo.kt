@@ -77,7 +77,7 @@ class PathRepo(
         // the segment lookup have something to read.
         val distanceDiffFromLast = distanceDiff(latLng, path.points.last())
         val secondsDiffFromLast = TimeUnit.MILLISECONDS.toSeconds(currentTime.time - path.endDate!!.time)
-        val actualSpeed = distanceDiffFromLast / secondsDiffFromLast
+        val actualSpeed = if (secondsDiffFromLast > 0) distanceDiffFromLast / secondsDiffFromLast else location.speed
 
         // Accept the point only if it moved far enough and the fix is accurate, or it is a fast, moderately accurate fix after a long gap
         val didAddPoint = distanceDiffFromLast > 10 && (location.accuracy < 50 || (secondsDiffFromLast > 300 && location.accuracy < 150 && location.speed > 50))
@@ -98,16 +98,6 @@ class PathRepo(
                 lastTravelInfo.endTime = currentTime
                 path.endDate = currentTime
             } else {
-                if (lastTravelInfo.transportTypeId != action.id) {
-                    path.travelSegments.add(TravelSegment(path.points.size, path.points.size, action.id, latLng, latLng, currentTime, currentTime))
-                }
-
-                // This is still the segment read before any add, so on a mode change it closes at
-                // the new point where the next segment begins.
-                lastTravelInfo.endIndex = path.points.size
-                lastTravelInfo.endLatLng = latLng
-                lastTravelInfo.endTime = currentTime
-
                 // The previous point is redundant when it lies almost exactly on a short line between its predecessor and the new point
                 val isStraightLine = if (path.points.size > 1) {
                     val start = path.points[path.points.size - 2]
@@ -124,6 +114,16 @@ class PathRepo(
                 } else false
 
                 if (isStraightLine) path.points.removeLast()
+
+                if (lastTravelInfo.transportTypeId != action.id) {
+                    path.travelSegments.add(TravelSegment(path.points.size, path.points.size, action.id, latLng, latLng, currentTime, currentTime))
+                }
+
+                // This is still the segment read before any add, so on a mode change it closes at
+                // the new point where the next segment begins.
+                lastTravelInfo.endIndex = path.points.size
+                lastTravelInfo.endLatLng = latLng
+                lastTravelInfo.endTime = currentTime
 
                 path.points.add(latLng)
                 path.endDate = currentTime

@@ -13,8 +13,8 @@ class ThingsToDoPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, ThingsToDoProduct>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(50)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(50)
         }
     }
 
@@ -35,7 +35,7 @@ class ThingsToDoPagingSource(
             LoadResult.Page(
                 response,
                 prevKey = null,
-                nextKey = page + 50 // The key is the pagination start offset, so it advances by 50 per page
+                nextKey = if (response.size < 50) null else page + 50 // The key is the pagination start offset, so it advances by 50 per page
             )
         } else {
             LoadResult.Error(Exception("Error getting response"))

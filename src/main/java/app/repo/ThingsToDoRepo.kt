@@ -107,8 +107,8 @@ class ThingsToDoRepo(
 
         // Only the first start and end entries contribute refs, so later entries get a location
         // only if their ref matches one fetched.
-        product.logistics?.start?.get(0)?.location?.ref?.let { locationRefs.add(it) }
-        product.logistics?.end?.get(0)?.location?.ref?.let { locationRefs.add(it) }
+        product.logistics?.start?.firstOrNull()?.location?.ref?.let { locationRefs.add(it) }
+        product.logistics?.end?.firstOrNull()?.location?.ref?.let { locationRefs.add(it) }
         product.itinerary.itineraryItems?.let { list ->
             val itineraryRefs = list.map { it.pointOfInterestLocation.location.ref }
             locationRefs.addAll(itineraryRefs)

@@ -51,7 +51,7 @@ class TravelTipsRepo(
 
         val realResponse = apiResponse?.let {
             val onlyGoodResponses = it.answers.filter { tip ->
-                !tip.answer.contains("An an AI")
+                !tip.answer.contains("As an AI")
             }.onEach { tip ->
                 val q = questions.firstOrNull { q ->
                     q.question == tip.question

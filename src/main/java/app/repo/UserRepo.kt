@@ -78,7 +78,7 @@ class UserRepo(
                 // Migrate profile from anonymous to auth
                 val name =
                     if (cachedProfile.name == "Anonymous") (auth.displayName ?: "Anonymous") else cachedProfile.name
-                val pic = if (cachedProfile.profilePicUrl == null) auth.photoUrl?.toString() else null
+                val pic = if (cachedProfile.profilePicUrl == null) auth.photoUrl?.toString() else cachedProfile.profilePicUrl
                 cacheProfile(
                     Profile(
                         name,
@@ -443,7 +443,10 @@ class UserRepo(
                 url
             }
         }
-            .also { statusMessage.value = "Photos saved successfully!" }
+            .also {
+                statusMessage.value =
+                    if (it.isEmpty() && uri.isNotEmpty()) "Failed to save photos" else "Photos saved successfully!"
+            }
     }
 
     suspend fun saveProfile(

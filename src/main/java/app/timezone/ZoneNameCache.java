@@ -158,8 +158,8 @@ public final class ZoneNameCache implements ZoneNameProvider {
                     }
                     if (!(portucalName == null || englishName == null)) {
                         map = idMap;
-                        map.put(Boolean.TRUE, new String[]{englishName[2], englishName[1]});
-                        map.put(Boolean.FALSE, new String[]{englishName[4], englishName[3]});
+                        map.put(Boolean.FALSE, new String[]{englishName[2], englishName[1]});
+                        map.put(Boolean.TRUE, new String[]{englishName[4], englishName[3]});
                         return (String[]) idMap.get(Boolean.valueOf(dst));
                     }
                 }

@@ -24,7 +24,11 @@ public final class ParagraphClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(paragraph, "$paragraph");
                 // The speaking position is recorded before the callback, so any rebind it triggers
                 // already shows this row as speaking.
+                Integer previousSpeakingPosition = paragraphViewHolder.adapter.speakingPosition;
                 paragraphViewHolder.adapter.speakingPosition = Integer.valueOf(position);
+                if (previousSpeakingPosition != null && previousSpeakingPosition.intValue() != position) {
+                    paragraphViewHolder.adapter.notifyItemChanged(previousSpeakingPosition.intValue());
+                }
                 Function2<Paragraph, Integer, Object> speak = paragraphViewHolder.adapter.onSpeakClick;
                 if (speak != null) {
                     speak.invoke(paragraph, Integer.valueOf(position));

@@ -869,8 +869,9 @@ class AppUtils : Continuation<Bundle, Bundle>, RemoteCall<q_2, TaskCompletionSou
         }
     }
 
-    override fun authenticate(route: Route?, response: Response) {
+    override fun authenticate(route: Route?, response: Response): okhttp3.Request? {
         // The response is ignored.
+        return null
     }
 
     /**

@@ -45,7 +45,7 @@ public final class EditTodoResultListener implements ActivityResultCallback, Too
             if (uri != null) {
                 // Persisting the grant keeps the URI usable after the app restarts. The call
                 // throws SecurityException if the grant was not persistable.
-                dialog.requireContext().getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                dialog.requireContext().getContentResolver().takePersistableUriPermission(uri, data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
                 Cursor cursor = dialog.requireContext().getContentResolver().query(uri, null, null, null, null, null);
                 Attachment attachment = null;
                 if (cursor != null) {
@@ -92,7 +92,7 @@ public final class EditTodoResultListener implements ActivityResultCallback, Too
                 AttachmentAdapter adapter = dialog.attachmentAdapter;
                 Objects.requireNonNull(adapter);
                 adapter.attachments.add(attachment);
-                adapter.notifyItemInserted(adapter.attachments.size());
+                adapter.notifyItemInserted(adapter.attachments.size() - 1);
                 TodoBinding todoBinding = dialog.binding;
                 if (todoBinding != null) {
                     View attachmentWarning = todoBinding.subtitleText;

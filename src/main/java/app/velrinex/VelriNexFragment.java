@@ -109,6 +109,9 @@ public final class VelriNexFragment extends HiltFragment {
       LiveData selectedStop = ((StopViewModel) this.stopViewModel$delegate.getValue()).getSelectedStop();
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       final class StopObserver extends Lambda implements Function1 {
+         private LiveData currentTodos;
+         private FunctionObserver currentTodosObserver;
+
          public StopObserver() {
             super(1);
          }
@@ -120,8 +123,14 @@ public final class VelriNexFragment extends HiltFragment {
                long stopId = stop.getId();
                LiveData todos = model.getRepository().getService().getLiveByStopId(stopId);
                LifecycleOwner viewOwner = VelriNexFragment.this.getViewLifecycleOwner();
+               if (this.currentTodos != null) {
+                  this.currentTodos.removeObserver(this.currentTodosObserver);
+               }
                StopTodosObserver todosObserver = new StopTodosObserver(stop, VelriNexFragment.this);
-               todos.observe(viewOwner, new FunctionObserver(todosObserver));
+               FunctionObserver todosFunctionObserver = new FunctionObserver(todosObserver);
+               todos.observe(viewOwner, todosFunctionObserver);
+               this.currentTodos = todos;
+               this.currentTodosObserver = todosFunctionObserver;
                ButtonListBinding2 stopBinding = VelriNexFragment.this.binding;
                if (stopBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -49,8 +49,8 @@ public final class TextViewBindingAdapter {
             // first.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
-        Drawable[] compoundDrawables = textView.getCompoundDrawables();
-        // Only the right slot is replaced; the left, top and bottom drawables are kept.
-        textView.setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], drawable, compoundDrawables[3]);
+        Drawable[] compoundDrawables = textView.getCompoundDrawablesRelative();
+        // Only the end slot is replaced; the start, top and bottom drawables are kept.
+        textView.setCompoundDrawablesRelative(compoundDrawables[0], compoundDrawables[1], drawable, compoundDrawables[3]);
     }
 }

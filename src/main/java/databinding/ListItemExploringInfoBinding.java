@@ -1,5 +1,6 @@
 package databinding;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +20,14 @@ import uk.co.dalnovan.ui.sheet.exploring.info.ExploringInfo;
  */
 public class ListItemExploringInfoBinding extends ViewDataBinding {
     public final Chip chip;
+    private final ColorStateList defaultTextColors;
     public ExploringInfo mInfo;
     private long dirtyFlags = -1L;
 
     public ListItemExploringInfoBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         this.chip = (Chip) root;
+        this.defaultTextColors = chip.getTextColors();
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -82,6 +85,8 @@ public class ListItemExploringInfoBinding extends ViewDataBinding {
                 chip.setTextColor(ContextCompat.getColor(chip.getContext(), R.color.info_error));
             } else if (info.severity == ExploringInfo.Severity.Warning) {
                 chip.setTextColor(ContextCompat.getColor(chip.getContext(), R.color.info_warning));
+            } else {
+                chip.setTextColor(defaultTextColors);
             }
         }
     }

@@ -42,13 +42,16 @@ public final class TourListAdapter extends PagingDataAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TourViewHolder tourViewHolder = (TourViewHolder) holder;
         Tour tour = (Tour) getItem(position);
-        // Null items are skipped, leaving the holder with whatever it last bound, including its
-        // click listener.
+        // Null items clear whatever the holder last bound, including its click listener.
         if (tour != null) {
             tourViewHolder.binding.setTrip(tour);
             tourViewHolder.binding.setTour(tour);
             tourViewHolder.binding.setShowDetails(showMap);
             tourViewHolder.binding.getRoot().setOnClickListener(new app.adapters.TourClickListener(this, tour));
+        } else {
+            tourViewHolder.binding.setTrip(null);
+            tourViewHolder.binding.setTour(null);
+            tourViewHolder.binding.getRoot().setOnClickListener(null);
         }
     }
 

@@ -34,7 +34,7 @@ public final class FullItineraryClickListener implements View.OnClickListener {
                 adapter.itineraries = itinerary;
                 // Items are reported as inserted from position 2 and position 1 is rebound. These
                 // offsets must match how the adapter lays out its rows.
-                adapter.notifyItemRangeInserted(2, itinerary.size());
+                adapter.notifyItemRangeInserted(2, itinerary.size() - 2);
                 adapter.notifyItemChanged(1);
                 TourDetailBinding binding = tourFragment.binding;
                 Intrinsics.checkNotNull(binding);

@@ -64,14 +64,14 @@ public final class DiscoveryNotificationBuilder {
       stopIntent.setAction("ActionToggleExploring");
       stopIntent.putExtra("KeyExploringToggle", false);
       int sdkInt = Build.VERSION.SDK_INT;
-      // API 31+ requires an explicit mutability flag: FLAG_MUTABLE there and FLAG_IMMUTABLE below,
+      // API 31+ requires an explicit mutability flag: FLAG_IMMUTABLE there and below,
       // each with FLAG_UPDATE_CURRENT. Request code 0 and the same receiver and action as
       // toggleExploringPendingIntent make these one PendingIntent, so the latest extra wins.
-      PendingIntent stopPendingIntent = PendingIntent.getBroadcast(context, 0, stopIntent, (sdkInt >= 31 ? 33554432 : 67108864) | 134217728);
+      PendingIntent stopPendingIntent = PendingIntent.getBroadcast(context, 0, stopIntent, 67108864 | 134217728);
       Intent mainIntent = new Intent(context, MainActivity.class);
       TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
       stackBuilder.addNextIntentWithParentStack(mainIntent);
-      PendingIntent contentIntent = stackBuilder.getPendingIntent(0, (sdkInt >= 31 ? 33554432 : 67108864) | 134217728);
+      PendingIntent contentIntent = stackBuilder.getPendingIntent(0, 67108864 | 134217728);
       NotificationCompat.Builder builder = new NotificationCompat.Builder(context, (String)null);
       builder.addAction(R.drawable.ic_walking, context.getString(R.string.stop_exploring), stopPendingIntent);
       builder.setContentIntent(contentIntent);
@@ -101,7 +101,7 @@ public final class DiscoveryNotificationBuilder {
       if(!hasPermission) {
          // Opens this app's details screen in system settings.
          Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", "uk.co.dalnovan", (String)null));
-         PendingIntent settingsPendingIntent = PendingIntent.getActivity(context, 0, settingsIntent, (sdkInt >= 31 ? 33554432 : 67108864) | 134217728);
+         PendingIntent settingsPendingIntent = PendingIntent.getActivity(context, 0, settingsIntent, 67108864 | 134217728);
          builder.setContentText("\u26a0\ufe0f Permission required. Allow location permission \'All the time\' to keep exploring.");
          builder.addAction(R.drawable.ic_walking, context.getString(R.string.give_permission), settingsPendingIntent);
       }

@@ -89,10 +89,10 @@ public final class NotificationHelper {
       intent.putExtras(NavigationUtilsKt.toBundle(discovery));
       stackBuilder.addNextIntentWithParentStack(intent);
       int mutabilityFlag;
-      // FLAG_MUTABLE on API 31+ and FLAG_IMMUTABLE below. API 31+ rejects a PendingIntent that
-      // carries neither flag.
+      // FLAG_IMMUTABLE on API 31+ and below. API 31+ rejects a PendingIntent that carries neither
+      // flag.
       if(Build.VERSION.SDK_INT >= 31) {
-         mutabilityFlag = 33554432;
+         mutabilityFlag = 67108864;
       } else {
          mutabilityFlag = 67108864;
       }
@@ -112,7 +112,7 @@ public final class NotificationHelper {
       stackBuilder.addNextIntentWithParentStack(intent);
       int mutabilityFlag;
       if(Build.VERSION.SDK_INT >= 31) {
-         mutabilityFlag = 33554432;
+         mutabilityFlag = 67108864;
       } else {
          mutabilityFlag = 67108864;
       }
@@ -126,7 +126,7 @@ public final class NotificationHelper {
       stackBuilder.addNextIntentWithParentStack(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", "uk.co.dalnovan", (String)null)));
       int mutabilityFlag;
       if(Build.VERSION.SDK_INT >= 31) {
-         mutabilityFlag = 33554432;
+         mutabilityFlag = 67108864;
       } else {
          mutabilityFlag = 67108864;
       }
@@ -143,7 +143,7 @@ public final class NotificationHelper {
       intent.putExtra("KeyExploringToggle", true);
       int mutabilityFlag;
       if(Build.VERSION.SDK_INT >= 31) {
-         mutabilityFlag = 33554432;
+         mutabilityFlag = 67108864;
       } else {
          mutabilityFlag = 67108864;
       }

@@ -34,7 +34,11 @@ public class ListItemExploringInfoBinding extends ViewDataBinding {
     }
 
     public static ListItemExploringInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ListItemExploringInfoBinding(null, inflater.inflate(R.layout.list_item_exploring_info, parent, attachToParent));
+        View view = inflater.inflate(R.layout.list_item_exploring_info, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new ListItemExploringInfoBinding(null, view);
     }
 
     public void setInfo(ExploringInfo info) {

@@ -39,7 +39,11 @@ public final class FlightFilterBinding implements ViewBinding {
     }
 
     public static FlightFilterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FlightFilterBinding(inflater.inflate(R.layout.fragment_flight_filter, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_flight_filter, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new FlightFilterBinding(view);
     }
 
     @Override

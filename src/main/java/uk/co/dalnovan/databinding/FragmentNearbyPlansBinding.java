@@ -25,7 +25,11 @@ public final class FragmentNearbyPlansBinding implements ViewBinding {
     }
 
     public static FragmentNearbyPlansBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentNearbyPlansBinding(inflater.inflate(R.layout.fragment_nearby_plans, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_nearby_plans, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new FragmentNearbyPlansBinding(view);
     }
 
     @Override

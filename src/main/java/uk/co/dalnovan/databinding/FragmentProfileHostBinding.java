@@ -25,7 +25,11 @@ public final class FragmentProfileHostBinding implements ViewBinding {
     }
 
     public static FragmentProfileHostBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentProfileHostBinding(inflater.inflate(R.layout.fragment_profile_host, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_profile_host, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new FragmentProfileHostBinding(root);
     }
 
     @Override

@@ -64,7 +64,7 @@ data class SimPlan(
      * no hyphen, both are the whole name.
      */
     val dataAmount get() = planName.split("-").last().trim()
-    val optionsUrl get() = url.substring(0, url.indexOf("/",6))
+    val optionsUrl get() = url.indexOf("/", url.indexOf("//") + 2).let { if (it < 0) url else url.substring(0, it) }
     val provider get() = planName.split("-").first().trim()
 
 

@@ -21,7 +21,7 @@ data class Event (
 ): PlaceItem {
 
     override val imageUrl: String? get() {
-        return images[0].url
+        return images.getOrNull(0)?.url
     }
 
     override val date: Date? get() {
@@ -57,11 +57,11 @@ data class Event (
         // classification gives null.
         return if (!classifications?.getOrNull(0)?.let {
                     listOf(
-                            it.genre?.name, it.genre?.name, it.subGenre?.name
+                            it.segment?.name, it.genre?.name, it.subGenre?.name
                     ).filterNotNull().joinToString ( "/" ) }?.lowercase().equals("undefined"))
             classifications?.getOrNull(0)?.let {
                 listOf(
-                        it.genre?.name, it.genre?.name, it.subGenre?.name
+                        it.segment?.name, it.genre?.name, it.subGenre?.name
                 ).filterNotNull().joinToString ( "/" ) }
         else null
     }

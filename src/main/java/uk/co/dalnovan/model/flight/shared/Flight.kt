@@ -10,6 +10,7 @@ import app.utils.formatDuration
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.joda.time.DateTime
+import org.joda.time.Days
 
 data class Flight(
     val airlines: List<String>,
@@ -111,10 +112,10 @@ data class Flight(
     val arrivalTime: SpannableStringBuilder get() {
         val time = SimpleDateFormat("HH:mm").format(local_arrival)
         val spannable = SpannableStringBuilder(time)
-        val arrivalDay = DateTime(local_arrival).dayOfYear
+        val arrivalDay = DateTime(local_arrival).toLocalDate()
         // Only the calendar-day difference counts, not elapsed hours; for example, departing 22:00
         // and arriving 06:30 the next day gives "06:30 +1".
-        val diffInDays = arrivalDay - DateTime(local_departure).dayOfYear
+        val diffInDays = Days.daysBetween(DateTime(local_departure).toLocalDate(), arrivalDay).days
         // A same-day or earlier-day arrival leaves the plain time with no suffix.
         if (diffInDays > 0) {
             spannable.append(" +$diffInDays")

@@ -18,7 +18,7 @@ data class Elevation(
     val dataPoints: List<ElevationPoint> get() {
         val elevationPointList = mutableListOf<ElevationPoint>()
         geometry?.let { elevationData ->
-            var distance = 0
+            var distance = 0.0
             elevationData.forEachIndexed { index, item ->
                 if (index == 0) {
                     elevationPointList.add(
@@ -28,8 +28,8 @@ data class Elevation(
                         )
                     )
                 } else {
-                    // Each segment is truncated to whole metres before adding, so fractions are
-                    // lost per step, not once overall.
+                    // Each segment is added at full precision, so fractions are kept across
+                    // steps.
                     distance += distanceDiff(
                         LatLng(
                             elevationData[index - 1][1], elevationData[index - 1][0]
@@ -37,7 +37,7 @@ data class Elevation(
                         LatLng(
                             elevationData[index][1], elevationData[index][0]
                         )
-                    ).toInt()
+                    ).toDouble()
                     elevationPointList.add(
                         ElevationPoint(
                             distance.toFloat(),

@@ -42,8 +42,8 @@ data class Stop(
                 else -> 1.0
             }
             in -60.0..-10.0 -> when (arrivalDate.month) {
-                in 10..12, in 1..3 -> 1.35
-                4, 9 -> 1.15
+                in 9..11, in 0..2 -> 1.35
+                3, 8 -> 1.15
                 else -> 1.0
             }
             else -> 1.0

@@ -2,6 +2,7 @@ package uk.co.dalnovan.model.todo
 
 import android.content.res.Resources
 import uk.co.dalnovan.R
+import java.util.Objects
 import java.util.UUID
 
 data class Todo(
@@ -35,6 +36,8 @@ data class Todo(
         }
         return false
     }
+
+    override fun hashCode(): Int = Objects.hash(id, title, description, attachments, stopId, complete)
 
     companion object {
         /**

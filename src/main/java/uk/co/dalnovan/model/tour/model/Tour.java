@@ -53,7 +53,7 @@ public final class Tour extends Trip {
      */
     public final String getDiscountTxt() {
         // Without a discounted price the full price is used, giving 0%.
-        return this.price != null ? MathKt.roundToInt((this.price / (double) (this.priceWithDiscount != null ? this.priceWithDiscount : this.price) - 1) * (double) -100) + "% Discount" : null;
+        return this.price != null ? MathKt.roundToInt(((double) (this.priceWithDiscount != null ? this.priceWithDiscount : this.price) / this.price - 1) * (double) -100) + "% Discount" : null;
     }
 
     public final CityDestination getEndCity() {

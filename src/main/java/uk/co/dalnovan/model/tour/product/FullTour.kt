@@ -131,11 +131,11 @@ data class FullTour(
             .sortedByDescending({ it.included })
 
     /**
-     * The percentage is (1 - price_base / price_total) * 100, rounded, and it is built whenever
+     * The percentage is (1 - price_total / price_base) * 100, rounded, and it is built whenever
      * prices is non-null, whatever hasDiscount says.
      */
     val discountTxt: String?
-        get() = prices?.let { "${((1 - (it.price_base / (it.price_total))) * 100).roundToInt()}% Discount" }
+        get() = prices?.let { "${((1 - (it.price_total / (it.price_base))) * 100).roundToInt()}% Discount" }
 
     /**
      * prices is a val, so after the null check it is smart-cast and read without ?.

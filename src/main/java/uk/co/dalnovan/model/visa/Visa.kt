@@ -93,8 +93,8 @@ data class Visa(
                     ""
                 )
             } else title
-            // first() needs at least one code that resolves to a Country, and throws if none does.
-            val url = getVisaPartner(countries.first(), visa)?.url
+            // With no code that resolves to a Country there is no partner, so url is null.
+            val url = countries.firstOrNull()?.let { getVisaPartner(it, visa) }?.url
             TravelStyleItem(
                 title = context.getString(visa.title),
                 subtitle = sanitizedTitle,

@@ -70,7 +70,7 @@ class MainActivity : Hilt_MainActivity() {
             val mutability = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_MUTABLE
             } else {
-                PendingIntent.FLAG_IMMUTABLE
+                0
             }
             PendingIntent.getBroadcast(
                 this, FLAG_NONE,

@@ -66,10 +66,14 @@ class BrowseViewModel(
 
         8 -> {
             latLng?.let {
-                // A null POI list gives a null result. The comparator writes each item's distance
-                // from latLng and zeroes its points, so every sorted item carries these values
+                // A null POI list gives a null result. Each item's distance from latLng is written
+                // and its points zeroed before sorting, so every sorted item carries these values
                 // afterwards.
                 landmarkRepo.getPoisAtPoint(latLng)
+                    ?.onEach {
+                        it.distanceInMeters = distanceDiff(latLng, it.latLng).toInt()
+                        it.points = 0
+                    }
                     ?.sortedWith { l1, l2 ->
                         // distances are recomputed from the given point while sorting
                         l1.distanceInMeters =

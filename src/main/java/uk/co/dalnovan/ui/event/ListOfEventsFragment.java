@@ -72,6 +72,7 @@ public final class ListOfEventsFragment extends InjectableListOfEventsFragment {
     public final EventListAdapter adapter = new EventListAdapter(EventDiffCallback.INSTANCE,
             new ItemClickHandler()
     );
+    private ListStateRenderer loadStateRenderer;
     public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(EventsViewModel.class),
             new ListOfEventsFragment$ViewModelStoreProvider(this),
@@ -172,7 +173,11 @@ public final class ListOfEventsFragment extends InjectableListOfEventsFragment {
         binding3.toolbar.setOnMenuItemClickListener(new EventsMenuCallback(this));
 
 
-        adapter.addLoadStateListener(new ListStateRenderer(this));
+        if (loadStateRenderer != null) {
+            adapter.removeLoadStateListener(loadStateRenderer);
+        }
+        loadStateRenderer = new ListStateRenderer(this);
+        adapter.addLoadStateListener(loadStateRenderer);
 
         LiveData coroutineScope = ((EventsViewModel) this.viewModel.getValue()).getCoroutineScope();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

@@ -42,6 +42,6 @@ class FlightActivity : HiltFlightActivity() {
         }
 
         // Goes straight to the product screen, passing the intent extras as its arguments.
-        if (intent.getBooleanExtra("ShowSelected", false)) navController.navigate(R.id.nav_flight_product, intent.extras, null)
+        if (savedInstanceState == null && intent.getBooleanExtra("ShowSelected", false)) navController.navigate(R.id.nav_flight_product, intent.extras, null)
     }
 }

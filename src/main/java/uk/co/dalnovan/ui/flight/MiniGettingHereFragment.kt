@@ -6,10 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import app.databinding.FlightBinding
 import app.flight.ui.FlightLaunchListener as GettingHereClickListener
 import app.flight.ui.HiltFlightFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.lifecycle.map
 import vj.landTransportPartner
@@ -30,6 +32,10 @@ class MiniGettingHereFragment : HiltFlightFragment() {
     private val flightViewModel: FlightViewModel get() = flightViewModelLazy.value
 
     private val todoViewModelLazy = activityViewModels<TodoViewModel>()
+
+    private var todoLiveData: LiveData<*>? = null
+
+    private var loadJob: Job? = null
 
     companion object {
 
@@ -80,6 +86,8 @@ class MiniGettingHereFragment : HiltFlightFragment() {
                 // throws when there is no view.
                 if (view != null) {
                     val todoFromStopLiveData = todoViewModelLazy.value.repository.service.getByStopIdAndTitle(w.id, "Transport").map { it?.complete }
+                    todoLiveData?.removeObservers(viewLifecycleOwner)
+                    todoLiveData = todoFromStopLiveData
                     todoFromStopLiveData.observe(viewLifecycleOwner) { complete ->
                         binding.setEnabledFlag(complete ?: false)
                     }
@@ -105,7 +113,8 @@ class MiniGettingHereFragment : HiltFlightFragment() {
         // not the view's.
         stopViewModel.selectedStop.observe(viewLifecycleOwner) {
             it?.let { stop ->
-                lifecycleScope.launch {
+                loadJob?.cancel()
+                loadJob = lifecycleScope.launch {
                     loadStop(this@MiniGettingHereFragment, stop)
                 }
             }

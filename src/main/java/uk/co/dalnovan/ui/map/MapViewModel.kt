@@ -200,8 +200,10 @@ class MapViewModel(
             routeLive.value = it
         }
 
+        var routeJob: Job? = null
         routeLive.addSource(waypoints) { list ->
             if (route.value == null || route.value?.editable == true) {
+                routeJob?.cancel()
                 val default = preferences.getInt(
                     "DefaultActivityType",
                     1
@@ -227,7 +229,7 @@ class MapViewModel(
                     }
 
                     else -> {
-                        viewModelScope.launch {
+                        routeJob = viewModelScope.launch {
                             routeLive.value = settingsRepository.getRoute(list.map { it.latLng }, profile)
                         }
                     }
@@ -243,7 +245,9 @@ class MapViewModel(
         val elevation = MediatorLiveData<Elevation?>()
 
 
+        var elevationJob: Job? = null
         elevation.addSource(routeLive) { route ->
+            elevationJob?.cancel()
             if (route != null) {
                 // Elevation is fetched again only when the geometry changes. Geometry is compared
                 // as [longitude, latitude] pairs, so a point at 51.5, -0.1 must match [-0.1,
@@ -253,7 +257,7 @@ class MapViewModel(
                 ) {
                     return@addSource
                 }
-                viewModelScope.launch {
+                elevationJob = viewModelScope.launch {
                     elevation.value = settingsRepository.getElevation(route.points)
                 }
             } else {

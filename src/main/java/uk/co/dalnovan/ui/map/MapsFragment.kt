@@ -635,10 +635,11 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
      */
     fun saveCameraState(enable: Boolean) {
         if (enable) {
-            mapViewModel.cameraOptions = binding!!.mapView.map.cameraState.toCameraOptions()
+            val saved = binding!!.mapView.map.cameraState.toCameraOptions()
+            mapViewModel.cameraOptions = saved
             lifecycleScope.launch {
                 delay(5000)
-                mapViewModel.cameraOptions = null
+                if (mapViewModel.cameraOptions === saved) mapViewModel.cameraOptions = null
             }
         } else {
             mapViewModel.cameraOptions = null
@@ -1176,6 +1177,11 @@ class MapsFragment : Fragment(), MarkerSelectionListener,
     override fun onDestroyView() {
         super.onDestroyView()
         binding!!.mapView.onDestroy()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        soundPool.release()
     }
 
     override fun onLowMemory() {

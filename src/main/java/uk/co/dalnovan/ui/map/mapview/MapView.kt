@@ -165,7 +165,7 @@ class MapView : com.mapbox.maps.MapView, OnIndicatorBearingChangedListener,
     // The selected country fades out between zoom 15 and 17
     val selectionOpacity = when (zoom) {
       in 0f..15f -> 1.0
-      in 15f..17f -> ((17f - zoom) / 3f).toDouble()
+      in 15f..17f -> ((17f - zoom) / 2f).toDouble()
       else -> 0.0
     }
 
@@ -349,6 +349,11 @@ class MapView : com.mapbox.maps.MapView, OnIndicatorBearingChangedListener,
         points.add(point)
         strokeLine.points = points
       }
+      polylineManager.annotationManager.update(
+        listOf(
+          lastLine.solidLine, lastLine.strokeLine
+        )
+      )
     }
   }
 
@@ -362,7 +367,7 @@ class MapView : com.mapbox.maps.MapView, OnIndicatorBearingChangedListener,
         newPaths.filter { path ->
           path.points.size > 1 &&
               annotations.none { annotation ->
-                annotation.id == path.id
+                annotation.getData() == Gson().toJsonTree(path.id)
               }
         }.forEach { points ->
           annotations.add(

@@ -20,6 +20,7 @@ class MiniMapView(context: Context, attrs: AttributeSet?) : MapView(context, att
     var padding = 0
     private var points: List<LatLng> = emptyList()
     private var waypoints: List<LatLng> = emptyList()
+    private var refit = false
 
     init {
         onCreate(null)
@@ -31,6 +32,7 @@ class MiniMapView(context: Context, attrs: AttributeSet?) : MapView(context, att
     }
 
     fun setPoints(points: List<LatLng>, waypoints: List<LatLng>) {
+        if (points != this.points) refit = true
         this.points = points
         this.waypoints = waypoints
         draw()
@@ -57,10 +59,12 @@ class MiniMapView(context: Context, attrs: AttributeSet?) : MapView(context, att
         map.addPolyline(PolylineOptions().addAll(points))
         waypoints.forEach { map.addMarker(MarkerOptions().position(it)) }
         val bounds = LatLngBounds.builder().apply { points.forEach { include(it) } }.build()
-        // Fitted after layout (a map of size 0 can't fit bounds), and only while the camera is
-        // still at its initial zoom, so a camera moved since is left alone.
+        // Fitted after layout (a map of size 0 can't fit bounds), and only for a new route or
+        // while the camera is still at its initial zoom, so a camera moved since is left alone.
+        val fit = refit
+        refit = false
         post {
-            if (map.cameraPosition.zoom == 0.0f) {
+            if (fit || map.cameraPosition.zoom == 0.0f) {
                 map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding))
             }
         }

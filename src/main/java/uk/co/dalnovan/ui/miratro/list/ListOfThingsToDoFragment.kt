@@ -48,6 +48,8 @@ class ListOfThingsToDoFragment : ListOfThingsToDoFragmentBase() {
 
     var filterController: BadgeDrawable? = null
 
+    private var loadStateBinder: LoadStateBinder? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -137,10 +139,11 @@ class ListOfThingsToDoFragment : ListOfThingsToDoFragmentBase() {
         }
 
         // Binds loadState of adapter so state can be used to update ui, then collects the ui state
-        adapter.addLoadStateListener(LoadStateBinder(this))
+        loadStateBinder?.let { adapter.removeLoadStateListener(it) }
+        adapter.addLoadStateListener(LoadStateBinder(this).also { loadStateBinder = it })
         // Collection pauses whenever the lifecycle drops below STARTED and resumes when it is
         // started again.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             collectUiState()
         }
 

@@ -184,7 +184,7 @@ class MiraTroFragment : BaseMiraTroFragment() {
                     // Shows the whole itinerary and hides the button.
                     val items = itineraryItems ?: emptyList()
                     adapter.items = items
-                    adapter.notifyItemRangeInserted(2, items.size)
+                    adapter.notifyItemRangeInserted(list.size, items.size - list.size)
                     adapter.notifyItemChanged(1)
                     binding.bookButton.visibility = View.GONE
                 }

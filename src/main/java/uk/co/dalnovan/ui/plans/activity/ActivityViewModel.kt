@@ -77,10 +77,10 @@ class ActivityViewModel(
     suspend fun removePlanChanges(): ActivityPlan? {
         // Reloads the stored copy to drop unsaved edits. Posts null if nothing is selected or the
         // id is not stored.
-        selectedPlan.value?.id?.let { id -> activityRepo.getPlanById(id) }.apply {
+        val reloaded = selectedPlan.value?.id?.let { id -> activityRepo.getPlanById(id) }.apply {
             selectedPlan.postValue(this)
         }
-        return selectedPlan.value
+        return reloaded
     }
 
     /**

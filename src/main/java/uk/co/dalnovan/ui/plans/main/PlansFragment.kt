@@ -59,8 +59,8 @@ class PlansFragment : PlansFragmentBase() {
     fun isFirstTabSelected(): Boolean = binding.viewPager.currentItem == 0
 
     /**
-     * The tab is read again after the suspending check, so the destination and the logged event
-     * follow the tab selected at that later moment.
+     * The tab is read once before the suspending check, so the destination and the logged event
+     * follow the tab selected at that moment.
      */
     suspend fun routeToStartScreen() {
         // Feature 3 belongs to the first tab, 4 to the second
@@ -71,7 +71,7 @@ class PlansFragment : PlansFragmentBase() {
             // Without the feature, the matching edit screen is requested on the map and the map
             // tab is selected: plan editing for the first tab, activity editing for the second.
             mapViewModel.pendingNavigation = NavCommand(
-                if (isFirstTabSelected()) R.id.nav_edit_plan_fragment else R.id.nav_edit_activity_fragment
+                if (expertFeature == 3) R.id.nav_edit_plan_fragment else R.id.nav_edit_activity_fragment
             )
             selectBottomNavItem(R.id.mapsFragment)
         } else {
@@ -79,7 +79,7 @@ class PlansFragment : PlansFragmentBase() {
         }
 
         // Logged on both branches: event 8 for the first tab, 18 for the second.
-        logEvent(if (isFirstTabSelected()) 8 else 18, bundleOf("method" to "plans_screen_plus"))
+        logEvent(if (expertFeature == 3) 8 else 18, bundleOf("method" to "plans_screen_plus"))
     }
 
     class PlansPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :

@@ -439,7 +439,7 @@ class TripViewModel(
         if (!tripInfo.active) return
 
         // A start stop with zero days is left out of the active trip.
-        val fromIndex = if (tripInfo.stops.first().days == 0) 1 else 0
+        val fromIndex = if (tripInfo.stops.firstOrNull()?.days == 0) 1 else 0
         val stops = tripInfo.stops.subList(fromIndex, tripInfo.stops.size).mapIndexed { index, stop ->
             stop.previousStop = tripInfo.stops.getOrNull(index + fromIndex - 1)?.toPreviousStop()
             val visa = stop.countryCode?.let { visaRepo.getVisa(it) }

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.collections.EmptyList;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import kotlin.collections.CollectionsKt;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -61,13 +62,16 @@ public final class EditTodoDialog extends HiltDialogFragment {
     public final ActivityResultLauncher<Intent> launcher;
 
     /**
-     * Opens the stored URI with any app that handles ACTION_VIEW. If none does, startActivity
-     * throws ActivityNotFoundException.
+     * Opens the stored URI with any app that handles ACTION_VIEW. If none does, nothing opens.
      */
     public final void attachmentSelected(final Attachment attachment) {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(attachment.getUri()));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can view this attachment; leave the screen as it is.
+        }
     }
 
     public EditTodoDialog() {

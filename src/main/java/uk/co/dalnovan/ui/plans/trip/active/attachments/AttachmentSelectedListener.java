@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.active.attachments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -24,7 +25,11 @@ public final class AttachmentSelectedListener extends FunctionReferenceImpl impl
         // The stored URI string is parsed as is. startActivity throws ActivityNotFoundException
         // when no installed app can view it.
         intent.setData(Uri.parse(attachment.getUri()));
-        attachmentsMiniFragment.startActivity(intent);
+        try {
+            attachmentsMiniFragment.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app can view this attachment; leave the screen as it is.
+        }
         return Unit.INSTANCE;
     }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FavouriteButtonBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import trackselection.TodaysCostsClickListener
 import uk.co.dalnovan.model.plan.Trip
@@ -22,6 +23,8 @@ class TodaysCostsFragment : costs.HiltFragment(){
   private val tripCostViewModel : TripCostViewModel by activityViewModels()
 
   private lateinit var binding: FavouriteButtonBinding
+
+  private var updateJob: Job? = null
 
   companion object{
     const val INITIAL_STATE = 0
@@ -39,7 +42,8 @@ class TodaysCostsFragment : costs.HiltFragment(){
 
     activeTripViewModel.trip.observe(viewLifecycleOwner){
       // Runs on each trip change, since the stop lookup and cost estimate are suspending calls.
-      lifecycleScope.launch { updateTodaysCosts(it) }
+      updateJob?.cancel()
+      updateJob = lifecycleScope.launch { updateTodaysCosts(it) }
     }
 
 

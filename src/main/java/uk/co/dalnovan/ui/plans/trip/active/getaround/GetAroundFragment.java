@@ -1,6 +1,7 @@
 package uk.co.dalnovan.ui.plans.trip.active.getaround;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +105,7 @@ public final class GetAroundFragment extends HiltFragmentBase {
                     // Locale.ROOT keeps the lowercasing independent of the device language; under
                     // a Turkish locale, "I" would become a dotless i.
                     String lowerCity = cityName.toLowerCase(Locale.ROOT);
-                    cityPath = cityBuilder.append(lowerCity).toString();
+                    cityPath = cityBuilder.append(Uri.encode(Uri.encode(lowerCity))).toString();
                     if (cityPath == null) {
                         cityPath = "";
                     }
@@ -115,7 +116,7 @@ public final class GetAroundFragment extends HiltFragmentBase {
                 String continent = country.getContinent();
                 String lowerContinent;
                 if (continent != null) {
-                    lowerContinent = continent.toLowerCase(Locale.ROOT);
+                    lowerContinent = Uri.encode(Uri.encode(continent.toLowerCase(Locale.ROOT)));
                 } else {
                     lowerContinent = null;
                 }
@@ -123,7 +124,7 @@ public final class GetAroundFragment extends HiltFragmentBase {
                 // the encoded target; "Europe" and "France" give "europe%2Ffrance".
                 StringBuilder countryBuilder = urlBuilder.append(lowerContinent).append("%2F");
                 String lowerCountry = country.getName().toLowerCase(Locale.ROOT);
-                String url = countryBuilder.append(lowerCountry).append(cityPath).append("&campaign_id=10").toString();
+                String url = countryBuilder.append(Uri.encode(Uri.encode(lowerCountry))).append(cityPath).append("&campaign_id=10").toString();
                 secondPartner = new Partner(R.drawable.ic_economy_bookings, R.string.economy_bookings, url, R.string.rent_a_car, R.string.economy_bookings_description, null);
             } else {
                 secondPartner = null;

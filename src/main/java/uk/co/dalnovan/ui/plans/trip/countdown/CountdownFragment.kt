@@ -29,6 +29,7 @@ class CountdownFragment : Fragment() {
   val mapViewModel: MapViewModel by activityViewModels()
   val tripViewModel: TripViewModel by activityViewModels()
   val stopViewModel: StopViewModel by activityViewModels()
+  private var countdownTimer: Timer? = null
 
   companion object {
     const val DEFAULT_INDEX = 0
@@ -82,18 +83,21 @@ class CountdownFragment : Fragment() {
         binding.subtitleText.text = "Until start of ${trip?.title} \u2708\ufe0f"
 
         // Show trip countdown.
+        countdownTimer?.cancel()
+        countdownTimer = null
         if (upcomingTrip) {
           // Ticks every 1000 ms from now toward the trip start in epoch millis. Each activeTrip
-          // emission schedules another timer.
-          Timer()
-              .schedule(
-                  CountdownTask(this@CountdownFragment, trip!!.startDate!!.time),
-                  0,
-                  1000)
+          // emission replaces the previous timer.
+          countdownTimer = Timer().apply {
+            schedule(
+                CountdownTask(this@CountdownFragment, trip!!.startDate!!.time),
+                0,
+                1000)
+          }
         }
 
         // Show a stop card.
-        trip?.takeIf { it.stops.size > 1 }?.let { nonEmptyTrip ->
+        trip?.takeIf { doStopCards }?.let { nonEmptyTrip ->
 
           // Show a photo of a random stop.
           showRandomStop(nonEmptyTrip)
@@ -114,6 +118,12 @@ class CountdownFragment : Fragment() {
         }
       }
     }
+  }
+
+  override fun onDestroyView() {
+    countdownTimer?.cancel()
+    countdownTimer = null
+    super.onDestroyView()
   }
 
   fun showRandomStop(trip: Trip) {

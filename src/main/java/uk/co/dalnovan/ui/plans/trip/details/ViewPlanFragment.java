@@ -62,6 +62,9 @@ public final class ViewPlanFragment extends Fragment {
      */
     public TripTabsBinding binding;
 
+    private TabLayoutMediator tabMediator;
+    private ViewPager2.OnPageChangeCallback pageCallback;
+
     /**
      * ViewModelLazy builds the model on the first getValue, not when the fragment is constructed.
      */
@@ -166,10 +169,18 @@ public final class ViewPlanFragment extends Fragment {
                 TripTabsBinding viewPlanFragment3 = viewPlanFragment.binding;
                 Intrinsics.checkNotNull(viewPlanFragment3);
                 ViewPager2 viewPager22 = viewPlanFragment3.pager;
-                new TabLayoutMediator(tabLayout, viewPager22, app.plans.PlanTabStrategy.PLAN).attach();
+                if (viewPlanFragment.tabMediator != null) {
+                    viewPlanFragment.tabMediator.detach();
+                }
+                viewPlanFragment.tabMediator = new TabLayoutMediator(tabLayout, viewPager22, app.plans.PlanTabStrategy.PLAN);
+                viewPlanFragment.tabMediator.attach();
                 TripTabsBinding binding4 = viewPlanFragment.binding;
                 Intrinsics.checkNotNull(binding4);
-                binding4.pager.registerOnPageChangeCallback(new TabTextPageListener(viewPlanFragment));
+                if (viewPlanFragment.pageCallback != null) {
+                    binding4.pager.unregisterOnPageChangeCallback(viewPlanFragment.pageCallback);
+                }
+                viewPlanFragment.pageCallback = new TabTextPageListener(viewPlanFragment);
+                binding4.pager.registerOnPageChangeCallback(viewPlanFragment.pageCallback);
                 // Title and subtitle taps are only wired outside tour mode. A later tour emission
                 // does not remove listeners set by an earlier one.
                 if (!tourMode) {

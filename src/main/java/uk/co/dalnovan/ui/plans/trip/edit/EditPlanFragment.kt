@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Ref
 import com.google.android.gms.maps.model.LatLng
 import app.databinding.TripSearchBinding
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.plan.Stop
@@ -46,6 +47,7 @@ class EditPlanFragment : HiltFragmentBase(), StopListAdapter.StopListListener {
     override fun requiresVisa(countryCode: String) = mapViewModel.hasVisaRequired(countryCode)
 
     lateinit var binding: TripSearchBinding
+    private var lookupJob: Job? = null
 
     val stopsAdapter: StopListAdapter = StopListAdapter(ArrayList(), null, this)
 
@@ -157,7 +159,8 @@ class EditPlanFragment : HiltFragmentBase(), StopListAdapter.StopListListener {
         }
         val cameraUpdateObserver = Observer<LatLng?> { ll ->
             ll?.let{
-                lifecycleScope.launch {
+                lookupJob?.cancel()
+                lookupJob = lifecycleScope.launch {
                     val country = mapViewModel.getCountry(ll)
                     val closestCity = tripViewModel.cityRepo.getClosestCity(ll,country?.id)
                     // Reverse geocoding only runs when no nearby city was found.

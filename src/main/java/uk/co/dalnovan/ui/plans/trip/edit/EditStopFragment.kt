@@ -13,6 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import android.view.inputmethod.InputMethodManager
 import com.google.android.gms.maps.model.LatLng
 import app.databinding.TripFormBinding
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.location.utils.formatCoordinates
 import app.location.utils.getAddressWithTimeout
@@ -34,6 +37,7 @@ class EditStopFragment : Fragment() {
      * holds.
      */
     var stopIndex: Int = -1
+    private var moveJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -103,9 +107,10 @@ class EditStopFragment : Fragment() {
         }
         tripViewModel.cameraPosition.observe(viewLifecycleOwner) { location ->
             location?.let {
-                // Each camera change starts its own coroutine in the fragment's lifecycleScope, so
-                // several lookups can overlap.
-                lifecycleScope.launch {
+                // Each camera change starts its own coroutine in the fragment's lifecycleScope and
+                // cancels the previous lookup.
+                moveJob?.cancel()
+                moveJob = lifecycleScope.launch {
                     moveStopToLocation(it)
                 }
             }
@@ -139,7 +144,7 @@ class EditStopFragment : Fragment() {
         // Empty or non-numeric input leaves the stop and the title unchanged.
         val days = binding.searchInput.text?.toString()?.trim()?.toIntOrNull() ?: return
         val daysTrimmed = days.toInt()
-        val stop = tripViewModel.activeTrip.value!!.stops[stopIndex]
+        val stop = tripViewModel.activeTrip.value!!.stops.getOrNull(stopIndex) ?: return
         val trip = tripViewModel.activeTrip.value!!
         // Mutates the stop object held in the trip directly.
         stop.days = daysTrimmed
@@ -153,6 +158,7 @@ class EditStopFragment : Fragment() {
     private suspend fun moveStopToLocation(location: LatLng) {
         val stopId = stopViewModel.selectedStop.value?.id ?: return
         val stop = getStop(location, stopId)
+        currentCoroutineContext().ensureActive()
         binding.errorText.text = stop.title
         binding.iconImage.setImageDrawable(
             stop.countryCode?.let {
@@ -179,8 +185,9 @@ class EditStopFragment : Fragment() {
         } ?: country?.name ?: location.formatCoordinates(true)
         // The looked-up country's id takes priority over the city's country code.
         val countryCode = country?.id ?: city?.countryCode
-        // Empty or non-numeric input becomes 0 days.
-        val daysTrimmed = binding.searchInput.text.toString().toIntOrNull() ?: 0
+        // Empty or non-numeric input keeps the stop's current day count, or 0 if none is known.
+        val daysTrimmed = binding.searchInput.text.toString().trim().toIntOrNull()
+            ?: tripViewModel.activeTrip.value?.stops?.getOrNull(stopIndex)?.days ?: 0
         val cityId = city?.id
         return Stop(
             id = id,

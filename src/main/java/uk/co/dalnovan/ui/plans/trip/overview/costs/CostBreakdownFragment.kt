@@ -20,6 +20,7 @@ import com.patrykandpatryk.vico.core.axis.formatter.AxisValueFormatter
 import com.patrykandpatryk.vico.core.axis.vertical.VerticalAxis
 import com.patrykandpatryk.vico.core.entry.FloatEntry
 import app.databinding.HomeScreenBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lists.InfoListAdapter
 import lists.TravelStyleItem
@@ -64,6 +65,8 @@ class CostBreakdownFragment : Fragment() {
 
     private lateinit var binding: HomeScreenBinding
 
+    private var loadJob: Job? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -84,7 +87,8 @@ class CostBreakdownFragment : Fragment() {
             trip?.let {
                 // Every non-null trip emission starts a fresh load. A null trip leaves the current
                 // content as it is.
-                lifecycleScope.launch { loadBreakdown(this@CostBreakdownFragment, it) }
+                loadJob?.cancel()
+                loadJob = lifecycleScope.launch { loadBreakdown(this@CostBreakdownFragment, it) }
             }
         }
     }

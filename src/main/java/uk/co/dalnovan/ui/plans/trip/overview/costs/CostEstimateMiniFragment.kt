@@ -19,6 +19,8 @@ import com.patrykandpatryk.vico.core.axis.vertical.VerticalAxis
 import app.trip.costs.AxisValueFormatter
 import app.trip.costs.CostEstimateMiniClickListener
 import app.databinding.ChartBinding
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.plan.Trip
@@ -31,6 +33,7 @@ class CostEstimateMiniFragment : Fragment() {
     private val tripViewModel by activityViewModels<TripViewModel>()
     private val tripCostViewModel by activityViewModels<TripCostViewModel>()
     private lateinit var binding: ChartBinding
+    private var loadJob: Job? = null
 
     companion object{
         const val DEFAULT_INDEX = 0
@@ -49,6 +52,7 @@ class CostEstimateMiniFragment : Fragment() {
            setupChart(trip)
            binding.busy = false
        }catch (e: Exception){
+           if (e is CancellationException) throw e
            e.logError()
            binding.root.visibility = View.GONE
 
@@ -85,14 +89,16 @@ class CostEstimateMiniFragment : Fragment() {
         with(tripViewModel){
             activeTrip.observe(viewLifecycleOwner) { trip ->
                 if(trip == null) return@observe
-                lifecycleScope.launch { refreshCosts(trip) }
+                loadJob?.cancel()
+                loadJob = lifecycleScope.launch { refreshCosts(trip) }
             }
         }
         // A style change re-prices the current trip; with no active trip nothing is refreshed.
         tripCostViewModel.travelStyle.observe(viewLifecycleOwner) {
             if(it == null) return@observe
             tripViewModel.activeTrip.value?.let { trip ->
-                lifecycleScope.launch { refreshCosts(trip) }
+                loadJob?.cancel()
+                loadJob = lifecycleScope.launch { refreshCosts(trip) }
             }
         }
 

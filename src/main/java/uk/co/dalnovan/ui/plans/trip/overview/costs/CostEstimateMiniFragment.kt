@@ -51,6 +51,7 @@ class CostEstimateMiniFragment : Fragment() {
            binding.footerText.text = "Over ${trip.totalDays} days"
            setupChart(trip)
            binding.busy = false
+           binding.root.visibility = View.VISIBLE
        }catch (e: Exception){
            if (e is CancellationException) throw e
            e.logError()

@@ -65,6 +65,7 @@ public final class TourListFragment extends Hilt_TourListFragment {
      * adapter to the new list.
      */
     public final TourListAdapter tourAdapter;
+    private TourListStateObserver loadStateListener;
 
     public TourListFragment() {
         // Selects the tapped tour as the current trip and opens it on the map
@@ -195,7 +196,8 @@ public final class TourListFragment extends Hilt_TourListFragment {
         TourSearchBinding2 currentBinding = binding;
         if (currentBinding != null) {
             currentBinding.resultsList.setAdapter(tourAdapter);
-            tourAdapter.addLoadStateListener(new TourListStateObserver(this));
+            loadStateListener = new TourListStateObserver(this);
+            tourAdapter.addLoadStateListener(loadStateListener);
             currentBinding = binding;
             if (currentBinding != null) {
                 currentBinding.toolbar.setNavigationOnClickListener(new TourListBackClickListener(this));
@@ -206,6 +208,15 @@ public final class TourListFragment extends Hilt_TourListFragment {
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadStateListener != null) {
+            tourAdapter.removeLoadStateListener(loadStateListener);
+            loadStateListener = null;
         }
     }
 

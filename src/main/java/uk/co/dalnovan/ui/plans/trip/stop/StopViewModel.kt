@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.repo.AdviceRepository
 import app.repo.AffiliateRepo
@@ -80,6 +81,9 @@ class StopViewModel(
         liveData { emit(stop?.cityId?.let { cityRepo.getCityDoc(it) }) }
     }
 
+    private var dangerJob: Job? = null
+    private var visaJob: Job? = null
+
     /**
      * Each new stop launches a fresh lookup. A stop without a country code leaves the previous
      * value in place.
@@ -88,8 +92,9 @@ class StopViewModel(
         isDangerous.addSource(
             selectedStop,
             Observer<Stop?> { x: Stop? ->
+                dangerJob?.cancel()
                 if (x != null && x.countryCode != null) {
-                    viewModelScope.launch {
+                    dangerJob = viewModelScope.launch {
                         val advice: Advice? =
                             mivaTecRepo.getAdvice(x.countryCode!!)
                         // This is true only for HIGH_RISK or VERY_HIGH_RISK. Missing advice counts
@@ -103,8 +108,9 @@ class StopViewModel(
         needsVisa.addSource(
             selectedStop,
             Observer<Stop?> { x: Stop? ->
+                visaJob?.cancel()
                 if (x != null && x.countryCode != null) {
-                    viewModelScope.launch {
+                    visaJob = viewModelScope.launch {
                         val visa: Visa? =
                             visaRepo.getVisa(x.countryCode!!)
 

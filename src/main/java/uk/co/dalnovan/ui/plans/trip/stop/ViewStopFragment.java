@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.core.content.ContextCompat;
 import android.content.Context;
@@ -87,6 +89,7 @@ public final class ViewStopFragment extends Fragment {
     public final ViewModelLazy thingsToDoViewModel$delegate;
     public final ViewModelLazy tipsViewModel$delegate;
     public final ViewModelLazy eventsViewModel$delegate;
+    private Job stopImagesJob;
 
     static {
         STOP_OVERVIEW_VARIANTS_TAB_POSITION = 0;
@@ -195,11 +198,13 @@ public final class ViewStopFragment extends Fragment {
                     }
                     flagImage.setImageDrawable(flag);
 
-                    // Launch a coroutine for the selected stop in the fragment's lifecycle scope
-                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                    // Every stop change launches a new job, and earlier jobs are not cancelled
-                    // here.
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ViewStopImagesContinuationKt.loadStopImages(fragment, stop, (kotlin.coroutines.Continuation) c));
+                    // Launch a coroutine for the selected stop in the view's lifecycle scope
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
+                    // Every stop change launches a new job and cancels the previous one.
+                    if (fragment.stopImagesJob != null) {
+                        fragment.stopImagesJob.cancel((CancellationException) null);
+                    }
+                    fragment.stopImagesJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> ViewStopImagesContinuationKt.loadStopImages(fragment, stop, (kotlin.coroutines.Continuation) c));
 
                     // Get the current trip and update the map view title
                     Trip trip = fragment.getTripViewModel().activeTrip.getValue();
@@ -278,6 +283,13 @@ public final class ViewStopFragment extends Fragment {
         this.getMapViewModel().setCtaMode(singleCityTrip ? new MapActionItem.EditStops() : new MapActionItem.StopItem());
         // The request key must match the one the parent fragment sends its edit-stop result under.
         FragmentKt.setFragmentResultListener(this, "editStopReq", new EditStopResultListener(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        stopImagesJob = null;
+        binding = null;
     }
 
     /**

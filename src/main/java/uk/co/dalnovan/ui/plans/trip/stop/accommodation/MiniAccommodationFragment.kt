@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import app.databinding.PartnerBinding
 import app.fragment.AccommodationFragmentBase
@@ -20,6 +21,7 @@ class MiniAccommodationFragment : AccommodationFragmentBase() {
   private val stopViewModel by activityViewModels<StopViewModel>()
   val todoViewModel by activityViewModels<TodoViewModel>()
   lateinit var binding: PartnerBinding
+  private var accommodationTodo: LiveData<*>? = null
 
   private suspend fun loadStop(stop: Stop) {
     val accommodationType =
@@ -31,8 +33,10 @@ class MiniAccommodationFragment : AccommodationFragmentBase() {
       stopViewModel.cityRepo.getCityById(cityId)?.name ?: stop.title
     } ?: stop.title
     if (view != null) {
-      todoViewModel.repository.service.getByStopIdAndTitle(stop.id, "Accommodation")
-        .observe(viewLifecycleOwner, AccommodationTodoObserver(this)::invoke)
+      accommodationTodo?.removeObservers(viewLifecycleOwner)
+      val todo = todoViewModel.repository.service.getByStopIdAndTitle(stop.id, "Accommodation")
+      todo.observe(viewLifecycleOwner, AccommodationTodoObserver(this)::invoke)
+      accommodationTodo = todo
     }
   }
 

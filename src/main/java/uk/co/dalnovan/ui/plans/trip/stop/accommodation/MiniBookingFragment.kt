@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import app.databinding.StopEditBinding
 import app.fragment.BookingFragmentBase
@@ -19,6 +20,7 @@ class MiniBookingFragment : BookingFragmentBase() {
   private val stopViewModel by activityViewModels<StopViewModel>()
   private val todoViewModel by activityViewModels<TodoViewModel>()
   lateinit var binding: StopEditBinding
+  private var todoLiveData: LiveData<*>? = null
 
   private suspend fun loadStop(stop: Stop) {
     val accommodationType =
@@ -26,8 +28,9 @@ class MiniBookingFragment : BookingFragmentBase() {
     binding.partner = stopViewModel
       .getAccommodationPartner(stop, accommodationType)
     if (view != null) {
-      todoViewModel.repository.service.getByStopIdAndTitle(stop.id, "Accommodation")
-        .observe(viewLifecycleOwner, BookingTodoObserver(this)::invoke)
+      todoLiveData?.removeObservers(viewLifecycleOwner)
+      todoLiveData = todoViewModel.repository.service.getByStopIdAndTitle(stop.id, "Accommodation")
+        .also { it.observe(viewLifecycleOwner, BookingTodoObserver(this)::invoke) }
     }
   }
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ItemListBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.model.plan.Trip
 import uk.co.dalnovan.ui.plans.trip.TripViewModel
@@ -19,6 +20,8 @@ class TripMiniWeatherFragment : Fragment() {
 
     private val tripViewModel by activityViewModels<TripViewModel>()
     private val weatherViewModel: WeatherViewModel by activityViewModels()
+
+    private var weatherJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,9 +37,9 @@ class TripMiniWeatherFragment : Fragment() {
         // Null trips are ignored, so the card keeps whatever it last showed.
         tripViewModel.activeTrip.observe(viewLifecycleOwner) { trip ->
             trip?.apply {
-                // Every non-null trip emission starts its own weather load, so several loads can
-                // run when the trip changes quickly.
-                lifecycleScope.launch { loadWeather(trip) }
+                // Every non-null trip emission cancels the previous weather load and starts its own.
+                weatherJob?.cancel()
+                weatherJob = lifecycleScope.launch { loadWeather(trip) }
             }
         }
 

@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import app.dispatch.ProfileHostMenuCallback
 import viewgroup.logEvent
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -32,6 +33,7 @@ class ProfileHostFragment : BaseProfileHostHiltFragment() {
     @JvmField
     var binding: FragmentProfileHostBinding? = null
     private lateinit var navHost: NavHostFragment
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,13 +51,13 @@ class ProfileHostFragment : BaseProfileHostHiltFragment() {
             it.toolbar.setNavigationOnClickListener { navigateBack() }
             // The toolbar menu acts only on profileFragment; every destination is logged as a
             // screen.
-            navHost.navController.addOnDestinationChangedListener { _,
+            destinationListener = NavController.OnDestinationChangedListener { _,
                 navDestination: NavDestination,
                 _ ->
                 if (navDestination.id == R.id.profileFragment)
                     it.toolbar.setOnMenuItemClickListener(ProfileHostMenuCallback(this))
                 logEvent(23, bundleOf("firebase_screen_class" to navDestination.label))
-            }
+            }.also { listener -> navHost.navController.addOnDestinationChangedListener(listener) }
 
             // The menu and title follow the signed-in user; the bar shows while loading.
             profileViewModel.currentUser.observe(viewLifecycleOwner, ObserverAdapter(ProfileToolbarObserver(this)))
@@ -65,6 +67,12 @@ class ProfileHostFragment : BaseProfileHostHiltFragment() {
             Log.d("kesD", "onCreateView: on profile host fragment")
         }
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { navHost.navController.removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

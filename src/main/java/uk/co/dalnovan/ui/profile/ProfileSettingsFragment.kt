@@ -56,18 +56,22 @@ class ProfileSettingsFragment : BaseSettingsPreferenceFragment(),
     // sets it anew.
     profileSettingsViewModel.loading.postValue(true)
     val userData = profileSettingsViewModel.getData()
+    val rootView = view ?: run {
+      profileSettingsViewModel.loading.postValue(false)
+      return
+    }
     // A null result means the fetch failed. A result with no paths means there was nothing to
     // restore.
     userData?.let {
       if (userData.paths.isNotEmpty())
-        Snackbar.make(requireView(), getString(R.string.num_trails_restored, userData.paths.size),
+        Snackbar.make(rootView, getString(R.string.num_trails_restored, userData.paths.size),
             Snackbar.LENGTH_LONG)
             .show()
       else
-        Snackbar.make(requireView(), getString(R.string.no_data_to_restore), Snackbar.LENGTH_LONG)
+        Snackbar.make(rootView, getString(R.string.no_data_to_restore), Snackbar.LENGTH_LONG)
             .show()
     } ?:
-      Snackbar.make(requireView(), getString(R.string.data_restoration_failed), Snackbar.LENGTH_LONG)
+      Snackbar.make(rootView, getString(R.string.data_restoration_failed), Snackbar.LENGTH_LONG)
         .setAction(getString(R.string.retry)) {
           lifecycleScope.launch { restoreData() }
         }
@@ -253,6 +257,11 @@ class ProfileSettingsFragment : BaseSettingsPreferenceFragment(),
     updateCountryPreference()
     updateCurrencyPreference()
     findPreference<Preference>("AppVersion")?.title = "1.9.0 (59)"
+  }
+
+  override fun onDestroyView() {
+    preferenceManager.sharedPreferences?.unregisterOnSharedPreferenceChangeListener(this)
+    super.onDestroyView()
   }
 
   override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {

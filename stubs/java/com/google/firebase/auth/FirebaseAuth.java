@@ -55,6 +55,10 @@ public class FirebaseAuth {
         new Handler(Looper.getMainLooper()).post(() -> listener.onAuthStateChanged(this));
     }
 
+    public void removeAuthStateListener(AuthStateListener listener) {
+        listeners.remove(listener);
+    }
+
     private void notifyListeners() {
         for (AuthStateListener listener : listeners) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onAuthStateChanged(this));

@@ -39,6 +39,10 @@ class ProfileSettingsViewModel(
     val currentUser = userRepo.currentUser
     val loading = MutableLiveData<Boolean>(false)
 
+    private companion object {
+        var authListener: AuthStateListener? = null
+    }
+
     fun isBackupEnabled() = prefs.getBoolean("BackupData", false)
     fun hasUserData() = currentUser.value != null
     fun getLastBackedUpText(): String {
@@ -151,8 +155,9 @@ class ProfileSettingsViewModel(
     suspend fun signOut() {
         val auth = Firebase.auth
         auth.signOut()
-        // Register a listener on the auth instance for the signed-out user
-        auth.addAuthStateListener(AuthStateListener(userRepo))
+        // Replace the listener on the auth instance for the signed-out user
+        authListener?.let { auth.removeAuthStateListener(it) }
+        authListener = AuthStateListener(userRepo).also { auth.addAuthStateListener(it) }
         // Local data is wiped only when backup is enabled, so a later restore can bring it back.
         if (isBackupEnabled()) deleteAllLocalData()
         userRepo.setAnonymousProfile()

@@ -99,9 +99,8 @@ class SelectCurrencyFragment : SelectCurrencyFragmentBase() {
 		// already set here.
 		viewModel.visibleCurrencies.observe(viewLifecycleOwner) { list ->
 			if (list != null) {
-				// The adapter is replaced only when the new list's size differs from the one
-				// shown, so a same-size list leaves the current rows in place.
-				if (adapter.currencies.size != list.size) {
+				// The adapter is replaced only when the new list differs from the one shown.
+				if (adapter.currencies != list) {
 					adapter.currencies = list
 					adapter.notifyDataSetChanged()
 				}

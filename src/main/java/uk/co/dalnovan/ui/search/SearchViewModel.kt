@@ -20,6 +20,7 @@ import app.events.coroutines.PlaceItem as EventItem
 import app.location.utils.PlaceItem
 import app.utils.plusDays
 import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.model.city.City
@@ -82,6 +83,9 @@ class SearchViewModel constructor(
 
     @JvmField var isActive = false
 
+    // Section requests of the most recent search
+    private var otherSearchJobs: List<Job> = emptyList()
+
     init {
         // Every source recomputes from all five flags, so whichever flag changes, the result
         // reflects the current state of every section.
@@ -120,7 +124,8 @@ class SearchViewModel constructor(
      * after every section has finished.
      */
     suspend fun getOtherSearchItems(items: List<PlaceItem>?, query: String) {
-        listOf(
+        otherSearchJobs.forEach { it.cancel() }
+        val jobs = listOf(
             viewModelScope.launch {
                 val data = locationRepo.searchByTitle(query)
                 countryResultsLiveData.value = data
@@ -150,7 +155,10 @@ class SearchViewModel constructor(
                 val flights = fetchFlights(this@SearchViewModel, items)
                 flightResultsLiveData.value = flights
             }
-        ).joinAll()
+        )
+        otherSearchJobs = jobs
+        jobs.joinAll()
+        if (otherSearchJobs !== jobs) return
         // Flight results are not part of this check, so flights alone never turn an otherwise
         // empty search into LOADED.
         searchState.value = if (
@@ -201,6 +209,8 @@ class SearchViewModel constructor(
         includeCities: Boolean,
         isFinal: Boolean
     ) {
+        otherSearchJobs.forEach { it.cancel() }
+        otherSearchJobs = emptyList()
         // Input of zero or one character only sets NO_INPUT; the earlier result lists are left as
         // they were.
         searchState.value = if (input.length > 1) SearchState.LOADING else SearchState.NO_INPUT

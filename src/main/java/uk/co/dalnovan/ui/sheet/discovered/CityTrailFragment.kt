@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.databinding.LayoutHolder
 import app.discovered.CityTrailFragmentBase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.planlist.PlanListAdapter
 import app.planlist.PlanListener
@@ -41,6 +42,8 @@ class CityTrailFragment :
     private val planAdapter = PlanListAdapter(this)
 
     private lateinit var binding: LayoutHolder
+
+    private var loadJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,7 +73,8 @@ class CityTrailFragment :
         // Stays hidden until a city selection returns at least one trail.
         binding.layout.isVisible = false
         mapViewModel.mapSelection.observe(viewLifecycleOwner) {
-            lifecycleScope.launch {
+            loadJob?.cancel()
+            loadJob = lifecycleScope.launch {
                 loadCityTrails(it)
             }
         }

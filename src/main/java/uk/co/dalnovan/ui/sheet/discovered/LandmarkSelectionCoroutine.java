@@ -65,6 +65,10 @@ public final class LandmarkSelectionCoroutine extends SuspendLambda implements F
         Intrinsics.checkNotNullExpressionValue(
                 root, "binding.root"
         );
+        // An earlier landmark's load still running is cancelled, so it cannot overwrite this one.
+        if (this.fragment.dataJob != null) {
+            this.fragment.dataJob.cancel((java.util.concurrent.CancellationException) null);
+        }
         // Visibility is updated on every selection, including the ones that hide the view.
         root.setVisibility(landmark != null
                 ? View.VISIBLE
@@ -80,7 +84,7 @@ public final class LandmarkSelectionCoroutine extends SuspendLambda implements F
             binding.expandableList.setAdapter(this.fragment.landmarkAdapter);
             // Loading the landmark's data runs in its own launch, so this coroutine finishes
             // without waiting for it.
-            BuildersKt.launch(
+            this.fragment.dataJob = BuildersKt.launch(
                     LifecycleOwnerKt.getLifecycleScope(
                             this.fragment
                     ),

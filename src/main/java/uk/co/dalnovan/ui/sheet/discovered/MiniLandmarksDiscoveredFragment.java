@@ -64,6 +64,10 @@ public final class MiniLandmarksDiscoveredFragment extends Fragment {
             kotlin.collections.EmptyList.INSTANCE,
             IgnoreSelectionListener.INSTANCE
     );
+    /**
+     * The landmark data load of the latest selection.
+     */
+    public kotlinx.coroutines.Job dataJob;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import app.databinding.MapSheetBinding
@@ -67,6 +68,7 @@ class DiscoveryFragment : Fragment(), DiscoveredToggle {
     lateinit var _binding: MapSheetBinding
     private val binding get() = _binding
     var discovery: Discovery? = null
+    private var zoomObserverOwner: LifecycleOwner? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -401,7 +403,7 @@ class DiscoveryFragment : Fragment(), DiscoveredToggle {
                     mapViewModel.wikiRepo.getWikiPage(wikiPageId = selection.wikiId)
 
                 placeName != null ->
-                    mapViewModel.wikiRepo.getWikiPage(title = placeName, fallbackTitle = "$placeName, ${city?.name}")
+                    mapViewModel.wikiRepo.getWikiPage(title = placeName, fallbackTitle = city?.name?.let { "$placeName, $it" })
 
                 selection.country != null ->
                     mapViewModel.wikiRepo.getWikiPage(title = selection.country?.name)
@@ -459,7 +461,7 @@ class DiscoveryFragment : Fragment(), DiscoveredToggle {
                 !hasLocation -> null
                 discoveryType == DiscoveryType.COUNTRY ->
                     Discovery(country = scannedCountry!!, page = findWikiPage, istentative = true)
-                discoveryType == DiscoveryType.CITY ->
+                discoveryType == DiscoveryType.CITY && city != null ->
                     Discovery(
                         city = city!!, page = findWikiPage,
                         borders = marker?.latLngs ?: emptyList(), isTentative = true
@@ -478,7 +480,10 @@ class DiscoveryFragment : Fragment(), DiscoveredToggle {
         }
         // viewLifecycleOwner is only valid while a view exists.
         view?.let {
-            mapViewModel.zoom.observe(viewLifecycleOwner) { MainImageUpdater(this).invoke(it) }
+            if (zoomObserverOwner !== viewLifecycleOwner) {
+                zoomObserverOwner = viewLifecycleOwner
+                mapViewModel.zoom.observe(viewLifecycleOwner) { MainImageUpdater(this).invoke(it) }
+            }
             binding.scrollView.setOnScrollChangeListener(DiscoveryScrollListener(this))
         }
     }

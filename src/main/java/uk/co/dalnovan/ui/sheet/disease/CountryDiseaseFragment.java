@@ -111,6 +111,7 @@ public final class CountryDiseaseFragment extends Fragment {
                     }
                     // The binding gets the same country the rows were built from.
                     countryBinding.setCountry(country);
+                    countryBinding.getRoot().setVisibility(0);
                 }
                 return Unit.INSTANCE;
             }

@@ -55,14 +55,19 @@ public final class ExplorationViewModel extends ViewModel {
         MediatorLiveData<List<Discovery>> discoveries = new MediatorLiveData<>();
 
         final class PathSelectionHandler extends Lambda implements Function1 {
+            private kotlinx.coroutines.Job loadJob;
+
             @Override
             public final Object invoke(Object p1) {
                 Path it = (Path) p1;
                 // A null path launches nothing, so the previous discoveries stay in place.
                 if (it != null) {
                     // Each load runs in the ViewModel's scope and ends when the ViewModel is
-                    // cleared. Earlier loads are not cancelled here.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ExplorationViewModel.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DiscoveryPointsLoaderKt.loadDiscoveryPoints(discoveries, ExplorationViewModel.this, it, (kotlin.coroutines.Continuation) continuation));
+                    // cleared. An earlier load still running is cancelled first.
+                    if (loadJob != null) {
+                        loadJob.cancel((java.util.concurrent.CancellationException) null);
+                    }
+                    loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ExplorationViewModel.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DiscoveryPointsLoaderKt.loadDiscoveryPoints(discoveries, ExplorationViewModel.this, it, (kotlin.coroutines.Continuation) continuation));
                 }
                 return Unit.INSTANCE;
             }

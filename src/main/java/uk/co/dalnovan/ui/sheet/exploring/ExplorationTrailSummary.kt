@@ -13,6 +13,7 @@ import app.databinding.ChartStatsBinding
 import app.exploring.BaseHiltFragment
 import app.location.utils.formatDistance
 import app.location.utils.formatElevation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.utils.formatDuration
 import com.patrykandpatryk.vico.core.chart.values.AxisValuesOverrider
@@ -33,6 +34,7 @@ class ExplorationTrailSummary : BaseHiltFragment() {
     private val mapViewModel by activityViewModels<MapViewModel>()
     private val mapPreferencesViewModel: MapPreferencesViewModel by activityViewModels()
     private val explorationViewModel: ExplorationViewModel by activityViewModels()
+    private var summaryJob: Job? = null
 
     private suspend fun updateSummary(path: Path) {
         // Elevation is requested for path.getMaxPoints(100), not every recorded point.
@@ -44,6 +46,7 @@ class ExplorationTrailSummary : BaseHiltFragment() {
 
         // Add elevation to chart if available
         elevation?.let {
+            binding.root.visibility = View.VISIBLE
             binding.contentGroup.visibility = View.VISIBLE
             val minElevation = it.lowestPoint?.toFloat()
             binding.chartView.chart?.axisValuesOverrider =
@@ -100,8 +103,9 @@ class ExplorationTrailSummary : BaseHiltFragment() {
         // Update elevation with given path
         mapViewModel.pathToShow.observe(viewLifecycleOwner) { path ->
             if (path == null) return@observe
-            // Every non-null path emission starts its own update.
-            lifecycleScope.launch {
+            // Every non-null path emission starts its own update and cancels the previous one.
+            summaryJob?.cancel()
+            summaryJob = lifecycleScope.launch {
                 updateSummary(path)
             }
         }

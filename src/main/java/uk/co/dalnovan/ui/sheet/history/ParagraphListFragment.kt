@@ -78,6 +78,7 @@ class ParagraphListFragment : HiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        tts?.shutdown()
         tts = TextToSpeech(requireContext(), TtsInitListener(this, 0))
 
         binding.recycler.apply {
@@ -149,8 +150,8 @@ class ParagraphListFragment : HiltFragment() {
                 // Later chunks use QUEUE_ADD so they play after the first utterance. Each chunk's
                 // start index is its utterance id, so the ids are distinct.
                 for (index in maxLength..textLength step maxLength) {
-                    val end = minOf(index + maxLength, textLength - 1)
-                    val text = paragraph.text.substring(index, end + 1)
+                    val end = minOf(index + maxLength, textLength)
+                    val text = paragraph.text.substring(index, end)
                     tts?.speak(text, TextToSpeech.QUEUE_ADD, null, "$index")
                 }
             }

@@ -51,6 +51,10 @@ public class LanguageIdentifier {
         this.confidenceThreshold = confidenceThreshold;
     }
 
+    /** Holds nothing to release here. */
+    public void close() {
+    }
+
     public Task<String> identifyLanguage(String text) {
         Map<String, Integer> evidence = new HashMap<>();
         boolean kana = false;

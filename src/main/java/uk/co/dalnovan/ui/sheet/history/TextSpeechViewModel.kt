@@ -41,6 +41,9 @@ class TextSpeechViewModel @Inject constructor(
                 // keep their text.
                 translatedText.value = null
             }
+            .addOnCompleteListener {
+                languageIdentifier.close()
+            }
     }
 
     suspend fun translate(text: String, targetLanguage: String?): String? {

@@ -23,6 +23,7 @@ import uk.co.dalnovan.R
 import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.discovered.LandmarkAdapter
 import uk.co.dalnovan.model.map.MapSelection
@@ -36,6 +37,8 @@ class LocationFragment : Fragment() {
     val viewModel: MapViewModel by activityViewModels()
 
     var speaker: SpeechView? = null
+
+    private var selectionJob: Job? = null
 
     private val adapter = LandmarkAdapter(emptyList()) { showDiscoveryDetails(it, true) }
 
@@ -59,9 +62,11 @@ class LocationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        speaker?.tts?.shutdown()
         speaker = SpeechView(requireContext(), binding.titleText)
         viewModel.mapSelection.observe(viewLifecycleOwner) {
-            lifecycleScope.launch { updateSelection(it ?: return@launch) }
+            selectionJob?.cancel()
+            selectionJob = viewLifecycleOwner.lifecycleScope.launch { updateSelection(it ?: return@launch) }
         }
         binding.recycler.adapter = adapter
         adapter.pagingEnabled = false
@@ -107,7 +112,7 @@ class LocationFragment : Fragment() {
                         when {
                             getAddress.locality != null && getAddress.subAdminArea != null -> "${getAddress.locality}, ${getAddress.subAdminArea}"
                             getAddress.locality != null -> getAddress.locality
-                            else -> "${getAddress.subAdminArea}${if (getAddress.postalCode != null) " ${getAddress.postalCode}" else ""}"
+                            else -> getAddress.subAdminArea?.let { "$it${if (getAddress.postalCode != null) " ${getAddress.postalCode}" else ""}" }
                         }
                     }
                     ZoomState.STREET -> {
@@ -134,7 +139,7 @@ class LocationFragment : Fragment() {
             if (speaker != null) {
                 // The country code is used as both language and country here, not the address's
                 // own language.
-                val locale = Locale(getAddress.countryCode, getAddress.countryCode)
+                val locale = getAddress.countryCode?.let { Locale(it, it) } ?: getAddress.locale
                 val languageTag = getAddress.locale
                 // The language is set and the speaker shown only while counter is 0; otherwise the
                 // speaker is hidden.

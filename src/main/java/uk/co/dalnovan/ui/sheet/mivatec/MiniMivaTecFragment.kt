@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.MivaTecBinding
 import mivatec.MiniMivaTecClickListener
 import mivatec.MiniMivaTecFragmentBase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.model.map.MapSelection
 import uk.co.dalnovan.model.mivatec.Advice
@@ -26,6 +27,8 @@ class MiniMivaTecFragment : MiniMivaTecFragmentBase() {
      * Scoped to this fragment, while mapViewModel is shared with the activity.
      */
     private val mivaTecViewModel: MivaTecViewModel by viewModels({ this })
+
+    private var adviceJob: Job? = null
 
     suspend fun updateAdvice(mapSelection: MapSelection?) {
         if (mapSelection?.country == null) {
@@ -51,7 +54,7 @@ class MiniMivaTecFragment : MiniMivaTecFragmentBase() {
         // description and title are string resource ids, as colour is a colour resource id.
         binding.titleView.text = getText(advice.description)
         binding.statusView.text = getText(advice.title)
-        binding.dateView.text = "Last updated $status"
+        binding.dateView.text = status?.let { "Last updated $it" }
         // The last argument tells the listener which view was clicked: 0 for the card, 1 for the
         // action button.
         binding.rootLayout.setOnClickListener(MiniMivaTecClickListener(this@MiniMivaTecFragment, advice, 0))
@@ -68,7 +71,8 @@ class MiniMivaTecFragment : MiniMivaTecFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         mapViewModel.mapSelection.observe(viewLifecycleOwner) {
             // The repository lookup suspends, so each selection change runs in its own coroutine.
-            lifecycleScope.launch { updateAdvice(it) }
+            adviceJob?.cancel()
+            adviceJob = lifecycleScope.launch { updateAdvice(it) }
         }
     }
 }

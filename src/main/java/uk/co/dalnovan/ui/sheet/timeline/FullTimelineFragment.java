@@ -242,4 +242,14 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
             return Unit.INSTANCE;
         }));
     }
+
+    @Override
+    public final void onDestroyView() {
+        TimelineBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            currentBinding.timelineRecycler.setAdapter(null);
+        }
+        this.binding = null;
+        super.onDestroyView();
+    }
 }

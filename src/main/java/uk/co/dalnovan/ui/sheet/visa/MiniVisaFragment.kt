@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import app.databinding.AffiliateBinding
 import app.fragment.ActionClickListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.countries.Country
@@ -29,6 +30,7 @@ class MiniVisaFragment : MiniVisaFragmentBase() {
     private val visaViewModel: VisaViewModel by viewModels()
     private val stopViewModel: StopViewModel by activityViewModels()
     private lateinit var binding: AffiliateBinding
+    private var selectionJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,10 +44,11 @@ class MiniVisaFragment : MiniVisaFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val mapSelection: LiveData<MapSelection?> = mapViewModel.mapSelection
-        // Each emission launches its own coroutine, and earlier lookups are not cancelled, so the
-        // last one to finish sets the views.
+        // Each emission launches its own coroutine and cancels the previous lookup, so the
+        // latest selection sets the views.
         mapSelection.observe(viewLifecycleOwner) { selection ->
-            lifecycleScope.launch {
+            selectionJob?.cancel()
+            selectionJob = lifecycleScope.launch {
                 updateSelection(selection)
             }
         }

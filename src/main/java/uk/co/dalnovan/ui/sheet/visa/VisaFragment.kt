@@ -81,7 +81,7 @@ class VisaFragment : VisaFragmentBase() {
                 )
 
                 // -1 is the stored default and means the visa info has never been retrieved;
-                // relativeTime then stays null and is still passed to the format string.
+                // relativeTime then stays null and the label is left empty.
                 val relativeTime: String? = if (retrieved != -1L) {
                     val date = Date(retrieved)
 
@@ -99,7 +99,7 @@ class VisaFragment : VisaFragmentBase() {
                     null
                 }
 
-                val relative = visaFrag.getString(R.string.visa_info_updated, relativeTime)
+                val relative = relativeTime?.let { visaFrag.getString(R.string.visa_info_updated, it) }
                 visaFrag.binding.lastUpdatedText.text = relative
 
                 visaFrag.binding.changePassportButton.setOnClickListener {
@@ -145,8 +145,8 @@ class VisaFragment : VisaFragmentBase() {
 
     private fun handlePassportResult(result: ActivityResult) {
         lifecycleScope.launch {
-            val intent: Intent = result.data!!
-            val selectedPlaceId: String? = intent.getStringExtra("placeId")
+            val intent: Intent? = result.data
+            val selectedPlaceId: String? = intent?.getStringExtra("placeId")
 
             // The spinner covers saving the passport and reloading, and is hidden again even when
             // no place was selected.

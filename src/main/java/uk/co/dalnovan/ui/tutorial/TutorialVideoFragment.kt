@@ -29,6 +29,7 @@ class TutorialVideoFragment : InjectableFragment(), Player.Listener {
     private lateinit var tutorials: List<ColorLabel>
     private lateinit var player: ExoPlayer
     private var currentTutorial: ColorLabel? = null
+    private var started = false
 
     companion object {
         private const val INITIAL_INDEX = 0
@@ -134,6 +135,13 @@ class TutorialVideoFragment : InjectableFragment(), Player.Listener {
         binding.actionButton.setOnClickListener { activity?.onBackPressed() }
     }
 
+    override fun onDestroyView() {
+        player.removeListener(this)
+        player.release()
+        started = false
+        super.onDestroyView()
+    }
+
     fun selectTutorial(tutorial: ColorLabel, resuming: Boolean) {
         // Returns without any change when the fragment is not attached to a context.
         val context = this.context ?: return
@@ -205,10 +213,11 @@ class TutorialVideoFragment : InjectableFragment(), Player.Listener {
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        // Whenever the player is ready but not playing, this starts playback, selects the first
-        // tutorial and attaches the tap-to-toggle listeners.
-        if (!player.isPlaying && playbackState == Player.STATE_READY) {
+        // The first time the player is ready but not playing, this starts playback, selects the
+        // first tutorial and attaches the tap-to-toggle listeners.
+        if (!started && !player.isPlaying && playbackState == Player.STATE_READY) {
             // force starting initially
+            started = true
             player.play()
             selectTutorial(tutorials.first(), false)
 

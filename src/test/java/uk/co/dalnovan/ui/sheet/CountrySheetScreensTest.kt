@@ -432,6 +432,26 @@ class CountrySheetScreensTest {
     }
 
     @Test
+    fun aSavedTipInHtmlShorterThanItsMarkupShowsInFull() {
+        startApp()
+        // Over 200 characters with its markup, under 125 without it.
+        val answer = "<p>Buy a <a href=\"https://www.ratp.fr/en/titres-et-tarifs/metro-and-rer-tickets-carnet-of-ten-t-plus-tickets\">carnet</a> " +
+            "of metro tickets at <a href=\"https://www.ratp.fr/en/ticket-offices\">any station</a>.</p>"
+        val tips = ((activity.application as ExplorerApplication).generatedComponent() as AppComponent).database.get().travelTipDao()
+        runBlocking { tips.upsertTravelTips(listOf(TravelTip("Travel tips for Paris in France", answer, Timestamp.now(), "Top tips", "Paris, France"))) }
+        val mini = openStop(paris).childFragmentManager.fragments.filterIsInstance<MiniTipsFragment>().single()
+        settle({ mini.binding.textValue != null })
+        mini.binding.container.performClick()
+        settle({ sheet.childFragmentManager.primaryNavigationFragment is TipsFragment })
+        val list = (sheet.childFragmentManager.primaryNavigationFragment as TipsFragment).binding.tipsRecycler
+        settle({ list.adapter != null })
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        settle()
+        val row = list.findViewHolderForAdapterPosition(0) as app.tips.TravelTipAdapter.TipViewHolder
+        assertEquals("Buy a carnet of metro tickets at any station.", row.binding.titleText.text.toString())
+    }
+
+    @Test
     fun tripThroughFranceAndJapanShowsTheFrenchSimWithItsPriceAndTheTwoSimBreakdown() {
         startApp()
         val trips = ViewModelProvider(activity)[TripViewModel::class.java]

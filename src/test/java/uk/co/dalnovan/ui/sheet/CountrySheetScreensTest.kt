@@ -158,6 +158,18 @@ class CountrySheetScreensTest {
     }
 
     @Test
+    fun theDashboardsFeedbackLineOnAPhoneWithNoMailAppDoesNotCrash() {
+        startApp()
+        val dashboard = sheet.childFragmentManager.primaryNavigationFragment as DashboardFragment
+        // No activity answers the feedback mail's mailto intent.
+        shadowOf(activity.application).checkActivities(true)
+        shadowOf(activity).clearNextStartedActivities()
+        dashboard.binding.firstTxt.performClick()
+        settle()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun tripDiseasesListFranceAndATapOpensItsHealthPage() {
         startApp()
         ViewModelProvider(activity)[TripViewModel::class.java].activeTrip.value = Trip(7, "Paris and Madrid", mutableListOf(

@@ -28,6 +28,8 @@ import uk.co.dalnovan.ExplorerApplication
 import uk.co.dalnovan.R
 import uk.co.dalnovan.WebServicesRule
 import uk.co.dalnovan.model.place.DiscoveryType
+import uk.co.dalnovan.model.openroute.route.WayPoint
+import com.google.android.gms.maps.model.LatLng
 import uk.co.dalnovan.settle
 import uk.co.dalnovan.startedSheet
 import uk.co.dalnovan.ui.MainActivity
@@ -108,5 +110,28 @@ class LocationReceiverTest {
         maps.binding!!.mapView.polylineManager.annotationManager.clickListeners.forEach { it.onAnnotationClick(trail.solidLine) }
         val page = waitFor { sheet.childFragmentManager.primaryNavigationFragment as? ExplorationFragment }
         assertEquals(path.id, page.getExplorationViewModel().selectedPath.value?.id)
+    }
+
+    @Test
+    fun cancellingStopExploringKeepsTheRoutesWaypoints() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val fab = maps.binding!!.extendedFab
+        fab.performClick()
+        waitFor { sheet.childFragmentManager.primaryNavigationFragment as? ExploringFragment }
+        deliver(51.5007, -0.1246)
+        val pathRepo = maps.mapViewModel.pathRepo
+        waitFor { runBlocking { pathRepo.source.getById(pathRepo.getCurrentPathId()) } }
+        Thread.sleep(1_000)
+        deliver(51.5081, -0.0759)
+        waitFor { maps.mapViewModel.selectedPath.value?.takeIf { it.points.size == 2 } }
+        val route = mutableListOf(WayPoint(LatLng(51.5007, -0.1246)), WayPoint(LatLng(51.5081, -0.0759)))
+        maps.mapViewModel.waypoints.value = route
+
+        // Stop, then Cancel on "Are you sure?": the walk goes on with its route.
+        fab.performClick()
+        settle({ ShadowDialog.getLatestDialog() != null })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle()
+        assertEquals(route, maps.mapViewModel.waypoints.value)
     }
 }

@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import uk.co.dalnovan.settle
@@ -186,6 +187,10 @@ class SearchScreensTest {
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MiniGettingHereFragment>().first()
         assertEquals("London to Reykjavik", card.requireView().findViewById<TextView>(R.id.title_txt)!!.text.toString())
     }
+
+    @Test
+    @Config(qualifiers = "ar-rEG")
+    fun theGettingHereCardGetsThatDaysFlightOnAPhoneWritingArabicDigits() = theGettingHereCardOfAStopFarFromTheLastGetsThatDaysFlight()
 
     @Test
     fun eventsOfACityAreListedAndTheCategoryFilterNarrowsThem() {

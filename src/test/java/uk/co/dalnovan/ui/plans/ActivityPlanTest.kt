@@ -66,6 +66,17 @@ class ActivityPlanTest {
     }
 
     @Test
+    fun droppingEditsGivesTheStoredRouteToTheMap() = runBlocking {
+        repo.insert(ridge)
+        viewModel.selectPlan(ridge.copy(title = "Ridge walk (edited)", route = Route(listOf(LatLng(1.0, 1.0)))), true)
+
+        // RemovePlanChanges sets the map's route to what this returns.
+        val restored = viewModel.removePlanChanges()
+        assertEquals("Ridge walk", restored?.title)
+        assertEquals(3, restored?.route?.points?.size)
+    }
+
+    @Test
     fun aPlanNotYetSavedIsNew() = runBlocking {
         viewModel.selectPlan(ActivityPlan(9, "Lake loop", Route(listOf(LatLng(1.0, 1.0)))), false)
         assertTrue(viewModel.selectedPlanIsNew())

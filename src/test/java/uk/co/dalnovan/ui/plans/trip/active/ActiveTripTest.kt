@@ -25,6 +25,7 @@ import uk.co.dalnovan.ui.plans.trip.edit.EditStopFragment
 import org.junit.Rule
 import uk.co.dalnovan.WebServicesRule
 import uk.co.dalnovan.idle
+import uk.co.dalnovan.waitFor
 
 /** A trip under way (started 26 hours ago: Paris 3 days, then Lyon 2 days), opened by the map's sheet at the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +92,27 @@ class ActiveTripTest {
         assertEquals(R.id.nav_active_trip, sheet.navController.currentDestination!!.id)
         val stored = runBlocking { graph.firestoreRepository.get().getTripById(7)!! }
         assertEquals(listOf(4, 2), stored.stops.map { it.days })
+    }
+
+    @Test
+    fun aStopMovedWithItsDaysClearedKeepsItsDays() {
+        graph.discoveryRepository.get().currentAddress.value =
+            LocationAddress(Location("gps").apply { latitude = 51.5; longitude = -0.12; accuracy = 20f })
+        val sheet = startWithActiveTrip()
+        val replan = sheet.activeTrip.childFragmentManager.fragments.filterIsInstance<ReplanFragment>().single()
+        replan.binding.secondaryButton.performClick()
+        idle()
+        val editor = sheet.childFragmentManager.primaryNavigationFragment as EditStopFragment
+        // The day count is cleared, then the map is moved to Versailles and the edit saved.
+        editor.binding.searchInput.setText("")
+        val versailles = LatLng(48.80, 2.13)
+        editor.tripViewModel.updateCameraPosition(versailles)
+        waitFor { editor.tripViewModel.activeTrip.value!!.stops[0].takeIf { it.latLng == versailles } }
+        editor.binding.saveButton.performClick()
+        idle()
+
+        val stored = runBlocking { graph.firestoreRepository.get().getTripById(7)!! }
+        assertEquals(listOf(3, 2), stored.stops.map { it.days })
     }
 
     @Test

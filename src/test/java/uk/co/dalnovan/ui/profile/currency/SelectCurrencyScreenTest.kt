@@ -7,7 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import android.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import app.currency.CurrencyAdapter
 import androidx.room.Room
 import api.ExchangeRatesApi
 import app.currency.SelectCurrencyInjector
@@ -68,22 +71,9 @@ class SelectCurrencyScreenTest {
         val rates = Retrofit.Builder().baseUrl("http://localhost/").build().create(ExchangeRatesApi::class.java)
         val model = SelectCurrencyViewModel(countryRepo, MoneyRepo(rates, prefs))
 
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        // Until the app's components join, the view model is put in the dialog's store as the
-        // app's factory would make it.
-        host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-                ViewModelProvider(f.viewModelStore, object : ViewModelProvider.Factory {
-                    @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
-                })[SelectCurrencyViewModel::class.java]
-            }
-        }, false)
+        val (host, dialog) = showDialog(model)
         var chosen: Bundle? = null
         host.supportFragmentManager.setFragmentResultListener("ChangeCurrency", host) { _, result -> chosen = result }
-        val dialog = SelectCurrencyFragment()
-        dialog.show(host.supportFragmentManager, "currency")
-        ShadowLooper.idleMainLooper()
 
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.currency_list)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
@@ -93,6 +83,55 @@ class SelectCurrencyScreenTest {
         assertEquals("GBP", chosen!!.getString("ChangeCurrency"))
         assertEquals("£", chosen!!.getString("UserCurrencySymbol"))
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun aSecondSearchShowsItsOwnCurrency() {
+        val prefs = context.getSharedPreferences("PREFS", Context.MODE_PRIVATE)
+        val countryRepo = CountryRepo(db.countryDao(), Gson(), context.resources, FirebaseFirestore.getInstance(), prefs)
+        runBlocking {
+            countryRepo.addCountriesIfNeeded()
+            val currencies = mapOf("GB" to Currency("GBP", "British Pound", "£"), "FR" to Currency("EUR", "Euro", "€"))
+            db.countryDao().insertAll(db.countryDao().getByCodes(listOf("GB", "FR")).map { it.copy(currency = currencies[it.id]) })
+        }
+        countryRepo.countries.observeForever { }
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (countryRepo.countries.value?.count { it.currency != null } == 2) break
+            Thread.sleep(20)
+        }
+        prefs.edit().putFloat("GBP", 0.79f).putFloat("EUR", 0.92f).apply()
+        val rates = Retrofit.Builder().baseUrl("http://localhost/").build().create(ExchangeRatesApi::class.java)
+        val model = SelectCurrencyViewModel(countryRepo, MoneyRepo(rates, prefs))
+        val dialog = showDialog(model).second
+        val search = dialog.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.getItem(0).actionView as SearchView
+
+        // "pound" shows one row, then "euro" shows one row: the euro's.
+        search.setQuery("pound", false)
+        ShadowLooper.idleMainLooper()
+        search.setQuery("euro", false)
+        ShadowLooper.idleMainLooper()
+
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.currency_list)!!
+        assertEquals(listOf("EUR"), (list.adapter as CurrencyAdapter).currencies.map { it.id })
+    }
+
+    /** Shows the dialog in a test host. Until the app's components join, the view model is put in
+     *  the dialog's store as the app's factory would make it. */
+    private fun showDialog(model: SelectCurrencyViewModel): Pair<Host, SelectCurrencyFragment> {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                ViewModelProvider(f.viewModelStore, object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+                })[SelectCurrencyViewModel::class.java]
+            }
+        }, false)
+        val dialog = SelectCurrencyFragment()
+        dialog.show(host.supportFragmentManager, "currency")
+        ShadowLooper.idleMainLooper()
+        return host to dialog
     }
 
     /** Test application standing in for the Hilt application (its one flag: the default). */

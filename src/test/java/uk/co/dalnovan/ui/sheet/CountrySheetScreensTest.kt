@@ -124,6 +124,20 @@ class CountrySheetScreensTest {
     }
 
     @Test
+    fun passportPickerLeftWithBackKeepsTheVisaSheet() {
+        startApp()
+        val france = open(R.id.nav_visa_info_fragment, "FR") as VisaFragment
+        settle({ france.binding.descriptionText.text.isNotEmpty() })
+        france.binding.changePassportButton.performClick()
+        // Back from the country picker: no result intent.
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        settle()
+        assertEquals(View.GONE, france.binding.progressBar.visibility)
+        assertEquals("United Kingdom", france.binding.passportCountryText.text.toString())
+    }
+
+    @Test
     fun homeCountryPickedOnTheStartSheetStoresItsVisasAndFranceShowsItsVisaCard() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         sheet = startedSheet(activity)

@@ -358,6 +358,21 @@ class MapSheetScreensTest {
     }
 
     @Test
+    fun aCityDiscoveryWithNoKnownCityAtItsPointOpensItsSheet() {
+        runBlocking {
+            map.locationRepo.insertDiscovery(discovery("Sea town", Date()).copy(discoveryType = DiscoveryType.CITY, latLng = LatLng(0.0, -30.0)))
+        }
+        // What the dashboard's city click sends (DiscoveryClickListener); no city of the app lies there.
+        sheet.navController.navigate(R.id.action_show_discovery, bundleOf("discoveryId" to "Sea town", "DiscoveryType" to DiscoveryType.CITY, "discoveryLatLng" to "0.0|-30.0"))
+        settle()
+        val discoverySheet = sheet.childFragmentManager.primaryNavigationFragment as DiscoveryFragment
+        settle({ discoverySheet._binding.titleText.text.isNotEmpty() }, 6_000)
+        settle()
+        assertEquals("Sea town", discoverySheet._binding.locationText.text.toString())
+        assertEquals("DISCOVERED", discoverySheet._binding.titleText.text.toString())
+    }
+
+    @Test
     fun deletingAWalkFromItsSheetRemovesItAndClosesTheSheet() {
         val now = Date()
         val pathSheet = tapWalk(Path(8L, "Evening walk", Date(now.time - 600_000L), now, arrayListOf(LatLng(51.5007, -0.1246), LatLng(51.501, -0.124)), null, "GB"))

@@ -303,6 +303,16 @@ class CountrySheetScreensTest {
     }
 
     @Test
+    fun adviceWithoutAnUpdateDateShowsNoLastUpdatedLine() {
+        FirebaseFirestore.getInstance().collection("misc").document("travel-advice")
+            .set(MivaTec(listOf(Advice("ES", Advisory("Take normal precautions", 2.9f, "", 5, ""), "Europe", "Spain"))))
+        startApp()
+        val advice = (tapCountry(LatLng(40.4, -3.7)) as DiscoveryFragment).childFragmentManager.fragments.filterIsInstance<MiniMivaTecFragment>().single()
+        settle({ advice.requireView().findViewById<TextView>(R.id.risk_title_txt)!!.text.isNotEmpty() })
+        assertEquals("", advice.requireView().findViewById<TextView>(R.id.last_updated_txt)!!.text.toString())
+    }
+
+    @Test
     fun aTripThroughThailandOpensTheAllDiseasesPageFromItsCard() {
         startApp()
         val bangkok = Stop(3, "Bangkok", LatLng(13.75, 100.5), "TH", 4, null, null, null)

@@ -134,4 +134,18 @@ class LocationReceiverTest {
         settle()
         assertEquals(route, maps.mapViewModel.waypoints.value)
     }
+
+    @Test
+    fun aFixWithinTheSameSecondIsStoredAsWalked() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        maps.binding!!.extendedFab.performClick()
+        waitFor { sheet.childFragmentManager.primaryNavigationFragment as? ExploringFragment }
+        deliver(51.5007, -0.1246)
+        val pathRepo = maps.mapViewModel.pathRepo
+        waitFor { runBlocking { pathRepo.source.getById(pathRepo.getCurrentPathId()) } }
+        // About 30 m on, before a whole second has passed: the fix's own walking speed counts.
+        deliver(51.50097, -0.1246)
+        val path = waitFor { runBlocking { pathRepo.source.getById(pathRepo.getCurrentPathId()) }?.takeIf { it.points.size == 2 } }
+        assertEquals(listOf(1), path.travelSegments!!.map { it.transportTypeId })
+    }
 }

@@ -509,6 +509,12 @@ class CountrySheetScreensTest {
         val breakdown = sheet.childFragmentManager.primaryNavigationFragment as SimsBreakdownFragment
         settle({ breakdown.adapter.itemCount > 0 })
         assertEquals(listOf("Bonjour 5GB", "Moshi Moshi 10GB"), breakdown.adapter.simPlans.map { it.planName })
+        breakdown.binding.recycler.measure(0, 0); breakdown.binding.recycler.layout(0, 0, 1000, 1000)
+        val row = breakdown.binding.recycler.findViewHolderForAdapterPosition(0) as app.sims.SimBreakdownAdapter.SimBreakdownViewHolder
+        row.binding.actionButton.performClick()
+        // data.json: Bonjour 5GB's plan page is https://www.airalo.com/bonjour-5gb; the options link is its store.
+        assertEquals("https://tp.media/r?marker=YOUR_MARKER&trs=YOUR_TRS&p=8310&u=https%3A%2F%2Fwww.airalo.com&campaign_id=541",
+            shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test

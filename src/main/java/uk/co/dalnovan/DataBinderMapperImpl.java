@@ -43,7 +43,7 @@ import app.databinding.InfoBindingImpl;
 import app.databinding.ItineraryStopBinding;
 import app.databinding.LandmarkItemBindingImpl;
 import app.databinding.AddPlanBindingImpl;
-import app.databinding.AttachmentBinding2;
+import app.databinding.AttachmentBindingImpl;
 import app.databinding.PlaceItemBindingImpl;
 import databinding.ListItemExploringInfoBinding;
 import app.databinding.FlightCardBinding;
@@ -1061,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LISTITEMATTACHMENT: {
             if ("layout/list_item_attachment_0".equals(tag)) {
-              return new AttachmentBinding2(component, view);
+              return new AttachmentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_item_attachment is invalid. Received: " + tag);
           }

@@ -15,15 +15,15 @@ import uk.co.dalnovan.R;
  * Binds an attachment's title into a single text view. Bit 0 tracks the attachment and bit 1
  * forces a full rebind.
  */
-public final class AttachmentBinding2 extends AttachmentBinding {
+public final class AttachmentBindingImpl extends AttachmentBinding {
 	
     public long pendingFlags = -1L;
-	public AttachmentBinding2(DataBindingComponent bindingComponent, View view) {
+	public AttachmentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Two slots with no includes and no id-mapped views. Slot 0 is the root and slot 1 is the
         // name text.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
-    private AttachmentBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private AttachmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]
         );
         this.nameText.setTag(null);

@@ -14,7 +14,7 @@ import app.databinding.ActiveTripFragmentBinding;
 import app.databinding.ActivityPlanBinding;
 import app.databinding.AdviceCardBindingImpl;
 import app.databinding.CalendarDayBinding;
-import app.databinding.CardTextBinding2;
+import app.databinding.ImageCaptionBindingImpl;
 import app.databinding.CategoryListBinding;
 import app.databinding.ChartBinding2;
 import app.databinding.CostSummaryBinding;
@@ -1049,7 +1049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTSENTENCEIMAGE: {
             if ("layout/layout_sentence_image_0".equals(tag)) {
-              return new CardTextBinding2(component, view);
+              return new ImageCaptionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_sentence_image is invalid. Received: " + tag);
           }

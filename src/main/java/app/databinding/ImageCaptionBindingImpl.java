@@ -15,16 +15,16 @@ import uk.co.dalnovan.R;
  * Binds a card with an image and a title text. It has no observable fields, so only the two
  * setters trigger updates.
  */
-public final class CardTextBinding2 extends ImageCaptionBinding {
+public final class ImageCaptionBindingImpl extends ImageCaptionBinding {
    public long mDirtyFlags = -1L;
    public final TextView titleTxt;
 
-   public CardTextBinding2(DataBindingComponent bindingComponent, View root) {
+   public ImageCaptionBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Three slots, all bound: the card at 0, the image at 1 and the title at 2.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
    }
 
-   private CardTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ImageCaptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ImageView) bindings[1]);
       this.imageView.setTag(null);
       ((CardView) bindings[0]).setTag(null);

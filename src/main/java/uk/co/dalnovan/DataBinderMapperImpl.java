@@ -16,7 +16,7 @@ import app.databinding.AdviceCardBindingImpl;
 import app.databinding.CalendarDayBinding;
 import app.databinding.ImageCaptionBindingImpl;
 import app.databinding.CategoryListBinding;
-import app.databinding.ChartBinding2;
+import app.databinding.ChartBindingImpl;
 import app.databinding.CostSummaryBinding;
 import app.databinding.CountdownBinding;
 import app.databinding.CountdownFieldBinding;
@@ -590,7 +590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTCOSTESTIMATEMINI: {
             if ("layout/fragment_cost_estimate_mini_0".equals(tag)) {
-              return new ChartBinding2(component, view);
+              return new ChartBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_cost_estimate_mini is invalid. Received: " + tag);
           }

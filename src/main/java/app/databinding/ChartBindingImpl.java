@@ -19,7 +19,7 @@ import uk.co.dalnovan.R;
  * Busy switches between the stats layout and the progress bar. The other views are only found by
  * id.
  */
-public final class ChartBinding2 extends ChartBinding {
+public final class ChartBindingImpl extends ChartBinding {
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -40,12 +40,12 @@ public final class ChartBinding2 extends ChartBinding {
     sparseIntArray.put(R.id.see_breakdown_btn, 10);
   }
 
-  public ChartBinding2(
+  public ChartBindingImpl(
       final DataBindingComponent _bindingComponent, final View _root) {
     this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 11, null, sViewsWithIds));
   }
 
-  private ChartBinding2(final DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
+  private ChartBindingImpl(final DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
     super(_bindingComponent, _root, (com.patrykandpatryk.vico.view.chart.ChartView) _bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) _bindings[1], (android.widget.LinearLayout) _bindings[0], (android.widget.TextView) _bindings[7], (android.widget.ProgressBar) _bindings[2], (com.google.android.material.button.MaterialButton) _bindings[10], (android.widget.TextView) _bindings[9], (android.widget.TextView) _bindings[6], (android.widget.TextView) _bindings[5]
         );
     // views

@@ -24,7 +24,7 @@ import app.databinding.CountryAdviceBinding;
 import app.databinding.DiscoveredListBinding;
 import app.databinding.DiscoveringBindingImpl;
 import app.databinding.DiscoveryBinding;
-import app.databinding.DiscoveryItemBinding2;
+import app.databinding.PlaceListItemBindingImpl;
 import app.databinding.ElevationChartBinding;
 import app.databinding.ExpensesBinding;
 import app.databinding.ExplorationDetailBinding;
@@ -1197,7 +1197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMPLACE: {
         if ("layout/list_item_place_0".equals(tag)) {
-          return new DiscoveryItemBinding2(component, view);
+          return new PlaceListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_place is invalid. Received: " + tag);
       }

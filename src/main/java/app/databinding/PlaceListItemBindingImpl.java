@@ -18,7 +18,7 @@ import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.place.Discovery;
 import uk.co.dalnovan.model.place.DiscoveryType;
 
-public final class DiscoveryItemBinding2 extends PlaceListItemBinding {
+public final class PlaceListItemBindingImpl extends PlaceListItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -31,11 +31,11 @@ public final class DiscoveryItemBinding2 extends PlaceListItemBinding {
         sViewsWithIds.put(R.id.img_holder, 6);
     }
 
-    public DiscoveryItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public PlaceListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private DiscoveryItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlaceListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 
                 (TextView) bindings[5],
                 (ImageView) bindings[2],

@@ -38,7 +38,7 @@ import app.databinding.FlightDetailBinding2;
 import app.databinding.GovAdviceBinding;
 import app.databinding.HolidaysBinding;
 import app.databinding.ImageCardFragmentBinding;
-import app.databinding.InclusionItemBinding2;
+import app.databinding.InclusionItemBindingImpl;
 import app.databinding.InfoBindingImpl;
 import app.databinding.ItineraryStopBinding;
 import app.databinding.LandmarkItemBindingImpl;
@@ -1257,7 +1257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMTOURINCLUSION: {
         if ("layout/list_item_tour_inclusion_0".equals(tag)) {
-          return new InclusionItemBinding2(component, view);
+          return new InclusionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_tour_inclusion is invalid. Received: " + tag);
       }

@@ -20,7 +20,7 @@ import uk.co.dalnovan.model.tour.model.Inclusion;
  * Binds one inclusion row: a title, a bulleted description and a divider. The description text
  * shows only when visible is true and the inclusion has a description.
  */
-public final class InclusionItemBinding2 extends InclusionItemBinding  {
+public final class InclusionItemBindingImpl extends InclusionItemBinding  {
 
     /**
      * icon_view has no bound expression. It keeps a reference in slot 4 of the 5-entry bindings
@@ -35,10 +35,10 @@ public final class InclusionItemBinding2 extends InclusionItemBinding  {
     public long dirtyFlags = -1L;
     public final View divider2;
     public final TextView titleText2;
-    public InclusionItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public InclusionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
-    private InclusionItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private InclusionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[2]
             , (View) bindings[4]

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import uk.co.dalnovan.model.thingstodo.responses.product.ItineraryItem;
 
-/** Binding base of list_item_itinerary (one stop of a product's itinerary); ItineraryItemBinding2 binds it. */
+/** Binding base of list_item_itinerary (one stop of a product's itinerary); ItineraryItemBindingImpl binds it. */
 public abstract class ItineraryItemBinding extends ViewDataBinding {
     public final TextView descriptionTxt;
     public final TextView number;

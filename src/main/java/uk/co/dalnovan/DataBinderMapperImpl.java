@@ -50,7 +50,7 @@ import app.databinding.FlightCardBinding;
 import app.databinding.RouteBinding;
 import app.databinding.RewardItemBinding;
 import app.databinding.ItemOverlayBinding;
-import app.databinding.ItineraryItemBinding2;
+import app.databinding.ItineraryItemBindingImpl;
 import app.databinding.ListItemBindingImpl;
 import app.databinding.MapSheetBinding2;
 import app.databinding.ParagraphBinding2;
@@ -1103,7 +1103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LISTITEMITINERARY: {
             if ("layout/list_item_itinerary_0".equals(tag)) {
-              return new ItineraryItemBinding2(component, view);
+              return new ItineraryItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_item_itinerary is invalid. Received: " + tag);
           }

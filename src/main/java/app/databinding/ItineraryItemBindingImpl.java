@@ -16,7 +16,7 @@ import uk.co.dalnovan.model.thingstodo.responses.product.ItineraryItem;
 /**
  * Binds one itinerary item's description and location name. The item setter is the only trigger.
  */
-public final class ItineraryItemBinding2 extends ItineraryItemBinding {
+public final class ItineraryItemBindingImpl extends ItineraryItemBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
 
@@ -28,12 +28,12 @@ public final class ItineraryItemBinding2 extends ItineraryItemBinding {
       sViewsWithIds.put(R.id.time_txt, 7);
    }
 
-   public ItineraryItemBinding2(DataBindingComponent bindingComponent, View root) {
+   public ItineraryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Eight slots: bound views at 0 to 2 and id-only views at 3 to 7.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
    }
 
-   private ItineraryItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private ItineraryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[1],
             (View) bindings[3], (TextView) bindings[7], (View) bindings[4]);
       ConstraintLayout infoHolder = (ConstraintLayout) bindings[6];

@@ -52,7 +52,7 @@ import app.databinding.RewardItemBinding;
 import app.databinding.ItemOverlayBinding;
 import app.databinding.ItineraryItemBindingImpl;
 import app.databinding.ListItemBindingImpl;
-import app.databinding.MapSheetBinding2;
+import app.databinding.MapDashboardBindingImpl;
 import app.databinding.ParagraphBinding2;
 import app.databinding.PartnerBookingBindingImpl;
 import app.databinding.PartnerCardBinding;
@@ -608,7 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTDASHBOARD: {
             if ("layout/fragment_dashboard_0".equals(tag)) {
-              return new MapSheetBinding2(component, view);
+              return new MapDashboardBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
           }

@@ -23,7 +23,7 @@ import uk.co.dalnovan.ui.sheet.dashboard.DashboardViewModel;
  * Data binding for the map dashboard sheet. Bits in dirtyFlags: 1 last discovery value, 2 address
  * value, 4 map view model, 8 dashboard view model, 16 full rebind.
  */
-public final class MapSheetBinding2 extends MapDashboardBinding {
+public final class MapDashboardBindingImpl extends MapDashboardBinding {
 
    /**
     * Maps the non-bound view ids to slots 4 to 11 of the bindings array; slots 0 to 3 hold the
@@ -46,12 +46,12 @@ public final class MapSheetBinding2 extends MapDashboardBinding {
       viewIdMap.put(R.id.feedback_txt, 11);
    }
 
-   public MapSheetBinding2(DataBindingComponent bindingComponent, View root) {
+   public MapDashboardBindingImpl(DataBindingComponent bindingComponent, View root) {
       // 12 is the slot count, one per mapped view.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
    }
 
-   private MapSheetBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private MapDashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[11], (TextView)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
       FragmentContainerView eventsFragment = (FragmentContainerView)bindings[10];
       LinearLayout fragmentContainers = (LinearLayout)bindings[4];

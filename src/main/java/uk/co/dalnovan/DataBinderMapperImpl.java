@@ -53,7 +53,7 @@ import app.databinding.ItemOverlayBinding;
 import app.databinding.ItineraryItemBindingImpl;
 import app.databinding.ListItemBindingImpl;
 import app.databinding.MapDashboardBindingImpl;
-import app.databinding.ParagraphBinding2;
+import app.databinding.ParagraphBindingImpl;
 import app.databinding.PartnerBookingBindingImpl;
 import app.databinding.PartnerCardBinding;
 import app.databinding.PartnerCardBinding2;
@@ -1269,7 +1269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMTRANSLATABLETEXT: {
         if ("layout/list_item_translatable_text_0".equals(tag)) {
-          return new ParagraphBinding2(component, view);
+          return new ParagraphBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_translatable_text is invalid. Received: " + tag);
       }

@@ -14,15 +14,15 @@ import androidx.databinding.ViewDataBinding;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.util.Paragraph;
 
-public final class ParagraphBinding2 extends ParagraphBinding {
+public final class ParagraphBindingImpl extends ParagraphBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ParagraphBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ParagraphBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private ParagraphBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ParagraphBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 
                 (TextView) bindings[5],
                 (ProgressBar) bindings[4],

@@ -67,7 +67,7 @@ import app.databinding.PlaceSummaryBinding;
 import app.databinding.PlaceTipsBinding;
 import app.databinding.PlanCardBinding;
 import app.databinding.PlanListBinding;
-import app.databinding.PlanPreviewBinding2;
+import app.databinding.PlanPreviewBindingImpl;
 import app.databinding.PlansBinding;
 import app.databinding.PlansBinding2;
 import app.databinding.PlayerBinding;
@@ -1167,7 +1167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // First case here is id 101: (101 - 1) / 50 = 2, the lowest id routed to this method.
       case  LAYOUT_LISTITEMMINIMAPPLAN: {
         if ("layout/list_item_mini_map_plan_0".equals(tag)) {
-          return new PlanPreviewBinding2(component, view);
+          return new PlanPreviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_mini_map_plan is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 
 /**
- * Missing from the tree; written from its callers (PlanPreviewBinding2, TourCardBinding,
+ * Missing from the tree; written from its callers (PlanPreviewBindingImpl, TourCardBinding,
  * TourListAdapter, PlanListAdapter, UiUpdateRunnable case 2): the small Google map of a plan or
  * tour row, showing the route and its waypoints, the camera fitted to the route once laid out.
  */

@@ -22,7 +22,7 @@ import uk.co.dalnovan.ui.map.mapview.google.MiniMapView;
  * Binds a plan preview into a card with a mini map. Bit 0 tracks planPreview and bit 1 forces a
  * full rebind.
  */
-public final class PlanPreviewBinding2 extends PlanPreviewBinding {
+public final class PlanPreviewBindingImpl extends PlanPreviewBinding {
 	
     public static final SparseIntArray VIEWS_WITH_IDS;
 	static {
@@ -31,10 +31,10 @@ public final class PlanPreviewBinding2 extends PlanPreviewBinding {
     }
 	public final View foregroundView;
 	public long pendingFlags = -1L;
-	public PlanPreviewBinding2(DataBindingComponent bindingComponent, View view) {
+	public PlanPreviewBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEWS_WITH_IDS));
     }
-    private PlanPreviewBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private PlanPreviewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The id-mapped foreground_view in slot 5 goes to the base class. The foregroundView field
         // below holds the tagged view in slot 4.
         super(bindingComponent, view, (TextView) bindings[3]

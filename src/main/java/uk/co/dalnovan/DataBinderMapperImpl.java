@@ -76,7 +76,7 @@ import app.databinding.ProfileBindingImpl;
 import app.databinding.ProfileBindingImpl2;
 import app.databinding.ProfileFragmentBinding;
 import app.databinding.PromoBannerBinding;
-import app.databinding.RangeSliderBinding2;
+import app.databinding.RangeSliderBindingImpl;
 import app.databinding.RecyclerLayoutBinding;
 import app.databinding.ReviewsSummaryBinding;
 import app.databinding.RouteSetupBindingImpl;
@@ -1031,7 +1031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTFILTERRANGE: {
             if ("layout/layout_filter_range_0".equals(tag)) {
-              return new RangeSliderBinding2(component, view);
+              return new RangeSliderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_filter_range is invalid. Received: " + tag);
           }

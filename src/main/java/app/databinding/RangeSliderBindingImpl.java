@@ -23,14 +23,14 @@ import uk.co.dalnovan.R;
  * Two-way binding of a RangeSlider to Values, plus the bounds, label and enabled state, and two
  * texts derived from the values.
  */
-public final class RangeSliderBinding2 extends RangeSliderBinding {
+public final class RangeSliderBindingImpl extends RangeSliderBinding {
   // pushes the slider's values back into Values
   public InverseBindingListener sliderValuesAttrChanged = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      RangeSlider slider = RangeSliderBinding2.this.slider;
+      RangeSlider slider = RangeSliderBindingImpl.this.slider;
       List<Float> values = slider.getValues();
-      MutableLiveData<List<Float>> Values = RangeSliderBinding2.this.mValues;
+      MutableLiveData<List<Float>> Values = RangeSliderBindingImpl.this.mValues;
       if (Values != null) {
         Values.setValue(values);
       }
@@ -43,13 +43,13 @@ public final class RangeSliderBinding2 extends RangeSliderBinding {
 
   public final TextView mboundView1;
 
-  public RangeSliderBinding2(
+  public RangeSliderBindingImpl(
       final DataBindingComponent _bindingComponent, final View _root) {
     // Five slots, all found by layout tag, so no id table is needed.
     this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, null));
   }
 
-  private RangeSliderBinding2(final DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
+  private RangeSliderBindingImpl(final DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
     super(_bindingComponent, _root, (com.google.android.material.slider.RangeSlider) _bindings[4], (android.widget.TextView) _bindings[2], (android.widget.TextView) _bindings[3]
         );
     // views

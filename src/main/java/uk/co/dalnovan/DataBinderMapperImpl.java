@@ -81,7 +81,7 @@ import app.databinding.RecyclerLayoutBinding;
 import app.databinding.ReviewsSummaryBinding;
 import app.databinding.RouteSetupBindingImpl;
 import app.databinding.SaveFormBinding;
-import app.databinding.SearchBinding2;
+import app.databinding.SearchBindingImpl;
 import app.databinding.ShareOptionsBinding;
 import app.databinding.SimPlanBinding;
 import app.databinding.SimPlanItemBindingImpl;
@@ -560,7 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // editing the case.
           case  LAYOUT_ACTIVITYSEARCH: {
             if ("layout/activity_search_0".equals(tag)) {
-              return new SearchBinding2(component, view);
+              return new SearchBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
           }

@@ -23,7 +23,7 @@ import java.util.List;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.search.SearchViewModel;
 
-public final class SearchBinding2 extends SearchBinding {
+public final class SearchBindingImpl extends SearchBinding {
 
     /**
      * Maps the views reached only by id to their slots 17 to 30 in the array from mapBindings.
@@ -53,8 +53,8 @@ public final class SearchBinding2 extends SearchBinding {
     public InverseBindingListener primaryChipListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            boolean checked = SearchBinding2.this.thingsToDoChip.isChecked();
-            SearchViewModel viewModel = SearchBinding2.this.viewModel;
+            boolean checked = SearchBindingImpl.this.thingsToDoChip.isChecked();
+            SearchViewModel viewModel = SearchBindingImpl.this.viewModel;
             // Does nothing while no view model or no field is set, so a chip toggled before
             // setViewModel changes no state.
             if (viewModel != null) {
@@ -68,8 +68,8 @@ public final class SearchBinding2 extends SearchBinding {
     public InverseBindingListener secondChipListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            boolean checked = SearchBinding2.this.flightsChip.isChecked();
-            SearchViewModel viewModel = SearchBinding2.this.viewModel;
+            boolean checked = SearchBindingImpl.this.flightsChip.isChecked();
+            SearchViewModel viewModel = SearchBindingImpl.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<Boolean> flightLoading = viewModel.getFlightLoading();
                 if (flightLoading != null) {
@@ -81,8 +81,8 @@ public final class SearchBinding2 extends SearchBinding {
     public InverseBindingListener thirdChipListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            boolean checked = SearchBinding2.this.recommendedChip.isChecked();
-            SearchViewModel viewModel = SearchBinding2.this.viewModel;
+            boolean checked = SearchBindingImpl.this.recommendedChip.isChecked();
+            SearchViewModel viewModel = SearchBindingImpl.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<Boolean> recommendedLoading = viewModel.getRecommendedLoading();
                 if (recommendedLoading != null) {
@@ -94,8 +94,8 @@ public final class SearchBinding2 extends SearchBinding {
     public InverseBindingListener fourthChipListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            boolean checked = SearchBinding2.this.countryChip.isChecked();
-            SearchViewModel viewModel = SearchBinding2.this.viewModel;
+            boolean checked = SearchBindingImpl.this.countryChip.isChecked();
+            SearchViewModel viewModel = SearchBindingImpl.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<Boolean> countryLoading = viewModel.getCountryLoading();
                 if (countryLoading != null) {
@@ -107,8 +107,8 @@ public final class SearchBinding2 extends SearchBinding {
     public InverseBindingListener fifthChipListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            boolean checked = SearchBinding2.this.eventsChip.isChecked();
-            SearchViewModel viewModel = SearchBinding2.this.viewModel;
+            boolean checked = SearchBindingImpl.this.eventsChip.isChecked();
+            SearchViewModel viewModel = SearchBindingImpl.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<Boolean> eventLoading = viewModel.getEventLoading();
                 if (eventLoading != null) {
@@ -133,13 +133,13 @@ public final class SearchBinding2 extends SearchBinding {
     public final LinearLayout noInputContainer;
     public final ProgressBar recentsProgress;
 
-    public SearchBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public SearchBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // 31 slots: 0 to 16 for the tagged views and 17 to 30 for the id-only views listed in
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
 
-    private SearchBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private SearchBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (Chip) bindings[3], (RecyclerView) bindings[22], (Chip) bindings[4],
                 (RecyclerView) bindings[23], (MaterialButton) bindings[24], (Chip) bindings[6],
                 (RecyclerView) bindings[27], (MaterialButton) bindings[28], (TextView) bindings[20],

@@ -95,7 +95,7 @@ import app.databinding.SurfacePieBinding;
 import app.databinding.TextPairBinding;
 import app.databinding.ThingsToDoDetailBinding;
 import app.databinding.ThingsToDoItemBinding;
-import app.databinding.TimelineBinding2;
+import app.databinding.ListButtonBindingImpl;
 import app.databinding.TimelineFragmentBinding;
 import app.databinding.TimelineStopBinding;
 import app.databinding.TodoBindingImpl;
@@ -746,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMINITIMELINE: {
             if ("layout/fragment_mini_timeline_0".equals(tag)) {
-              return new TimelineBinding2(component, view);
+              return new ListButtonBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_mini_timeline is invalid. Received: " + tag);
           }

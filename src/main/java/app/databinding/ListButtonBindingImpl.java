@@ -14,7 +14,7 @@ import uk.co.dalnovan.R;
 /**
  * Binds the timeline views; with no variables, a binding pass only clears the dirty flag.
  */
-public final class TimelineBinding2 extends ListButtonBinding {
+public final class ListButtonBindingImpl extends ListButtonBinding {
   /**
    * Maps view ids to slots in the bindings array; slot 0 is the root, so numbering starts at 1.
    */
@@ -31,13 +31,13 @@ public final class TimelineBinding2 extends ListButtonBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public TimelineBinding2(DataBindingComponent bindingComponent, View root) {
+  public ListButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 4 slots: the root plus the three ids above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Binds the views found by mapBindings
-  private TimelineBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ListButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
       , (RecyclerView) bindings[2]
       , (MaterialButton) bindings[3]

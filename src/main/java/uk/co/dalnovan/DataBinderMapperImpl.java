@@ -99,7 +99,7 @@ import app.databinding.ListButtonBindingImpl;
 import app.databinding.TimelineFragmentBinding;
 import app.databinding.TimelineStopBinding;
 import app.databinding.TodoBindingImpl;
-import app.databinding.TodoItemBinding2;
+import app.databinding.TodoItemBindingImpl;
 import app.databinding.TodoListBinding;
 import app.databinding.TourCardBinding;
 import app.databinding.TourDetailBinding2;
@@ -1245,7 +1245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMTODO: {
         if ("layout/list_item_todo_0".equals(tag)) {
-          return new TodoItemBinding2(component, view);
+          return new TodoItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_todo is invalid. Received: " + tag);
       }

@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 
 import uk.co.dalnovan.R;
 
-public final class TodoItemBinding2 extends TodoItemBinding  {
+public final class TodoItemBindingImpl extends TodoItemBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public TodoItemBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public TodoItemBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, bindingObjects(bindingComponent, root));
     }
 
-    private TodoItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TodoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CheckBox) bindings[3], (TextView) bindings[2]
             , (TextView) bindings[1]);
         this.completedCheckBox.setTag(null);

@@ -19,7 +19,7 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel
 /**
  * Missing from the tree; written from its callers (ViewPlanFragment's first page for a tour trip,
  * FullItineraryClickListener, TourPageClickListener) and from what its binding (fragment_view_tour,
- * TourDetailBinding2) and list adapters bind: the tour of TripViewModel.tourResult with its title,
+ * TourDetailBindingImpl) and list adapters bind: the tour of TripViewModel.tourResult with its title,
  * description, prices and rating (the binding), its first two itinerary stops until the expand
  * button shows them all, and its inclusions. The price opens the tour's page.
  */

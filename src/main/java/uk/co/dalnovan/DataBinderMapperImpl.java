@@ -102,7 +102,7 @@ import app.databinding.TodoBindingImpl;
 import app.databinding.TodoItemBindingImpl;
 import app.databinding.TodoListBinding;
 import app.databinding.TourCardBinding;
-import app.databinding.TourDetailBinding2;
+import app.databinding.TourDetailBindingImpl;
 import app.databinding.TourSearchBinding3;
 import app.databinding.TourSearchBindingImpl;
 import app.databinding.TrailStyleBinding;
@@ -971,7 +971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTVIEWTOUR: {
             if ("layout/fragment_view_tour_0".equals(tag)) {
-              return new TourDetailBinding2(component, view);
+              return new TourDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_view_tour is invalid. Received: " + tag);
           }

@@ -35,7 +35,7 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel;
  * Binds a FullTour and the view model's tourResult to the tour detail layout. Each dirty bit
  * decides which group of views is refreshed in executeBindings.
  */
-public final class TourDetailBinding2 extends TourDetailBinding {
+public final class TourDetailBindingImpl extends TourDetailBinding {
 
   /**
    * These views have ids but no bound expression. They take slots 18 to 27, after the bound views
@@ -76,13 +76,13 @@ public final class TourDetailBinding2 extends TourDetailBinding {
     sViewsWithIds.put(R.id.visa_fragment, 27);
   }
 
-  public TourDetailBinding2(DataBindingComponent bindingComponent, View root) {
+  public TourDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 28 is the total slot count (18 bound views plus 10 id-only views). The indexes cast below
     // depend on it.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
   }
 
-  private TourDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TourDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[25], (ChipGroup) bindings[22],
         (RecyclerView) bindings[26], (ImageView) bindings[4], (RecyclerView) bindings[24],
         (ConstraintLayout) bindings[19], (RecyclerView) bindings[21], (RecyclerView) bindings[23],

@@ -106,7 +106,7 @@ import app.databinding.TourDetailBindingImpl;
 import app.databinding.TourSearchBinding3;
 import app.databinding.TourSearchBindingImpl;
 import app.databinding.TrailStyleBinding;
-import app.databinding.TravelTipBinding2;
+import app.databinding.TravelTipBindingImpl;
 import app.databinding.TripBinding;
 import app.databinding.TripCountdownBinding;
 import app.databinding.TripDatesBinding;
@@ -1275,7 +1275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTITEMTRAVELTIP: {
         if ("layout/list_item_travel_tip_0".equals(tag)) {
-          return new TravelTipBinding2(component, view);
+          return new TravelTipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_travel_tip is invalid. Received: " + tag);
       }

@@ -6,16 +6,16 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Dirty bits: 0x1 is tip and 0x2 is a full rebind. 0x3 covers either.
  */
-public final class TravelTipBinding2 extends app.databinding.TravelTipBinding {
+public final class TravelTipBindingImpl extends app.databinding.TravelTipBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TravelTipBinding2(DataBindingComponent _bindingComponent, android.view.View _root) {
+    public TravelTipBindingImpl(DataBindingComponent _bindingComponent, android.view.View _root) {
         // Three slots: 0 is the root layout and 1 and 2 are the two text views.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, null));
     }
 
-    private TravelTipBinding2(DataBindingComponent _bindingComponent, android.view.View _root, java.lang.Object[] bindings) {
+    private TravelTipBindingImpl(DataBindingComponent _bindingComponent, android.view.View _root, java.lang.Object[] bindings) {
         super(_bindingComponent, _root, (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1]
         );
         this.titleText.setTag(null);

@@ -117,7 +117,7 @@ import app.databinding.TripPlansBinding;
 import app.databinding.TripStopBinding;
 import app.databinding.TripStopsBinding;
 import app.databinding.VisasBinding;
-import app.databinding.VisasBinding2;
+import app.databinding.ButtonBarBindingImpl;
 import app.databinding.WaypointItemBinding;
 import app.databinding.WeatherBinding;
 import app.databinding.WeatherSummaryBindingImpl;
@@ -863,7 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTREPLAN: {
             if ("layout/fragment_replan_0".equals(tag)) {
-              return new VisasBinding2(component, view);
+              return new ButtonBarBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_replan is invalid. Received: " + tag);
           }

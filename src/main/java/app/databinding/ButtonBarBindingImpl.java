@@ -16,7 +16,7 @@ import uk.co.dalnovan.R;
  * This layout binds no variables. executeBindings only clears the dirty flags, so the views keep
  * whatever the layout and callers set.
  */
-public final class VisasBinding2 extends ButtonBarBinding  {
+public final class ButtonBarBindingImpl extends ButtonBarBinding  {
 
     /**
      * Slots 1 to 5 hold views that have an id only, in the 6-entry bindings array. Slot 0 is the
@@ -32,10 +32,10 @@ public final class VisasBinding2 extends ButtonBarBinding  {
     }
 
     public long dirtyFlags = -1L;
-    public VisasBinding2(DataBindingComponent bindingComponent, View root) {
+    public ButtonBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
-    private VisasBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ButtonBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[3]
             , (MaterialButton) bindings[4]

@@ -73,7 +73,7 @@ import app.databinding.PlansBinding2;
 import app.databinding.PlayerBinding;
 import app.databinding.PlugsBinding;
 import app.databinding.ProfileBindingImpl;
-import app.databinding.ProfileBindingImpl2;
+import app.databinding.OnboardingProfileBindingImpl;
 import app.databinding.ProfileFragmentBinding;
 import app.databinding.PromoBannerBinding;
 import app.databinding.RangeSliderBindingImpl;
@@ -782,7 +782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTONBOARDINGPROFILE: {
             if ("layout/fragment_onboarding_profile_0".equals(tag)) {
-              return new ProfileBindingImpl2(component, view);
+              return new OnboardingProfileBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_onboarding_profile is invalid. Received: " + tag);
           }

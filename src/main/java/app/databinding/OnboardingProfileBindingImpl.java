@@ -22,7 +22,7 @@ import uk.co.dalnovan.R;
 import uk.co.dalnovan.model.user.Profile;
 import uk.co.dalnovan.ui.profile.ProfileViewModel;
 
-public final class ProfileBindingImpl2 extends ProfileBinding {
+public final class OnboardingProfileBindingImpl extends ProfileBinding {
 
     public static final SparseIntArray viewIds;
 
@@ -42,13 +42,13 @@ public final class ProfileBindingImpl2 extends ProfileBinding {
         viewIds.put(R.id.continue_btn, 8);
     }
 
-    public ProfileBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OnboardingProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is one past the highest slot, 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null
                 , viewIds));
     }
 
-    private ProfileBindingImpl2(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
+    private OnboardingProfileBindingImpl(DataBindingComponent bindingComponent, View root0, Object[] bindings) {
         super(bindingComponent, root0
                 , (MaterialButton) bindings[8]
                 , (EditText) bindings[7]

@@ -69,7 +69,7 @@ import app.databinding.PlanCardBinding;
 import app.databinding.PlanListBinding;
 import app.databinding.PlanPreviewBindingImpl;
 import app.databinding.PlansBinding;
-import app.databinding.PlansBinding2;
+import app.databinding.PlansDetailedBindingImpl;
 import app.databinding.PlayerBinding;
 import app.databinding.PlugsBinding;
 import app.databinding.ProfileBindingImpl;
@@ -830,7 +830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPLANSDETAILED: {
             if ("layout/fragment_plans_detailed_0".equals(tag)) {
-              return new PlansBinding2(component, view);
+              return new PlansDetailedBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_plans_detailed is invalid. Received: " + tag);
           }

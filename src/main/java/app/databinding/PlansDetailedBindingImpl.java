@@ -18,7 +18,7 @@ import uk.co.dalnovan.R;
  * Plans screen with a collapsing toolbar. It uses the four-view base constructor and declares no
  * binding variables.
  */
-public final class PlansBinding2 extends PlansBaseBinding {
+public final class PlansDetailedBindingImpl extends PlansBaseBinding {
 	
     public static final SparseIntArray VIEWS_WITH_IDS;
 	static {
@@ -31,10 +31,10 @@ public final class PlansBinding2 extends PlansBaseBinding {
         VIEWS_WITH_IDS.put(R.id.plans_recycler, 4);
     }
 	public long pendingFlags = -1L;
-	public PlansBinding2(DataBindingComponent bindingComponent, View view) {
+	public PlansDetailedBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
     }
-    private PlansBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private PlansDetailedBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments follow the base parameter order, so the recycler in slot 4 is passed
         // before the toolbar in slot 3.
         super(bindingComponent, view, (AppBarLayout) bindings[1]

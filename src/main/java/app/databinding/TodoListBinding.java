@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.dalnovan.R;
 
-public final class TodoListBinding extends ButtonListBinding2 {
+public final class TodoListBinding extends FragmentStopChecklistBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.databinding.ButtonListBinding2;
+import app.databinding.FragmentStopChecklistBinding;
 
 import java.util.Iterator;
 
@@ -41,7 +41,7 @@ import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
 
 public final class VelriNexFragment extends HiltFragment {
    public static final int $stable = 0;
-   public ButtonListBinding2 binding;
+   public FragmentStopChecklistBinding binding;
    public final ViewModelLazy stopViewModel$delegate;
    public final ViewModelLazy todoViewModel$delegate;
    public final ViewModelLazy mapViewModel$delegate;
@@ -84,7 +84,7 @@ public final class VelriNexFragment extends HiltFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      ButtonListBinding2 inflated = (ButtonListBinding2) DataBindingUtil.inflate(inflater, uk.co.dalnovan.R.layout.fragment_stop_checklist, container, false, null);
+      FragmentStopChecklistBinding inflated = (FragmentStopChecklistBinding) DataBindingUtil.inflate(inflater, uk.co.dalnovan.R.layout.fragment_stop_checklist, container, false, null);
       Intrinsics.checkNotNullExpressionValue(inflated, "it");
       this.binding = inflated;
       View root = inflated.getRoot();
@@ -96,7 +96,7 @@ public final class VelriNexFragment extends HiltFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      ButtonListBinding2 currentBinding = this.binding;
+      FragmentStopChecklistBinding currentBinding = this.binding;
       // The binding is set only in onCreateView, so reaching this point before it throws.
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,7 +131,7 @@ public final class VelriNexFragment extends HiltFragment {
                todos.observe(viewOwner, todosFunctionObserver);
                this.currentTodos = todos;
                this.currentTodosObserver = todosFunctionObserver;
-               ButtonListBinding2 stopBinding = VelriNexFragment.this.binding;
+               FragmentStopChecklistBinding stopBinding = VelriNexFragment.this.binding;
                if (stopBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ClickDispatcher;
-import app.databinding.CardItemBinding2;
+import app.databinding.ListItemInfoImageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class InfoImageListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
-        CardItemBinding2 binding = (CardItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_info_image, parent, false);
+        ListItemInfoImageBinding binding = (ListItemInfoImageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_info_image, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new InfoImageViewHolder(binding);
     }
@@ -58,9 +58,9 @@ public final class InfoImageListAdapter extends RecyclerView.Adapter {
 
     public final class InfoImageViewHolder extends RecyclerView.ViewHolder {
         public static final int $stable = 0;
-        public final CardItemBinding2 binding;
+        public final ListItemInfoImageBinding binding;
 
-        public InfoImageViewHolder(CardItemBinding2 binding) {
+        public InfoImageViewHolder(ListItemInfoImageBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

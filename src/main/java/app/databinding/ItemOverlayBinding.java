@@ -16,7 +16,7 @@ import uk.co.dalnovan.R;
 /**
  * Binds a TravelStyleItem's icon, title and subtitle to an overlay card.
  */
-public final class ItemOverlayBinding extends CardItemBinding2 {
+public final class ItemOverlayBinding extends ListItemInfoImageBinding {
 
   public static final SparseIntArray sViewsWithIds;
 

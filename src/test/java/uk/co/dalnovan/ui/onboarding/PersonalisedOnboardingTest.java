@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.databinding.CardItemBinding2;
+import app.databinding.ListItemInfoImageBinding;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.onboarding.personalise.OnboardingProfileFragment;
 import uk.co.dalnovan.ui.onboarding.personalise.PersonalisedOnboardingActivity;
@@ -68,7 +68,7 @@ public class PersonalisedOnboardingTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, styles.getAdapter().getItemCount());
         // The card takes taps on its divider view.
-        CardItemBinding2 card = DataBindingUtil.getBinding(styles.findViewHolderForAdapterPosition(0).itemView);
+        ListItemInfoImageBinding card = DataBindingUtil.getBinding(styles.findViewHolderForAdapterPosition(0).itemView);
         card.divider.performClick();
         assertTrue(prefs.getString("travelStyle", "").contains("\"id\":0"));
         assertTrue(activity.isFinishing());

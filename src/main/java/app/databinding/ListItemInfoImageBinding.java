@@ -12,7 +12,7 @@ import lists.TravelStyleItem;
  * Base for a travel style card with divider, icon, title and subtitle. No observed fields are
  * reserved. The item model is kept for the subclass setter.
  */
-public abstract class CardItemBinding2 extends ViewDataBinding {
+public abstract class ListItemInfoImageBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     public final View divider;
@@ -22,7 +22,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
 
     public TravelStyleItem itemModel;
 
-    public CardItemBinding2(Object bindingComponent, View root, View divider, ImageView iconImage, TextView titleText, TextView subtitleText) {
+    public ListItemInfoImageBinding(Object bindingComponent, View root, View divider, ImageView iconImage, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, 0);
         this.divider = divider;
         this.iconImage = iconImage;

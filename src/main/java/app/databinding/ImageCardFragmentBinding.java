@@ -14,7 +14,7 @@ import uk.co.dalnovan.R;
  * Binding for a card holding one ImageView. It has no binding expressions, so a pass only clears
  * flags.
  */
-public final class ImageCardFragmentBinding extends ImageCardBinding2 {
+public final class ImageCardFragmentBinding extends ImageViewWrapDimensionsBinding {
    public static final SparseIntArray sViewIds;
    public long mDirtyFlags;
 

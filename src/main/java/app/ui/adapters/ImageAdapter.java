@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.ImageCardBinding2;
+import app.databinding.ImageViewWrapDimensionsBinding;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
-        public final ImageCardBinding2 binding;
+        public final ImageViewWrapDimensionsBinding binding;
 
-        public ImageViewHolder(ImageCardBinding2 imageCardBinding) {
+        public ImageViewHolder(ImageViewWrapDimensionsBinding imageCardBinding) {
             super(imageCardBinding.getRoot());
             this.binding = imageCardBinding;
         }
@@ -64,7 +64,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Passing parent with attachToRoot false gives the row its layout params and leaves
         // attaching to RecyclerView.
-        ImageCardBinding2 imageCardBinding = (ImageCardBinding2) DataBindingUtil.inflate(inflater, R.layout.image_view_wrap_dimensions, parent, false);
+        ImageViewWrapDimensionsBinding imageCardBinding = (ImageViewWrapDimensionsBinding) DataBindingUtil.inflate(inflater, R.layout.image_view_wrap_dimensions, parent, false);
         Intrinsics.checkNotNullExpressionValue(imageCardBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ImageViewHolder(imageCardBinding);
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding that exposes a single ImageView. It observes no fields, which is why 0 goes to the
  * super constructor.
  */
-public abstract class ImageCardBinding2 extends ViewDataBinding {
+public abstract class ImageViewWrapDimensionsBinding extends ViewDataBinding {
    public static final int NONE;
    public final ImageView imageView;
 
@@ -17,7 +17,7 @@ public abstract class ImageCardBinding2 extends ViewDataBinding {
       NONE = 0;
    }
 
-   public ImageCardBinding2(Object bindingComponent, View root, ImageView imageView) {
+   public ImageViewWrapDimensionsBinding(Object bindingComponent, View root, ImageView imageView) {
       super(bindingComponent, root, 0);
       this.imageView = imageView;
    }

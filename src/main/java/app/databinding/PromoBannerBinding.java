@@ -13,7 +13,7 @@ import uk.co.dalnovan.R;
 /**
  * This binding has no variables, so executeBindings only clears the dirty flags.
  */
-public final class PromoBannerBinding extends ImageCardBinding3 {
+public final class PromoBannerBinding extends ListItemPhotoAdditionBinding {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public long dirtyFlags = -1L;
 

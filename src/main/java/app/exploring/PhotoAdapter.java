@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ImageCardBinding3;
+import app.databinding.ListItemPhotoAdditionBinding;
 import androidx.databinding.DataBindingUtil;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -37,7 +37,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ImageCardBinding3 itemBinding = DataBindingUtil.inflate(inflater, R.layout.list_item_photo_addition, parent, false);
+        ListItemPhotoAdditionBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.list_item_photo_addition, parent, false);
         // The label only names the expression in the null-check failure message.
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
 
@@ -70,9 +70,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHo
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
 
-        public final ImageCardBinding3 binding;
+        public final ListItemPhotoAdditionBinding binding;
 
-        public ViewHolder(ImageCardBinding3 binding) {
+        public ViewHolder(ListItemPhotoAdditionBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageCardBinding3 extends ViewDataBinding {
+public abstract class ListItemPhotoAdditionBinding extends ViewDataBinding {
 
   public static final int DEFAULT_STATE = 0;
 
@@ -20,7 +20,7 @@ public abstract class ImageCardBinding3 extends ViewDataBinding {
    * The background view comes before the card here, while the fields list the card first. The 0
    * means no observed fields.
    */
-  public ImageCardBinding3(Object _bindingComponent, View _root,
+  public ListItemPhotoAdditionBinding(Object _bindingComponent, View _root,
       View backgroundView, CardView card, ImageView imageView) {
     super(_bindingComponent, _root, 0);
     this.backgroundView = backgroundView;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.os.Bundle;
 
-import app.databinding.MapBinding2;
+import app.databinding.FragmentEditActivityBinding;
 
 import uk.co.dalnovan.model.activity.ActivityType;
 import uk.co.dalnovan.ui.plans.activity.EditActivityFragment;
@@ -29,7 +29,7 @@ public final class ActivityBundleHandler extends Lambda implements Function2 {
         Bundle bundle = (Bundle) obj2;
         Intrinsics.checkNotNullParameter(str, "s");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        MapBinding2 mapBinding2 = fragment.binding;
+        FragmentEditActivityBinding mapBinding2 = fragment.binding;
         if (mapBinding2 != null) {
             // If the "ActivityType" key is missing, Bundle.getInt returns 0, so getType receives
             // 0.

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import android.widget.TextView;
 
 import app.location.utils.DistanceUtilsKt;
-import app.databinding.MapBinding2;
+import app.databinding.FragmentEditActivityBinding;
 
 import java.util.List;
 import java.util.Locale;
@@ -32,7 +32,7 @@ public final class RouteSummaryUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Route route = (Route) obj;
         EditActivityFragment editFragment = fragment;
-        MapBinding2 mapBinding2 = editFragment.binding;
+        FragmentEditActivityBinding mapBinding2 = editFragment.binding;
         // If binding is null the call ends in an exception, here and at every later check.
         if (mapBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -50,7 +50,7 @@ public final class RouteSummaryUpdater extends Lambda implements Function1 {
         // Duration, distance and surface data change only when there are two or more waypoints.
         // Otherwise these views keep their earlier text.
         if (route != null && route.getWaypoints() != null && route.getWaypoints().size() >= 2) {
-            MapBinding2 mapBinding22 = editFragment.binding;
+            FragmentEditActivityBinding mapBinding22 = editFragment.binding;
             if (mapBinding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -61,7 +61,7 @@ public final class RouteSummaryUpdater extends Lambda implements Function1 {
             String lowerCase = duration.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             mapBinding22.setSubtitle(lowerCase);
-            MapBinding2 mapBinding23 = editFragment.binding;
+            FragmentEditActivityBinding mapBinding23 = editFragment.binding;
             if (mapBinding23 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -71,7 +71,7 @@ public final class RouteSummaryUpdater extends Lambda implements Function1 {
             String formatHeader = distance.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(formatHeader, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             mapBinding23.setTitle(formatHeader);
-            MapBinding2 mapBinding24 = editFragment.binding;
+            FragmentEditActivityBinding mapBinding24 = editFragment.binding;
             if (mapBinding24 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -80,7 +80,7 @@ public final class RouteSummaryUpdater extends Lambda implements Function1 {
             // The extra figures need a tentative end and at least one segment, because they are
             // read from the segment list.
             if (Intrinsics.areEqual(route.getTentativeEnd(), Boolean.TRUE) && (!route.getSegments().isEmpty())) {
-                MapBinding2 mapBinding25 = editFragment.binding;
+                FragmentEditActivityBinding mapBinding25 = editFragment.binding;
                 if (mapBinding25 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -95,7 +95,7 @@ public final class RouteSummaryUpdater extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 sb.append(lowerCase2);
                 textView2.setText(sb.toString());
-                MapBinding2 mapBinding26 = editFragment.binding;
+                FragmentEditActivityBinding mapBinding26 = editFragment.binding;
                 if (mapBinding26 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -108,7 +108,7 @@ public final class RouteSummaryUpdater extends Lambda implements Function1 {
                 textView3.setText(sb2.toString());
                 return Unit.INSTANCE;
             }
-            MapBinding2 mapBinding27 = editFragment.binding;
+            FragmentEditActivityBinding mapBinding27 = editFragment.binding;
             if (mapBinding27 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -116,7 +116,7 @@ public final class RouteSummaryUpdater extends Lambda implements Function1 {
             // Resets the extras to zero so figures from an earlier tentative route do not remain
             // on screen.
             mapBinding27.subtitleLabel.setText("+ 0 km");
-            MapBinding2 mapBinding28 = editFragment.binding;
+            FragmentEditActivityBinding mapBinding28 = editFragment.binding;
             if (mapBinding28 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

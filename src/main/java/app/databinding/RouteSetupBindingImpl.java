@@ -34,7 +34,7 @@ import uk.co.dalnovan.ui.map.MapViewModel;
  * Binds the route setup panel to MapViewModel.routeWithLocation, a title and a subtitle. Two
  * included item_big_stat layouts show the duration and the distance.
  */
-public final class RouteSetupBindingImpl extends MapBinding2  {
+public final class RouteSetupBindingImpl extends FragmentEditActivityBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

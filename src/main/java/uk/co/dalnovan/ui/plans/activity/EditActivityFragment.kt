@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.databinding.MapBinding2
+import app.databinding.FragmentEditActivityBinding
 import trackselection.ActivityTypeClickListener
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.activity.ActivityType
@@ -30,14 +30,14 @@ import app.location.utils.getAddressWithTimeout
  * summary follows map updates.
  */
 class EditActivityFragment : HiltEditActivityFragment() {
-    lateinit var binding: MapBinding2
+    lateinit var binding: FragmentEditActivityBinding
     val activityViewModel: ActivityViewModel by activityViewModels()
     val mapViewModel: MapViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        val binding = MapBinding2.inflate(inflater, container, false).apply {
+        val binding = FragmentEditActivityBinding.inflate(inflater, container, false).apply {
             viewModel = mapViewModel
             lifecycleOwner = viewLifecycleOwner
         }

@@ -22,7 +22,7 @@ import uk.co.dalnovan.ui.map.MapViewModel;
  * Abstract base for a layout with chartFrame, legendLayout and emptyGroup. Its variables are
  * title, subtitle, viewModel and a list of PieData items.
  */
-public abstract class MapBinding2 extends ViewDataBinding {
+public abstract class FragmentEditActivityBinding extends ViewDataBinding {
   public static final int NONE = 0;
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class MapBinding2 extends ViewDataBinding {
   @Nullable
   public List<PieData> items;
 
-  public MapBinding2(@Nullable final Object _bindingComponent, @NonNull final View _root,
+  public FragmentEditActivityBinding(@Nullable final Object _bindingComponent, @NonNull final View _root,
       @NonNull final ImageView mapIcon,
       @NonNull final ConstraintLayout container, @NonNull final ImageButton closeButton,
       @NonNull final TextView titleLabel, @NonNull final TextView subtitleLabel,
@@ -114,8 +114,8 @@ public abstract class MapBinding2 extends ViewDataBinding {
   public abstract void setItems(@Nullable final List<PieData> items);
 
     /** Inflates fragment_edit_activity.xml; its root carries the layout tag the data binding mapper reads. */
-    public static MapBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return (MapBinding2) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_edit_activity, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static FragmentEditActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentEditActivityBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_edit_activity, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

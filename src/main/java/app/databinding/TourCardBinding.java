@@ -25,7 +25,7 @@ import uk.co.dalnovan.ui.map.mapview.google.MiniMapView;
  * Field bits are 1 for tour, 2 for trip, 4 for showDetails and 8 for a full refresh. Mask 9 covers
  * the tour text, mask 10 the map and mask 13 the visibility.
  */
-public final class TourCardBinding extends MiniMapBinding3 {
+public final class TourCardBinding extends ListItemPlanWithMapBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     /**

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function1;
 
-import app.databinding.MiniMapBinding3;
+import app.databinding.ListItemPlanWithMapBinding;
 
 import androidx.paging.PagingDataAdapter;
 
@@ -30,9 +30,9 @@ public final class TourListAdapter extends PagingDataAdapter {
     public final class TourViewHolder extends RecyclerView.ViewHolder {
         public static final int defaultViewType = 0;
 
-        public final MiniMapBinding3 binding;
+        public final ListItemPlanWithMapBinding binding;
 
-        public TourViewHolder(MiniMapBinding3 miniMapBinding3) {
+        public TourViewHolder(ListItemPlanWithMapBinding miniMapBinding3) {
             super(miniMapBinding3.getRoot());
             this.binding = miniMapBinding3;
         }
@@ -59,7 +59,7 @@ public final class TourListAdapter extends PagingDataAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Not attached to the parent, because RecyclerView adds the row itself.
-        MiniMapBinding3 itemView = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_plan_with_map, viewGroup, false, null);
+        ListItemPlanWithMapBinding itemView = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_plan_with_map, viewGroup, false, null);
         return new TourViewHolder(itemView);
     }
 

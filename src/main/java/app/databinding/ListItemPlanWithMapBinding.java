@@ -14,7 +14,7 @@ import uk.co.dalnovan.ui.map.mapview.google.MiniMapView;
  * Base holding the views and variables of this layout. Concrete subclasses implement the setters
  * and the rebind logic.
  */
-public abstract class MiniMapBinding3 extends ViewDataBinding {
+public abstract class ListItemPlanWithMapBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAGS;
 
   // variables
@@ -45,7 +45,7 @@ public abstract class MiniMapBinding3 extends ViewDataBinding {
   /**
    * Views in the order of the row's binding slots 10, 4, 2, 1, 6, 5, 3, 8, 9, 7.
    */
-  public MiniMapBinding3(
+  public ListItemPlanWithMapBinding(
       final Object _bindingComponent, final View _root, final View holderView, final TextView titleText,
       final TextView dateText, final MiniMapView miniMap, final RatingBar ratingBar,
       final TextView priceText, final TextView durationText, final TextView reviewText,

@@ -21,7 +21,7 @@ import lists.TravelStyleItem;
  * Binds the travel advice screen. Advice presence toggles the main text blocks. Status presence
  * toggles the content frame and footer and feeds the included header.
  */
-public final class GovAdviceBinding extends MivaTecBinding2 {
+public final class GovAdviceBinding extends FragmentCountryTravelAdviceBinding {
    /**
     * 21 slots, sized to the highest slot index plus one (0 to 20).
     */

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import lists.TravelStyleItem;
-import app.databinding.MivaTecBinding2;
+import app.databinding.FragmentCountryTravelAdviceBinding;
 
 
 
@@ -49,7 +49,7 @@ import uk.co.dalnovan.ui.sheet.mapPreferences.MapPreferencesViewModel;
  */
 public final class CountryMivaTecFragment extends CountryMivaTecFragmentBase {
    public static final int $stable = 0;
-   public MivaTecBinding2 binding;
+   public FragmentCountryTravelAdviceBinding binding;
    public final ViewModelLazy mivaTecViewModel;
    public final ViewModelLazy mapViewModel;
    public final ViewModelLazy mapPreferencesViewModel;
@@ -68,7 +68,7 @@ public final class CountryMivaTecFragment extends CountryMivaTecFragmentBase {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // attachToParent is false because the fragment manager adds the returned root to the
       // container itself.
-      MivaTecBinding2 inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_country_travel_advice, container, false, null);
+      FragmentCountryTravelAdviceBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_country_travel_advice, container, false, null);
       this.binding = inflated;
       return inflated.getRoot();
    }

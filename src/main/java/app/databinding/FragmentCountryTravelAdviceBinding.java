@@ -17,7 +17,7 @@ import lists.TravelStyleItem;
 /**
  * Holds the travel advice screen views. The subclass binds the advice and its status style.
  */
-public abstract class MivaTecBinding2 extends ViewDataBinding {
+public abstract class FragmentCountryTravelAdviceBinding extends ViewDataBinding {
     public static final int COUNT = 0;
     public final FrameLayout contentFrame;
     public final TextView detailText;
@@ -44,7 +44,7 @@ public abstract class MivaTecBinding2 extends ViewDataBinding {
      * The parameter order differs from the field order. Most parameters are TextViews, so passing
      * two of them in swapped order still compiles but binds the wrong views.
      */
-    public MivaTecBinding2(Object _bindingComponent, View _root, ImageView heroImage2, TextView titleText2, FrameLayout contentFrame2, TextView subtitleText2, ConstraintLayout rootLayout2, TextView summaryText2, TextView detailText2, CardView warningCard2, TextView warningText2, RecyclerView entriesRecycler2, TextView lastUpdatedText2, TextView sourceText2, NestedScrollView scrollView2, TextView footerText2) {
+    public FragmentCountryTravelAdviceBinding(Object _bindingComponent, View _root, ImageView heroImage2, TextView titleText2, FrameLayout contentFrame2, TextView subtitleText2, ConstraintLayout rootLayout2, TextView summaryText2, TextView detailText2, CardView warningCard2, TextView warningText2, RecyclerView entriesRecycler2, TextView lastUpdatedText2, TextView sourceText2, NestedScrollView scrollView2, TextView footerText2) {
         // There are no observed-field slots. Both variables are plain values set through the
         // setters.
         super(_bindingComponent, _root, 0);

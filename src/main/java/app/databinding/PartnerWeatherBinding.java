@@ -18,7 +18,7 @@ import uk.co.dalnovan.model.affiliate.Partner;
 /**
  * Binding with one included product layout. Field bits are 1 for partner and 2 for a full refresh.
  */
-public final class PartnerWeatherBinding extends PartnerBinding2 {
+public final class PartnerWeatherBinding extends FragmentMiniOutletBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 

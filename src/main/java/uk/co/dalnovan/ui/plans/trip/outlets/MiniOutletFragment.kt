@@ -10,14 +10,14 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.outlets.OutletAdapter
 import trackselection.MiniOutletClickListener
-import app.databinding.PartnerBinding2
+import app.databinding.FragmentMiniOutletBinding
 import uk.co.dalnovan.model.plan.Trip
 import lists.TravelStyleItem as ListItemInfo
 import uk.co.dalnovan.ui.plans.trip.TripViewModel
 
 class MiniOutletFragment: Fragment() {
 
-    private lateinit var binding: PartnerBinding2
+    private lateinit var binding: FragmentMiniOutletBinding
     private val viewModel: TripViewModel by activityViewModels()
 
     private val outletAdapter = OutletAdapter(::itemSelected)
@@ -40,7 +40,7 @@ class MiniOutletFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // The binding is lateinit and is only assigned here.
-        return PartnerBinding2.inflate(inflater, container, false).also { binding = it }.root
+        return FragmentMiniOutletBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

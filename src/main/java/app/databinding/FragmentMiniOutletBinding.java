@@ -13,7 +13,7 @@ import uk.co.dalnovan.model.affiliate.Partner;
 /**
  * Base holding the views and the Partner variable. Subclasses implement setPartner.
  */
-public abstract class PartnerBinding2 extends ViewDataBinding {
+public abstract class FragmentMiniOutletBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAGS;
 
   // variables
@@ -31,7 +31,7 @@ public abstract class PartnerBinding2 extends ViewDataBinding {
   /**
    * The parameter order differs from the field order: mboundView2 comes first.
    */
-  public PartnerBinding2(
+  public FragmentMiniOutletBinding(
       final Object _bindingComponent, final View _root, final RecyclerView mboundView2,
       final LinearLayout mboundView0, final MaterialButton mboundView1) {
     // Registers no observable local fields.
@@ -58,8 +58,8 @@ public abstract class PartnerBinding2 extends ViewDataBinding {
   }
 
     /** Inflates fragment_mini_outlet.xml; its root carries the layout tag the data binding mapper reads. */
-    public static PartnerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return (PartnerBinding2) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_mini_outlet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static FragmentMiniOutletBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentMiniOutletBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_mini_outlet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

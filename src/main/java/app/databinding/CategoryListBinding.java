@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds only the chart. The dirty bits are 0x1 for items and 0x2 for a full rebind; 0x3 covers
  * either.
  */
-public final class CategoryListBinding extends app.databinding.PieChartBinding2 {
+public final class CategoryListBinding extends app.databinding.FragmentPlaceCostEstimatesBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

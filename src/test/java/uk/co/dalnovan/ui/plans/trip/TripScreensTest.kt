@@ -42,7 +42,7 @@ import app.databinding.ChartBinding
 import app.databinding.FavouriteButtonBinding
 import app.databinding.FilterOptionsBinding
 import app.databinding.HomeScreenBinding
-import app.databinding.PieChartBinding2
+import app.databinding.FragmentPlaceCostEstimatesBinding
 import app.databinding.StopEditBinding
 import app.di.AppComponent
 import app.trip.TripViewFragment
@@ -387,7 +387,7 @@ class TripScreensTest {
         cheaper.onItemSelected.invoke(cheaper.items.single())
 
         val place = waitFor { sheet.childFragmentManager.primaryNavigationFragment as? PlaceCostEstimateFragment }
-        val p = place.dataBinding<PieChartBinding2>()
+        val p = place.dataBinding<FragmentPlaceCostEstimatesBinding>()
         waitFor { p.totalTxt.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals("3 days in Rome in May", p.totalTxt.text.toString())
         val rows = p.recycler.adapter as InfoListAdapter

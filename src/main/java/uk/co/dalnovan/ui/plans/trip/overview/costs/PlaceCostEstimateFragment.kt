@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.databinding.PieChartBinding2
+import app.databinding.FragmentPlaceCostEstimatesBinding
 import kotlinx.coroutines.launch
 import lists.InfoListAdapter
 import java.text.SimpleDateFormat
@@ -17,7 +17,7 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel
 
 class PlaceCostEstimateFragment : Fragment() {
 
-    private lateinit var binding: PieChartBinding2
+    private lateinit var binding: FragmentPlaceCostEstimatesBinding
     private val costViewModel by activityViewModels<TripCostViewModel>()
     private val tripViewModel by activityViewModels<TripViewModel>()
 
@@ -25,7 +25,7 @@ class PlaceCostEstimateFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = PieChartBinding2.inflate(inflater, container, false)
+        binding = FragmentPlaceCostEstimatesBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for layouts with a pie chart, its recycler and two total labels. Subclasses fill the views
  * from mapBindings slots and implement setItems.
  */
-public abstract class PieChartBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentPlaceCostEstimatesBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE = 0;
     public final uk.co.dalnovan.ui.common.custom.piechart.PieChart chart;
@@ -15,7 +15,7 @@ public abstract class PieChartBinding2 extends androidx.databinding.ViewDataBind
     public final android.widget.TextView totalTxt;
     public java.util.List< pie.PieData > mItems;
 
-    public PieChartBinding2(java.lang.Object _bindingComponent, android.view.View _root
+    public FragmentPlaceCostEstimatesBinding(java.lang.Object _bindingComponent, android.view.View _root
         , uk.co.dalnovan.ui.common.custom.piechart.PieChart chart, androidx.recyclerview.widget.RecyclerView recycler, android.widget.TextView totalSubTxt, android.widget.TextView totalTxt
     ) {
         // Zero local field slots, so this binding watches no observable value.
@@ -34,8 +34,8 @@ public abstract class PieChartBinding2 extends androidx.databinding.ViewDataBind
 
 
     /** Inflates fragment_place_cost_estimates.xml; its root carries the layout tag the data binding mapper reads. */
-    public static PieChartBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return (PieChartBinding2) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_place_cost_estimates, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static FragmentPlaceCostEstimatesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentPlaceCostEstimatesBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_place_cost_estimates, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -16,7 +16,7 @@ import uk.co.dalnovan.model.airalo.SimPlan;
 /**
  * Dirty bits: 0x1 simPlan set, 0x2 everything; either one refreshes every view.
  */
-public final class SimPlanItemBindingImpl extends SimPlanItemBinding2 {
+public final class SimPlanItemBindingImpl extends ListItemSimCardBinding {
   public long mDirtyFlags = -1L;
 
   public SimPlanItemBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.SimPlanItemBinding2;
+import app.databinding.ListItemSimCardBinding;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class SimCardAdapter extends RecyclerView.Adapter<SimCardAdapter.Si
     public SimCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
-        SimPlanItemBinding2 binding = (SimPlanItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_sim_card, parent, false);
+        ListItemSimCardBinding binding = (ListItemSimCardBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_sim_card, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
 
         return new SimCardViewHolder(binding);
@@ -55,9 +55,9 @@ public final class SimCardAdapter extends RecyclerView.Adapter<SimCardAdapter.Si
      */
     public final class SimCardViewHolder extends RecyclerView.ViewHolder {
 
-        public final SimPlanItemBinding2 binding;
+        public final ListItemSimCardBinding binding;
 
-        public SimCardViewHolder(SimPlanItemBinding2 binding) {
+        public SimCardViewHolder(ListItemSimCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

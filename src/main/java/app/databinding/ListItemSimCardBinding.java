@@ -14,7 +14,7 @@ import uk.co.dalnovan.model.airalo.SimPlan;
  * One SIM plan row; setSimPlan fills the texts and flag and sets the click target of the button
  * and the row.
  */
-public abstract class SimPlanItemBinding2 extends ViewDataBinding {
+public abstract class ListItemSimCardBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {
@@ -33,7 +33,7 @@ public abstract class SimPlanItemBinding2 extends ViewDataBinding {
 
   public SimPlan mSimPlan;
 
-  public SimPlanItemBinding2(Object _bindingComponent, View _root, Button buyButton,
+  public ListItemSimCardBinding(Object _bindingComponent, View _root, Button buyButton,
       ImageView flagImage, TextView secondaryText, TextView mainText, ConstraintLayout container) {
     // No observed fields, so the row refreshes only when setSimPlan is called again.
     super(_bindingComponent, _root, 0);

@@ -24,7 +24,7 @@ import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
  * Binds the stop detail screen. Only the stop name text is bound, from the view model's selected
  * stop.
  */
-public final class StopDetailBinding extends StopBinding2 {
+public final class StopDetailBinding extends FragmentPlanStopBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
 

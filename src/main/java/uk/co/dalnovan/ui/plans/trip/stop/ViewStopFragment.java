@@ -45,7 +45,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.databinding.StopBinding2;
+import app.databinding.FragmentPlanStopBinding;
 
 import java.util.Date;
 
@@ -82,7 +82,7 @@ public final class ViewStopFragment extends Fragment {
      */
     public static final int STOP_OVERVIEW_VARIANTS_TAB_POSITION;
 
-    public StopBinding2 binding;
+    public FragmentPlanStopBinding binding;
     public final ViewModelLazy mapViewModel$delegate;
     public final ViewModelLazy tripViewModel$delegate;
     public final ViewModelLazy stopViewModel$delegate;
@@ -114,7 +114,7 @@ public final class ViewStopFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        StopBinding2 inflated = (StopBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_plan_stop, container, false, null);
+        FragmentPlanStopBinding inflated = (FragmentPlanStopBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_plan_stop, container, false, null);
         // The binding must be set before onViewCreated, because every observer and step below
         // reads it.
         binding = inflated;
@@ -136,7 +136,7 @@ public final class ViewStopFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Set up the view pager with the appropriate adapter and number of variants
-        StopBinding2 currentBinding = this.binding;
+        FragmentPlanStopBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         ViewPager2 pager = currentBinding.pager;
         FragmentManager childFragmentManager = this.getChildFragmentManager();
@@ -175,7 +175,7 @@ public final class ViewStopFragment extends Fragment {
                 Stop stop = (Stop) value;
                 if (stop != null) {
                     ViewStopFragment fragment = ViewStopFragment.this;
-                    StopBinding2 stopBinding = fragment.binding;
+                    FragmentPlanStopBinding stopBinding = fragment.binding;
                     Intrinsics.checkNotNull(stopBinding);
                     View creditText = stopBinding.stopViewDetailText;
                     Intrinsics.checkNotNullExpressionValue(creditText, "binding.unsplashCreditTxt");
@@ -265,7 +265,7 @@ public final class ViewStopFragment extends Fragment {
             @Override
             public final Object invoke(Object value) {
                 Float it = (Float) value;
-                StopBinding2 imageBinding = ViewStopFragment.this.binding;
+                FragmentPlanStopBinding imageBinding = ViewStopFragment.this.binding;
                 Intrinsics.checkNotNull(imageBinding);
                 ShapeableImageView mainImg = imageBinding.stopShapeImage;
                 Intrinsics.checkNotNullExpressionValue(mainImg, "binding.mainImg");

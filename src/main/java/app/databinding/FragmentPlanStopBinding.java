@@ -15,7 +15,7 @@ import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
 /**
  * Holds the stop screen views. The subclass binds the StopViewModel.
  */
-public abstract class StopBinding2 extends ViewDataBinding {
+public abstract class FragmentPlanStopBinding extends ViewDataBinding {
 
     public static final int COUNT = 0;
     public final ViewPager2 pager;
@@ -33,7 +33,7 @@ public abstract class StopBinding2 extends ViewDataBinding {
      * The views are assigned by position. textView11 comes first, and the image and text
      * parameters must keep this order.
      */
-    public StopBinding2(Object _bindingComponent, View _root, TextView textView112, ImageView stopImage2, ShapeableImageView stopShapeImage2, TextView stopNameText2, TabLayout tabLayout2, TextView stopViewDetailText2, ViewPager2 pager2) {
+    public FragmentPlanStopBinding(Object _bindingComponent, View _root, TextView textView112, ImageView stopImage2, ShapeableImageView stopShapeImage2, TextView stopNameText2, TabLayout tabLayout2, TextView stopViewDetailText2, ViewPager2 pager2) {
         // This reserves one observed-field slot, so the subclass can use onFieldChange id 0.
         super(_bindingComponent, _root, 1);
         this.textView11 = textView112;

@@ -45,7 +45,7 @@ public final class CountdownBinding extends app.databinding.PhotoCardBinding {
     }
 
     private CountdownBinding(DataBindingComponent _bindingComponent, android.view.View _root, java.lang.Object[] bindings) {
-        super(_bindingComponent, _root, (app.databinding.TextPairBinding2) bindings[3], (app.databinding.TextPairBinding2) bindings[4], (android.widget.TextView) bindings[12], (com.google.android.material.imageview.ShapeableImageView) bindings[7], (app.databinding.TextPairBinding2) bindings[5], (android.widget.LinearLayout) bindings[0], (android.widget.ProgressBar) bindings[9], (app.databinding.TextPairBinding2) bindings[6], (android.widget.ImageButton) bindings[8], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[11]
+        super(_bindingComponent, _root, (app.databinding.LayoutCountdownFieldBinding) bindings[3], (app.databinding.LayoutCountdownFieldBinding) bindings[4], (android.widget.TextView) bindings[12], (com.google.android.material.imageview.ShapeableImageView) bindings[7], (app.databinding.LayoutCountdownFieldBinding) bindings[5], (android.widget.LinearLayout) bindings[0], (android.widget.ProgressBar) bindings[9], (app.databinding.LayoutCountdownFieldBinding) bindings[6], (android.widget.ImageButton) bindings[8], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[11]
         );
         // Each include records this binding as its container, so a rebind it requests is routed up
         // to this binding.
@@ -116,17 +116,17 @@ public final class CountdownBinding extends app.databinding.PhotoCardBinding {
         // Local field ids 0 to 3 map to the four includes; any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBinding((app.databinding.TextPairBinding2) object, fieldId);
+                return onChangeTitleBinding((app.databinding.LayoutCountdownFieldBinding) object, fieldId);
             case 1 :
-                return onChangeSubtitleBinding((app.databinding.TextPairBinding2) object, fieldId);
+                return onChangeSubtitleBinding((app.databinding.LayoutCountdownFieldBinding) object, fieldId);
             case 2 :
-                return onChangeCaptionBinding((app.databinding.TextPairBinding2) object, fieldId);
+                return onChangeCaptionBinding((app.databinding.LayoutCountdownFieldBinding) object, fieldId);
             case 3 :
-                return onChangeFooterBinding((app.databinding.TextPairBinding2) object, fieldId);
+                return onChangeFooterBinding((app.databinding.LayoutCountdownFieldBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBinding(app.databinding.TextPairBinding2 TitleBinding, int fieldId) {
+    private boolean onChangeTitleBinding(app.databinding.LayoutCountdownFieldBinding TitleBinding, int fieldId) {
         // Only field id 0, meaning all properties, marks the include dirty. Other property ids
         // return false.
         if (fieldId == 0) {
@@ -137,7 +137,7 @@ public final class CountdownBinding extends app.databinding.PhotoCardBinding {
         }
         return false;
     }
-    private boolean onChangeSubtitleBinding(app.databinding.TextPairBinding2 SubtitleBinding, int fieldId) {
+    private boolean onChangeSubtitleBinding(app.databinding.LayoutCountdownFieldBinding SubtitleBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public final class CountdownBinding extends app.databinding.PhotoCardBinding {
         }
         return false;
     }
-    private boolean onChangeCaptionBinding(app.databinding.TextPairBinding2 CaptionBinding, int fieldId) {
+    private boolean onChangeCaptionBinding(app.databinding.LayoutCountdownFieldBinding CaptionBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public final class CountdownBinding extends app.databinding.PhotoCardBinding {
         }
         return false;
     }
-    private boolean onChangeFooterBinding(app.databinding.TextPairBinding2 FooterBinding, int fieldId) {
+    private boolean onChangeFooterBinding(app.databinding.LayoutCountdownFieldBinding FooterBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

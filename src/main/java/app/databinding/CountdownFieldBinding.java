@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Dirty bits: 0x1 is label, 0x2 is count and 0x4 is a full rebind.
  */
-public final class CountdownFieldBinding extends app.databinding.TextPairBinding2 {
+public final class CountdownFieldBinding extends app.databinding.LayoutCountdownFieldBinding {
 
     public long mDirtyFlags = -1L;
 

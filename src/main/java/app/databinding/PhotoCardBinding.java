@@ -13,26 +13,26 @@ import com.google.android.material.imageview.ShapeableImageView;
 import org.joda.time.Period;
 
 /**
- * Abstract base for the photo card layout. The four TextPairBinding2 fields are nested bindings.
+ * Abstract base for the photo card layout. The four LayoutCountdownFieldBinding fields are nested bindings.
  * isLoading and photo are the bound variables, set through the abstract setters.
  */
 public abstract class PhotoCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
-    public final TextPairBinding2 titleBinding;
-    public final TextPairBinding2 subtitleBinding;
+    public final LayoutCountdownFieldBinding titleBinding;
+    public final LayoutCountdownFieldBinding subtitleBinding;
     public final TextView counterText;
     public final ShapeableImageView imageView;
-    public final TextPairBinding2 captionBinding;
+    public final LayoutCountdownFieldBinding captionBinding;
     public final LinearLayout actionsContainer;
     public final ProgressBar loadingBar;
-    public final TextPairBinding2 footerBinding;
+    public final LayoutCountdownFieldBinding footerBinding;
     public final ImageButton closeButton;
     public final TextView captionText;
     public final TextView subtitleText;
     public Boolean isLoading;
     public Period photo;
-    public PhotoCardBinding(Object _bindingComponent, View _root, TextPairBinding2 titleBinding, TextPairBinding2 subtitleBinding, TextView counterText, ShapeableImageView imageView, TextPairBinding2 captionBinding, LinearLayout actionsContainer, ProgressBar loadingBar, TextPairBinding2 footerBinding, ImageButton closeButton, TextView captionText, TextView subtitleText) {
+    public PhotoCardBinding(Object _bindingComponent, View _root, LayoutCountdownFieldBinding titleBinding, LayoutCountdownFieldBinding subtitleBinding, TextView counterText, ShapeableImageView imageView, LayoutCountdownFieldBinding captionBinding, LinearLayout actionsContainer, ProgressBar loadingBar, LayoutCountdownFieldBinding footerBinding, ImageButton closeButton, TextView captionText, TextView subtitleText) {
         // Four observed local fields are declared here. Which expressions they track is decided by
         // the concrete class's onFieldChange.
         super(_bindingComponent, _root, 4);

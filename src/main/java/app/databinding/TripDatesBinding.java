@@ -19,7 +19,7 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 /**
  * Shows the active trip's short dates and the city names of its first and second stops.
  */
-public final class TripDatesBinding extends TripFormBinding2 {
+public final class TripDatesBinding extends FragmentPlanCityTripBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;

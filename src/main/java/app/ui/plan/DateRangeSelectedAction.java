@@ -17,7 +17,7 @@ import uk.co.dalnovan.model.plan.Trip;
 import uk.co.dalnovan.ui.plans.trip.TripViewModel;
 import uk.co.dalnovan.ui.plans.trip.city.PlanCityTripFragment;
 
-import app.databinding.TripFormBinding2;
+import app.databinding.FragmentPlanCityTripBinding;
 
 /**
  * Called with the picked start and end dates. It stores the start date, sets the day count on one
@@ -49,7 +49,7 @@ public final class DateRangeSelectedAction
 
     vm.setStartDate(startDate);
 
-    TripFormBinding2 binding = w.binding;
+    FragmentPlanCityTripBinding binding = w.binding;
     // A binding that is not yet set is reported as an uninitialized property, and the throw stops
     // execution here.
     if (binding == null) {

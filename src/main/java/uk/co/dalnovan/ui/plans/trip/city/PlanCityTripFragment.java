@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.databinding.TripFormBinding2;
+import app.databinding.FragmentPlanCityTripBinding;
 
 import app.dispatch.PlanCityTripResultCallback;
 
@@ -37,7 +37,7 @@ import uk.co.dalnovan.ui.search.SearchActivity;
  * looked up until getValue is called.
  */
 public final class PlanCityTripFragment extends Fragment {
-    public TripFormBinding2 binding;
+    public FragmentPlanCityTripBinding binding;
     public final ViewModelLazy stopViewModel;
     public final ViewModelLazy tripViewModel;
     public final ViewModelLazy mapViewModel;
@@ -61,7 +61,7 @@ public final class PlanCityTripFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root itself.
-        TripFormBinding2 inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_plan_city_trip, viewGroup, false, null);
+        FragmentPlanCityTripBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_plan_city_trip, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "it");
         // The binding is assigned here because onViewCreated reads it straight away.
         this.binding = inflated;

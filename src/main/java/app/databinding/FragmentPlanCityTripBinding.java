@@ -13,7 +13,7 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel;
  * Abstract binding for a trip form with three input fields. The viewModel variable changes only
  * through setViewModel.
  */
-public abstract class TripFormBinding2 extends ViewDataBinding {
+public abstract class FragmentPlanCityTripBinding extends ViewDataBinding {
     /**
      * Always 0. It is assigned in a static block, so it is not a compile-time constant.
      */
@@ -31,7 +31,7 @@ public abstract class TripFormBinding2 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public TripFormBinding2(Object bindingComponent, View view, TextInputLayout nameLayout, EditText nameInput, EditText startInput, TextInputLayout startLayout, EditText endInput, TextInputLayout endLayout) {
+    public FragmentPlanCityTripBinding(Object bindingComponent, View view, TextInputLayout nameLayout, EditText nameInput, EditText startInput, TextInputLayout startLayout, EditText endInput, TextInputLayout endLayout) {
         // The 1 reserves one observable local field that the binding can listen to.
         super(bindingComponent, view, 1);
         this.nameLayout = nameLayout;
@@ -45,8 +45,8 @@ public abstract class TripFormBinding2 extends ViewDataBinding {
     public abstract void setViewModel(TripViewModel tripViewModel);
 
     /** Inflates fragment_plan_city_trip.xml; its root carries the layout tag the data binding mapper reads. */
-    public static TripFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return (TripFormBinding2) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_plan_city_trip, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static FragmentPlanCityTripBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentPlanCityTripBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_plan_city_trip, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.TripStopBinding2;
+import app.databinding.FragmentStopOverviewABinding;
 
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
@@ -19,7 +19,7 @@ import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
  * screens of fragment_stop_overview_a, bound to the activity's StopViewModel.
  */
 public final class StopVariantOneFragment extends Fragment {
-    public TripStopBinding2 binding;
+    public FragmentStopOverviewABinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

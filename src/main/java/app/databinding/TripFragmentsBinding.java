@@ -17,7 +17,7 @@ import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
  * Shows or hides three fragment containers from StopViewModel.isTraveling and isDangerous. Bits: 1
  * = traveling changed, 2 = dangerous changed, 4 = view model, 8 = full rebind.
  */
-public final class TripFragmentsBinding extends TripStopBinding2 {
+public final class TripFragmentsBinding extends FragmentStopOverviewABinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;

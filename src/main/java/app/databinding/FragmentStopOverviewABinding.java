@@ -10,7 +10,7 @@ import uk.co.dalnovan.ui.plans.trip.stop.StopViewModel;
 /**
  * Holds three fragment container views and a StopViewModel variable.
  */
-public abstract class TripStopBinding2 extends ViewDataBinding {
+public abstract class FragmentStopOverviewABinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {
@@ -25,7 +25,7 @@ public abstract class TripStopBinding2 extends ViewDataBinding {
 
   public StopViewModel mStopViewModel;
 
-  public TripStopBinding2(Object _bindingComponent, View _root,
+  public FragmentStopOverviewABinding(Object _bindingComponent, View _root,
       FragmentContainerView firstFragment, FragmentContainerView secondFragment,
       FragmentContainerView thirdFragment) {
     // Two observed field slots are reserved for the subclass to watch.

@@ -34,7 +34,7 @@ import app.databinding.ExploringSummaryBinding;
 import app.databinding.FaqBinding;
 import app.databinding.FeaturedSimsBinding;
 import app.databinding.FlightDetailBinding;
-import app.databinding.FlightDetailBinding2;
+import app.databinding.FragmentFlightProductBindingImpl;
 import app.databinding.GovAdviceBinding;
 import app.databinding.HolidaysBinding;
 import app.databinding.ImageCardFragmentBinding;
@@ -662,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTFLIGHTPRODUCT: {
             if ("layout/fragment_flight_product_0".equals(tag)) {
-              return new FlightDetailBinding2(component, view);
+              return new FragmentFlightProductBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_flight_product is invalid. Received: " + tag);
           }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.flight.ui2.BaseHiltFragment;
 import app.flight.ui2.NoOpRouteSelectedAction;
 import app.flight.ui2.RouteListAdapter;
-import app.databinding.FlightBinding2;
+import app.databinding.FragmentFlightProductBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class FlightProductFragment extends BaseHiltFragment
 {
 
    public static final int DEFAULT_INDEX;
-   public FlightBinding2 binding;
+   public FragmentFlightProductBinding binding;
    /**
     * Built with the fragment but resolved only on the first getValue, which happens in
     * onViewCreated.
@@ -58,7 +58,7 @@ public final class FlightProductFragment extends BaseHiltFragment
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // attachToRoot is false because the fragment attaches the returned root itself; attaching
       // here would add the view twice.
-      FlightBinding2 inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_flight_product, container, false, null);
+      FragmentFlightProductBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_flight_product, container, false, null);
       Intrinsics.checkNotNullExpressionValue(inflated, "it");
       // Must be set before onViewCreated, which reads it and throws if it is still unset.
       this.binding = inflated;
@@ -88,14 +88,14 @@ public final class FlightProductFragment extends BaseHiltFragment
                int index = FlightProductFragment.DEFAULT_INDEX;
                Objects.requireNonNull(fragment);
                Log.d("devD", "showFlight: " + flight);
-               FlightBinding2 bindingForFlight = fragment.binding;
+               FragmentFlightProductBinding bindingForFlight = fragment.binding;
                // An unset binding ends the callback here with an exception.
                if (bindingForFlight == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                bindingForFlight.setFlight(flight);
-               FlightBinding2 bindingForButton = fragment.binding;
+               FragmentFlightProductBinding bindingForButton = fragment.binding;
                if (bindingForButton == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -103,7 +103,7 @@ public final class FlightProductFragment extends BaseHiltFragment
                // The listener captures this flight, so each emission replaces it and the button
                // acts on the latest flight.
                bindingForButton.button.setOnClickListener(new app.adapters.FlightDeepLinkClickListener(flight, fragment));
-               FlightBinding2 bindingForRoute = fragment.binding;
+               FragmentFlightProductBinding bindingForRoute = fragment.binding;
                if (bindingForRoute == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -122,7 +122,7 @@ public final class FlightProductFragment extends BaseHiltFragment
       ShowFlight showFlight = new ShowFlight();
       // Wrapped so the function can serve as an Observer.
       flightData.observe(owner, new ObserverWrapper(showFlight));
-      FlightBinding2 currentBinding = this.binding;
+      FragmentFlightProductBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;

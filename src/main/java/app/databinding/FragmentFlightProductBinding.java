@@ -16,7 +16,7 @@ import uk.co.dalnovan.model.flight.shared.Flight;
  * Abstract binding for a flight screen with a toolbar and a list. The flight variable changes only
  * through setFlight.
  */
-public abstract class FlightBinding2 extends ViewDataBinding {
+public abstract class FragmentFlightProductBinding extends ViewDataBinding {
     /**
      * Always 0. It is assigned in a static block, so it is not a compile-time constant.
      */
@@ -33,7 +33,7 @@ public abstract class FlightBinding2 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public FlightBinding2(Object bindingComponent, View view, MaterialButton materialButton, CoordinatorLayout coordinatorLayout, TextView textView, RecyclerView recyclerView, Toolbar toolbar) {
+    public FragmentFlightProductBinding(Object bindingComponent, View view, MaterialButton materialButton, CoordinatorLayout coordinatorLayout, TextView textView, RecyclerView recyclerView, Toolbar toolbar) {
         // 0 means no observable local fields are tracked.
         super(bindingComponent, view, 0);
         this.button = materialButton;

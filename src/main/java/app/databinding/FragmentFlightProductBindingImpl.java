@@ -25,7 +25,7 @@ import uk.co.dalnovan.model.flight.shared.Flight;
  * Binds the flight detail screen and one included compact flight card. Each rebind of this binding
  * also rebinds the card, and the card's pending state counts as this binding's.
  */
-public final class FlightDetailBinding2 extends FlightBinding2 {
+public final class FragmentFlightProductBindingImpl extends FragmentFlightProductBinding {
     /**
      * There are thirteen binding slots. The include entry below ties layout slot 4 to the included
      * binding in slot 6.
@@ -57,11 +57,11 @@ public final class FlightDetailBinding2 extends FlightBinding2 {
         VIEW_IDS.put(R.id.book_btn, 12);
     }
 
-    public FlightDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentFlightProductBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, VIEW_IDS));
     }
 
-    private FlightDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFlightProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[12], (CoordinatorLayout) bindings[2], (TextView) bindings[5], (RecyclerView) bindings[10], (Toolbar) bindings[3]);
         coordinatorLayout.setTag(null);
         titleText.setTag(null);

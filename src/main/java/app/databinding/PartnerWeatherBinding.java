@@ -22,7 +22,7 @@ public final class PartnerWeatherBinding extends FragmentMiniOutletBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
-    public final PartnerBinding3 productLayout;
+    public final LayoutPartnerProductBinding productLayout;
     public long dirtyFlags = -1L;
 
     static {
@@ -51,7 +51,7 @@ public final class PartnerWeatherBinding extends FragmentMiniOutletBinding {
         LinearLayout weatherContainer = (LinearLayout) bindings[4];
 
         ((FrameLayout) bindings[1]).setTag((Object) null);
-        this.productLayout = (PartnerBinding3) bindings[2];
+        this.productLayout = (LayoutPartnerProductBinding) bindings[2];
         // registers this binding as the container of the included layout
         if (productLayout != null) {
             setContainedBinding(productLayout);

@@ -56,7 +56,7 @@ import app.databinding.MapDashboardBindingImpl;
 import app.databinding.ParagraphBindingImpl;
 import app.databinding.PartnerBookingBindingImpl;
 import app.databinding.PartnerCardBinding;
-import app.databinding.PartnerCardBinding2;
+import app.databinding.LayoutPartnerProductBindingImpl;
 import app.databinding.PartnerDetailBindingImpl;
 import app.databinding.PartnerInfoBinding;
 import app.databinding.PartnerLayoutBinding;
@@ -1043,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LAYOUTPARTNERPRODUCT: {
             if ("layout/layout_partner_product_0".equals(tag)) {
-              return new PartnerCardBinding2(component, view);
+              return new LayoutPartnerProductBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for layout_partner_product is invalid. Received: " + tag);
           }

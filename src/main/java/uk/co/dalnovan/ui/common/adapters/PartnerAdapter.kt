@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.UrlClickListener
-import app.databinding.PartnerBinding3
+import app.databinding.LayoutPartnerProductBinding
 import uk.co.dalnovan.R
 import uk.co.dalnovan.model.affiliate.Partner
 
@@ -18,7 +18,7 @@ class PartnerAdapter(private val onPartnerSelected: (Partner) -> Unit) :
 
     var items: List<Partner> = emptyList()
 
-    class ViewHolder(val binding: PartnerBinding3) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: LayoutPartnerProductBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
         DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_partner_product, parent, false)

@@ -13,7 +13,7 @@ import uk.co.dalnovan.model.affiliate.Partner;
  * Base for a partner row with name, logo and description views. Zero observed fields are reserved,
  * and the subclass setter stores the partner.
  */
-public abstract class PartnerBinding3 extends ViewDataBinding {
+public abstract class LayoutPartnerProductBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     public final TextView descriptionText;
@@ -24,7 +24,7 @@ public abstract class PartnerBinding3 extends ViewDataBinding {
 
     public Partner partner;
 
-    public PartnerBinding3(Object bindingComponent, View root, TextView nameText, ConstraintLayout container, ImageView logoImage, TextView descriptionText) {
+    public LayoutPartnerProductBinding(Object bindingComponent, View root, TextView nameText, ConstraintLayout container, ImageView logoImage, TextView descriptionText) {
         super(bindingComponent, root, 0);
         this.nameText = nameText;
         this.container = container;

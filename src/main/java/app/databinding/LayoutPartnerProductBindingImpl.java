@@ -17,7 +17,7 @@ import uk.co.dalnovan.model.affiliate.Partner;
  * Binds one Partner to a card: the title and description come from resource ids, and the image and
  * click target come from URLs.
  */
-public final class PartnerCardBinding2 extends PartnerBinding3 {
+public final class LayoutPartnerProductBindingImpl extends LayoutPartnerProductBinding {
 
   /**
    * cardView and textView20 have no bound expression. They fill slots 4 and 5, after the four
@@ -33,11 +33,11 @@ public final class PartnerCardBinding2 extends PartnerBinding3 {
     sViewsWithIds.put(R.id.textView20, 5);
   }
 
-  public PartnerCardBinding2(DataBindingComponent bindingComponent, View root) {
+  public LayoutPartnerProductBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private PartnerCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutPartnerProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[2], (ConstraintLayout) bindings[0],
         (ImageView) bindings[1], (TextView) bindings[3]);
     mDirtyFlags = -1;

@@ -103,7 +103,7 @@ import app.databinding.TodoItemBindingImpl;
 import app.databinding.TodoListBinding;
 import app.databinding.TourCardBinding;
 import app.databinding.TourDetailBindingImpl;
-import app.databinding.TourSearchBinding3;
+import app.databinding.FragmentTourListBindingImpl;
 import app.databinding.TourSearchBindingImpl;
 import app.databinding.TrailStyleBinding;
 import app.databinding.TravelTipBindingImpl;
@@ -947,7 +947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTTOURLIST: {
             if ("layout/fragment_tour_list_0".equals(tag)) {
-              return new TourSearchBinding3(component, view);
+              return new FragmentTourListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_tour_list is invalid. Received: " + tag);
           }

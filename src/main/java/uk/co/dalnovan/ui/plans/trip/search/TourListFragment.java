@@ -22,7 +22,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.databinding.TourSearchBinding2;
+import app.databinding.FragmentTourListBinding;
 
 import trackselection.TourListBackClickListener;
 
@@ -48,7 +48,7 @@ import uk.co.dalnovan.ui.plans.trip.TripViewModel;
  */
 public final class TourListFragment extends Hilt_TourListFragment {
     public static final int INITIAL_MODE = 0;
-    public TourSearchBinding2 binding;
+    public FragmentTourListBinding binding;
     /**
      * Lazy holders. Nothing is created until getValue() is first called, so these are safe to
      * build before the fragment is attached.
@@ -106,11 +106,11 @@ public final class TourListFragment extends Hilt_TourListFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        TourSearchBinding2 inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_tour_list, container, false, null);
+        FragmentTourListBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_tour_list, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "it");
         binding = inflated;
         inflated.setViewModel(this.getTourSearchViewModel());
-        TourSearchBinding2 currentBinding = this.binding;
+        FragmentTourListBinding currentBinding = this.binding;
         if (currentBinding != null) {
             // Uses the view's lifecycle rather than the fragment's, so bound LiveData stops
             // updating once the view is destroyed.
@@ -141,7 +141,7 @@ public final class TourListFragment extends Hilt_TourListFragment {
                 TourSearchFilter filter = (TourSearchFilter) value;
                 // binding is assigned in onCreateView before any observer is registered, so it is
                 // set by the time this runs.
-                TourSearchBinding2 currentBinding = binding;
+                FragmentTourListBinding currentBinding = binding;
                 if (currentBinding != null) {
                     currentBinding.toolbar.setTitle(String.valueOf(filter.displayName()));
                     return Unit.INSTANCE;
@@ -193,7 +193,7 @@ public final class TourListFragment extends Hilt_TourListFragment {
         }
         observer = new ToursSubmitter();
         tourFlow.observe(owner, new TourListObserver(observer));
-        TourSearchBinding2 currentBinding = binding;
+        FragmentTourListBinding currentBinding = binding;
         if (currentBinding != null) {
             currentBinding.resultsList.setAdapter(tourAdapter);
             loadStateListener = new TourListStateObserver(this);

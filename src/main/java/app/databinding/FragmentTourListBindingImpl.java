@@ -16,7 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import uk.co.dalnovan.R;
 import uk.co.dalnovan.ui.plans.trip.search.TourSearchViewModel;
 
-public final class TourSearchBinding3 extends TourSearchBinding2 {
+public final class FragmentTourListBindingImpl extends FragmentTourListBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -35,11 +35,11 @@ public final class TourSearchBinding3 extends TourSearchBinding2 {
         sViewsWithIds.put(R.id.progress_bar, 7);
     }
 
-    public TourSearchBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentTourListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private TourSearchBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTourListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base class takes views in its own order, not slot order: error text (6), no-results
         // text (5), progress bar (7), toolbar (3), recycler (4).
         super(bindingComponent, root, 

@@ -13,7 +13,7 @@ import uk.co.dalnovan.ui.plans.trip.search.TourSearchViewModel;
 /**
  * Base for the search screen; views are passed in constructor order, not field order.
  */
-public abstract class TourSearchBinding2 extends ViewDataBinding {
+public abstract class FragmentTourListBinding extends ViewDataBinding {
    public final ProgressBar progressBar;
    public final RecyclerView resultsList;
    public final Toolbar toolbar;
@@ -21,7 +21,7 @@ public abstract class TourSearchBinding2 extends ViewDataBinding {
    public final TextView titleText;
    public static final int inflateFlag = 0;
 
-   public TourSearchBinding2(Object bindingComponent, View root, TextView titleText, TextView subtitleText, ProgressBar progressBar, Toolbar toolbar, RecyclerView resultsList) {
+   public FragmentTourListBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText, ProgressBar progressBar, Toolbar toolbar, RecyclerView resultsList) {
       super(bindingComponent, root, 0);
       this.titleText = titleText;
       this.subtitleText = subtitleText;
@@ -37,8 +37,8 @@ public abstract class TourSearchBinding2 extends ViewDataBinding {
    public abstract void setViewModel(TourSearchViewModel viewModel);
 
     /** Inflates fragment_tour_list.xml; its root carries the layout tag the data binding mapper reads. */
-    public static TourSearchBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return (TourSearchBinding2) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_tour_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    public static FragmentTourListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FragmentTourListBinding) ViewDataBinding.inflateInternal(inflater, uk.co.dalnovan.R.layout.fragment_tour_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

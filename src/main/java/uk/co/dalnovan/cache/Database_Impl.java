@@ -15,7 +15,7 @@ import app.data.ActivityPlanDaoImpl;
 import app.data.AdviceDao;
 import app.data.AdviceDaoImpl;
 import app.data.CityDao;
-import app.data.CityDao2;
+import app.data.CityDaoImpl;
 import app.data.CountryDao;
 import app.data.CountryDaoImpl;
 import app.data.CityTravelMigration;
@@ -70,7 +70,7 @@ public final class Database_Impl extends Database {
 
     public volatile TripDaoImpl tripDao;
 
-    public volatile CityDao2 cityDao;
+    public volatile CityDaoImpl cityDao;
 
     public volatile ActivityPlanDaoImpl activityPlanDao;
 
@@ -403,7 +403,7 @@ public final class Database_Impl extends Database {
 
     /**
      * Every DAO interface is registered with an empty list. CityDao is the key even though the
-     * field holds a CityDao2, because cityDao() returns it as a CityDao.
+     * field holds a CityDaoImpl, because cityDao() returns it as a CityDao.
      */
     @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
@@ -546,7 +546,7 @@ public final class Database_Impl extends Database {
     }
 
     /**
-     * Unlike the other fields, this one has type CityDao2 rather than an Impl class. It is
+     * The field has type CityDaoImpl. It is
      * returned as CityDao, the interface the getter declares.
      */
     @Override
@@ -556,7 +556,7 @@ public final class Database_Impl extends Database {
         } else {
             synchronized (this) {
                 if(cityDao == null) {
-                    cityDao = new CityDao2(this);
+                    cityDao = new CityDaoImpl(this);
                 }
                 return cityDao;
             }

@@ -28,11 +28,11 @@ import uk.co.dalnovan.model.city.City;
  * Implements CityDao over the city table. Every read maps the same ten columns onto the City
  * constructor, and every write goes through CityInsertAdapter.
  */
-public final class CityDao2 implements CityDao {
+public final class CityDaoImpl implements CityDao {
    public final RoomDatabase __db;
    public final CityInsertAdapter insertAdapter;
 
-   public CityDao2(RoomDatabase __db) {
+   public CityDaoImpl(RoomDatabase __db) {
       this.__db = __db;
       // The adapter is built on the same __db as the queries, so reads and writes go to one
       // database.
@@ -47,7 +47,7 @@ public final class CityDao2 implements CityDao {
       return CoroutinesRoom.execute(
          this.__db, false, new CancellationSignal(), new Callable<List<City>>() {
             public List<City> call() throws Exception {
-               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
+               Cursor _cursor = DBUtil.query(CityDaoImpl.this.__db, _statement, false, null);
                try {
                   // Columns are looked up by name rather than by position. "SELECT *" keeps
                   // working if the table's column order changes, as long as these ten names exist.
@@ -185,7 +185,7 @@ public final class CityDao2 implements CityDao {
       return CoroutinesRoom.execute(
          this.__db, false, new CancellationSignal(), new Callable<City>() {
             public City call() throws Exception {
-               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
+               Cursor _cursor = DBUtil.query(CityDaoImpl.this.__db, _statement, false, null);
                try {
                   int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                   int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -326,7 +326,7 @@ public final class CityDao2 implements CityDao {
       return CoroutinesRoom.execute(
          this.__db, false, new CancellationSignal(), new Callable<List<City>>() {
             public List<City> call() throws Exception {
-               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
+               Cursor _cursor = DBUtil.query(CityDaoImpl.this.__db, _statement, false, null);
                try {
                   int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                   int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -449,7 +449,7 @@ public final class CityDao2 implements CityDao {
       return CoroutinesRoom.execute(
          this.__db, false, new CancellationSignal(), new Callable<City>() {
             public City call() throws Exception {
-               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
+               Cursor _cursor = DBUtil.query(CityDaoImpl.this.__db, _statement, false, null);
                try {
                   int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                   int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -583,7 +583,7 @@ public final class CityDao2 implements CityDao {
       return CoroutinesRoom.execute(
          this.__db, false, new CancellationSignal(), new Callable<List<City>>() {
             public List<City> call() throws Exception {
-               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
+               Cursor _cursor = DBUtil.query(CityDaoImpl.this.__db, _statement, false, null);
                try {
                   int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                   int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -712,7 +712,7 @@ public final class CityDao2 implements CityDao {
       return CoroutinesRoom.execute(
          this.__db, false, new CancellationSignal(), new Callable<City>() {
             public City call() throws Exception {
-               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
+               Cursor _cursor = DBUtil.query(CityDaoImpl.this.__db, _statement, false, null);
                try {
                   int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                   int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -849,7 +849,7 @@ public final class CityDao2 implements CityDao {
       return CoroutinesRoom.execute(
          this.__db, false, new CancellationSignal(), new Callable<List<City>>() {
             public List<City> call() throws Exception {
-               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
+               Cursor _cursor = DBUtil.query(CityDaoImpl.this.__db, _statement, false, null);
                try {
                   int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                   int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -974,7 +974,7 @@ public final class CityDao2 implements CityDao {
       return CoroutinesRoom.execute(
          this.__db, false, new CancellationSignal(), new Callable<List<City>>() {
             public List<City> call() throws Exception {
-               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
+               Cursor _cursor = DBUtil.query(CityDaoImpl.this.__db, _statement, false, null);
                try {
                   int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                   int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -1099,7 +1099,7 @@ public final class CityDao2 implements CityDao {
       return CoroutinesRoom.execute(
          this.__db, false, new CancellationSignal(), new Callable<List<City>>() {
             public List<City> call() throws Exception {
-               Cursor _cursor = DBUtil.query(CityDao2.this.__db, _statement, false, null);
+               Cursor _cursor = DBUtil.query(CityDaoImpl.this.__db, _statement, false, null);
                try {
                   int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                   int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -1217,16 +1217,16 @@ public final class CityDao2 implements CityDao {
             public Unit call() throws Exception {
                // c is called before the try block. If c itself throws, n is not reached for this
                // call.
-               CityDao2.this.__db.beginTransaction();
+               CityDaoImpl.this.__db.beginTransaction();
 
                try {
-                  CityDao2.this.insertAdapter.insert(cities);
+                  CityDaoImpl.this.insertAdapter.insert(cities);
                   // q is reached only when g returned without throwing. n runs in finally on both
                   // paths, so a failure part-way through the list leaves q uncalled.
-                  CityDao2.this.__db.setTransactionSuccessful();
+                  CityDaoImpl.this.__db.setTransactionSuccessful();
                   return Unit.INSTANCE;
                } finally {
-                  CityDao2.this.__db.endTransaction();
+                  CityDaoImpl.this.__db.endTransaction();
                }
             }
          },

@@ -24,7 +24,7 @@ import app.repo.LocationRepo
 import app.repo.PhotosRepo
 import app.repo.ApiResult
 import app.repo.SetActiveTripCall
-import app.repo.SimPlanPriceComparator2
+import app.repo.SimPlanPriceAscComparator
 import app.repo.SimRepo
 import app.repo.TodoRepo
 import app.repo.TourRepo
@@ -345,7 +345,7 @@ class TripViewModel(
         return tripInfo?.let { trip ->
             val allItems = simPlanRepository.simPlans.value ?: return listOf()
             val selectedItems = mutableListOf<SimPlan>()
-            val availableItems = allItems.map { it.copy() }.sortedWith(SimPlanPriceComparator2<SimPlan>() as Comparator<SimPlan>).toMutableList()
+            val availableItems = allItems.map { it.copy() }.sortedWith(SimPlanPriceAscComparator<SimPlan>() as Comparator<SimPlan>).toMutableList()
 
             val remainingCountries = trip.allCountries.toMutableList()
 

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import uk.co.dalnovan.model.map.MapMarkedPlace;
 
 // Orders marked places by their distance
-public final class DistanceComparator2<T> implements Comparator<T> {
+public final class MarkedPlaceDistanceComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // Both arguments must be MapMarkedPlace, else ClassCastException.

@@ -6,7 +6,7 @@ import okhttp3.internal.platform.Platform;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class Logger2 implements HttpLoggingInterceptor.Logger {
+public final class DefaultLogger implements HttpLoggingInterceptor.Logger {
     @Override
     public final void log(String str)
     {

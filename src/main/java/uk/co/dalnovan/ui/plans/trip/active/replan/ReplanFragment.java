@@ -49,10 +49,10 @@ public final class ReplanFragment extends Fragment {
      * Each delegate has its own store, extras and factory providers. ViewModelLazy resolves the
      * value on first getValue, not when this field is initialised.
      */
-    public final ViewModelLazy mapViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ActivityStoreProvider4(this), new ActivityExtrasProvider4(this), new ActivityFactoryProvider4(this));
+    public final ViewModelLazy mapViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapActivityStoreProvider(this), new MapActivityExtrasProvider(this), new MapActivityFactoryProvider(this));
     public final ViewModelLazy activeTripViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActiveTripViewModel.class), new ActivityStoreProvider(this), new ActivityExtrasProvider(this), new ActivityFactoryProvider(this));
-    public final ViewModelLazy tripViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new ActivityStoreProvider2(this), new ActivityExtrasProvider2(this), new ActivityFactoryProvider2(this));
-    public final ViewModelLazy stopViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new ActivityStoreProvider3(this), new ActivityExtrasProvider3(this), new ActivityFactoryProvider3(this));
+    public final ViewModelLazy tripViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new TripActivityStoreProvider(this), new TripActivityExtrasProvider(this), new TripActivityFactoryProvider(this));
+    public final ViewModelLazy stopViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new StopActivityStoreProvider(this), new StopActivityExtrasProvider(this), new StopActivityFactoryProvider(this));
 
     /**
      * Set in onCreateView. Every read checks for null and throws, so it must not be used before

@@ -6,17 +6,18 @@ import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 /**
- * Store supplier for the map view model's lazy delegate. ViewModelLazy calls it on first getValue.
+ * Creation extras supplier for the map view model's lazy delegate, read on first getValue with the
+ * store.
  */
-public final class ActivityStoreProvider4 extends Lambda implements Function0 {
+public final class MapActivityExtrasProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     @Override
     public final Object invoke() {
-        return this.$this_activityViewModels.requireActivity().getViewModelStore();
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 
-    public ActivityStoreProvider4(Fragment fragment) {
+    public MapActivityExtrasProvider(Fragment fragment) {
         super(0);
         this.$this_activityViewModels = fragment;
     }

@@ -2,21 +2,21 @@ package uk.co.dalnovan.ui.plans.trip.active.replan;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
 /**
- * Factory supplier for the stop view model. It is only consulted when the store has no instance
- * yet.
+ * Store supplier for the map view model's lazy delegate. ViewModelLazy calls it on first getValue.
  */
-public final class ActivityFactoryProvider3 extends Lambda implements Function0 {
+public final class MapActivityStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     @Override
     public final Object invoke() {
-        return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        return this.$this_activityViewModels.requireActivity().getViewModelStore();
     }
 
-    public ActivityFactoryProvider3(Fragment fragment) {
+    public MapActivityStoreProvider(Fragment fragment) {
         super(0);
         this.$this_activityViewModels = fragment;
     }

@@ -6,18 +6,18 @@ import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 /**
- * Creation extras supplier for the trip view model's lazy delegate, read on first getValue with
- * the store.
+ * Store supplier for the stop view model's lazy delegate. ViewModelLazy calls it on first
+ * getValue.
  */
-public final class ActivityExtrasProvider2 extends Lambda implements Function0 {
+public final class StopActivityStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     @Override
     public final Object invoke() {
-        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+        return this.$this_activityViewModels.requireActivity().getViewModelStore();
     }
 
-    public ActivityExtrasProvider2(Fragment fragment) {
+    public StopActivityStoreProvider(Fragment fragment) {
         super(0);
         this.$this_activityViewModels = fragment;
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
  * Creation extras supplier for the stop view model's lazy delegate, read on first getValue with
  * the store.
  */
-public final class ActivityExtrasProvider3 extends Lambda implements Function0 {
+public final class StopActivityExtrasProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     @Override
@@ -17,7 +17,7 @@ public final class ActivityExtrasProvider3 extends Lambda implements Function0 {
         return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 
-    public ActivityExtrasProvider3(Fragment fragment) {
+    public StopActivityExtrasProvider(Fragment fragment) {
         super(0);
         this.$this_activityViewModels = fragment;
     }

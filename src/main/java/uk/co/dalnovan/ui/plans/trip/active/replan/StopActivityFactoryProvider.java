@@ -2,22 +2,21 @@ package uk.co.dalnovan.ui.plans.trip.active.replan;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-
 import androidx.fragment.app.Fragment;
 
 /**
- * Creation extras supplier for the map view model's lazy delegate, read on first getValue with the
- * store.
+ * Factory supplier for the stop view model. It is only consulted when the store has no instance
+ * yet.
  */
-public final class ActivityExtrasProvider4 extends Lambda implements Function0 {
+public final class StopActivityFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     @Override
     public final Object invoke() {
-        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 
-    public ActivityExtrasProvider4(Fragment fragment) {
+    public StopActivityFactoryProvider(Fragment fragment) {
         super(0);
         this.$this_activityViewModels = fragment;
     }

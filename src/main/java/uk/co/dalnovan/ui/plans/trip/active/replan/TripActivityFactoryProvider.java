@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
  * Factory supplier for the trip view model. It is only consulted when the store has no instance
  * yet.
  */
-public final class ActivityFactoryProvider2 extends Lambda implements Function0 {
+public final class TripActivityFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     @Override
@@ -16,7 +16,7 @@ public final class ActivityFactoryProvider2 extends Lambda implements Function0 
         return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 
-    public ActivityFactoryProvider2(Fragment fragment) {
+    public TripActivityFactoryProvider(Fragment fragment) {
         super(0);
         this.$this_activityViewModels = fragment;
     }

@@ -48,8 +48,8 @@ public final class PlanCityTripFragment extends Fragment {
         // Only the lazies are built here. A fragment has no activity during construction, so
         // resolving any view model now would fail.
         this.stopViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StopViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
-        this.tripViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new ViewModelStoreProvider2(this), new CreationExtrasProvider2(this), new ViewModelFactoryProvider2(this));
-        this.mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new ViewModelStoreProvider3(this), new CreationExtrasProvider3(this), new ViewModelFactoryProvider3(this));
+        this.tripViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new TripViewModelStoreProvider(this), new TripCreationExtrasProvider(this), new TripViewModelFactoryProvider(this));
+        this.mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class), new MapViewModelStoreProvider(this), new MapCreationExtrasProvider(this), new MapViewModelFactoryProvider(this));
         ActivityResultLauncher<Intent> registerForActivityResult;
         // Activity-result registration must happen during initialization, before the fragment is
         // created, which is why it is in the constructor and not in a click handler.

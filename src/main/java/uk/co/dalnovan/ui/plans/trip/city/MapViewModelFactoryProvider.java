@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
  * Factory supplier for the MapViewModel lazy. Fetching happens in invoke, so it is safe to build
  * before attachment.
  */
-public final class ViewModelFactoryProvider3 extends Lambda implements Function0 {
+public final class MapViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
-    public ViewModelFactoryProvider3(final Fragment $this_viewModels) {
+    public MapViewModelFactoryProvider(final Fragment $this_viewModels) {
         super(0);
         this.$this_viewModels = $this_viewModels;
     }

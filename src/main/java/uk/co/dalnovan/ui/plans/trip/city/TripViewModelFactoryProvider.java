@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment;
  * Factory supplier for the TripViewModel lazy. The fragment is held so the factory is fetched at
  * invoke, not earlier.
  */
-public final class ViewModelFactoryProvider2 extends Lambda implements Function0 {
+public final class TripViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
-    public ViewModelFactoryProvider2(final Fragment $this_viewModels) {
+    public TripViewModelFactoryProvider(final Fragment $this_viewModels) {
         super(0);
         this.$this_viewModels = $this_viewModels;
     }

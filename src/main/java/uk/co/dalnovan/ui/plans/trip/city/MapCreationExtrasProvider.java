@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 /**
- * Creation-extras supplier for the TripViewModel lazy. It just stores the fragment until invoke
- * asks for extras.
+ * Creation-extras supplier for the MapViewModel lazy. It holds the fragment and does no work until
+ * invoke.
  */
-public final class CreationExtrasProvider2 extends Lambda implements Function0 {
+public final class MapCreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
-    public CreationExtrasProvider2(final Fragment $this_viewModels) {
+    public MapCreationExtrasProvider(final Fragment $this_viewModels) {
         super(0);
         this.$this_viewModels = $this_viewModels;
     }

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 /**
- * Store supplier for the TripViewModel lazy. It keeps only the fragment, so no lookup runs during
- * construction.
+ * Store supplier for the MapViewModel lazy. The constructor only stores the fragment, so no lookup
+ * runs during construction.
  */
-public final class ViewModelStoreProvider2 extends Lambda implements Function0 {
+public final class MapViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
-    public ViewModelStoreProvider2(final Fragment $this_viewModels) {
+    public MapViewModelStoreProvider(final Fragment $this_viewModels) {
         super(0);
         this.$this_viewModels = $this_viewModels;
     }

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 /**
- * Creation-extras supplier for the MapViewModel lazy. It holds the fragment and does no work until
- * invoke.
+ * Creation-extras supplier for the TripViewModel lazy. It just stores the fragment until invoke
+ * asks for extras.
  */
-public final class CreationExtrasProvider3 extends Lambda implements Function0 {
+public final class TripCreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
-    public CreationExtrasProvider3(final Fragment $this_viewModels) {
+    public TripCreationExtrasProvider(final Fragment $this_viewModels) {
         super(0);
         this.$this_viewModels = $this_viewModels;
     }

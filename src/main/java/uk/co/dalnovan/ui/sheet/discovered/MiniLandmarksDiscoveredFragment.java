@@ -52,9 +52,9 @@ public final class MiniLandmarksDiscoveredFragment extends Fragment {
     public final ViewModelLazy mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(MapViewModel.class),
-            new ViewModelStoreProvider2(this),
-            new CreationExtrasProvider2(this),
-            new ViewModelFactoryProvider2(this)
+            new MapViewModelStoreProvider(this),
+            new MapCreationExtrasProvider(this),
+            new MapViewModelFactoryProvider(this)
     );
     /**
      * Starts with an empty list and ignores item taps. It is attached to expandableList only once

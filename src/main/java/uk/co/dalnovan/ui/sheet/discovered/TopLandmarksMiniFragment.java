@@ -55,9 +55,9 @@ public final class TopLandmarksMiniFragment extends Fragment {
     public final ViewModelLazy mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(MapViewModel.class),
-            new ViewModelStoreProvider2(this),
-            new CreationExtrasProvider2(this),
-            new ViewModelFactoryProvider2(this)
+            new MapViewModelStoreProvider(this),
+            new MapCreationExtrasProvider(this),
+            new MapViewModelFactoryProvider(this)
     );
     /**
      * Built once in the constructor with an empty list. Each observed nearby-landmarks list

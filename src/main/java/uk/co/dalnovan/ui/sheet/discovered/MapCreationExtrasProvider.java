@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
  * Creation-extras argument for MapViewModel in both landmark fragments. It passes on the fragment
  * it holds.
  */
-final class CreationExtrasProvider2 extends Lambda implements Function0 {
+final class MapCreationExtrasProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     public final Object invoke() {
         return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
-    CreationExtrasProvider2(Fragment fragment) {
+    MapCreationExtrasProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function0;
  * Factory argument for MapViewModel in both landmark fragments. It passes on the fragment it
  * holds.
  */
-final class ViewModelFactoryProvider2 extends Lambda implements Function0 {
+final class MapViewModelFactoryProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     public final Object invoke() {
         return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
-    ViewModelFactoryProvider2(Fragment fragment) {
+    MapViewModelFactoryProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

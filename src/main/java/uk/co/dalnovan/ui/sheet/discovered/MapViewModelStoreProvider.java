@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Store argument for MapViewModel in both landmark fragments. It passes on the fragment it holds.
  */
-final class ViewModelStoreProvider2 extends Lambda implements Function0 {
+final class MapViewModelStoreProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     public final Object invoke() {
         return this.fragment.requireActivity().getViewModelStore();
     }
 
-    ViewModelStoreProvider2(Fragment fragment) {
+    MapViewModelStoreProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -51,7 +51,7 @@ public final class AdviceMainFragment extends AdviceMainFragmentBase {
       this.mapViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapViewModel.class),
             new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this), new ActivityViewModelFactoryGetter(this));
       this.mapPreferencesViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MapPreferencesViewModel.class),
-            new ActivityViewModelStoreGetter2(this), new ActivityCreationExtrasGetter2(this), new ActivityViewModelFactoryGetter2(this));
+            new MapPreferencesViewModelStoreGetter(this), new MapPreferencesCreationExtrasGetter(this), new MapPreferencesViewModelFactoryGetter(this));
    }
 
    @Override

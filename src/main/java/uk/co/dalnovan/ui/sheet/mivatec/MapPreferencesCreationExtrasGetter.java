@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  * Creation extras producer for mapPreferencesViewModel in AdviceMainFragment. It is called only
  * when that lazy view model is first resolved.
  */
-public final class ActivityCreationExtrasGetter2 extends Lambda implements Function0 {
+public final class MapPreferencesCreationExtrasGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public ActivityCreationExtrasGetter2(Fragment fragment) {
+    public MapPreferencesCreationExtrasGetter(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  * Factory producer for mapPreferencesViewModel in AdviceMainFragment. It is called only when that
  * lazy view model is first resolved.
  */
-public final class ActivityViewModelFactoryGetter2 extends Lambda implements Function0 {
+public final class MapPreferencesViewModelFactoryGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public ActivityViewModelFactoryGetter2(Fragment fragment) {
+    public MapPreferencesViewModelFactoryGetter(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  * Store producer for mapPreferencesViewModel in AdviceMainFragment. It is called only when that
  * lazy view model is first resolved.
  */
-public final class ActivityViewModelStoreGetter2 extends Lambda implements Function0 {
+public final class MapPreferencesViewModelStoreGetter extends Lambda implements Function0 {
    public final Fragment fragment;
 
-   public ActivityViewModelStoreGetter2(Fragment fragment) {
+   public MapPreferencesViewModelStoreGetter(Fragment fragment) {
       super(0);
       this.fragment = fragment;
    }

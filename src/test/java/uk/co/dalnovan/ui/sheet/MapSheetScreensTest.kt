@@ -65,7 +65,7 @@ import uk.co.dalnovan.model.activity.ActivityPlan
 import uk.co.dalnovan.model.openroute.route.Route
 
 /**
- * The map's sheet screens of issue 6 from the app's start: MainActivity, its map, and the bottom
+ * The map's sheet screens from the app's start: MainActivity, its map, and the bottom
  * sheet's nav host (nav_sheet), opened the way the map opens them; the data goes in through the
  * repositories and MapViewModel these screens read. Web APIs: the replacement server.
  */

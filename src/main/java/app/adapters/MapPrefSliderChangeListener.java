@@ -18,7 +18,7 @@ public final class MapPrefSliderChangeListener implements Slider.OnChangeListene
     @Override
     public final void onValueChange(Slider source, float value, boolean fromUser) {
         Object owner = this.target;
-        Slider slider = (Slider) source;
+        Slider slider = source;
         MapPrefFrag mapPrefFrag = (MapPrefFrag) owner;
         Intrinsics.checkNotNullParameter(mapPrefFrag, "this$0");
         Intrinsics.checkNotNullParameter(slider, "slider");

@@ -54,8 +54,8 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
         Currency currency = this.currencies.get(i);
         // The title below reads id then name in brackets, e.g. EUR (Euro).
         Intrinsics.checkNotNullParameter(currency, "currency");
-        ((TextView) holder.binding.titleTxt).setText(currency.getId() + " (" + currency.getName() + ")");
-        ((TextView) holder.binding.currencySymbolTxt).setText(currency.getSymbolOrId());
+        holder.binding.titleTxt.setText(currency.getId() + " (" + currency.getName() + ")");
+        holder.binding.currencySymbolTxt.setText(currency.getSymbolOrId());
         // A new listener on each bind captures this row's currency, so a recycled view reports the
         // currency it now shows.
         holder.binding.getRoot().setOnClickListener(v -> onCurrencyClick.invoke(currency));

@@ -175,13 +175,13 @@ public final class ActivityPlanDaoImpl implements ActivityPlanDao {
                         String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
                         String routeJson = cursor.isNull(routeIndex) ? null : cursor.getString(routeIndex);
                         if (routeJson != null) {
-                            route = (Route) new Gson().fromJson(routeJson, Route.class);
+                            route = new Gson().fromJson(routeJson, Route.class);
                         } else {
                             route = null;
                         }
                         String typeJson = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
                         if (typeJson != null) {
-                            type = (ActivityType) new Gson().fromJson(typeJson, ActivityType.class);
+                            type = new Gson().fromJson(typeJson, ActivityType.class);
                         } else {
                             type = null;
                         }
@@ -222,13 +222,13 @@ public final class ActivityPlanDaoImpl implements ActivityPlanDao {
                         String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
                         String routeJson = cursor.isNull(routeIndex) ? null : cursor.getString(routeIndex);
                         if (routeJson != null) {
-                            route = (Route) new Gson().fromJson(routeJson, Route.class);
+                            route = new Gson().fromJson(routeJson, Route.class);
                         } else {
                             route = null;
                         }
                         String typeJson = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
                         if (typeJson != null) {
-                            type = (ActivityType) new Gson().fromJson(typeJson, ActivityType.class);
+                            type = new Gson().fromJson(typeJson, ActivityType.class);
                         } else {
                             type = null;
                         }
@@ -266,13 +266,13 @@ public final class ActivityPlanDaoImpl implements ActivityPlanDao {
                         String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
                         String routeJson = cursor.isNull(routeIndex) ? null : cursor.getString(routeIndex);
                         if (routeJson != null) {
-                            route = (Route) new Gson().fromJson(routeJson, Route.class);
+                            route = new Gson().fromJson(routeJson, Route.class);
                         } else {
                             route = null;
                         }
                         String typeJson = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
                         if (typeJson != null) {
-                            type = (ActivityType) new Gson().fromJson(typeJson, ActivityType.class);
+                            type = new Gson().fromJson(typeJson, ActivityType.class);
                         } else {
                             type = null;
                         }

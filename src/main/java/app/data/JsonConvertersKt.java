@@ -27,14 +27,14 @@ import uk.co.dalnovan.model.path.TravelSegment;
 public final class JsonConvertersKt {
     public static final CostOfLivingIndex toCostOfLivingIndex(String str) {
         if (str != null) {
-            return (CostOfLivingIndex) new Gson().fromJson(str, CostOfLivingIndex.class);
+            return new Gson().fromJson(str, CostOfLivingIndex.class);
         }
         return null;
     }
 
     public static final Currency toCurrency(String str) {
         if (str != null) {
-            return (Currency) new Gson().fromJson(str, Currency.class);
+            return new Gson().fromJson(str, Currency.class);
         }
         return null;
     }
@@ -60,7 +60,7 @@ public final class JsonConvertersKt {
 
     public static final Geometry toGeometry(String str) {
         if (str != null) {
-            return (Geometry) new Gson().fromJson(str, Geometry.class);
+            return new Gson().fromJson(str, Geometry.class);
         }
         return null;
     }
@@ -149,6 +149,6 @@ public final class JsonConvertersKt {
      */
     public static final LatLng toLatLng(String str) {
         Intrinsics.checkNotNullParameter(str, "string");
-        return (LatLng) new Gson().fromJson(str, LatLng.class);
+        return new Gson().fromJson(str, LatLng.class);
     }
 }

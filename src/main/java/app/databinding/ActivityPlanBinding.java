@@ -117,7 +117,7 @@ public final class ActivityPlanBinding extends ActivityBinding {
             // Observer slot 0 follows whatever LiveData the current view model exposes, including
             // none. Its changes arrive in onFieldChange as dirty bit 0x1.
             this.updateLiveDataRegistration(0, selectedPlan);
-            final ActivityPlan activityPlan = (selectedPlan != null) ? ((ActivityPlan) selectedPlan.getValue()) : null;
+            final ActivityPlan activityPlan = (selectedPlan != null) ? selectedPlan.getValue() : null;
             Route route;
             if (activityPlan != null) {
                 route = activityPlan.getRoute();

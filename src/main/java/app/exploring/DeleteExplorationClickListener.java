@@ -21,7 +21,7 @@ public final class DeleteExplorationClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-                PostExplorationFragment postExplorationFragment = (PostExplorationFragment) target;
+                PostExplorationFragment postExplorationFragment = target;
                 // Nothing happens unless the fragment is attached and a path exists.
                 if (postExplorationFragment.isAdded()) {
                     Path path = postExplorationFragment.getViewModel().currentPath.getValue();

@@ -23,7 +23,7 @@ public final class LocationHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ViewState loading = (ViewState) obj;
         ExploringFragment fragment = this.fragment;
-        LocationAddress address = (LocationAddress) fragment.getMapViewModel().locationAddress.getValue();
+        LocationAddress address = fragment.getMapViewModel().locationAddress.getValue();
         // Refreshes only when an address is known and the state is non-null. The state's value
         // itself is not inspected.
         if (address != null && loading != null) {

@@ -26,7 +26,7 @@ public final class AccommodationTodoClickListener implements View.OnClickListene
         MiniAccommodationFragment accommodationFragment = (MiniAccommodationFragment) this.f$0;
         Todo todo = (Todo) this.f$1;
         Intrinsics.checkNotNullParameter(accommodationFragment, "this$0");
-        TodoViewModel todoViewModel = (TodoViewModel) accommodationFragment.getTodoViewModel();
+        TodoViewModel todoViewModel = accommodationFragment.getTodoViewModel();
         todo.setComplete(true);
         todoViewModel.selectTodo(todo);
         NavController navController = NavHostFragment.findNavController(accommodationFragment);

@@ -62,12 +62,12 @@ public final class OpenRouteDeserializer implements JsonDeserializer {
         RouteResponse response = gson.fromJson(json, RouteResponse.class);
 
         // Only the first feature is read, and an empty feature list throws here.
-        Properties properties = ((Feature) response.getFeatures().get(0)).getProperties();
+        Properties properties = response.getFeatures().get(0).getProperties();
 
         List<LatLng> coordinates = GeojsonKt.osmCoordinatesToLatLng(
-                ((Feature) response.getFeatures().get(0)).getGeometry().getCoordinates()
+                response.getFeatures().get(0).getGeometry().getCoordinates()
         );
-        Iterable coordinateList = ((Feature) response.getFeatures().get(0)).getGeometry().getCoordinates();
+        Iterable coordinateList = response.getFeatures().get(0).getGeometry().getCoordinates();
         List<Float> elevation = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coordinateList, 10));
 
         for (Object item : coordinateList) {

@@ -57,10 +57,10 @@ public final class PolylineManager {
     // Draws the coloured line with a wider black outline underneath it.
     public final ExplorerPolyline createLine(long j, List<Point> list, Resources resources, Integer num, Double d10, Double d11) {
         // Defaults are primary_color, width 3.0 and sort key 1.1. A higher sort key draws on top.
-        PolylineAnnotation solidLine = (PolylineAnnotation) this.annotationManager.create(new PolylineAnnotationOptions().withPoints(list).withLineColor(resources.getColor(num != null ? num.intValue() : R.color.primary_color, null)).withLineWidth(d10 != null ? d10.doubleValue() : 3.0d).withLineJoin(LineJoin.ROUND).withLineSortKey(d11 != null ? d11.doubleValue() : 1.1d));
+        PolylineAnnotation solidLine = this.annotationManager.create(new PolylineAnnotationOptions().withPoints(list).withLineColor(resources.getColor(num != null ? num.intValue() : R.color.primary_color, null)).withLineWidth(d10 != null ? d10.doubleValue() : 3.0d).withLineJoin(LineJoin.ROUND).withLineSortKey(d11 != null ? d11.doubleValue() : 1.1d));
         // The outline is twice as wide and sorts 0.1 lower, so it shows as a border beneath the
         // coloured line. Width 4.0 with key 1.2 gives an outline 8.0 wide at key 1.1.
-        PolylineAnnotation strokeLine = (PolylineAnnotation) this.annotationManager.create(new PolylineAnnotationOptions().withLineColor(Color.BLACK).withLineWidth(d10 != null ? d10.doubleValue() * 2 : 6.0d).withLineJoin(LineJoin.ROUND).withLineSortKey(d11 != null ? Double.valueOf(d11.doubleValue() - 0.1d).doubleValue() : 1.0d).withPoints(list));
+        PolylineAnnotation strokeLine = this.annotationManager.create(new PolylineAnnotationOptions().withLineColor(Color.BLACK).withLineWidth(d10 != null ? d10.doubleValue() * 2 : 6.0d).withLineJoin(LineJoin.ROUND).withLineSortKey(d11 != null ? Double.valueOf(d11.doubleValue() - 0.1d).doubleValue() : 1.0d).withPoints(list));
         return new ExplorerPolyline(j, solidLine, strokeLine);
     }
 

@@ -43,7 +43,7 @@ public final class ColourAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ColourViewHolder holder = (ColourViewHolder) viewHolder;
         LineOption colour = this.colours.get(position);
-        View root = (View) holder.binding.confirmIcon;
+        View root = holder.binding.confirmIcon;
         LineOption lineOption = ColourAdapter.this.selectedColour;
         // Options match on colorRes, not identity. 0 is VISIBLE and 8 is GONE. Both branches have
         // to be set, or a recycled row keeps a stale tick.

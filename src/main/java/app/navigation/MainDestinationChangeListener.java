@@ -36,7 +36,7 @@ public final class MainDestinationChangeListener implements NavController.OnDest
             // The bottom nav is only ever made visible here, never hidden. On the maps
             // destination its visibility is left unchanged.
             if (navDestination.getId() != R.id.mapsFragment) {
-                BottomNavigationView bottomNavigationView = (BottomNavigationView) mainActivity.getBinding().mainBottomNav;
+                BottomNavigationView bottomNavigationView = mainActivity.getBinding().mainBottomNav;
                 Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.mainBottomNav");
                 bottomNavigationView.setVisibility(0);
             }

@@ -74,7 +74,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // The dialog is prefilled with the displayed name. Only a TRUE result from
                 // changeName counts as success; false or null shows "Invalid name.".
                 PlanDialogs.showNameDialog(context, binding.nameText.getText().toString(), "Edit name", value -> {
-                    String name = (String) value;
+                    String name = value;
                     Intrinsics.checkNotNullParameter(name, "it");
                     String message = Intrinsics.areEqual(fragment.getProfileViewModel2().updateName(name), Boolean.TRUE) ? "Name changed successfully!" : "Invalid name.";
                     // A duration of 1 is Toast.LENGTH_LONG.

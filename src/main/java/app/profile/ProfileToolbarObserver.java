@@ -38,7 +38,7 @@ public final class ProfileToolbarObserver extends Lambda implements Function1 {
         String displayName;
         String str;
         if (userSession != null && (displayName = userSession.getDisplayName()) != null
-                && (str = (String) kotlin.text.StringsKt.split(displayName, new String[]{" "}, false, 0).get(0)) != null) {
+                && (str = kotlin.text.StringsKt.split(displayName, new String[]{" "}, false, 0).get(0)) != null) {
             // Capitalise the first name
             if (str.length() > 0) {
                 StringBuilder builder = new StringBuilder();

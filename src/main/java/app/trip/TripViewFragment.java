@@ -28,9 +28,9 @@ public final class TripViewFragment extends androidx.fragment.app.Fragment imple
     public TripViewFragment() {
         // Each view model is resolved lazily on first getValue from its three suppliers, not in
         // this constructor.
-        this.mapViewModel = (Lazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.map.MapViewModel.class), new app.trip.MapViewStoreProvider(this), new app.trip.MapCreationExtrasProvider(this), new app.trip.MapFactoryProvider(this));
-        this.tripViewModel = (Lazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.plans.trip.TripViewModel.class), new app.trip.TripStoreProvider(this), new app.trip.TripCreationExtrasProvider(this), new app.trip.TripFactoryProvider(this));
-        this.stopViewModel = (Lazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.plans.trip.stop.StopViewModel.class), new app.trip.StopStoreProvider(this), new app.trip.StopCreationExtrasProvider(this), new app.trip.StopFactoryProvider(this));
+        this.mapViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.map.MapViewModel.class), new app.trip.MapViewStoreProvider(this), new app.trip.MapCreationExtrasProvider(this), new app.trip.MapFactoryProvider(this));
+        this.tripViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.plans.trip.TripViewModel.class), new app.trip.TripStoreProvider(this), new app.trip.TripCreationExtrasProvider(this), new app.trip.TripFactoryProvider(this));
+        this.stopViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(uk.co.dalnovan.ui.plans.trip.stop.StopViewModel.class), new app.trip.StopStoreProvider(this), new app.trip.StopCreationExtrasProvider(this), new app.trip.StopFactoryProvider(this));
     }
 
     public final uk.co.dalnovan.ui.plans.trip.TripViewModel getTripViewModel() {

@@ -117,7 +117,7 @@ public final class EditTodoResultListener implements ActivityResultCallback, Too
     public final boolean onMenuItemClick(MenuItem item) {
         EditTodoDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        Todo todo = (Todo) dialog.getViewModel().getSelectedTodo().getValue();
+        Todo todo = dialog.getViewModel().getSelectedTodo().getValue();
         if (todo != null) {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(dialog.requireContext(), 0).setTitle("Delete item");
             builder.setMessage("Are you sure?");

@@ -14,7 +14,7 @@ public final class TodoDeleteConfirmListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-                EditTodoDialog editTodoDialog = (EditTodoDialog) target;
+                EditTodoDialog editTodoDialog = target;
                 TodoViewModel viewModel = editTodoDialog.getViewModel();
                 Todo todo = viewModel.getSelectedTodo().getValue();
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> DeleteTodoContinuationKt.deleteTodo(todo, viewModel, (kotlin.coroutines.Continuation) c));

@@ -42,7 +42,7 @@ public final class CountryFactsDataCoroutine extends SuspendLambda implements Fu
 
    @Override
    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-      CountryFactsDataCoroutine coroutine = (CountryFactsDataCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion);
+      CountryFactsDataCoroutine coroutine = (CountryFactsDataCoroutine) (Object) this.create(scope, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       // The return value is not needed: invokeSuspend never suspends here and always returns Unit.
       coroutine.invokeSuspend(unit);

@@ -63,7 +63,7 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         RouteViewHolder routeViewHolder = (RouteViewHolder) holder;
-        Route route = (Route) this.routes.get(i);
+        Route route = this.routes.get(i);
         Intrinsics.checkNotNullParameter(route, "route");
         routeViewHolder.binding.setRoute(route);
         RequestCreator request = Picasso.get().load(route.getAirlineLogoUrl());
@@ -77,7 +77,7 @@ public final class RouteListAdapter extends RecyclerView.Adapter {
         view.setVisibility(i > 0 ? 0 : 8);
         TextView textView = routeViewHolder.binding.subtitleText;
         // getOrNull yields null at position 0, which leaves the text null.
-        Route route2 = (Route) CollectionsKt.getOrNull(this.routes, routeViewHolder.getPosition() - 1);
+        Route route2 = CollectionsKt.getOrNull(this.routes, routeViewHolder.getPosition() - 1);
         CharSequence charSequence = null;
         if (route2 != null) {
             // Gap between the previous arrival and this departure. For example, arrival at 10:00

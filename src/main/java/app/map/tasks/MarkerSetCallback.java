@@ -126,7 +126,7 @@ public final class MarkerSetCallback extends Lambda<kotlin.Unit> implements Func
                     JsonElement data = new Gson().toJsonTree(mapMarker);
                     // The new polygon always replaces selectedPolygon, whether or not the old
                     // selection was cleared.
-                    polygonManager.selectedPolygon = (PolygonAnnotation) annotationManager.create(polygonOptions.withData(data));
+                    polygonManager.selectedPolygon = annotationManager.create(polygonOptions.withData(data));
                 }
 
                 // Zooming requires a non-empty first ring. Later rings may be empty and simply

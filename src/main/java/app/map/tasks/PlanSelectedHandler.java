@@ -86,7 +86,7 @@ public final class PlanSelectedHandler extends Lambda<kotlin.Unit> implements Fu
                 }
                 // Only the first planned line is compared with the trip. Any extra planned lines
                 // are ignored by the check.
-                ExplorerPolyline explorerPolyline = (ExplorerPolyline) kotlin.collections.CollectionsKt.firstOrNull(mapView.getPolylineManager().plannedLines);
+                ExplorerPolyline explorerPolyline = kotlin.collections.CollectionsKt.firstOrNull(mapView.getPolylineManager().plannedLines);
                 List<Point> list = null;
                 PolylineAnnotation polylineAnnotation;
                 if (!(explorerPolyline == null || (polylineAnnotation = explorerPolyline.solidLine) == null)) {

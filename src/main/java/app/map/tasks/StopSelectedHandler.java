@@ -23,9 +23,9 @@ public final class StopSelectedHandler extends kotlin.jvm.internal.Lambda<kotlin
         // With no active trip or no stops, nothing is selected and no feedback is given.
         if (temporaryTrip != null && (!temporaryTrip.getStops().isEmpty())) {
             Trip trip = temporaryTrip;
-            fragment.getStopViewModel().setSelectedStop((Stop) trip.getStops().get(intValue), trip.getStopArrivalDate((Stop) trip.getStops().get(intValue)), intValue, trip.getStopPrior(intValue));
+            fragment.getStopViewModel().setSelectedStop(trip.getStops().get(intValue), trip.getStopArrivalDate(trip.getStops().get(intValue)), intValue, trip.getStopPrior(intValue));
             // Any mode other than EDIT_TRIP or VIEW_TRIP still selects the stop but navigates nowhere.
-            MapMode mapMode = (MapMode) fragment.getMapViewModel().mapActionMode.getValue();
+            MapMode mapMode = fragment.getMapViewModel().mapActionMode.getValue();
             if (mapMode == MapMode.EDIT_TRIP) {
                 fragment.navigateSheet(R.id.nav_edit_stop_fragment, null, false, true, R.id.nav_edit_plan_fragment);
             } else if (mapMode == MapMode.VIEW_TRIP) {

@@ -74,9 +74,9 @@ public final class InclusionAdapter extends RecyclerView.Adapter {
      * rounded check. Otherwise it gets the error colour with a close icon.
      */
     public final void bind(Inclusion item) {
-      ((TextView) binding.text).setText(item.getBasicDescription());
-      ((View) binding.icon).setBackgroundTintList(ColorStateList.valueOf(binding.getRoot().getContext().getColor(item.isIncluded() ? R.color.correct : R.color.error)));
-      View view = (View) binding.icon;
+      binding.text.setText(item.getBasicDescription());
+      binding.icon.setBackgroundTintList(ColorStateList.valueOf(binding.getRoot().getContext().getColor(item.isIncluded() ? R.color.correct : R.color.error)));
+      View view = binding.icon;
       Context context = binding.getRoot().getContext();
       // Defaults to the close icon. It is replaced only when the item is included.
       int i = R.drawable.ic_close;

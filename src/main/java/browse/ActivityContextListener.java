@@ -23,7 +23,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
 			// This cast throws if the listener was attached to anything other than a
 			// BrowseActivity.
 			BrowseActivity browseActivity = (BrowseActivity) activity;
-			((ActivityInjector) activityInjector).injectBrowseActivity();
+			activityInjector.injectBrowseActivity();
 		}
 
 	}

@@ -32,13 +32,13 @@ public final class CountdownPhotoClickListener implements View.OnClickListener {
                 Stop currentStop = (Stop) this.secondary;
                 // In DEFAULT map mode the whole trip is opened. In any other mode only the current
                 // stop is shown, with its arrival date and prior stop.
-                if (((MapViewModel) fragment.getMapViewModel()).mapActionMode.getValue() == MapMode.DEFAULT) {
-                    ((TripViewModel) fragment.getTripViewModel()).selectTrip(currentTrip, false);
+                if (fragment.getMapViewModel().mapActionMode.getValue() == MapMode.DEFAULT) {
+                    fragment.getTripViewModel().selectTrip(currentTrip, false);
                     // A single-city trip goes straight to the stop screen; any other trip goes to
                     // the plan screen.
                     NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), currentTrip.isSingleCityTrip() ? R.id.nav_view_stop_fragment : R.id.nav_view_plan_fragment, null, false, false, null, true, false);
                     if (currentTrip.isSingleCityTrip()) {
-                        ((StopViewModel) fragment.getStopViewModel()).setSelectedStopById(currentTrip, CollectionsKt.first(currentTrip.getStops()).getId());
+                        fragment.getStopViewModel().setSelectedStopById(currentTrip, CollectionsKt.first(currentTrip.getStops()).getId());
                     }
                     // Analytics parameters identify the trip by title and record that it was
                     // opened from the countdown.
@@ -49,7 +49,7 @@ public final class CountdownPhotoClickListener implements View.OnClickListener {
                     params[2] = new Pair<>("method", "countdown");
                     CoroutineScopeKt.logEvent(10, BundleKt.bundleOf(params));
                 } else {
-                    ((StopViewModel) fragment.getStopViewModel()).setSelectedStop(currentStop, currentTrip.getStopArrivalDate(currentStop), null, currentTrip.getStopPrior(currentStop));
+                    fragment.getStopViewModel().setSelectedStop(currentStop, currentTrip.getStopArrivalDate(currentStop), null, currentTrip.getStopPrior(currentStop));
                     NavigationUtilsKt.navigateWithAnim(FragmentKt.findNavController(fragment), R.id.nav_view_stop_fragment, null, false, true, null, true, false);
                     CoroutineScopeKt.logEvent(12, BundleKt.bundleOf(new Pair<>("method", "countdown")));
                 }

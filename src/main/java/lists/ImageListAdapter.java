@@ -63,7 +63,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         // A new request is built on every bind because holders are recycled across positions.
         RequestCreator request = Picasso.get().load(imgUrl);
         request.placeholder(R.drawable.ic_default_background);
-        request.into((ImageView) imageViewHolder.binding.image, null);
+        request.into(imageViewHolder.binding.image, null);
         ((ConstraintLayout) imageViewHolder.binding.root).setOnClickListener(new ClickDispatcher(this, imgUrl, 1));
     }
 

@@ -66,14 +66,14 @@ public final class MiniInfoListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(miniInfoViewHolder, "holder");
         TravelStyleItem item = this.items.get(position);
         Intrinsics.checkNotNullParameter(item, "item");
-        ((TextView) miniInfoViewHolder.binding.mainInfoTxt).setText(item.title);
+        miniInfoViewHolder.binding.mainInfoTxt.setText(item.title);
         // icon is optional; when it is null the icon's background is cleared so a recycled
         // row does not show the previous item's icon.
         Number num = item.icon;
         if (num != null) {
-            ((View) miniInfoViewHolder.binding.statIcon).setBackgroundResource(num.intValue());
+            miniInfoViewHolder.binding.statIcon.setBackgroundResource(num.intValue());
         } else {
-            ((View) miniInfoViewHolder.binding.statIcon).setBackgroundResource(0);
+            miniInfoViewHolder.binding.statIcon.setBackgroundResource(0);
         }
         // The whole row is clickable, and the listener is replaced per bind to carry this item.
         miniInfoViewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(this, item, 4));

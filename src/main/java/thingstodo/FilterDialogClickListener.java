@@ -41,7 +41,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 if (thingsToDoFilterDialogBinding != null) {
                     List<Integer> checkedChipIds = thingsToDoFilterDialogBinding.sortByChips.getCheckedChipIds();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkedChipIds, "binding.sortByChips.checkedChipIds");
-                    Integer num = (Integer) kotlin.collections.CollectionsKt.firstOrNull(checkedChipIds);
+                    Integer num = kotlin.collections.CollectionsKt.firstOrNull(checkedChipIds);
                     if (num != null) {
                         str = Sorting.Companion.getSort(num.intValue());
                     } else {
@@ -51,7 +51,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     if (thingsToDoFilterDialogBinding2 != null) {
                         List<Integer> checkedChipIds2 = thingsToDoFilterDialogBinding2.ascendingDescendingChips.getCheckedChipIds();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkedChipIds2, "binding.ascendingDescendingChips.checkedChipIds");
-                        Integer num2 = (Integer) kotlin.collections.CollectionsKt.firstOrNull(checkedChipIds2);
+                        Integer num2 = kotlin.collections.CollectionsKt.firstOrNull(checkedChipIds2);
                         if (num2 != null) {
                             str2 = Sorting.Companion.getOrder(num2.intValue());
                         }
@@ -66,7 +66,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(values, "it.values");
                             // No upper price limit when the slider sits at its maximum
                             Integer num3 = null;
-                            if (!kotlin.jvm.internal.Intrinsics.areEqual((Float) kotlin.collections.CollectionsKt.last(values), rangeSlider.getValueTo())) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(kotlin.collections.CollectionsKt.last(values), rangeSlider.getValueTo())) {
                                 List<Float> values2 = rangeSlider.getValues();
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(values2, "it.values");
                                 // The upper price is truncated toward zero, e.g. 149.9 becomes

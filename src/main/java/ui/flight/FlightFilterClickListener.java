@@ -43,7 +43,7 @@ public final class FlightFilterClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(sortChipIds, "binding.sortByChips.checkedChipIds");
                     // Only the first checked sort chip counts. With none checked, a null id is
                     // passed to getSort.
-                    Integer sortChipId = (Integer) CollectionsKt.firstOrNull(sortChipIds);
+                    Integer sortChipId = CollectionsKt.firstOrNull(sortChipIds);
                     String sort = Sorting.Companion.getSort(sortChipId);
                     FlightFilterBinding departBinding = flightFilterDialogFragment.binding;
                     if (departBinding != null) {

@@ -25,7 +25,7 @@ public final class FlightFilterSliderListener implements RangeSlider.OnChangeLis
     public final void onValueChange(RangeSlider obj, float value, boolean fromUser) {
         // The source must be a RangeSlider or the cast throws. value and fromUser are ignored, so
         // the label refreshes on programmatic changes too.
-        RangeSlider rangeSlider = (RangeSlider) obj;
+        RangeSlider rangeSlider = obj;
         FlightFilterDialogFragment flightFilterDialogFragment = this.filterFragment;
         TextView textView = this.label;
         String str = this.flightType;

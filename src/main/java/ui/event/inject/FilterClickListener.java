@@ -45,11 +45,11 @@ public final class FilterClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                int checkedChipId = ((ChipGroup) binding.categoryChips).getCheckedChipId();
+                int checkedChipId = binding.categoryChips.getCheckedChipId();
                 EventsViewModel viewModel = (EventsViewModel) fragment.viewModel.getValue();
                 // When chipCategory is null, category stays null and is passed to copy unchanged.
-                String chipCategory = (String) CollectionsKt.getOrNull(fragment.categories, checkedChipId);
-                EventRequest current = (EventRequest) viewModel.getPagedEventRequest().getValue();
+                String chipCategory = CollectionsKt.getOrNull(fragment.categories, checkedChipId);
+                EventRequest current = viewModel.getPagedEventRequest().getValue();
                 // With no current filter nothing is set, but x0(false, false) still runs below.
                 if (current != null) {
                     if (chipCategory != null) {

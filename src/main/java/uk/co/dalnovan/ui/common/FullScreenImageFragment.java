@@ -57,7 +57,7 @@ public final class FullScreenImageFragment extends BaseFullScreenImageFragment {
             String imgUrl = arguments.getString("imgUrl");
             if (imgUrl != null) {
                 RequestCreator request = Picasso.get().load(imgUrl);
-                request.into((ImageView) this.binding.image, null);
+                request.into(this.binding.image, null);
             }
         }
     }

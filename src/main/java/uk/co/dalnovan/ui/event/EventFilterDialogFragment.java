@@ -145,7 +145,7 @@ public final class EventFilterDialogFragment extends InjectableFilterDialogFragm
                 throw null;
             }
 
-            ChipGroup category_chips = (ChipGroup) fragmentEventsFilterBinding.categoryChips;
+            ChipGroup category_chips = fragmentEventsFilterBinding.categoryChips;
             Chip chip = new Chip(requireContext(), null);
             chip.setText(str);
             // indexOf returns the first match, so the id equals the position only while labels are
@@ -163,7 +163,7 @@ public final class EventFilterDialogFragment extends InjectableFilterDialogFragm
             throw null;
         }
 
-        ((ChipGroup) fragmentEventsFilterBinding2.categoryChips).setOnCheckedStateChangeListener((group, checkedIds) -> { });
+        fragmentEventsFilterBinding2.categoryChips.setOnCheckedStateChangeListener((group, checkedIds) -> { });
         // The apply button and toolbar navigation share FilterClickListener and are told apart by
         // the int: 0 for apply, 1 for navigation.
         FragmentEventsFilterBinding fragmentEventsFilterBinding3 = binding;
@@ -172,7 +172,7 @@ public final class EventFilterDialogFragment extends InjectableFilterDialogFragm
             throw null;
         }
 
-        ((MaterialButton) fragmentEventsFilterBinding3.applyButton).setOnClickListener(new FilterClickListener(this,
+        fragmentEventsFilterBinding3.applyButton.setOnClickListener(new FilterClickListener(this,
                 0
         ));
         FragmentEventsFilterBinding fragmentEventsFilterBinding4 = binding;
@@ -181,7 +181,7 @@ public final class EventFilterDialogFragment extends InjectableFilterDialogFragm
             throw null;
         }
 
-        ((Toolbar) fragmentEventsFilterBinding4.toolbar).setNavigationOnClickListener(new FilterClickListener(this,
+        fragmentEventsFilterBinding4.toolbar.setNavigationOnClickListener(new FilterClickListener(this,
                 1
         ));
     }

@@ -189,7 +189,7 @@ public final class ListOfEventsFragment extends InjectableListOfEventsFragment {
         );
 
         // Read once here, so a later change of request does not update the title.
-        EventRequest eventRequest = (EventRequest) ((EventsViewModel) this.viewModel.getValue())
+        EventRequest eventRequest = ((EventsViewModel) this.viewModel.getValue())
                 .getPagedEventRequest().getValue();
 
         // With no request, the title stays as set in the layout.

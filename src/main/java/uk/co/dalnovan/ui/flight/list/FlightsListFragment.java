@@ -161,7 +161,7 @@ public final class FlightsListFragment extends BaseFlightsListFragment {
                 boolean datesChanged = days > 1;
                 // Read once per update; when null, no neighbouring-day lookups are made and both
                 // buttons stay hidden.
-                Date startDate = (Date) fragment.getViewModel().dateLiveData.getValue();
+                Date startDate = fragment.getViewModel().dateLiveData.getValue();
                 FlightsListBinding flightsListBinding = fragment.binding;
                 if (flightsListBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -201,7 +201,7 @@ public final class ThingsToDoFilterDialog extends ThingsToDoFilterDialogBase {
         // searchState must already hold a PaginationSearch, because it is used without a null
         // check.
         final PaginationSearch paginationSearch =
-                (PaginationSearch) ((ThingsToDoViewModel) this.viewModel.getValue()).getSearchState().getValue();
+                ((ThingsToDoViewModel) this.viewModel.getValue()).getSearchState().getValue();
         final RangeSlider priceRangeSlider = binding.priceRangeSlider;
 
         // The search request's price wins over the products request's lowest and highest price.
@@ -319,8 +319,8 @@ public final class ThingsToDoFilterDialog extends ThingsToDoFilterDialogBase {
      */
     public final void updatePriceRangeText(final RangeSlider slider) {
         binding.priceRangeTxt.setText(
-                ((int)((Number)(Number)slider.getValues().get(0)).floatValue() + " - "
-                        + (int)((Number)(Number)slider.getValues().get(1)).floatValue()
+                ((int)((Number)slider.getValues().get(0)).floatValue() + " - "
+                        + (int)((Number)slider.getValues().get(1)).floatValue()
                         + (slider.getValues().get(1) != null
                                 && slider.getValues().get(1) == slider.getValueTo() ? "+" : ""))
         );

@@ -69,7 +69,7 @@ public final class RemindLaterFragment extends Fragment {
                                 id = R.id.toolbar;
                                 MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
-                                    CoordinatorLayout root = (CoordinatorLayout) (binding = new FragmentRemindLaterBinding(
+                                    CoordinatorLayout root = (binding = new FragmentRemindLaterBinding(
                                             coordinatorLayout, appBarLayout, coordinatorLayout,
                                             hour1, hour12, hour3, hour6, mins30, toolbar)).root;
                                     return root;
@@ -91,11 +91,11 @@ public final class RemindLaterFragment extends Fragment {
         // Option indices run 0 to 4 in ascending order of the view's duration, from mins_30 up to
         // hour_12.
         super.onViewCreated(view, bundle);
-        ((TextView) binding.mins30).setOnClickListener(new SnoozeOptionClickListener(this, 0));
-        ((TextView) binding.hour1).setOnClickListener(new SnoozeOptionClickListener(this, 1));
-        ((TextView) binding.hour3).setOnClickListener(new SnoozeOptionClickListener(this, 2));
-        ((TextView) binding.hour6).setOnClickListener(new SnoozeOptionClickListener(this, 3));
-        ((TextView) binding.hour12).setOnClickListener(new SnoozeOptionClickListener(this, 4));
+        binding.mins30.setOnClickListener(new SnoozeOptionClickListener(this, 0));
+        binding.hour1.setOnClickListener(new SnoozeOptionClickListener(this, 1));
+        binding.hour3.setOnClickListener(new SnoozeOptionClickListener(this, 2));
+        binding.hour6.setOnClickListener(new SnoozeOptionClickListener(this, 3));
+        binding.hour12.setOnClickListener(new SnoozeOptionClickListener(this, 4));
     }
 
     /**

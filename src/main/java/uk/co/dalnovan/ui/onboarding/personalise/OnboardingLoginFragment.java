@@ -87,7 +87,7 @@ public final class OnboardingLoginFragment extends LoginBaseFragment {
                                         this.binding = new FragmentOnboardingLoginBinding((ConstraintLayout) view, continueWithoutBtn,
                                                 googleLoginBtn, imageView3, loginProgress, logoImg, textView21,
                                                 textView22, view2);
-                                        return (ConstraintLayout) binding.root;
+                                        return binding.root;
                                     }
                                 }
                             }
@@ -116,8 +116,8 @@ public final class OnboardingLoginFragment extends LoginBaseFragment {
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 (scope, continuation) -> new StartLoginCoroutine(this).invoke(continuation));
-        ((MaterialButton) binding.googleLoginBtn).setOnClickListener(new OnboardingLoginClickListener(this, 0));
-        ((MaterialButton) binding.continueWithoutBtn).setOnClickListener(new OnboardingLoginClickListener(this, 1));
+        binding.googleLoginBtn.setOnClickListener(new OnboardingLoginClickListener(this, 0));
+        binding.continueWithoutBtn.setOnClickListener(new OnboardingLoginClickListener(this, 1));
     }
 
     /**
@@ -125,11 +125,11 @@ public final class OnboardingLoginFragment extends LoginBaseFragment {
      * hidden. GONE rather than INVISIBLE means hidden views take no layout space.
      */
     public final void setLoadingState(boolean isLoading) {
-        ProgressBar loginProgress = (ProgressBar) binding.loginProgress;
+        ProgressBar loginProgress = binding.loginProgress;
         loginProgress.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-        MaterialButton button = (MaterialButton) binding.googleLoginBtn;
+        MaterialButton button = binding.googleLoginBtn;
         button.setVisibility(!isLoading ? View.VISIBLE : View.GONE);
-        button = (MaterialButton) binding.continueWithoutBtn;
+        button = binding.continueWithoutBtn;
         button.setVisibility(!isLoading ? View.VISIBLE : View.GONE);
     }
 }

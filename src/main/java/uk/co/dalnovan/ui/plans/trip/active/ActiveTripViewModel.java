@@ -59,7 +59,7 @@ public final class ActiveTripViewModel extends ViewModel {
     public final Stop getCurrentStop() {
         // getValue is null until the LiveData receives a first trip. In that case no stop is
         // returned rather than throwing.
-        Trip current = (Trip) this.trip.getValue();
+        Trip current = this.trip.getValue();
         Stop stop;
         if (current == null) {
             stop = null;

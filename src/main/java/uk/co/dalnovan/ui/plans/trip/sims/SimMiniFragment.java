@@ -47,7 +47,7 @@ public final class SimMiniFragment extends BaseSimMiniFragment
      * Built from the same three provider kinds as SimsBreakdownFragment, so both fragments obtain
      * TripViewModel the same way.
      */
-    public final Lazy viewModel = (Lazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     
     public final SimCardAdapter adapter = new SimCardAdapter();
 

@@ -38,7 +38,7 @@ public final class SimsBreakdownFragment extends BaseSimsBreakdownFragment
 {
     public ExpandableBinding binding;
 
-    public final Lazy viewModel = (Lazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new SimsViewModelStoreProvider(this), new SimsCreationExtrasProvider(this), new SimsViewModelFactoryProvider(this));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TripViewModel.class), new SimsViewModelStoreProvider(this), new SimsCreationExtrasProvider(this), new SimsViewModelFactoryProvider(this));
 
     public final SimBreakdownAdapter adapter = new SimBreakdownAdapter();
 

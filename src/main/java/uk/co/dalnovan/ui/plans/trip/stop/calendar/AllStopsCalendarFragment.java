@@ -109,7 +109,7 @@ public final class AllStopsCalendarFragment extends Fragment {
 
                 binding = fragmentAllStopsCalendarBinding;
 
-                FrameLayout root = (FrameLayout) fragmentAllStopsCalendarBinding.root;
+                FrameLayout root = fragmentAllStopsCalendarBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai…lso { binding = it }.root");
                 return root;
             }
@@ -177,7 +177,7 @@ public final class AllStopsCalendarFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CalendarView) personalisedOnboardingBinding.calendarView).setDayBinder(new StopCalendarAdapter(normalTextColour, containerColour, backgroundColour, stopRanges, trip, fragment));
+                    personalisedOnboardingBinding.calendarView.setDayBinder(new StopCalendarAdapter(normalTextColour, containerColour, backgroundColour, stopRanges, trip, fragment));
                     Date tripStart = trip.getStartDate();
                     YearMonth startDate = tripStart != null ? DateUtils.toYearMonth(tripStart) : null;
                     Date tripEnd = trip.getEndDate();
@@ -189,7 +189,7 @@ public final class AllStopsCalendarFragment extends Fragment {
                     }
                     FragmentAllStopsCalendarBinding personalisedOnboardingBinding2 = fragment.binding;
                     if (personalisedOnboardingBinding2 != null) {
-                        CalendarView calendarView = (CalendarView) personalisedOnboardingBinding2.calendarView;
+                        CalendarView calendarView = personalisedOnboardingBinding2.calendarView;
                         DayOfWeek firstDayOfWeek = WeekFields.of(Locale.getDefault()).getFirstDayOfWeek();
                         // An end month before the start month throws here, before anything on the
                         // calendar is changed.
@@ -201,7 +201,7 @@ public final class AllStopsCalendarFragment extends Fragment {
                         calendarView.setup(startDate, endDate, firstDayOfWeek);
                         FragmentAllStopsCalendarBinding personalisedOnboardingBinding3 = fragment.binding;
                         if (personalisedOnboardingBinding3 != null) {
-                            CalendarView post = (CalendarView) personalisedOnboardingBinding3.calendarView;
+                            CalendarView post = personalisedOnboardingBinding3.calendarView;
 
                             // weekday titles start from the locale's first day of the week
                             DayOfWeek localeFirstDay = WeekFields.of(Locale.getDefault()).getFirstDayOfWeek();
@@ -243,7 +243,7 @@ public final class AllStopsCalendarFragment extends Fragment {
                                 int textView = 0;
                                 // Child i of the title container shows day i. More than seven
                                 // children would throw from get().
-                                Sequence titles = SequencesKt.map(ViewGroupKt.getChildren((LinearLayout) ((CalendarDayTitlesBinding) personalisedOnboardingBinding4.titlesContainer).titleContainer), TextViewMapper.INSTANCE);
+                                Sequence titles = SequencesKt.map(ViewGroupKt.getChildren(personalisedOnboardingBinding4.titlesContainer.titleContainer), TextViewMapper.INSTANCE);
                                 Iterator titleViews = titles.iterator();
                                 while (titleViews.hasNext()) {
                                     TextView view = (TextView) titleViews.next();
@@ -256,7 +256,7 @@ public final class AllStopsCalendarFragment extends Fragment {
                                 }
                                 FragmentAllStopsCalendarBinding personalisedOnboardingBinding5 = fragment.binding;
                                 if (personalisedOnboardingBinding5 != null) {
-                                    ((CalendarView) personalisedOnboardingBinding5.calendarView).setMonthHeaderBinder(new MonthLabelDelegate(showYears));
+                                    personalisedOnboardingBinding5.calendarView.setMonthHeaderBinder(new MonthLabelDelegate(showYears));
                                     Bundle arguments = fragment.getArguments();
                                     Object scrollPos = null;
                                     if (arguments != null) {
@@ -266,7 +266,7 @@ public final class AllStopsCalendarFragment extends Fragment {
                                     Object savedState = scrollPos instanceof Parcelable ? scrollPos : null;
                                     FragmentAllStopsCalendarBinding personalisedOnboardingBinding6 = fragment.binding;
                                     if (personalisedOnboardingBinding6 != null) {
-                                        RecyclerView.LayoutManager layoutRef = ((CalendarView) personalisedOnboardingBinding6.calendarView).getLayoutManager();
+                                        RecyclerView.LayoutManager layoutRef = personalisedOnboardingBinding6.calendarView.getLayoutManager();
                                         if (layoutRef != null) {
                                             // A Parcelable state restores the saved position.
                                             // Otherwise the list goes to position 0.

@@ -75,7 +75,7 @@ public final class MiniTipsFragment extends BaseTipsFragment {
             @Override
             public final Object invoke(Object obj) {
                 City city = (City) obj;
-                Country country = (Country) getTipsViewModel(MiniTipsFragment.this).country.getValue();
+                Country country = getTipsViewModel(MiniTipsFragment.this).country.getValue();
                 MiniTipsFragment fragment = MiniTipsFragment.this;
                 String name;
                 // Falls back to the country's name when the city is null or has no name. With

@@ -56,7 +56,7 @@ public final class TipsFragment extends Fragment {
         @Override
         public final Object invoke(Object o) {
             City city = (City) o;
-            Country country = (Country) getTipsViewModel(TipsFragment.this).country.getValue();
+            Country country = getTipsViewModel(TipsFragment.this).country.getValue();
             TipsFragment tipsFragment = TipsFragment.this;
             // Prefer the city name, fall back to the country name
             String placeName;
@@ -71,13 +71,13 @@ public final class TipsFragment extends Fragment {
             // binding is set only in onCreateView. The observer is registered after that, so a
             // null binding here means the fragment is being used out of order, and it throws.
             if (titleBinding != null) {
-                ((TextView) titleBinding.selectedLocation).setText(string);
+                titleBinding.selectedLocation.setText(string);
                 ((MapViewModel) tipsFragment.mapViewModel$delegate.getValue()).setTitle(string);
                 // binding is read again rather than reusing titleBinding, and it gets the same
                 // uninitialized check.
                 LoginBinding loadingBinding = tipsFragment.binding;
                 if (loadingBinding != null) {
-                    LinearLayout linearLayout = (LinearLayout) loadingBinding.loadingContainer;
+                    LinearLayout linearLayout = loadingBinding.loadingContainer;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.loadingContainer");
                     // 0 is View.VISIBLE. The loading view is shown before the fetch is launched,
                     // so it is visible while the fetch runs.
@@ -136,7 +136,7 @@ public final class TipsFragment extends Fragment {
                                 if (tipsRecycler != null) {
                                     this.binding = new LoginBinding(scrollView, containerView, descriptionTxt,
                                             errorContainer, loadingContainer, mainImg, scrollView, selectedLocation, tipsRecycler);
-                                    NestedScrollView root = (NestedScrollView) this.binding.rootView;
+                                    NestedScrollView root = this.binding.rootView;
                                     Intrinsics.checkNotNullExpressionValue(root, "inflate(inflater, contai\u2026nding = it\n        }.root");
                                     return root;
                                 }

@@ -34,7 +34,7 @@ public final class SelectCurrencyViewModel extends ViewModel {
         this.moneyRepository = moneyRepo;
         // The country list is read once, at construction. If it has not loaded yet, currencyList
         // stays null and later loads are not picked up.
-        List<Country> countryList = (List<Country>) countryRepo.getCountries().getValue();
+        List<Country> countryList = countryRepo.getCountries().getValue();
         if (countryList != null) {
             // Keep only countries whose currency has a stored exchange rate
             ArrayList<Country> ratedCountries = new ArrayList<>();

@@ -98,7 +98,7 @@ public final class SearchActivity extends HiltBaseActivity {
      * read through both.
      */
     public final ThingsToDoAdapter thingsToDoAdapter = new ThingsToDoAdapter(item -> {
-        ThingsToDoProduct product = (ThingsToDoProduct) item;
+        ThingsToDoProduct product = item;
         Context context = SearchActivity.this;
         Intent intent = new Intent(context, ThingsToDoActivity.class);
         intent.putExtra("productId", product.getProductCode());
@@ -310,6 +310,6 @@ public final class SearchActivity extends HiltBaseActivity {
      * The first call creates the ViewModel; later calls return the same instance.
      */
     public final SearchViewModel getSearchViewModel() {
-        return (SearchViewModel) this.viewModelDelegate.getValue();
+        return this.viewModelDelegate.getValue();
     }
 }

@@ -65,7 +65,7 @@ public final class TopLandmarksFragment extends TopLandmarksFragmentBase {
                     recycler,
                     2
             );
-            FrameLayout root = (FrameLayout) this.binding.getContainer();
+            FrameLayout root = this.binding.getContainer();
             Intrinsics.checkNotNullExpressionValue(
                     root, "inflate(inflater, contai…lso { binding = it }.root"
             );

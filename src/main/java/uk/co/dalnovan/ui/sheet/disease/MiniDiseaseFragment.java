@@ -121,13 +121,13 @@ public final class MiniDiseaseFragment extends Fragment {
                 super(1);
             }
         }
-        ((RecyclerView) miniDiseaseBinding.diseasesRecycler).setAdapter(new InfoListAdapter(CollectionsKt.take(tripDiseases, 3), new OpenDiseaseLink()));
+        miniDiseaseBinding.diseasesRecycler.setAdapter(new InfoListAdapter(CollectionsKt.take(tripDiseases, 3), new OpenDiseaseLink()));
         MiniDiseaseBinding miniDiseaseBinding3 = this.binding;
         if (miniDiseaseBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             miniDiseaseBinding3 = null;
         }
-        MaterialButton materialButton = (MaterialButton) miniDiseaseBinding3.viewAllBtn;
+        MaterialButton materialButton = miniDiseaseBinding3.viewAllBtn;
         Intrinsics.checkNotNullExpressionValue(materialButton, "binding.viewAllBtn");
         // The button appears only when some diseases are left out. With three or fewer, every
         // disease is already a row (8 is View.GONE, 0 is VISIBLE).
@@ -138,13 +138,13 @@ public final class MiniDiseaseFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             miniDiseaseBinding4 = null;
         }
-        ((MaterialButton) miniDiseaseBinding4.viewAllBtn).setText(getString(uk.co.dalnovan.R.string.view_all, Integer.valueOf(tripDiseases.size())));
+        miniDiseaseBinding4.viewAllBtn.setText(getString(uk.co.dalnovan.R.string.view_all, Integer.valueOf(tripDiseases.size())));
         MiniDiseaseBinding miniDiseaseBinding5 = this.binding;
         if (miniDiseaseBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             miniDiseaseBinding5 = null;
         }
-        ((MaterialButton) miniDiseaseBinding5.viewAllBtn).setOnClickListener(new app.ui.click.AllDiseasesClickListener(this));
+        miniDiseaseBinding5.viewAllBtn.setOnClickListener(new app.ui.click.AllDiseasesClickListener(this));
         MiniDiseaseBinding miniDiseaseBinding6 = this.binding;
         if (miniDiseaseBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -106,7 +106,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
      * address is known.
      */
     public final void updateAdditionalInfo() {
-        LocationAddress address = (LocationAddress) getMapViewModel().locationAddress.getValue();
+        LocationAddress address = getMapViewModel().locationAddress.getValue();
         if (address == null) {
             return;
         }
@@ -372,7 +372,7 @@ public final class ExploringFragment extends ExploringFragmentBase {
         // The type is always LANDMARK, even for a Discovery. The location is sent as a key string
         // built from the LatLng.
         Pair[] args = new Pair[]{new Pair("landmarkId", id), new Pair("DiscoveryType", DiscoveryType.LANDMARK), new Pair("discoveryLatLng", LocationUtilsKt.toKeyString(place.getLatLng()))};
-        return NavigationUtilsKt.navigateWithAnim(controller, R.id.action_show_discovery, (Bundle) androidx.core.os.BundleKt.bundleOf(args));
+        return NavigationUtilsKt.navigateWithAnim(controller, R.id.action_show_discovery, androidx.core.os.BundleKt.bundleOf(args));
     }
 
     public final MapViewModel getMapViewModel() {

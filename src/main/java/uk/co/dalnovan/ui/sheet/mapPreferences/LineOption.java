@@ -59,7 +59,7 @@ public final class LineOption {
                     break;
                 }
 
-                LineOption it = (LineOption)iterator.next();
+                LineOption it = iterator.next();
                 if (it.colorRes == colorRes) {
                     found = it;
                     break;

@@ -134,7 +134,7 @@ public final class NearbyFragment extends Fragment {
         ProtoContext localBinding = this.binding;
         // The binding is set in onCreateView, which runs before this method.
         Intrinsics.checkNotNull(localBinding);
-        ((androidx.recyclerview.widget.RecyclerView) localBinding.recycler).setAdapter(this.adapter);
+        localBinding.recycler.setAdapter(this.adapter);
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed and
         // start again on a recreated view.
         LiveData liveData = ((MapViewModel) mapViewModel.getValue()).landmarkMarkers;
@@ -161,13 +161,13 @@ public final class NearbyFragment extends Fragment {
                 NearbyFragment.this.adapter.submitList(kotlin.collections.CollectionsKt.take(landmarks, 3));
                 localBinding = NearbyFragment.this.binding;
                 Intrinsics.checkNotNull(localBinding);
-                TextView textView = (TextView) localBinding.title;
+                TextView textView = localBinding.title;
                 String format = String.format("Nearby (%d)", Arrays.copyOf(new Object[]{Integer.valueOf(landmarks.size())}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 textView.setText(format);
                 localBinding = NearbyFragment.this.binding;
                 Intrinsics.checkNotNull(localBinding);
-                MaterialButton viewAllBtn = (MaterialButton) localBinding.viewAllBtn;
+                MaterialButton viewAllBtn = localBinding.viewAllBtn;
                 Intrinsics.checkNotNullExpressionValue(viewAllBtn, "binding.viewAllBtn");
                 // Only shown when there are more landmarks than the three listed
                 viewAllBtn.setVisibility(landmarks.size() <= 3 ? 8 : 0);
@@ -179,6 +179,6 @@ public final class NearbyFragment extends Fragment {
         // The view-all click handler is attached again on each view creation.
         ProtoContext protoContext = this.binding;
         Intrinsics.checkNotNull(protoContext);
-        ((MaterialButton) protoContext.viewAllBtn).setOnClickListener(new app.ui.click.NearbyViewAllClickListener(this));
+        protoContext.viewAllBtn.setOnClickListener(new app.ui.click.NearbyViewAllClickListener(this));
     }
 }

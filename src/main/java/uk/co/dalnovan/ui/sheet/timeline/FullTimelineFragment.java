@@ -99,7 +99,7 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
                 false,
                 false,
                 o -> {
-                    TimelineItem item = (TimelineItem) o;
+                    TimelineItem item = o;
                     Intrinsics.checkNotNullParameter(item, "it");
                     handleSelection(item);
                     return Unit.INSTANCE;

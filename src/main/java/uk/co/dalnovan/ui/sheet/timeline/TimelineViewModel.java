@@ -76,7 +76,7 @@ public final class TimelineViewModel extends ViewModel {
 
         // Null until the path source has emitted; paths are then skipped and not treated as an
         // error.
-        Iterable paths = (List<Path>) model.pathRepo.getAllPaths().getValue();
+        Iterable paths = model.pathRepo.getAllPaths().getValue();
         if (paths != null) {
             ArrayList pathEvents = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(paths, 10));
             for (Path path : (Iterable<Path>) paths) {

@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.viewFullItineraryBtn.setVisibility(8);
+                binding.viewFullItineraryBtn.setVisibility(View.GONE);
                 return;
             }
         }

@@ -65,7 +65,7 @@ public final class StopCalendarAdapter implements MonthDayBinder<ViewContainer> 
         // view it may have changed before.
         bindingHolder.binding.titleText.setVisibility(it.getPosition() == DayPosition.MonthDate ? 0 : 8);
         if (it.getPosition() != DayPosition.MonthDate) {
-            bindingHolder.binding.rootLayout.setVisibility(8);
+            bindingHolder.binding.rootLayout.setVisibility(View.GONE);
         }
         bindingHolder.binding.secondDivider.setVisibility(isPast ? 0 : 8);
         bindingHolder.binding.subtitleText.setBackgroundTintList(ColorStateList.valueOf(DateUtils.isSameDay(date, new Date()) ? todayTint : inactiveTint));
@@ -89,9 +89,9 @@ public final class StopCalendarAdapter implements MonthDayBinder<ViewContainer> 
         }
 
         if (stopIndex == -1) {
-            bindingHolder.binding.titleText.setVisibility(8);
-            bindingHolder.binding.rootLayout.setVisibility(8);
-            bindingHolder.binding.secondDivider.setVisibility(8);
+            bindingHolder.binding.titleText.setVisibility(View.GONE);
+            bindingHolder.binding.rootLayout.setVisibility(View.GONE);
+            bindingHolder.binding.secondDivider.setVisibility(View.GONE);
             bindingHolder.binding.firstDivider.setOnClickListener(NoOpClickListener.INSTANCE);
         } else {
             // getOrNull skips the rest of the binding when the index runs past either list.

@@ -40,8 +40,7 @@ public final class FullItineraryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 View button = binding.bookButton;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.viewFullItineraryBtn");
-                // 8 is View.GONE.
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
                 return;
     }
 }

@@ -45,7 +45,7 @@ public final class ReplanDismissClickListener implements View.OnClickListener {
             throw null;
         }
         View root = binding.getRoot();
-        // 8 is View.GONE, so the hidden panel also gives up its layout space.
-        root.setVisibility(8);
+        // GONE, not INVISIBLE, so the hidden panel also gives up its layout space.
+        root.setVisibility(View.GONE);
     }
 }

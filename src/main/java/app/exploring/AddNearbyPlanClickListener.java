@@ -55,7 +55,7 @@ public final class AddNearbyPlanClickListener implements DialogInterface.OnClick
         }
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        // 8 is View.GONE, so the fragment's bound view is hidden once the plan is applied.
-        root.setVisibility(8);
+        // The fragment's bound view is hidden once the plan is applied.
+        root.setVisibility(View.GONE);
     }
 }

@@ -39,7 +39,7 @@ public final class NearbyPlanDismissClickListener implements View.OnClickListene
         }
         View root = access$getBinding$p.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
         return;
     }
 }

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import android.view.View;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -38,7 +39,7 @@ public final class MainDestinationChangeListener implements NavController.OnDest
             if (navDestination.getId() != R.id.mapsFragment) {
                 BottomNavigationView bottomNavigationView = mainActivity.getBinding().mainBottomNav;
                 Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.mainBottomNav");
-                bottomNavigationView.setVisibility(0);
+                bottomNavigationView.setVisibility(View.VISIBLE);
             }
             CoroutineScopeKt.logEvent(23, BundleKt.bundleOf(new Pair[]{new Pair("firebase_screen_class", navDestination.getLabel())}));
             return;

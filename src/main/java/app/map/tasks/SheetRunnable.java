@@ -1,5 +1,6 @@
 package app.map.tasks;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,8 +32,8 @@ public final class SheetRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
                 MapScreenBinding mapScreenBinding = mapsFragment.binding;
                 Intrinsics.checkNotNull(mapScreenBinding);
-                // 8 is View.GONE, so the container also stops taking layout space.
-                mapScreenBinding.bottomContainer.setVisibility(8);
+                // GONE, not INVISIBLE, so the container also stops taking layout space.
+                mapScreenBinding.bottomContainer.setVisibility(View.GONE);
                 return;
             case 1:
                 MapsFragment mapsFragment2 = this.fragment;

@@ -93,14 +93,14 @@ public final class ProfileFragment extends BaseProfileHiltFragment {
     // Hides all action buttons, then shows the given one if any.
     public final void showOnlyButton(MaterialButton button) {
         MaterialButton hidden = this.binding.expertBtn;
-        // 8 is View.GONE and 0 is View.VISIBLE, so hidden buttons take no space in the layout.
-        hidden.setVisibility(8);
+        // GONE, not INVISIBLE, so hidden buttons take no space in the layout.
+        hidden.setVisibility(View.GONE);
         hidden = this.binding.permissionBtn;
-        hidden.setVisibility(8);
+        hidden.setVisibility(View.GONE);
         hidden = this.binding.loginBtn;
-        hidden.setVisibility(8);
+        hidden.setVisibility(View.GONE);
         if (button != null) {
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
         }
 
     }

@@ -245,8 +245,8 @@ public final class SearchActivity extends HiltBaseActivity {
         } else if (getIntent().getBooleanExtra("showRecommended", false)) {
             getSearchViewModel().isActive = true;
             View recentTitle = this.binding.recentTitleTxt;
-            // 8 is View.GONE. The title is hidden because these lists are not recent searches.
-            recentTitle.setVisibility(8);
+            // The title is hidden because these lists are not recent searches.
+            recentTitle.setVisibility(View.GONE);
             RecyclerView recyclerView7 = this.binding.recentRecycler;
             ResultsAdapter resultsAdapter4 = this.recentPlaceAdapter;
             // RecentsLoadJob fills this adapter later. The adapter is attached right away and
@@ -256,7 +256,7 @@ public final class SearchActivity extends HiltBaseActivity {
         } else if (getIntent().getBooleanExtra("continents", false)) {
             getSearchViewModel().isActive = true;
             View recentTitle = this.binding.recentTitleTxt;
-            recentTitle.setVisibility(8);
+            recentTitle.setVisibility(View.GONE);
             RecyclerView recyclerView8 = this.binding.recentRecycler;
             ResultsAdapter resultsAdapter5 = this.recentPlaceAdapter;
             resultsAdapter5.submitList((List) getSearchViewModel().filterContinents(null));
@@ -264,7 +264,7 @@ public final class SearchActivity extends HiltBaseActivity {
         } else if (getIntent().getBooleanExtra("countries", false)) {
             getSearchViewModel().isActive = true;
             View recentTitle = this.binding.recentTitleTxt;
-            recentTitle.setVisibility(8);
+            recentTitle.setVisibility(View.GONE);
             RecyclerView recyclerView9 = this.binding.recentRecycler;
             ResultsAdapter resultsAdapter6 = this.recentPlaceAdapter;
             // Uses whatever countries are loaded now. If none are loaded, nothing is submitted and

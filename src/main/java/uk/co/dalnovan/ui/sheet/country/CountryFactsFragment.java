@@ -98,8 +98,8 @@ public final class CountryFactsFragment extends HiltCountryFactsFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // 8 is View.GONE: the sheet stays hidden until a selection with a country arrives.
-        getBinding().getContainer().setVisibility(8);
+        // The sheet stays hidden until a selection with a country arrives.
+        getBinding().getContainer().setVisibility(View.GONE);
         LiveData selectionData = ((MapViewModel) this.mapViewModel.getValue()).mapSelection;
         // Observing with the view lifecycle removes the observer when the view is destroyed, so a
         // recreated view does not stack observers.

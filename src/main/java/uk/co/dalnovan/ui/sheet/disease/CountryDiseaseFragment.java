@@ -93,7 +93,7 @@ public final class CountryDiseaseFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    rootBinding.getRoot().setVisibility(8);
+                    rootBinding.getRoot().setVisibility(View.GONE);
                 } else {
                     CountryDiseaseFragment fragment = CountryDiseaseFragment.this;
                     CountryListBinding listBinding = fragment.binding;
@@ -111,7 +111,7 @@ public final class CountryDiseaseFragment extends Fragment {
                     }
                     // The binding gets the same country the rows were built from.
                     countryBinding.setCountry(country);
-                    countryBinding.getRoot().setVisibility(0);
+                    countryBinding.getRoot().setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }

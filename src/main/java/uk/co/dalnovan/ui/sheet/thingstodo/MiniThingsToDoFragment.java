@@ -130,7 +130,7 @@ public final class MiniThingsToDoFragment extends BaseMiniThingsToDoFragment {
 		LinearLayout parentView = fragmentMiniThingsToDoBinding.secondaryLayout;
 		Intrinsics.checkNotNullExpressionValue(parentView, "binding.parentView");
 		// Starts hidden so nothing shows until a product list with at least one item arrives.
-		parentView.setVisibility(8);
+		parentView.setVisibility(View.GONE);
 		ExpandableButtonBinding fragmentMiniThingsToDoBinding3 = this.binding;
 		if (fragmentMiniThingsToDoBinding3 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");

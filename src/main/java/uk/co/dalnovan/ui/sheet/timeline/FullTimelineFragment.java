@@ -227,10 +227,10 @@ public final class FullTimelineFragment extends FullTimelineFragmentBase {
 
                 TimelineBinding binding = this.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.timelineRecycler.setVisibility(0);
+                binding.timelineRecycler.setVisibility(View.VISIBLE);
                 binding = this.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.emptyMessageView.setVisibility(8);
+                binding.emptyMessageView.setVisibility(View.GONE);
 
                 // Needs at least two rows so index 1 exists when row 0 is a date header. A list
                 // with a single item never moves the map, and every larger update re-targets it.

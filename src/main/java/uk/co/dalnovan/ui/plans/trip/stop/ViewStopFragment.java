@@ -179,8 +179,8 @@ public final class ViewStopFragment extends Fragment {
                     Intrinsics.checkNotNull(stopBinding);
                     View creditText = stopBinding.stopViewDetailText;
                     Intrinsics.checkNotNullExpressionValue(creditText, "binding.unsplashCreditTxt");
-                    // 8 is View.GONE, so the credit is hidden again on every stop change.
-                    creditText.setVisibility(8);
+                    // The credit is hidden again on every stop change.
+                    creditText.setVisibility(View.GONE);
                     // The generic flag stays unless the stop has a country code and a flag
                     // drawable exists for it.
                     Drawable flag = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_flag);

@@ -91,8 +91,8 @@ public final class ReplanFragment extends Fragment {
         }
         final View root = buttonBarBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        // 8 is View.GONE. The bar starts hidden so it never shows before the first trip decision.
-        root.setVisibility(8);
+        // The bar starts hidden so it never shows before the first trip decision.
+        root.setVisibility(View.GONE);
         // Observed with the view lifecycle owner so a recreated view does not stack a second
         // observer on the same trip data.
         LiveData liveData = getActiveTripViewModel().trip;

@@ -79,9 +79,9 @@ public final class TipsFragment extends Fragment {
                 if (loadingBinding != null) {
                     LinearLayout linearLayout = loadingBinding.loadingContainer;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.loadingContainer");
-                    // 0 is View.VISIBLE. The loading view is shown before the fetch is launched,
+                    // The loading view is shown before the fetch is launched,
                     // so it is visible while the fetch runs.
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                     // Every emission launches another fetch in the fragment's lifecycleScope.
                     // Nothing here cancels an earlier fetch.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tipsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new TipsFetchCoroutine(city, country, tipsFragment).invoke(cont));

@@ -40,11 +40,11 @@ data class Discovery(
     constructor(
             country: Country,
             page: WikiPage?,
-            istentative: Boolean
+            isTentative: Boolean
     ) : this(
             country.id,
             country.name,
-            if (istentative) Date(0L) else Date(),
+            if (isTentative) Date(0L) else Date(),
             DiscoveryType.COUNTRY,
             country.latLng,
             country.id,
@@ -53,7 +53,7 @@ data class Discovery(
             page?.imageUrl,
             country.polygons,
             null,
-            if (istentative) null else country.points,
+            if (isTentative) null else country.points,
             country.continent
     )
 

@@ -460,7 +460,7 @@ class DiscoveryFragment : Fragment(), DiscoveredToggle {
             val notNullDiscovery = when {
                 !hasLocation -> null
                 discoveryType == DiscoveryType.COUNTRY ->
-                    Discovery(country = scannedCountry!!, page = findWikiPage, istentative = true)
+                    Discovery(country = scannedCountry!!, page = findWikiPage, isTentative = true)
                 discoveryType == DiscoveryType.CITY && city != null ->
                     Discovery(
                         city = city!!, page = findWikiPage,

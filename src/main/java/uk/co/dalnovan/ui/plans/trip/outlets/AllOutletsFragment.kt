@@ -27,9 +27,9 @@ class AllOutletsFragment: Fragment() {
 
     private suspend fun loadOutlets(trip: Trip) {
         // A null result from getOutlets leaves both lists showing whatever they held before.
-        viewModel.getOutlets(trip)?.let { (outletMarkers, partnerMarkers) ->
+        viewModel.getOutlets(trip)?.let { (outlets, outletTypes) ->
 
-            outletAdapter.items = partnerMarkers
+            outletAdapter.items = outletTypes
             outletAdapter.notifyDataSetChanged()
 
             // The country code may be null. A null code gets only the default partner, because the

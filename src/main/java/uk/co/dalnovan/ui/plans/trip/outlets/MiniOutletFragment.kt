@@ -23,8 +23,8 @@ class MiniOutletFragment: Fragment() {
     private val outletAdapter = OutletAdapter(::itemSelected)
 
     private suspend fun loadOutlets(trip: Trip) {
-        viewModel.getOutlets(trip)?.let { (outletMarkers, partnerMarkers) ->
-            outletAdapter.items = partnerMarkers.take(3)
+        viewModel.getOutlets(trip)?.let { (outlets, outletTypes) ->
+            outletAdapter.items = outletTypes.take(3)
             outletAdapter.notifyDataSetChanged()
             // The partner is set only after getOutlets returns non-null. Until then the layout
             // keeps its previous value.

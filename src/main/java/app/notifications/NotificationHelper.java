@@ -88,14 +88,8 @@ public final class NotificationHelper {
       Intent intent = new Intent(context, MainActivity.class);
       intent.putExtras(NavigationUtilsKt.toBundle(discovery));
       stackBuilder.addNextIntentWithParentStack(intent);
-      int mutabilityFlag;
-      // FLAG_IMMUTABLE on API 31+ and below. API 31+ rejects a PendingIntent that carries neither
-      // flag.
-      if(Build.VERSION.SDK_INT >= 31) {
-         mutabilityFlag = 67108864;
-      } else {
-         mutabilityFlag = 67108864;
-      }
+      // API 31+ rejects a PendingIntent that carries no mutability flag.
+      int mutabilityFlag = PendingIntent.FLAG_IMMUTABLE;
 
       // Intent matching ignores extras, so each discovery gets its own request code so that
       // FLAG_UPDATE_CURRENT does not replace the place of an earlier discovery notification.
@@ -110,12 +104,7 @@ public final class NotificationHelper {
       }
 
       stackBuilder.addNextIntentWithParentStack(intent);
-      int mutabilityFlag;
-      if(Build.VERSION.SDK_INT >= 31) {
-         mutabilityFlag = 67108864;
-      } else {
-         mutabilityFlag = 67108864;
-      }
+      int mutabilityFlag = PendingIntent.FLAG_IMMUTABLE;
 
       // The same reuse rule applies here, so calls with extras get their own request code.
       return stackBuilder.getPendingIntent(extras != null ? extras.hashCode() : 0, 134217728 | mutabilityFlag);
@@ -124,12 +113,7 @@ public final class NotificationHelper {
    public final PendingIntent permissionSettingsPendingIntent(Context context) {
       TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
       stackBuilder.addNextIntentWithParentStack(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", "uk.co.dalnovan", (String)null)));
-      int mutabilityFlag;
-      if(Build.VERSION.SDK_INT >= 31) {
-         mutabilityFlag = 67108864;
-      } else {
-         mutabilityFlag = 67108864;
-      }
+      int mutabilityFlag = PendingIntent.FLAG_IMMUTABLE;
 
       return stackBuilder.getPendingIntent(0, 134217728 | mutabilityFlag);
    }
@@ -141,12 +125,7 @@ public final class NotificationHelper {
       // DiscoveryNotificationBuilder, which carries false. Both resolve to one PendingIntent, and
       // whichever is created last sets the extra for both.
       intent.putExtra("KeyExploringToggle", true);
-      int mutabilityFlag;
-      if(Build.VERSION.SDK_INT >= 31) {
-         mutabilityFlag = 67108864;
-      } else {
-         mutabilityFlag = 67108864;
-      }
+      int mutabilityFlag = PendingIntent.FLAG_IMMUTABLE;
 
       return PendingIntent.getBroadcast(context, 0, intent, mutabilityFlag | 134217728);
    }

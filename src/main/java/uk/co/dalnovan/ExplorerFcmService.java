@@ -75,14 +75,8 @@ public final class ExplorerFcmService extends ExplorerFcmServiceBase {
 
             // Every notification uses request code 0, so they all share one PendingIntent slot.
             int updateCurrentFlag = 0x8000000;
-            int pendingIntentFlag;
-            // From S onward a mutability flag is required. S and later and older versions all get
-            // FLAG_IMMUTABLE.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-                pendingIntentFlag = PendingIntent.FLAG_IMMUTABLE;
-            } else {
-                pendingIntentFlag = PendingIntent.FLAG_IMMUTABLE;
-            }
+            // From S onward a mutability flag is required.
+            int pendingIntentFlag = PendingIntent.FLAG_IMMUTABLE;
 
             PendingIntent mainPendingIntent = stackBuilder.getPendingIntent(
                 0,

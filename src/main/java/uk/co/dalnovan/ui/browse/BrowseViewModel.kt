@@ -74,17 +74,7 @@ class BrowseViewModel(
                         it.distanceInMeters = distanceDiff(latLng, it.latLng).toInt()
                         it.points = 0
                     }
-                    ?.sortedWith { l1, l2 ->
-                        // distances are recomputed from the given point while sorting
-                        l1.distanceInMeters =
-                            distanceDiff(latLng, l1.latLng).toInt()
-                        l1.points = 0
-                        val distance1 = l1.distanceInMeters
-                        l2.distanceInMeters =
-                            distanceDiff(latLng, l2.latLng).toInt()
-                        l2.points = 0
-                        compareValues(distance1, l2.distanceInMeters)
-                    }
+                    ?.sortedBy { it.distanceInMeters }
             }
         }
 

@@ -1,5 +1,6 @@
 package uk.co.dalnovan.ui.plans.trip.stop
 
+import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -13,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.repo.AdviceRepository
@@ -177,11 +179,11 @@ class StopViewModel(
 
         // Dates use the default time zone in year-month-day form. The check-out is the arrival
         // plus the stop's days, so a 3-day stop checks out three days after check-in.
-        val checkIn = SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(start)
-        val checkOut = SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(departure)
+        val checkIn = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(start)
+        val checkOut = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(departure)
         // The search is fixed at one adult, one room and no children.
         var url = ("https://www.booking.com/searchresults.en-gb.html?ss="
-                + android.net.Uri.encode(destination) + "&aid=" + "YOUR_BOOKING_AFFILIATE_ID"
+                + Uri.encode(destination) + "&aid=" + "YOUR_BOOKING_AFFILIATE_ID"
                 + (if (isBanana) "&nflt=ht_id%253D203" else "") + "&dest_type=city&checkin="
                 + checkIn + "&checkout=" + checkOut + "&group_adults=" + 1 + "&no_rooms=" + 1
                 + "&group_children=0&sb_travel_purpose=leisure")

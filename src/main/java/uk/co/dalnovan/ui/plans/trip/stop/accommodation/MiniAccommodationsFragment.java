@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import layouts.ListSectionBinding;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -103,7 +104,7 @@ public final class MiniAccommodationsFragment extends Fragment {
                                     : checkOut);
                     NavigationUtilsKt.openUrl(context,
                             new StringBuilder("https://www.booking.com/searchresults.en-gb.html?ss=").append(
-                            android.net.Uri.encode(title)).append("&aid=").append("YOUR_AFFILIATE_ID").append("&dest_type=hotel&checkin=").append(checkInText)
+                            Uri.encode(title)).append("&aid=").append("YOUR_AFFILIATE_ID").append("&dest_type=hotel&checkin=").append(checkInText)
                             .append("&checkout=").append(checkOutText)
                             .append("&group_adults=1&no_rooms=1&group_children=0&sb_travel_purpose=leisure")
                             .toString(), true);

@@ -54,22 +54,7 @@ class SelectCurrencyScreenTest {
 
     @Test
     fun tappingACurrencyReturnsItAndCloses() {
-        val prefs = context.getSharedPreferences("PREFS", Context.MODE_PRIVATE)
-        val countryRepo = CountryRepo(db.countryDao(), Gson(), context.resources, FirebaseFirestore.getInstance(), prefs)
-        runBlocking {
-            countryRepo.addCountriesIfNeeded()
-            db.countryDao().insertAll(db.countryDao().getByCodes(listOf("GB"))
-                .map { it.copy(currency = Currency("GBP", "British Pound", "£")) })
-        }
-        countryRepo.countries.observeForever { }
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (countryRepo.countries.value?.any { it.currency != null } == true) break
-            Thread.sleep(20)
-        }
-        prefs.edit().putFloat("GBP", 0.79f).apply()
-        val rates = Retrofit.Builder().baseUrl("http://localhost/").build().create(ExchangeRatesApi::class.java)
-        val model = SelectCurrencyViewModel(countryRepo, MoneyRepo(rates, prefs))
+        val model = modelWith(mapOf("GB" to Currency("GBP", "British Pound", "£")), mapOf("GBP" to 0.79f))
 
         val (host, dialog) = showDialog(model)
         var chosen: Bundle? = null
@@ -87,22 +72,10 @@ class SelectCurrencyScreenTest {
 
     @Test
     fun aSecondSearchShowsItsOwnCurrency() {
-        val prefs = context.getSharedPreferences("PREFS", Context.MODE_PRIVATE)
-        val countryRepo = CountryRepo(db.countryDao(), Gson(), context.resources, FirebaseFirestore.getInstance(), prefs)
-        runBlocking {
-            countryRepo.addCountriesIfNeeded()
-            val currencies = mapOf("GB" to Currency("GBP", "British Pound", "£"), "FR" to Currency("EUR", "Euro", "€"))
-            db.countryDao().insertAll(db.countryDao().getByCodes(listOf("GB", "FR")).map { it.copy(currency = currencies[it.id]) })
-        }
-        countryRepo.countries.observeForever { }
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (countryRepo.countries.value?.count { it.currency != null } == 2) break
-            Thread.sleep(20)
-        }
-        prefs.edit().putFloat("GBP", 0.79f).putFloat("EUR", 0.92f).apply()
-        val rates = Retrofit.Builder().baseUrl("http://localhost/").build().create(ExchangeRatesApi::class.java)
-        val model = SelectCurrencyViewModel(countryRepo, MoneyRepo(rates, prefs))
+        val model = modelWith(
+            mapOf("GB" to Currency("GBP", "British Pound", "£"), "FR" to Currency("EUR", "Euro", "€")),
+            mapOf("GBP" to 0.79f, "EUR" to 0.92f)
+        )
         val dialog = showDialog(model).second
         val search = dialog.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.getItem(0).actionView as SearchView
 
@@ -114,6 +87,26 @@ class SelectCurrencyScreenTest {
 
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.currency_list)!!
         assertEquals(listOf("EUR"), (list.adapter as CurrencyAdapter).currencies.map { it.id })
+    }
+
+    /** The dialog's view model over the stored countries, each code in [currencies] given that
+     *  currency, with the exchange [rates] already saved. */
+    private fun modelWith(currencies: Map<String, Currency>, rates: Map<String, Float>): SelectCurrencyViewModel {
+        val prefs = context.getSharedPreferences("PREFS", Context.MODE_PRIVATE)
+        val countryRepo = CountryRepo(db.countryDao(), Gson(), context.resources, FirebaseFirestore.getInstance(), prefs)
+        runBlocking {
+            countryRepo.addCountriesIfNeeded()
+            db.countryDao().insertAll(db.countryDao().getByCodes(currencies.keys.toList()).map { it.copy(currency = currencies[it.id]) })
+        }
+        countryRepo.countries.observeForever { }
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (countryRepo.countries.value?.count { it.currency != null } == currencies.size) break
+            Thread.sleep(20)
+        }
+        prefs.edit().apply { rates.forEach { (code, rate) -> putFloat(code, rate) } }.apply()
+        val api = Retrofit.Builder().baseUrl("http://localhost/").build().create(ExchangeRatesApi::class.java)
+        return SelectCurrencyViewModel(countryRepo, MoneyRepo(api, prefs))
     }
 
     /** Shows the dialog in a test host. Until the app's components join, the view model is put in

@@ -28,11 +28,11 @@ abstract class EventLoop() : CoroutineDispatcher() {
     open fun shutdown() {}
 
     /**
-     * Each call removes one unconfined weight; shutdown runs only at zero or below, and only after
-     * a plain use was added.
+     * Removes the weight of the use being released, as incrementUseCount added it; shutdown runs
+     * only at zero or below, and only after a plain use was added.
      */
-    fun decrementUseCount() {
-        useCount -= useCountDelta(true)
+    fun decrementUseCount(unconfined: Boolean = false) {
+        useCount -= useCountDelta(unconfined)
         if (useCount > 0) return
         if (shutdownRequested) shutdown()
     }

@@ -36,8 +36,8 @@ data class CostOfLivingIndex(
     }
 
     /**
-     * Adds up per-category costs for one stop. Guide cost is a flat 50, not scaled by people, days
-     * or exchange rate.
+     * Adds up per-category costs for one stop. The visa cost (guideCost, set when hasGuide) is a flat 50,
+     * not scaled by people, days or exchange rate.
      */
     fun getCostEstimate(id: Long, people: Int, days: Int, style: TravelStyle, hasGuide: Boolean, distance: Int, exchangeRate: Double, inflationFactor: Double): StopCostEstimate {
         val activitiesCost = getActivitiesCost(people, days, style.activitiesPerWeek, exchangeRate)
@@ -47,7 +47,7 @@ data class CostOfLivingIndex(
         val drinkCost = getDrinkCost(people, days, style.drinksPerDay, exchangeRate)
         val guideCost = if (hasGuide) 50.0 else 0.0
         val flightCost = getFlightCost(distance, inflationFactor)
-        return StopCostEstimate(id = id, accommodationCost = accommodationCost, restaurantCost = restaurantCost, activitiesCost = activitiesCost, groceriesCost = groceriesCost, drinksCost = drinkCost, visaCost = 0.0, flightCost = flightCost, days = days)
+        return StopCostEstimate(id = id, accommodationCost = accommodationCost, restaurantCost = restaurantCost, activitiesCost = activitiesCost, groceriesCost = groceriesCost, drinksCost = drinkCost, visaCost = guideCost, flightCost = flightCost, days = days)
     }
 
     private fun getAccommodationCost(people: Int, days: Int, type: TravelStyle.AccommodationType, exchangeRate: Double, inflationFactor: Double): Double {

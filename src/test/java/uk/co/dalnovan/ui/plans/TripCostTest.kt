@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import uk.co.dalnovan.R
 import uk.co.dalnovan.cache.Database
 import uk.co.dalnovan.model.plan.Stop
 import uk.co.dalnovan.model.plan.Trip
@@ -34,11 +35,12 @@ class TripCostTest {
     private val db = Room.inMemoryDatabaseBuilder(context, Database::class.java).allowMainThreadQueries().build()
     private val prefs = context.getSharedPreferences("PREFS", Context.MODE_PRIVATE)
     private val firestore = FirebaseFirestore.getInstance()
+    private val visaRepo = VisaRepo(firestore, db.visaDao(), prefs)
     private val viewModel = TripCostViewModel(
         // The exchange-rate API is never reached on this path.
         MoneyRepo(Retrofit.Builder().baseUrl("http://localhost/").build().create(ExchangeRatesApi::class.java), prefs),
         CountryRepo(db.countryDao(), Gson(), context.resources, firestore, prefs),
-        VisaRepo(firestore, db.visaDao(), prefs),
+        visaRepo,
         CityRepo(db.cityDao(), Gson(), context.resources, firestore),
     )
 
@@ -61,5 +63,23 @@ class TripCostTest {
         assertEquals(listOf(0f, 1f), chart.map { it.second.x })
         assertTrue(chart.all { it.second.y > 0f })
         assertTrue("three days cost more than two", chart[0].second.y > chart[1].second.y)
+    }
+
+    @Test
+    fun aVisaIsCountedOnceAtTheFirstStopInACountryThatNeedsOne() = runBlocking {
+        firestore.collection("visas").document("GB").set(mapOf("visas" to listOf(mapOf("country" to "IN", "visa" to "e-visa"))))
+        visaRepo.setUsersPassportCountry("GB")
+        val trip = Trip(
+            8, "India", mutableListOf(
+                Stop(1, "Delhi, India", LatLng(28.61, 77.21), "IN", 3, null, null, null),
+                Stop(2, "Agra, India", LatLng(27.18, 78.01), "IN", 2, null, null, null),
+            ),
+            SimpleDateFormat("yyyy-MM-dd", Locale.UK).parse("2027-05-10"), false,
+        )
+
+        val estimates = viewModel.getTotalTripCost(trip)
+
+        assertEquals(listOf(50.0, 0.0), estimates.map { it.visaCost })
+        assertEquals(50f, viewModel.getCostSlices(estimates).single { it.label == R.string.visas }.number)
     }
 }

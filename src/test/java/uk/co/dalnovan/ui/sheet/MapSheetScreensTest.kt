@@ -242,6 +242,30 @@ class MapSheetScreensTest {
     }
 
     @Test
+    fun postExplorationOnlineOffersTheTitleAndSaveAndAPickedPhotoSwapsTheAddPhotosBox() {
+        val exploring = ViewModelProvider(activity)[ExploringViewModel::class.java]
+        val now = Date()
+        runBlocking { exploring.pathRepo.source.insert(uk.co.dalnovan.model.path.Path(7L, "Walk", Date(now.time - 3600_000L), now, arrayListOf(LatLng(51.5007, -0.1246), LatLng(51.5081, -0.0759)), null, "GB")) }
+        val post = open(R.id.nav_post_exploration_fragment) as PostExplorationFragment
+        settle({ exploring.currentPath.value != null })
+        // Online, the sheet offers the title, the add-photos box and Save; the small add button waits for a photo.
+        assertTrue(post.binding.searchInput.isShown)
+        assertTrue(post.binding.secondaryButton2.isShown)
+        assertTrue(post.binding.frameLayout.isShown)
+        assertEquals(View.GONE, post.binding.primaryButton2.visibility)
+        post.binding.frameLayout.performClick()
+        val picker = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.parse("content://media/external/images/media/1")))
+        settle()
+        // One picked photo: the box gives way to the add button, and Save stays.
+        assertEquals(1, post.photoAdapter.uris.size)
+        assertEquals(View.GONE, post.binding.frameLayout.visibility)
+        assertTrue(post.binding.primaryButton2.isShown)
+        assertTrue(post.binding.secondaryButton2.isShown)
+    }
+
+    @Test
     fun countrySheetListsThreeOfItsFourLandmarksAndItsCityAndViewAllBrowsesTheCountry() {
         val repo = ViewModelProvider(activity)[DiscoveryViewModel::class.java].locationRepo
         runBlocking {

@@ -160,7 +160,7 @@ class PostExplorationFragment : PostExplorationFragmentBase() {
         binding.primaryButton2.setOnClickListener(
                 PostExplorationClickListener(this, 3))
         // Online state is read once here and not refreshed while the view is shown.
-        binding.expanded = context?.let { isOnline(it) } == true
+        binding.setExpanded(context?.let { isOnline(it) } == true)
         viewModel.currentPath.observe(viewLifecycleOwner) {
             // The title fill suspends, so it runs in a coroutine; null paths are ignored.
             lifecycleScope.launch { it?.let { fillTitleFromDescription(it) } }

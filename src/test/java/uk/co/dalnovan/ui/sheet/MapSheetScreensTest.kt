@@ -266,6 +266,21 @@ class MapSheetScreensTest {
     }
 
     @Test
+    fun postExplorationOfflineStillOffersTheTitleAndSaveButNoPhotos() {
+        val cm = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        val exploring = ViewModelProvider(activity)[ExploringViewModel::class.java]
+        val now = Date()
+        runBlocking { exploring.pathRepo.source.insert(uk.co.dalnovan.model.path.Path(7L, "Walk", Date(now.time - 3600_000L), now, arrayListOf(LatLng(51.5007, -0.1246), LatLng(51.5081, -0.0759)), null, "GB")) }
+        val post = open(R.id.nav_post_exploration_fragment) as PostExplorationFragment
+        settle({ exploring.currentPath.value != null })
+        // An offline save keeps the walk without photos: only the photos section is hidden.
+        assertTrue(post.binding.searchInput.isShown)
+        assertTrue(post.binding.secondaryButton2.isShown)
+        assertTrue(!post.binding.frameLayout.isShown)
+    }
+
+    @Test
     fun countrySheetListsThreeOfItsFourLandmarksAndItsCityAndViewAllBrowsesTheCountry() {
         val repo = ViewModelProvider(activity)[DiscoveryViewModel::class.java].locationRepo
         runBlocking {

@@ -91,6 +91,15 @@ class MapSheetScreensTest {
         return sheet.childFragmentManager.primaryNavigationFragment!!
     }
 
+    /** Stores an hour's walk and opens the sheet that follows an exploration on it. */
+    private fun openPostExploration(exploring: ExploringViewModel): PostExplorationFragment {
+        val now = Date()
+        runBlocking { exploring.pathRepo.source.insert(uk.co.dalnovan.model.path.Path(7L, "Walk", Date(now.time - 3600_000L), now, arrayListOf(LatLng(51.5007, -0.1246), LatLng(51.5081, -0.0759)), null, "GB")) }
+        val post = open(R.id.nav_post_exploration_fragment) as PostExplorationFragment
+        settle({ exploring.currentPath.value != null })
+        return post
+    }
+
     private fun landmark(id: Long) = NearbyLandmark(
         id, "Place $id", LatLng(51.5 + id / 1000.0, -0.12), null, "monument", null, 100, false, null, null, 10, 1
     )
@@ -226,10 +235,7 @@ class MapSheetScreensTest {
     @Test
     fun postExplorationDeleteRemovesTheWalk() {
         val exploring = ViewModelProvider(activity)[ExploringViewModel::class.java]
-        val now = Date()
-        runBlocking { exploring.pathRepo.source.insert(uk.co.dalnovan.model.path.Path(7L, "Walk", Date(now.time - 3600_000L), now, arrayListOf(LatLng(51.5007, -0.1246), LatLng(51.5081, -0.0759)), null, "GB")) }
-        val post = open(R.id.nav_post_exploration_fragment) as PostExplorationFragment
-        settle({ exploring.currentPath.value != null })
+        val post = openPostExploration(exploring)
         val menu = post.binding.toolbar.menu
         menu.performIdentifierAction(menu.getItem(0).itemId, 0)
         settle()
@@ -243,11 +249,7 @@ class MapSheetScreensTest {
 
     @Test
     fun postExplorationOnlineOffersTheTitleAndSaveAndAPickedPhotoSwapsTheAddPhotosBox() {
-        val exploring = ViewModelProvider(activity)[ExploringViewModel::class.java]
-        val now = Date()
-        runBlocking { exploring.pathRepo.source.insert(uk.co.dalnovan.model.path.Path(7L, "Walk", Date(now.time - 3600_000L), now, arrayListOf(LatLng(51.5007, -0.1246), LatLng(51.5081, -0.0759)), null, "GB")) }
-        val post = open(R.id.nav_post_exploration_fragment) as PostExplorationFragment
-        settle({ exploring.currentPath.value != null })
+        val post = openPostExploration(ViewModelProvider(activity)[ExploringViewModel::class.java])
         // Online, the sheet offers the title, the add-photos box and Save; the small add button waits for a photo.
         assertTrue(post.binding.searchInput.isShown)
         assertTrue(post.binding.secondaryButton2.isShown)
@@ -269,11 +271,7 @@ class MapSheetScreensTest {
     fun postExplorationOfflineStillOffersTheTitleAndSaveButNoPhotos() {
         val cm = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
-        val exploring = ViewModelProvider(activity)[ExploringViewModel::class.java]
-        val now = Date()
-        runBlocking { exploring.pathRepo.source.insert(uk.co.dalnovan.model.path.Path(7L, "Walk", Date(now.time - 3600_000L), now, arrayListOf(LatLng(51.5007, -0.1246), LatLng(51.5081, -0.0759)), null, "GB")) }
-        val post = open(R.id.nav_post_exploration_fragment) as PostExplorationFragment
-        settle({ exploring.currentPath.value != null })
+        val post = openPostExploration(ViewModelProvider(activity)[ExploringViewModel::class.java])
         // An offline save keeps the walk without photos: only the photos section is hidden.
         assertTrue(post.binding.searchInput.isShown)
         assertTrue(post.binding.secondaryButton2.isShown)

@@ -35,12 +35,12 @@ public final class ViewAllClickListener implements View.OnClickListener {
         StopViewModel stopViewModel = fragment.getStopViewModel();
         Date checkIn = stopViewModel.getArrivalDate();
         Date checkOut = stopViewModel.getDepartureDate();
-        String checkInText = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
-                .format(checkIn == null ? DateUtils.plusDays(new Date(), 14) : checkIn);
+        if (checkIn == null) {
+            checkIn = DateUtils.plusDays(new Date(), 14);
+        }
+        String checkInText = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(checkIn);
         String checkOutText = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
-                .format(checkOut == null
-                        ? DateUtils.plusDays(checkIn == null ? DateUtils.plusDays(new Date(), 14) : checkIn, 1)
-                        : checkOut);
+                .format(checkOut == null ? DateUtils.plusDays(checkIn, 1) : checkOut);
         NavigationUtilsKt.openUrl(fragment.getContext(), "https://www.booking.com/searchresults.en-gb.html?ss="
                 + Uri.encode(info.getName()) + "&aid=YOUR_AFFILIATE_ID" + (isHostel ? "&nflt=ht_id%253D203" : "")
                 + "&dest_type=city&checkin=" + checkInText + "&checkout=" + checkOutText

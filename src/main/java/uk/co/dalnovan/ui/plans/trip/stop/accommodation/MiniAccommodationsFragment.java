@@ -96,12 +96,12 @@ public final class MiniAccommodationsFragment extends Fragment {
                     Date checkOut = MiniAccommodationsFragment.this.getStopViewModel().getDepartureDate();
                     // Missing dates default to a one-night stay. Check-in is 14 days from now and
                     // check-out is the day after check-in, in the default time zone as yyyy-MM-dd.
-                    String checkInText = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
-                            .format(checkIn == null ? DateUtils.plusDays(new Date(), 14) : checkIn);
+                    if (checkIn == null) {
+                        checkIn = DateUtils.plusDays(new Date(), 14);
+                    }
+                    String checkInText = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(checkIn);
                     String checkOutText = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
-                            .format(checkOut == null
-                                    ? DateUtils.plusDays(checkIn == null ? DateUtils.plusDays(new Date(), 14) : checkIn, 1)
-                                    : checkOut);
+                            .format(checkOut == null ? DateUtils.plusDays(checkIn, 1) : checkOut);
                     NavigationUtilsKt.openUrl(context,
                             new StringBuilder("https://www.booking.com/searchresults.en-gb.html?ss=").append(
                             Uri.encode(title)).append("&aid=").append("YOUR_AFFILIATE_ID").append("&dest_type=hotel&checkin=").append(checkInText)

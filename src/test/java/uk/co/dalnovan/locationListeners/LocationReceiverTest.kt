@@ -59,6 +59,17 @@ class LocationReceiverTest {
             .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(listOf(fix))))
     }
 
+    /** Starts exploring from the map's button; the first fix, at Big Ben, begins the stored path. */
+    private fun startWalkAtBigBen(): ExploringFragment {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        maps.binding!!.extendedFab.performClick()
+        val exploring = waitFor { sheet.childFragmentManager.primaryNavigationFragment as? ExploringFragment }
+        deliver(51.5007, -0.1246)
+        val pathRepo = maps.mapViewModel.pathRepo
+        waitFor { runBlocking { pathRepo.source.getById(pathRepo.getCurrentPathId()) } }
+        return exploring
+    }
+
     @Before
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
@@ -80,16 +91,11 @@ class LocationReceiverTest {
 
     @Test
     fun aWalkStartedOnTheMapIsStoredDrawnStoppedAndOpensItsPage() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val fab = maps.binding!!.extendedFab
         assertEquals("Start Exploring", fab.text.toString())
-        fab.performClick()
-        val exploring = waitFor { sheet.childFragmentManager.primaryNavigationFragment as? ExploringFragment }
-
         // Big Ben, then along the river to the Tower of London.
-        deliver(51.5007, -0.1246)
+        val exploring = startWalkAtBigBen()
         val pathRepo = maps.mapViewModel.pathRepo
-        waitFor { runBlocking { pathRepo.source.getById(pathRepo.getCurrentPathId()) } }
         // The path times its points by the clock, so the next fix comes a second later.
         Thread.sleep(1_000)
         deliver(51.5081, -0.0759)
@@ -114,13 +120,7 @@ class LocationReceiverTest {
 
     @Test
     fun cancellingStopExploringKeepsTheRoutesWaypoints() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val fab = maps.binding!!.extendedFab
-        fab.performClick()
-        waitFor { sheet.childFragmentManager.primaryNavigationFragment as? ExploringFragment }
-        deliver(51.5007, -0.1246)
-        val pathRepo = maps.mapViewModel.pathRepo
-        waitFor { runBlocking { pathRepo.source.getById(pathRepo.getCurrentPathId()) } }
+        startWalkAtBigBen()
         Thread.sleep(1_000)
         deliver(51.5081, -0.0759)
         waitFor { maps.mapViewModel.selectedPath.value?.takeIf { it.points.size == 2 } }
@@ -128,7 +128,7 @@ class LocationReceiverTest {
         maps.mapViewModel.waypoints.value = route
 
         // Stop, then Cancel on "Are you sure?": the walk goes on with its route.
-        fab.performClick()
+        maps.binding!!.extendedFab.performClick()
         settle({ ShadowDialog.getLatestDialog() != null })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         settle()
@@ -137,12 +137,8 @@ class LocationReceiverTest {
 
     @Test
     fun aFixWithinTheSameSecondIsStoredAsWalked() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        maps.binding!!.extendedFab.performClick()
-        waitFor { sheet.childFragmentManager.primaryNavigationFragment as? ExploringFragment }
-        deliver(51.5007, -0.1246)
+        startWalkAtBigBen()
         val pathRepo = maps.mapViewModel.pathRepo
-        waitFor { runBlocking { pathRepo.source.getById(pathRepo.getCurrentPathId()) } }
         // About 30 m on, before a whole second has passed: the fix's own walking speed counts.
         deliver(51.50097, -0.1246)
         val path = waitFor { runBlocking { pathRepo.source.getById(pathRepo.getCurrentPathId()) }?.takeIf { it.points.size == 2 } }

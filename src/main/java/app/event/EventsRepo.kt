@@ -26,7 +26,7 @@ import uk.co.dalnovan.model.events.viagogo.search.ViagogoSearchResponse
 /**
  * Missing from the tree; written from its callers (EventsViewModel, EventsPagingSource,
  * SearchViewModel, AppComponent). Events come from TicketMaster and Viagogo; the paged event list
- * follows the last request put in searchRequests. The Viagogo token is kept in prefs.
+ * follows the last request put in searchRequests. The Viagogo token is kept in prefs until it expires.
  */
 class EventsRepo(
     private val ticketMaster: TicketMasterApi,
@@ -59,9 +59,9 @@ class EventsRepo(
     suspend fun getViagogoEvents(query: String, date: String?): List<PlaceItem>? =
         (asResponse { viagogo.searchEvents(query, date, "Bearer " + viagogoToken()) } as? ApiResult.ApiSuccess)?.data?._embedded?.items
 
-    private suspend fun viagogoToken(): String = prefs.getString("ViagogoToken", null)
+    private suspend fun viagogoToken(): String = prefs.getString("ViagogoToken", null)?.takeIf { System.currentTimeMillis() < prefs.getLong("ViagogoTokenExpiry", 0) }
         ?: viagogo.requestToken(webServiceUrl(VIAGOGO_TOKEN_URL), "application/x-www-form-urlencoded", VIAGOGO_CLIENT, "client_credentials", "read:events")
-            .access_token.also { prefs.edit().putString("ViagogoToken", it).apply() }
+            .also { prefs.edit().putString("ViagogoToken", it.access_token).putLong("ViagogoTokenExpiry", System.currentTimeMillis() + it.expires_in * 1000L).apply() }.access_token
 
     companion object {
         private const val TICKETMASTER_KEY = "YOUR_TICKETMASTER_API_KEY"

@@ -59,4 +59,16 @@ class EventsViewModelTest {
         // The Viagogo token fetched on the way is kept for the next requests.
         assertEquals("local-client_credentials-read:events", prefs.getString("ViagogoToken", null))
     }
+
+    @Test
+    fun aStoredViagogoTokenWithoutALiveExpiryIsReplacedOnTheNextRequest() {
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("events-test", Context.MODE_PRIVATE)
+        // An old install kept the token without its expiry time: it may have run out, so a fresh one is asked.
+        prefs.edit().putString("ViagogoToken", "expired-token").commit()
+        val repo = EventsRepo(api<TicketMasterApi>("https://app.ticketmaster.com"), api<ViagogoApi>("https://api.viagogo.net/"), prefs)
+
+        runBlocking { repo.getViagogoEvents("Reykjavik", "2027-01-15") }
+
+        assertEquals("local-client_credentials-read:events", prefs.getString("ViagogoToken", null))
+    }
 }

@@ -87,6 +87,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.Rule
 import uk.co.dalnovan.WebServicesRule
 import uk.co.dalnovan.idle
+import uk.co.dalnovan.settle
 import uk.co.dalnovan.waitFor
 
 /**
@@ -205,6 +206,27 @@ class TripScreensTest {
         assertEquals("33° / 17°", breakdown.binding.labelText.text.toString())
         assertEquals("South", breakdown.binding.subtitleText.text.toString())
         assertEquals(1, breakdown.binding.extraList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun leavingTheWeatherBreakdownWhileItsWeatherLoadsDoesNotCrash() {
+        val (activity, sheet) = start()
+        ViewModelProvider(activity)[TripViewModel::class.java].activeTrip.value = Trip(8, "South", mutableListOf(
+            Stop(1, "Lyon, France", LatLng(45.76, 4.84), "FR", 3, 10, null, null)), date("2031-07-01"), false)
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            // The breakdown opens and starts loading; the traveller goes on to the trip's details
+            // before the load comes back, which keeps the breakdown on the back stack without its view.
+            sheet.navController.navigate(R.id.nav_weather_breakdown_fragment)
+            sheet.childFragmentManager.executePendingTransactions()
+            sheet.navController.navigate(R.id.nav_view_plan_fragment)
+            sheet.childFragmentManager.executePendingTransactions()
+            settle()
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

@@ -71,7 +71,7 @@ class TripWeatherBreakdownFragment : BaseWeatherBreakdownFragment() , MarkerVisi
             trip?.let {
                 // bindWeatherData suspends while loading temperatures and rainfall, so it runs in
                 // a coroutine; a trip that is null binds nothing.
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     bindWeatherData(it)
                 }
             }

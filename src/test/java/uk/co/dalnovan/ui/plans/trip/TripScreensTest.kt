@@ -88,6 +88,8 @@ import org.junit.Rule
 import uk.co.dalnovan.WebServicesRule
 import uk.co.dalnovan.idle
 import uk.co.dalnovan.settle
+import com.patrykandpatryk.vico.core.entry.entryOf
+import com.patrykandpatryk.vico.core.marker.Marker
 import uk.co.dalnovan.waitFor
 
 /**
@@ -227,6 +229,28 @@ class TripScreensTest {
             Thread.currentThread().uncaughtExceptionHandler = null
         }
         assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun markingAStopWithRainfallButNoTemperatureShowsItsRainfallAndNoTemperature() {
+        val (activity, sheet) = start()
+        val trips = ViewModelProvider(activity)[TripViewModel::class.java]
+        // Bergen's climate has 60 mm of rain a month but no monthly temperatures.
+        runBlocking {
+            trips.cityRepo.cityDao.insertAll(listOf(City(12, "Bergen", 280_000, listOf(60.39, 5.32), "NO", "Norway", 1, null,
+                City.Weather(8.0, 60.0, emptyList(), List(12) { 60.0 }), null)))
+        }
+        trips.activeTrip.value = Trip(9, "Fjords", mutableListOf(
+            Stop(1, "Bergen, Norway", LatLng(60.39, 5.32), "NO", 3, 12, null, null)), date("2031-07-01"), false)
+        sheet.navController.navigate(R.id.nav_weather_breakdown_fragment)
+        val breakdown = waitFor {
+            (sheet.childFragmentManager.primaryNavigationFragment as? TripWeatherBreakdownFragment)
+                ?.takeIf { it.binding.progressBar.visibility == View.GONE }
+        }
+        // The chart's marker on Bergen (stop 0) marks its rainfall column only.
+        breakdown.onMarkerMoved(object : Marker {}, listOf(Marker.EntryModel(entryOf(0, 60.0), 0, 0)))
+        assertEquals("Medium", breakdown.binding.valueText.text.toString())
+        assertEquals("", breakdown.binding.labelText.text.toString())
     }
 
     @Test

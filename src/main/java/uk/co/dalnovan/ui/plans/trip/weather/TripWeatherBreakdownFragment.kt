@@ -107,18 +107,21 @@ class TripWeatherBreakdownFragment : BaseWeatherBreakdownFragment() , MarkerVisi
 
                     mapViewModel.setMarker(mapMarker)
 
-                    // The last marked entry's y is what is passed to formatDistance below.
+                    // The last marked entry's y is the temperature passed to formatTemperature below,
+                    // unless it is the lone entry of a stop with rainfall but no temperature.
                     val distanceValue = entries.lastOrNull()?.entry
 
                     distanceValue?.let {
+                        // The model's first series is the rainfall columns' (see bindWeatherData).
+                        val rainfallOnly = entries.size == 1 && distanceValue in binding.chartView.model.entries.first()
                         val distance = distanceValue.y.toDouble()
-                        // Rainfall is read only when more than one entry is marked; with a single
-                        // marked entry it stays null and the level shows "Unknown".
-                        val rainfall = (if(entries.size > 1) entries else null)?.getOrNull(0)?.entry?.y
+                        // Rainfall is read when both series are marked or the lone marked entry is
+                        // rainfall; with a lone temperature entry it stays null and the level shows "Unknown".
+                        val rainfall = (if(entries.size > 1 || rainfallOnly) entries else null)?.getOrNull(0)?.entry?.y
 
 
                         val context1 = context
-                        binding.labelText.text = context1?.formatTemperature(distance, true)
+                        binding.labelText.text = if (rainfallOnly) null else context1?.formatTemperature(distance, true)
                         binding.subtitleText.text = stop.getCityName()
                         // Rainfall level from the millimetres of the first marked entry
                         binding.valueText.text =  when(rainfall?.toInt()) {

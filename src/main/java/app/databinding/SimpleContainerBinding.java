@@ -16,8 +16,8 @@ public final class SimpleContainerBinding extends SimpleBaseBinding {
    public long dirtyFlags = -1L;
 
    public SimpleContainerBinding(DataBindingComponent bindingComponent, View view) {
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 1, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null);
       super(bindingComponent, view);
+      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 1, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null);
       ((ConstraintLayout)views[0]).setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
@@ -46,6 +46,11 @@ public final class SimpleContainerBinding extends SimpleBaseBinding {
       }
 
       this.requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      return true;
    }
 
    @Override

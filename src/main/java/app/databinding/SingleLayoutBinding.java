@@ -46,6 +46,11 @@ public final class SingleLayoutBinding extends SimpleBaseBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;

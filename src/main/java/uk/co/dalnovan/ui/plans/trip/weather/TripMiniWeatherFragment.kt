@@ -50,7 +50,7 @@ class TripMiniWeatherFragment : Fragment() {
             listOf("weather_1_img", "weather_2_img", "weather_3_img")
     }
 
-    private suspend fun loadWeather(trip: Trip) {
+    internal suspend fun loadWeather(trip: Trip) {
         // Without a start date there is nothing to estimate for, so the whole card is hidden.
         binding.root.visibility = if (trip.noStartDate) View.GONE else View.VISIBLE
         if (trip.noStartDate) return

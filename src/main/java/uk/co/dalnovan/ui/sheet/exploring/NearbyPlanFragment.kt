@@ -112,7 +112,7 @@ class NearbyPlanFragment : NearbyPlanFragmentBase() {
      *
      * @param position list item of the clicked plan.
      */
-    private suspend fun setupAdapterCoroutine(position: TravelStyleItem) {
+    internal suspend fun setupAdapterCoroutine(position: TravelStyleItem) {
 
         // Look up the plan by the id stored in the item
         val cPlan = activityViewModel.activityRepo

@@ -6,5 +6,5 @@ import uk.co.dalnovan.model.map.LocationAddress
  * Only the address's coordinates are passed on.
  */
 suspend fun NearbyPlanFragment.loadPlansAt(location: LocationAddress) {
-    NearbyPlanFragment.loadNearbyPlans(this, location.latLng)
+    loadNearbyPlans(location.latLng)
 }

@@ -62,7 +62,7 @@ class NearbyPlanFragment : NearbyPlanFragmentBase() {
         binding.plansRecycler.adapter = adapter
     }
 
-    private suspend fun loadNearbyPlans(lng: LatLng) {
+    internal suspend fun loadNearbyPlans(lng: LatLng) {
 
         // At most three plans are listed, whatever the repository returns.
         val nearbyPlans = activityViewModel.activityRepo.getClosePlans(lng, 10000).take(3)
